@@ -1,0 +1,31 @@
+package com.qualafen.AnswerRecording;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Swiping pages updates the status bar and keyboard; the tab views themselves are handled by the
+ * tab listener.
+ */
+public class AnswerRecordingActivity$3 implements ViewPager.OnPageChangeListener {
+    public final AnswerRecordingActivity recordingActivity;
+
+    public AnswerRecordingActivity$3(AnswerRecordingActivity answerRecordingActivity) {
+        this.recordingActivity = answerRecordingActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        AnswerRecordingActivity answerRecordingActivity = this.recordingActivity;
+        answerRecordingActivity.handleStatusBar(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
+        answerRecordingActivity = this.recordingActivity;
+        answerRecordingActivity.handleKeyboardVisibility(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.qualafen.AnswerRecording;
+
+import android.view.View;
+
+import com.syretro.ui.custom.SafeClickListener;
+
+public class  AudioAnswerFragment$3 extends SafeClickListener {
+    public final  AudioAnswerFragment audioFragment;
+
+    public AudioAnswerFragment$3(AudioAnswerFragment audioAnswerFragment) {
+        this.audioFragment = audioAnswerFragment;
+    }
+
+    @Override
+    public void onSafeClick(View view) {
+        this.audioFragment.pauseRecording();
+        this.audioFragment.mButtonCancelRecording.setEnabled(false);
+        this.audioFragment.confirmCancelRecording();
+    }
+}

@@ -1,0 +1,59 @@
+package com.qualafen.AnswerRecording;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.syretro.ui.fragments.BaseFragment;
+
+import unnamed.DisposableGroup;
+
+/**
+ * Shared base for the audio, video and text answer pages: it holds the record and post controls
+ * and the subscriptions.
+ */
+public abstract class BaseAnswerFragment extends BaseFragment {
+    public AppCompatImageView mRecordButton;
+    public LinearLayout recordingHeader;
+    public ConstraintLayout recordingFooter;
+    public View viewPostAnswer;
+    public DisposableGroup mDisposable = new DisposableGroup();
+
+    public abstract void handleAnswerPost(String str);
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.mDisposable != null) {
+            this.mDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    }
+
+    public void showPostButton(boolean z) {
+        // Views may not be bound yet, so each helper does nothing while they are null.
+        if (this.viewPostAnswer != null) {
+            // Hidden uses INVISIBLE (4) rather than GONE, so the layout space is kept.
+            this.viewPostAnswer.setVisibility(z ? 0 : 4);
+        }
+    }
+
+    public void updatePostingButtonState(boolean z) {
+        if (this.viewPostAnswer != null) {
+            this.viewPostAnswer.setEnabled(z);
+            this.viewPostAnswer.setClickable(z);
+        }
+    }
+
+    public void updateRecordButtonState(boolean z) {
+        if (this.mRecordButton != null) {
+            this.mRecordButton.setEnabled(z);
+            this.mRecordButton.setClickable(z);
+        }
+    }
+}

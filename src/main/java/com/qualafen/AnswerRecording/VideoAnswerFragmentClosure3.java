@@ -1,0 +1,31 @@
+package com.qualafen.AnswerRecording;
+
+import android.view.View;
+
+import com.syretro.ui.custom.SafeClickListener;
+
+import unnamed.AppUtils2;
+
+/**
+ * Click handler for the finish button: recording is stopped first and the answer is finished only
+ * after the stop callback runs.
+ */
+public class VideoAnswerFragmentClosure3 extends SafeClickListener {
+    public final VideoAnswerFragment fragment;
+    
+    public VideoAnswerFragmentClosure3(final VideoAnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onSafeClick(final View view) {
+        // The callback hops to the UI thread and checks the activity is still alive, since it may
+        // run after the screen is closed.
+        VideoAnswerFragment.access$400(this.fragment, () -> this.fragment.getActivity().runOnUiThread(() -> {
+            if (AppUtils2.isActivityAlive(this.fragment.getActivity())) {
+                this.fragment.handleFinishRecording(true);
+            }
+        }), "FinishRecordingBtn");
+        AppUtils2.keepScreenOn(this.fragment.getActivity(), false);
+    }
+}

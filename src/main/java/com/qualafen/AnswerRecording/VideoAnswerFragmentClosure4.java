@@ -1,0 +1,28 @@
+package com.qualafen.AnswerRecording;
+
+import android.view.View;
+
+import com.syretro.ui.custom.SafeClickListener;
+
+/**
+ * Click handler for cancelling a recording.
+ */
+public class VideoAnswerFragmentClosure4 extends SafeClickListener {
+    public final VideoAnswerFragment fragment;
+    
+    public VideoAnswerFragmentClosure4(final VideoAnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onSafeClick(final View view) {
+        this.fragment.hideRecordingRestartCoachmark();
+        // The cancel button is disabled at once so repeated taps cannot start another cancel while
+        // the confirmation is pending.
+        this.fragment.mButtonCancelRecording.setEnabled(false);
+        if (this.fragment.mCameraView.isRecording()) {
+            VideoAnswerFragment.access$400(this.fragment, () -> {}, "CancelRecordingBtn");
+        }
+        this.fragment.confirmCancelRecording();
+    }
+}

@@ -1,0 +1,24 @@
+package com.qualafen.AnswerRecording;
+
+import android.view.View;
+
+import com.syretro.ui.custom.SafeClickListener;
+
+/**
+ * Click handler that disables the posting and record buttons before handing off to the fragment,
+ * so neither can be tapped again meanwhile.
+ */
+public class VideoAnswerFragmentClosure5 extends SafeClickListener {
+    public final VideoAnswerFragment fragment;
+    
+    public VideoAnswerFragmentClosure5(final VideoAnswerFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onSafeClick(final View view) {
+        this.fragment.updatePostingButtonState(false);
+        this.fragment.updateRecordButtonState(false);
+        VideoAnswerFragment.access$1400(this.fragment);
+    }
+}

@@ -1,0 +1,37 @@
+package com.qualafen.Comments;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.syretro.data.entities.CommentsData;
+import com.syretro.ui.activities.CommentListActivity;
+
+import unnamed.CommentsAdapter;
+
+/**
+ * Report action of the comment options dialog; the dialog is closed first, then the listener is
+ * told.
+ */
+public class EmojiCommentViewHolder$2 implements View.OnClickListener {
+    public final EmojiCommentViewHolder holder;
+    public final CommentsData commentsData;
+    public final AlertDialog optionsDialog;
+    
+    public EmojiCommentViewHolder$2(final EmojiCommentViewHolder holder, final AlertDialog optionsDialog, final CommentsData commentsData) {
+        this.holder = holder;
+        this.optionsDialog = optionsDialog;
+        this.commentsData = commentsData;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        final AlertDialog dialog = this.optionsDialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.optionsDialog.dismiss();
+        }
+        final CommentsAdapter.CommentListenerAdapter commentListenerAdapter = this.holder.mParentAdapter.listener;
+        if (commentListenerAdapter != null) {
+            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onReportClicked(this.commentsData);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.qualafen.core.dagger;
+
+import com.syretro.ui.activities.CategoryBulkFollowActivity;
+
+import unnamed.AndroidFragmentInjector;
+
+/**
+ * Subcomponent that performs member injection for CategoryBulkFollowActivity; the Builder type
+ * argument must match the injector's.
+ */
+public interface CoreActivityBuilder_BindCategoryBulkFollowActivity$CategoryBulkFollowActivitySubcomponent extends AndroidFragmentInjector<CategoryBulkFollowActivity> {
+  public abstract static class Builder extends AndroidFragmentInjector.Builder<CategoryBulkFollowActivity> {}
+}

@@ -1,0 +1,34 @@
+package com.qualafen.core.dagger;
+
+import com.qualafen.core.network.CoreRetrofitManager;
+import com.qualafen.core.network.NewFeedAPIs;
+
+import unnamed.Factory;
+import unnamed.AppUtils2;
+import unnamed.Provider;
+
+/**
+ * Builds the feed API from the retrofit manager. Every call to get goes back through the module.
+ */
+public final class CoreAppModule_ProvidesNewStackApisFactory implements Factory {
+  public final CoreAppModule module;
+
+  public final Provider<CoreRetrofitManager> retrofitManagerProvider;
+
+  public CoreAppModule_ProvidesNewStackApisFactory(
+      CoreAppModule module, Provider<CoreRetrofitManager> retrofitManagerProvider) {
+    this.module = module;
+    this.retrofitManagerProvider = retrofitManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The manager is resolved from its provider on each call, so its scoping decides whether it is
+    // shared.
+    NewFeedAPIs apis = module.providesNewStackApis(retrofitManagerProvider.get());
+    // This rejects a null API object from the module, so consumers can skip their own null checks.
+    AppUtils2.checkNotNull(
+        apis, "Cannot return null from a non-@Nullable @Provides method");
+    return apis;
+  }
+}

@@ -1,0 +1,15 @@
+package com.qualafen.core.dagger;
+
+import com.syretro.ui.fragments.AnswererTypeLeaderboardFragment;
+
+import unnamed.AndroidFragmentInjector;
+
+/**
+ * Per-fragment injector for AnswererTypeLeaderboardFragment. The class name spells it AnswerType
+ * while the fragment uses Answerer.
+ */
+public interface CoreFragmentBuilder_AnswerTypeLeaderboardFragment$AnswererTypeLeaderboardFragmentSubcomponent
+    extends AndroidFragmentInjector<AnswererTypeLeaderboardFragment> {
+  public abstract static class Builder
+      extends AndroidFragmentInjector.Builder<AnswererTypeLeaderboardFragment> { }
+}

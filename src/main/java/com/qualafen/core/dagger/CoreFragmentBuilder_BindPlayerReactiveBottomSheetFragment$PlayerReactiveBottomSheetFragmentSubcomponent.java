@@ -1,0 +1,15 @@
+package com.qualafen.core.dagger;
+
+import com.syretro.ui.fragments.PlayerReactiveBottomSheetFragment;
+
+import unnamed.AndroidFragmentInjector;
+
+/**
+ * Per-fragment injector for PlayerReactiveBottomSheetFragment. It is separate from the
+ * PlayerReactiveFragment injector, so each needs its own binding.
+ */
+public interface CoreFragmentBuilder_BindPlayerReactiveBottomSheetFragment$PlayerReactiveBottomSheetFragmentSubcomponent
+    extends AndroidFragmentInjector<PlayerReactiveBottomSheetFragment> {
+  public abstract static class Builder
+      extends AndroidFragmentInjector.Builder<PlayerReactiveBottomSheetFragment> { }
+}

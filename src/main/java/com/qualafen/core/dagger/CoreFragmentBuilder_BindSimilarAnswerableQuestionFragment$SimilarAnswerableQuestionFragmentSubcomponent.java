@@ -1,0 +1,15 @@
+package com.qualafen.core.dagger;
+
+import com.syretro.ui.fragments.SimilarAnswerableQuestionFragment;
+
+import unnamed.AndroidFragmentInjector;
+
+/**
+ * Per-fragment injector for SimilarAnswerableQuestionFragment. Its builder yields a fresh injector
+ * for each instance it injects.
+ */
+public interface CoreFragmentBuilder_BindSimilarAnswerableQuestionFragment$SimilarAnswerableQuestionFragmentSubcomponent
+    extends AndroidFragmentInjector<SimilarAnswerableQuestionFragment> {
+  public abstract static class Builder
+      extends AndroidFragmentInjector.Builder<SimilarAnswerableQuestionFragment> { }
+}

@@ -1,0 +1,38 @@
+package com.qualafen.core.pojo.requests;
+
+import unnamed.ServerField;
+import unnamed.ServerFieldName;
+
+/**
+ * Defaults mark the deletion as self-initiated and not from the dashboard unless a caller
+ * overrides them.
+ */
+public class DeleteRequest{
+
+
+
+    @ServerField
+    @ServerFieldName("dashboard")
+    public Boolean dashboard = false;
+
+    public Boolean getDashboard() {
+        return dashboard;
+    }
+
+    public void setDashboard(Boolean dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    public String getDeletionReason() {
+        return deletionReason;
+    }
+
+    public void setDeletionReason(String deletionReason) {
+        this.deletionReason = deletionReason;
+    }
+
+    @ServerField
+    @ServerFieldName("deletionReason")
+    public String deletionReason = "Self_Deleted";
+
+}

@@ -1,0 +1,20 @@
+package com.qualafen.core.pojo.requests;
+
+import unnamed.ServerField;
+
+/**
+ * The query field has no ServerFieldName, so it goes out under its field name.
+ */
+public class LocationRequest {
+
+    @ServerField
+    public String query;
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+}

@@ -1,0 +1,133 @@
+package com.qualafen.core.pojo.responses;
+
+import unnamed.ServerField;
+import unnamed.ServerFieldName;
+
+/**
+ * Login verification result, carrying session token and profile data.
+ */
+public class FBAccountkitVerificationResponse {
+
+    /**
+     * A boxed Boolean, so it is null when "auto_create" is absent.
+     */
+    @ServerField
+    @ServerFieldName("auto_create")
+    public Boolean autoCreate;
+
+    @ServerField
+    @ServerFieldName("handle")
+    public String handle;
+
+    @ServerField
+    @ServerFieldName("org")
+    public String org;
+
+    @ServerField
+    @ServerFieldName("profile_image")
+    public String profileImage;
+
+    @ServerField
+    @ServerFieldName("status")
+    public String status;
+
+    /**
+     * The session token. Keep it out of logs and toString.
+     */
+    @ServerField
+    @ServerFieldName("token")
+    public String token;
+
+    @ServerField
+    @ServerFieldName("user_id")
+    public String userId;
+
+    /**
+     * Read from the "name" key, not "userName".
+     */
+    @ServerField
+    @ServerFieldName("name")
+    public String userName;
+
+    /**
+     * A primitive int, so it is 0 when "contributor_mode" is missing.
+     */
+    @ServerField
+    @ServerFieldName("contributor_mode")
+    public int contributorMode;
+
+    public Boolean getAutoCreate() {
+        return autoCreate;
+    }
+
+    public int getContributorMode() {
+        return contributorMode;
+    }
+
+    public String getHandle() {
+        return handle;
+    }
+
+    public String getOrg() {
+        return org;
+    }
+
+    public String getProfileImage() {
+        return profileImage;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setAutoCreate(final Boolean autoCreate) {
+        this.autoCreate = autoCreate;
+    }
+
+    /**
+     * Assigns through the camelCase field. The snake_case parameter name is only local.
+     */
+    public void setContributorMode(final int contributor_mode) {
+        contributorMode = contributor_mode;
+    }
+
+    public void setHandle(final String handle) {
+        this.handle = handle;
+    }
+
+    public void setOrg(final String org) {
+        this.org = org;
+    }
+
+    public void setProfileImage(final String profileImage) {
+        this.profileImage = profileImage;
+    }
+
+    public void setStatus(final String status) {
+        this.status = status;
+    }
+
+    public void setToken(final String token) {
+        this.token = token;
+    }
+
+    public void setUserId(final String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(final String userName) {
+        this.userName = userName;
+    }
+}

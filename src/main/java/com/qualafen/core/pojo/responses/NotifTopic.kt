@@ -1,0 +1,30 @@
+package com.qualafen.core.pojo.responses
+
+import com.syretro.data.entities.Topic
+import unnamed.ServerFieldName
+
+data class NotifTopic(
+    @ServerFieldName("topic_id")
+    val topicId: String?,
+    @ServerFieldName("title")
+    val title: String?,
+    @ServerFieldName("image")
+    val image: String?
+) {
+    companion object {
+        /**
+         * Returns null when topicId is null or empty. A built Topic always has an id, but its
+         * title and image may still be null.
+         */
+        fun buildTopic(topic: NotifTopic): Topic? {
+            var topicObj: Topic? = null
+            if (topic.topicId.isNullOrEmpty().not()) {
+                topicObj = Topic()
+                topicObj.topicId = topic.topicId
+                topicObj.topicTitle = topic.title
+                topicObj.topicImage = topic.image
+            }
+            return topicObj
+        }
+    }
+}

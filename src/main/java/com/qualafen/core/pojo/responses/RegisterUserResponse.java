@@ -1,0 +1,109 @@
+package com.qualafen.core.pojo.responses;
+
+import unnamed.ServerField;
+import unnamed.ServerFieldName;
+import unnamed.LogMessageBuilder;
+
+/**
+ * Registration result; userId comes from the "userInstallationId" key and is exposed as
+ * getUserInstallId.
+ */
+public class RegisterUserResponse {
+
+    @ServerField
+    @ServerFieldName("userInstallationId")
+    public String userId;
+    @ServerField
+    @ServerFieldName("token")
+    public String token;
+    @ServerField
+    @ServerFieldName("support")
+    public Support support;
+    @ServerField
+    @ServerFieldName("status")
+    public String status;
+    @ServerField
+    @ServerFieldName("name")
+    public String name;
+    @ServerField
+    @ServerFieldName("handle")
+    public String handle;
+    /**
+     * Boxed Boolean, so it stays null when the key is absent, and unboxing it then throws.
+     */
+    @ServerField
+    @ServerFieldName("autoCreate")
+    public Boolean autoCreate;
+
+    public Boolean getAutoCreate() {
+        return this.autoCreate;
+    }
+
+    public String getHandle() {
+        return this.handle;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public Support getSupport() {
+        return this.support;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public String getUserInstallId() {
+        return this.userId;
+    }
+
+    public void setAutoCreate(Boolean newAutoCreate) {
+        this.autoCreate = newAutoCreate;
+    }
+
+    public void setHandle(String newHandle) {
+        this.handle = newHandle;
+    }
+
+    public void setName(String newName) {
+        this.name = newName;
+    }
+
+    public void setStatus(String newStatus) {
+        this.status = newStatus;
+    }
+
+    public void setSupport(Support newSupport) {
+        this.support = newSupport;
+    }
+
+    public void setToken(String newToken) {
+        this.token = newToken;
+    }
+
+    public void setUserInstallId(String newUserId) {
+        this.userId = newUserId;
+    }
+
+    /**
+     * The printout includes the token value.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = LogMessageBuilder.newBuilder("Account{userId='");
+        LogMessageBuilder.appendField(builder, userId, '\'', ", token='");
+        LogMessageBuilder.appendField(builder, token, '\'', ", support=");
+        builder.append(support);
+        builder.append(", status='");
+        LogMessageBuilder.appendField(builder, status, '\'', ", name='");
+        LogMessageBuilder.appendField(builder, name, '\'', ", handle='");
+        LogMessageBuilder.appendField(builder, handle, '\'', ", autoCreate=");
+        return builder.append(autoCreate).append('}').toString();
+    }
+}

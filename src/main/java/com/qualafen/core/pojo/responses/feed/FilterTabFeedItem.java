@@ -1,0 +1,4 @@
+package com.qualafen.core.pojo.responses.feed;
+
+public class FilterTabFeedItem extends SimpleFeedItem {
+}

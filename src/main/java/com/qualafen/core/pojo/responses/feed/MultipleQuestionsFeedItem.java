@@ -1,0 +1,17 @@
+package com.qualafen.core.pojo.responses.feed;
+
+import java.util.List;
+
+import unnamed.ServerField;
+
+/**
+ * Each item can be turned into a Topic with DispatchQuestion.buildTopicEntity.
+ */
+public class MultipleQuestionsFeedItem extends SimpleFeedItem {
+    @ServerField
+    public List<DispatchQuestion> items;
+
+    public List<DispatchQuestion> getItems() {
+        return this.items;
+    }
+}

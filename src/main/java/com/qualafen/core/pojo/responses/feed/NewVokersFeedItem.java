@@ -1,0 +1,8 @@
+package com.qualafen.core.pojo.responses.feed;
+
+/**
+ * Adds no fields, so it carries only the section metadata that SimpleFeedItem holds.
+ */
+public class NewVokersFeedItem extends SimpleFeedItem {
+
+}

@@ -1,0 +1,19 @@
+package com.qualafen.core.pojo.responses.feed;
+
+import java.util.List;
+
+import unnamed.ServerField;
+
+/**
+ * Feed section whose payload is a list of PodcastItem; items stays null when the server sends
+ * none.
+ */
+public class PodcastFeedItem extends SimpleFeedItem {
+
+    @ServerField
+    public List<PodcastItem> items;
+
+    public List<PodcastItem> getItems() {
+        return items;
+    }
+}

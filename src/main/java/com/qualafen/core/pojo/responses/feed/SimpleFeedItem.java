@@ -1,0 +1,125 @@
+package com.qualafen.core.pojo.responses.feed;
+
+import unnamed.LogMessageBuilder;
+import unnamed.ServerField;
+
+/**
+ * Base for every feed section. It holds the section metadata shared across the types and fills in
+ * defaults when the server omits a key.
+ */
+public abstract class SimpleFeedItem {
+
+    @ServerField
+    public int answererType;
+
+    @ServerField
+    public String continuingSection;
+
+    @ServerField
+    public String id;
+
+    @ServerField
+    public int index;
+
+    @ServerField
+    public int pageSize;
+
+    @ServerField
+    public String sectionTitle;
+
+    @ServerField
+    public String sectionTitleOrg;
+
+    @ServerField
+    public String sectionType;
+
+    @ServerField
+    public String uiItemType;
+
+    @ServerField
+    public boolean shouldShowChip;
+
+    /**
+     * Defaults to false, so pagination stops when the server omits the flag.
+     */
+    @ServerField
+    public boolean hasMoreItems = false;
+
+    /**
+     * Defaults to false, so the question timer stays off when the flag is absent.
+     */
+    @ServerField
+    public boolean showQtnTimer = false;
+
+    public String getContinuingSection() {
+        return continuingSection;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getSectionTitle() {
+        return sectionTitle;
+    }
+
+    public String getSectionType() {
+        return sectionType;
+    }
+
+    /**
+     * Returns the same field as getUiItemType.
+     */
+    public String getUIType() {
+        return uiItemType;
+    }
+
+    public String getUiItemType() {
+        return uiItemType;
+    }
+
+    public boolean isHasMoreItems() {
+        return hasMoreItems;
+    }
+
+    public boolean isShouldShowChip() {
+        return shouldShowChip;
+    }
+
+    public boolean isShowQtnTimer() {
+        return showQtnTimer;
+    }
+
+    public void setShouldShowChip(boolean shouldShowChip) {
+        this.shouldShowChip = shouldShowChip;
+    }
+
+    /**
+     * Leaves out answererType, sectionTitleOrg and shouldShowChip. The index value is wrapped in
+     * quotes even though it is an int.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = LogMessageBuilder.begin("SimpleFeedItem{id='");
+        LogMessageBuilder.append(builder, id, '\'', ", sectionType='");
+        LogMessageBuilder.append(builder, sectionType, '\'', ", uiItemType='");
+        LogMessageBuilder.append(builder, uiItemType, '\'', ", pageSize=");
+        builder.append(pageSize);
+        builder.append(", hasMoreItems=");
+        builder.append(hasMoreItems);
+        builder.append(", showQtnTimer=");
+        builder.append(showQtnTimer);
+        builder.append(", continuingSection='");
+        LogMessageBuilder.append(builder, continuingSection, '\'', ", sectionTitle='");
+        LogMessageBuilder.append(builder, sectionTitle, '\'', ", index='");
+        return builder.append(index).append('\'').append('}').toString();
+    }
+}

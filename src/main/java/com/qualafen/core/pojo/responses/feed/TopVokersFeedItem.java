@@ -1,0 +1,29 @@
+package com.qualafen.core.pojo.responses.feed;
+
+import java.util.List;
+
+import unnamed.ServerField;
+import unnamed.ServerFieldName;
+
+/**
+ * Feed section listing top users.
+ */
+public class TopVokersFeedItem extends SimpleFeedItem {
+
+    @ServerField
+    @ServerFieldName("items")
+    public List<TopVoker> items = null;
+
+    public List<TopVoker> getItems() {
+        return items;
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public TopVokersFeedItem setItems(List<TopVoker> items) {
+        this.items = items;
+        return this;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.qualafen.core.pojo.responses.feed;
+
+import unnamed.ServerField;
+
+/**
+ * Topic entry in a feed section, with a title and an id.
+ */
+public class TopicItem {
+    @ServerField
+    public String title;
+
+    @ServerField
+    public String topicId;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+}

@@ -1,0 +1,34 @@
+package com.qualafen.core.pojo.responses.profile;
+
+import unnamed.ServerField;
+import unnamed.ServerFieldName;
+
+/**
+ * Nested visibility settings of a profile; buildChannel reads allowMobileVisible from it.
+ */
+public class VisibilityPrefs {
+
+    /**
+     * Read from the snake_case key "allow_mobile_visible"; defaults to false when absent.
+     */
+    @ServerField
+    @ServerFieldName("allow_mobile_visible")
+    public boolean allowMobileVisible;
+
+
+    public boolean isAllowMobileVisible() {
+        return allowMobileVisible;
+    }
+
+    public void setAllowMobileVisible(boolean allowMobileVisible) {
+        this.allowMobileVisible = allowMobileVisible;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("VisibilityPrefs{");
+        sb.append("allowMobileVisible=").append(allowMobileVisible);
+        sb.append('}');
+        return sb.toString();
+    }
+}

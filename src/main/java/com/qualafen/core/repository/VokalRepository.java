@@ -1,0 +1,78 @@
+package com.qualafen.core.repository;
+
+import android.util.Log;
+
+import com.qualafen.core.network.CoreAPIs;
+import com.qualafen.core.network.NewFeedAPIs;
+import com.qualafen.core.pojo.requests.DeleteRequest;
+import com.qualafen.core.pojo.requests.SimilarQuestionRequest;
+import com.qualafen.core.pojo.responses.GenericResponse;
+import com.qualafen.core.pojo.responses.SimilarQuestionResponse;
+import com.qualafen.core.pojo.responses.profile.ProfileResponse;
+import com.qualafen.core.pojo.responses.profile.UpdateProfileResponse;
+import com.qualafen.core.pojo.responses.profile.VisibilityPrefs;
+
+import java.util.Map;
+
+import unnamed.ApiResult;
+import unnamed.ApiSingle;
+import unnamed.StringUtils;
+import unnamed.TextResponse;
+
+/**
+ * Each call wraps a request from newFeedAPIs with StringUtils.toApiSingle, so callers always get
+ * an ApiSingle; apis is stored but no method here uses it.
+ */
+public class VokalRepository implements VokalRepositoryContract {
+
+
+    public CoreAPIs apis;
+    public NewFeedAPIs newFeedAPIs;
+
+
+    public VokalRepository(CoreAPIs apis, NewFeedAPIs newFeedAPIs) {
+        this.apis = apis;
+        this.newFeedAPIs = newFeedAPIs;
+    }
+
+
+    public ApiSingle<GenericResponse> deleteQuestion(String questionId) {
+        // An empty DeleteRequest is sent as the body alongside the id in the path.
+        DeleteRequest deleteRequest = new DeleteRequest();
+        return StringUtils.toApiSingle(newFeedAPIs.deleteQuestion(questionId, deleteRequest));
+    }
+
+    public ApiSingle<SimilarQuestionResponse> getSimilarQuestions(String queryStr, SimilarQuestionRequest req) {
+        return StringUtils.toApiSingle(newFeedAPIs.getSimilarQuestions(queryStr, req));
+    }
+
+    public ApiSingle<TextResponse> getTranslationFromGoogle(String tgtLang, String question, String apiKey) {
+        // The full request URL, including the key, is built here and passed whole, so newFeedAPIs
+        // only fetches it.
+        String fetchUrl = StringUtils.buildTransliterationUrl(tgtLang, question, apiKey);
+        return StringUtils.toApiSingle(newFeedAPIs.getTranslationsFromGoogle(fetchUrl));
+    }
+
+    public ApiSingle<ProfileResponse> getUserProfile(String okId) {
+        return StringUtils.toApiSingle(newFeedAPIs.getProfileData(okId));
+    }
+
+    public ApiSingle<UpdateProfileResponse> updateProfile(String okId, Map<String, String> body) {
+        return StringUtils.toApiSingle(newFeedAPIs.updateProfile(okId, body));
+    }
+
+    public ApiSingle<UpdateProfileResponse> updateVisibilityPrefs(String okId,
+                                                                  Map<String, VisibilityPrefs> prefs) {
+        // prefs must be non-null, because toString is called on it before the request is made.
+        Log.d("VokalRepository", "VisibilityPrefs: " + prefs.toString());
+        return StringUtils.toApiSingle(newFeedAPIs.updateProfileFields(okId, prefs));
+    }
+
+    /**
+     * Just a helper function that returns a single emitting true
+     */
+    public static ApiResult justTrue(TextResponse ignore) throws Exception {
+        return ApiSingle.just(true);
+    }
+
+}

@@ -1,0 +1,271 @@
+package com.qualafen.onboarding.Otp;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.viewmodels.BaseViewModel;
+import com.qualafen.core.pojo.requests.RegisterUserRequest;
+import com.qualafen.core.pojo.requests.VerifyUserRequest;
+import com.qualafen.core.pojo.responses.RegisterUserResponse;
+import com.qualafen.core.pojo.responses.Support;
+import com.qualafen.core.pojo.responses.VerifyUserResponse;
+import com.qualafen.core.repository.VokalRepository;
+import com.qualafen.vokalytics.VEvent;
+import com.qualafen.vokalytics.Vokalytics;
+import com.qualafen.vokalytics.VokalyticsHelper;
+
+import unnamed.ActionGate;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsSender;
+import unnamed.ApiEndpoints;
+import unnamed.ApiObserver;
+import unnamed.AppUtils;
+import unnamed.IoScheduler;
+import unnamed.MainThreadScheduler;
+import unnamed.PhoneFormatter;
+import unnamed.StateLiveData;
+import unnamed.StringUtils;
+import unnamed.TextResponse;
+import unnamed.ViewModelBase;
+import unnamed.ViewModelFactories;
+
+public class OTPViewModel extends BaseViewModel {
+
+    public VokalRepository mRepository;
+    /**
+     * Set by verifyOTP just before the payload is built, because buildJSONPayloadForVerify reads
+     * it.
+     */
+    public String mOTP;
+    public StateLiveData<OTPResourceState> mOTPStateLiveData = new StateLiveData<>();
+
+    public OTPViewModel(Application application, VokalRepository repositoryContract) {
+        super(application);
+        mRepository = repositoryContract;
+    }
+
+    /**
+     * Phone, install id and source come from SharedPrefs, so registerUser must already have stored
+     * MY_INSTALL_ID.
+     */
+    public VerifyUserRequest buildJSONPayloadForVerify() {
+
+
+        VerifyUserRequest verifyUserRequest = new VerifyUserRequest();
+        verifyUserRequest.setPhone(SharedPrefs.getParam("MY_PHONE_NUMBER_WITHOUT_CODE"));
+        verifyUserRequest.setUserInstallId(SharedPrefs.getParam("MY_INSTALL_ID"));
+        verifyUserRequest.setOtp(mOTP);
+        verifyUserRequest.setSource(SharedPrefs.getParam("REFFERER_TAGS"));
+
+        AppUtils.log("VERIFY: ", "Verify Request" + " " + verifyUserRequest.toString());
+        return verifyUserRequest;
+    }
+
+    public void getOTP() {
+
+        // Getting an OTP is done by registering the user, which the server is expected to follow
+        // with the code.
+        registerUser();
+    }
+
+    public LiveData<OTPResourceState> getOTPState() {
+        return mOTPStateLiveData;
+    }
+
+    public void registerUser() {
+
+        RegisterUserRequest registerRequest = ActionGate.createRegisterRequest(getApplication());
+
+        // No schedulers are set here, so the callbacks use postValue, which is valid from any
+        // thread.
+        disposable.add(StringUtils.toApiSingle(mRepository.newFeedAPIs.createAccount(registerRequest))
+                .subscribe(this::registerUserSuccess, this::registerUserError));
+    }
+
+    public final void registerUserError(Throwable throwable) {
+        throwable.printStackTrace();
+
+        AnalyticsEvent.trackOtpVerificationError(
+                getApplication(), throwable.getMessage(), "User_Register_Failed");
+
+        mOTPStateLiveData.postValue(OTPResourceState.USER_REGISTRATION_FAILED);
+    }
+
+    public final void registerUserSuccess(RegisterUserResponse registerUserResponse) {
+
+        AppUtils.log("OTP", "USER CREATION SUCCESS: " + registerUserResponse.toString());
+
+        // When the server sends no install id, an empty string is stored, overwriting any earlier
+        // value.
+        String iId = "";
+        if (registerUserResponse.getUserInstallId() != null) {
+            iId = registerUserResponse.getUserInstallId();
+            AppUtils.log("OTPViewModel", iId);
+
+        }
+
+        // A missing autoCreate flag counts as false.
+        boolean is_channel_handle_auto_set = registerUserResponse.getAutoCreate() != null ? registerUserResponse.getAutoCreate() : false;
+        SharedPrefs.setParam("MY_INSTALL_ID", iId);
+        // This is stored synchronously, so the flag is written before the success state is posted.
+        SharedPrefs.setBooleanParamSync("is_channel_handle_autoset", is_channel_handle_auto_set);
+
+        Support support = registerUserResponse.getSupport();
+
+        if (support != null) {
+            SharedPrefs.setParam("SERVER_PHONE_NUMBER", PhoneFormatter.format(support.getPhone()));
+            SharedPrefs.setParam("SERVER_SUPPORT_NAME", support.getName());
+            SharedPrefs.setParam("SERVER_SUPPORT_TOPIC", support.getTopic());
+            SharedPrefs.setParam("SERVER_SUPPORT_OKID", support.getId());
+
+            String rawImage = support.getProfileImage();
+
+            if (StringUtils.isValidString(rawImage)) {
+
+                //Ensure Url is fully qualified.
+                ApiEndpoints.ensureBaseUrl();
+                if (!rawImage.startsWith("https://")) {
+                    rawImage = "https://" + rawImage;
+                }
+            }
+
+            // An invalid image is stored unchanged, including null.
+            String supportImageUrl = rawImage;
+            SharedPrefs.setParam("SERVER_SUPPORT_PIC_URL", supportImageUrl);
+        }
+
+        mOTPStateLiveData.postValue(OTPResourceState.USER_REGISTRATION_SUCCESS);
+
+    }
+
+    public ApiObserver<TextResponse> requestCallObserver() {
+
+        return new ApiObserver<TextResponse>() {
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+                AnalyticsEvent.trackOtpVerificationError(getApplication(), throwable.getMessage(), "Request_Call_Failed");
+                mOTPStateLiveData.postValue(OTPResourceState.OTP_CALL_FAILED);
+            }
+
+            @Override
+            public void onSuccess(TextResponse dynamicCmResponse) {
+                mOTPStateLiveData.postValue(OTPResourceState.OTP_CALL_SUCCESS);
+            }
+        };
+    }
+
+    public void requestOTPWithCall(String phoneNumber, String sms_template_id) {
+
+        String installId = SharedPrefs.getParam("MY_INSTALL_ID");
+        // Nothing is sent and no state is posted when the phone, template id or stored install id
+        // is invalid, so the view gets no callback.
+        if (StringUtils.isValidString(phoneNumber) &&
+                StringUtils.isValidString(sms_template_id) && StringUtils.isValidString(installId)) {
+            disposable.add(
+                    StringUtils.toApiSingle(mRepository.newFeedAPIs.requestOTPWithCall(phoneNumber, sms_template_id, installId))
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeWith(requestCallObserver()));
+        }
+    }
+
+    public void sendOTPEnteredEvent(String input_method) {
+
+        Application app = getApplication();
+
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder("OTP_Entered");
+        builder.put("Input_Method", input_method);
+
+        AnalyticsEvent.addAppVersion(builder, app);
+        AnalyticsEvent.addLanguageInfo(builder, app);
+        AnalyticsEvent loginEvent = builder.build();
+
+        // Sent twice, through two AnalyticsSender overloads, and both calls use the same built
+        // event.
+        AnalyticsSender.send(app, loginEvent);
+
+        AnalyticsSender.send(loginEvent);
+
+        //======================================== Vokalytics ========================================//
+        VEvent vEvent = new VEvent("OTPEntered", "Login", "Onboarding");
+        // The input method is also recorded as the Vokalytics mode.
+        vEvent.getProperties().mode = input_method;
+        Vokalytics.track(vEvent);
+
+
+    }
+
+    public void sendOTPScreenLoadedEvent() {
+
+        Application app = getApplication();
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder("OTP_Screen_Loaded");
+
+        AnalyticsEvent.addAppVersion(builder, app);
+        AnalyticsEvent.addLanguageInfo(builder, app);
+        AnalyticsEvent loginEvent = builder.build();
+
+        AnalyticsSender.send(app, loginEvent);
+
+        AnalyticsSender.send(loginEvent);
+
+    }
+
+    public void verifyOTP(String otp) {
+        mOTP = otp;
+        // The verify response is stored on the io thread before switching to the main thread, so
+        // VERIFY_OTP_SUCCESS is posted only after storeVerifyResponse returns.
+        disposable.add(StringUtils.toApiSingle(mRepository.newFeedAPIs.verifyUser(buildJSONPayloadForVerify()))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
+                .doOnSuccess(verifyUserResponse -> {
+                    ActionGate.storeVerifyResponse(getApplication(), verifyUserResponse);
+                })
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeWith(verifyObserver()));
+    }
+
+    public ApiObserver<? super VerifyUserResponse> verifyObserver() {
+
+        return new ApiObserver<VerifyUserResponse>() {
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+                AnalyticsEvent.trackOtpVerificationError(
+                        getApplication(), throwable.getMessage(), "OTP_Verify_Failed");
+
+                // Failures go to both analytics systems before the failed state is posted.
+                VokalyticsHelper.sendLoginErrorEvent(throwable.getMessage());
+                mOTPStateLiveData.postValue(OTPResourceState.VERIFY_OTP_FAILED);
+            }
+
+            @Override
+            public void onSuccess(VerifyUserResponse verifyUserResponse) {
+                mOTPStateLiveData.postValue(OTPResourceState.VERIFY_OTP_SUCCESS);
+            }
+        };
+    }
+
+    public static class Factory extends ViewModelFactories.Factory {
+
+        public final Application mApplication;
+        public VokalRepository repository;
+
+        public Factory(Application application, VokalRepository repositoryContract) {
+            mApplication = application;
+            this.repository = repositoryContract;
+        }
+
+        @Override
+        public <T extends ViewModelBase> T create(Class<T> modelClass) {
+            //noinspection unchecked
+            return (T) new OTPViewModel(mApplication, repository);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.syretro.data.state;
+
+/**
+ * Shared load states; the wrapper factories only produce LOADING, SUCCESS, ERROR and NO_INTERNET.
+ */
+public enum LoadState {
+    REFRESH,
+    LOADING,
+    HIDE_LOADING,
+    SUCCESS,
+    SUCCESS_STATUS_TRUE,
+    SUCCESS_STATUS_FALSE,
+    ERROR,
+    NO_INTERNET,
+    FAILURE
+}

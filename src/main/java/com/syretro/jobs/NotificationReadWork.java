@@ -1,0 +1,91 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkerParameters;
+
+import com.syretro.SyreTroApplication;
+import com.syretro.data.entities.NotificationHistory;
+
+import java.text.MessageFormat;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.FeedStorage;
+import unnamed.HistoryTypeToken;
+import unnamed.LogMessageBuilder;
+import unnamed.fi;
+import unnamed.pi;
+import unnamed.qm2;
+import unnamed.uh;
+import unnamed.wh;
+import unnamed.zh;
+
+/**
+ * Marks a notification as clicked on the server, once the device has a network connection.
+ */
+public class NotificationReadWork extends BaseWorker {
+    public NotificationReadWork(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    /**
+     * Updates only the local notification status, setting it to 1.
+     */
+    public static Boolean markNotificationRead(String notificationID) throws Exception {
+        FeedStorage.updateNotificationStatus(appContext, notificationID, 1);
+        return true;
+    }
+
+    /**
+     * The notification arrives as JSON in the input data. A missing key gives an empty string.
+     */
+    @Override
+    public ListenableWorker.Result doWork() {
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        wh data = getInputData();
+        String notificationObjString = AppUtils.getStringOrDefault(data, "BUNDLE_NOTIFICATION_OBJ_JSON", "");
+        NotificationHistory notificationHistory = (NotificationHistory) new qm2().a(notificationObjString, new HistoryTypeToken(this).getType());
+        // The click API is called only for notifications whose status is 0. Any other status, or a
+        // null parse, ends the work as success.
+        if (notificationHistory != null && notificationHistory.getStatus() == 0) {
+            String notificationID = notificationHistory.getNotificationId();
+            String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).a();
+            AppUtils2.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
+        }
+        // Always reports success, whatever the API call returned.
+        return result;
+    }
+
+    /**
+     * One unique work per notification id. REPLACE means a second schedule for the same id cancels
+     * the pending one.
+     */
+    public static void scheduleReadWork(String notificationID, wh.a workData) throws Exception {
+        uh.a constraints = new uh.a();
+        constraints.c = NetworkType.CONNECTED;
+        fi.a builder = (zh.a) LogMessageBuilder.withTag(NotificationReadWork.class.getSimpleName(), notificationID,
+                new zh.a(NotificationReadWork.class));
+        // The network constraint must be set before the backoff and input data are added to the
+        // same builder.
+        builder.c.j = new uh(constraints);
+        builder.c();
+        builder = (zh.a) ((zh.a) builder).a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+        builder.c.e = workData.a();
+        builder.c();
+        zh request = (zh) ((zh.a) builder).a();
+        pi.a(appContext).a(LogMessageBuilder.concat(NotificationReadWork.class.getSimpleName(), notificationID),
+                ExistingWorkPolicy.REPLACE,
+                request);
+    }
+
+    public static void logReadError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        AppUtils2.logError(NotificationReadWork.class.getSimpleName(), throwable.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,441 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.ChannelContent;
+import com.syretro.data.entities.CommentsData;
+import com.syretro.data.entities.ContentCreateEntity;
+import com.qualafen.core.pojo.requests.CommentsRequest;
+import com.qualafen.core.pojo.responses.PostCommentResponse;
+import com.qualafen.core.pojo.responses.PostCommentResponseData;
+import com.qualafen.vokalytics.EventProperties;
+import com.qualafen.vokalytics.VEvent;
+import com.qualafen.vokalytics.Vokalytics;
+
+import io.tus.java.client.ProtocolException;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.MessageFormat;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import org.javatuples.Triplet;
+
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.AudioRecordingTask;
+import unnamed.ChunkUploader;
+import unnamed.FeedStorage;
+import unnamed.FileUpload;
+import unnamed.LogMessageBuilder;
+import unnamed.OpusEncoder;
+import unnamed.UploadClient;
+import unnamed.UploadHelper;
+import unnamed.fi;
+import unnamed.fk;
+import unnamed.hk;
+import unnamed.kf4;
+import unnamed.ok;
+import unnamed.pi;
+import unnamed.q4;
+import unnamed.qc;
+import unnamed.rf4;
+import unnamed.v94;
+import unnamed.wh;
+import unnamed.xk;
+import unnamed.zh;
+
+/**
+ * Posts a text, emoji or voice comment. For voice (type 0), the recording is first encoded to opus
+ * and uploaded over tus, then the comment is posted with the returned URL.
+ */
+public class PostCommentWork extends BaseWorker {
+    // Work Data Fields
+    public String commentId;
+    public int commentType;
+    public String emojiId;
+    public String contentId;
+    public String myUid;
+    public String channelHandle;
+    public String topicObject;
+    public String commentText;
+    public String creatorHandle;
+
+    // Audio Comment Data Fields
+    public String payloadUrl;
+    public long durationMillis;
+    public String rawAudioPath;
+    public String opusFilePath;
+    public String opusFileName;
+
+    public PostCommentWork(Context appContext, WorkerParameters params) {
+        super(appContext, params);
+    }
+
+    /**
+     * Comment types: 0 is voice, 1 is text, 2 is emoji. A missing type reads as -1, which builds
+     * no request body.
+     */
+    @Override
+    public ListenableWorker.Result doWork() {
+        wh data = getInputData();
+        commentId = data.a("COMMENT_ID");
+        commentType = data.a("COMMENT_TYPE", -1);
+        emojiId = data.a("COMMENT_EMOJI_ID");
+        String emojiUrl = data.a("COMMENT_EMOJI_URL");
+        contentId = data.a("BUNDLE_CONTENT_ID");
+        creatorHandle = data.a("CONTENT_CREATOR_HANDLE");
+        commentText = data.a("COMMENT_TEXT");
+        myUid = SharedPrefs.getParam("MY_UID");
+        channelHandle = SharedPrefs.getParam("CHANNEL_HANDLE");
+        topicObject = data.a("BUNDLE_TOPIC_OBJ");
+
+        // If Audio Comment
+        payloadUrl = data.a("comment_audio_payload");
+        // samplingRate is read here but not used. Encoding takes its rate from
+        // ContentCreateEntity.
+        durationMillis = data.a("comment_audio_duration", 0l);
+        int samplingRate = data.a("SAMPLING_RATE", 0);
+        rawAudioPath = data.a("RAW_AUDIO_FILEPATH");
+        opusFilePath = data.a("COMMENT_OPUS_FILEPATH");
+        opusFileName = data.a("COMMENT_OPUS_FILENAME");
+        Log.d(PostCommentWork.class.getSimpleName(), "doWork: commentOpusFile" + opusFilePath);
+        Log.d(PostCommentWork.class.getSimpleName(), "doWork: rawAudioFilePath" + rawAudioPath);
+        Log.d(PostCommentWork.class.getSimpleName(), "doWork: " + PostCommentWork.class.getSimpleName() + " : " + commentId);
+        // Voice comments need the uploaded file URL before the comment request can be built.
+        // Encode or upload failures end the work here.
+        if (commentType == 0) {
+            if (OpusEncoder.encode(rawAudioPath, opusFilePath, ContentCreateEntity.getInstance().getSampleRate()).success) {
+                Triplet<ListenableWorker.Result, String, String> contentUploadResponse = startUpload(appContext, opusFileName, commentId, opusFilePath);
+                if (contentUploadResponse.getValue0().equals(ListenableWorker.Result.success())) {
+                    payloadUrl = contentUploadResponse.getValue1();
+                    Log.d(PostCommentWork.class.getSimpleName(), "doWork: " + payloadUrl);
+                } else if (contentUploadResponse.getValue0().equals(new ListenableWorker.Result.Retry())) {
+                    return new ListenableWorker.Result.Retry();
+                } else if (contentUploadResponse.getValue0().equals(new ListenableWorker.Result.Failure())) {
+                    return new ListenableWorker.Result.Failure();
+                }
+            } else {
+                AppUtils2.logError(PostCommentWork.class.getSimpleName(), "Error encoding to opus file");
+                return new ListenableWorker.Result.Retry();
+            }
+        }
+        // A type outside 0, 1 and 2 leaves requestBody null.
+        CommentsRequest requestBody = null;
+        switch (commentType) {
+            case 1:
+                requestBody = CommentsRequest.buildTextCommentRequest(commentId, contentId, commentText);
+                break;
+            case 2:
+                requestBody = CommentsRequest.buildEmojiCommentRequest(commentId, contentId, emojiId);
+                break;
+            case 0:
+                requestBody = CommentsRequest.buildAudioCommentRequest(commentId, contentId, payloadUrl, durationMillis);
+                break;
+        }
+        // Missing ids give a permanent failure instead of a retry, since a retry would not fill
+        // them.
+        if (TextUtils.isEmpty(commentId) || TextUtils.isEmpty(contentId))
+            return new ListenableWorker.Result.Failure();
+
+        final CommentsRequest finalRequestBody = requestBody;
+        PostCommentResponse postCommentResponse = (PostCommentResponse) AppUtils.handleApiResponse(
+                repository.newFeedAPIs.commentUserPost(contentId, finalRequestBody))
+                .a(error -> {
+                    AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "doWork: PostComment Failed" + error.getMessage());
+                    error.printStackTrace();
+                })
+                .a();
+        final long duration = durationMillis;
+        return handleCommentResponse(postCommentResponse, duration);
+    }
+
+    // Uploads the encoded opus file; returns the work result, the uploaded file url and an error message
+    private static Triplet<ListenableWorker.Result, String, String> startUpload(Context context, String fileName,
+                                                                              String uploadId, String filePath) {
+        // Stays -1 if the response code cannot be read, which fails the success check below.
+        int responseCode = -1;
+        AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "startUpload: ----- START CONTENT UPLOAD ------");
+        UploadClient client = new UploadClient(context);
+        try {
+            client.uploadCreationUrl = new URL(ContentUploadWork.getUploadUrl());
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            return new Triplet<>(new ListenableWorker.Result.Failure(), "",
+                    String.format("Malformed upload URL: %s", ContentUploadWork.getUploadUrl()));
+        }
+        rf4 urlStore = new rf4(SharedPrefs.getPrefs());
+        client.resumingEnabled = true;
+        client.urlStore = urlStore;
+        client.metadata = UploadHelper.buildMetadata(fileName);
+        client.uploadId = uploadId;
+        FileUpload upload;
+        try {
+            upload = new FileUpload(new File(filePath));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return new Triplet<>(new ListenableWorker.Result.Failure(), "",
+                    String.format("TUS UPLOAD CREATION FAILURE: %s", e.getMessage()));
+        }
+        ChunkUploader uploader;
+        try {
+            // Protocol errors, or any other error while creating or resuming, give Retry. A
+            // missing file or a malformed URL gives Failure.
+            uploader = client.resumeOrCreateUpload(upload);
+        } catch (ProtocolException e) {
+            AppUtils2.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
+            e.printStackTrace();
+            String responseMessage = "";
+            try {
+                responseMessage = e.getCausingConnection().getResponseMessage();
+            } catch (IOException ignored) {
+                // keep the empty message
+            }
+            return new Triplet<>(new ListenableWorker.Result.Retry(), "",
+                    String.format("TUS UPLOADER FAILURE: %s", responseMessage));
+        } catch (Exception e) {
+            AppUtils2.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
+            e.printStackTrace();
+            return new Triplet<>(new ListenableWorker.Result.Retry(), "",
+                    String.format("TUS UPLOADER FAILURE: %s", e.getMessage()));
+        }
+        // Chunks are 1 MiB (1048576 bytes), read through a 4096-byte buffer. A 3 MB file therefore
+        // takes 3 chunk requests.
+        uploader.setChunkSize(1048576);
+        uploader.buffer = new byte[4096];
+        String errorMessage;
+        try {
+            // Logs progress before each chunk. uploadChunk returns -1 once the whole file is sent.
+            // Example: an offset of 524288 on a 1048576-byte file logs 50.0.
+            do {
+                long totalSize = upload.size;
+                AppUtils2.logDebug(PostCommentWork.class.getSimpleName(),
+                        "UPLOAD PROGRESS " + (double) uploader.offset / totalSize * 100.0 + " Upload Offset: " + uploader.offset);
+            } while (uploader.uploadChunk() > -1);
+            errorMessage = "";
+        } catch (Exception e) {
+            ContentUploadWork.closeUploader(uploader);
+            AppUtils2.logError("ContentUploadWork", String.format("Error in Content Upload Chunk: %s", e.getMessage()));
+            errorMessage = e.getMessage();
+            e.printStackTrace();
+        }
+        // The uploaded file URL is read from the "URL" header of the last connection. This runs
+        // even after a chunk error.
+        String contentUrl = uploader.connection.urlConnection.getHeaderField("URL");
+        try {
+            responseCode = uploader.connection.getResponseCode();
+            uploader.connection.getResponseMessage();
+        } catch (IOException e) {
+            errorMessage = "Error fetching tus response code and message: " + e.getLocalizedMessage();
+            AppUtils2.logError(PostCommentWork.class.getSimpleName(), errorMessage);
+            e.printStackTrace();
+        }
+        // Success needs both a successful code and a non-empty URL. Anything else retries,
+        // including a failed chunk upload.
+        if (AppUtils.isSuccessfulCode(responseCode) && !TextUtils.isEmpty(contentUrl)) {
+            return new Triplet<>(ListenableWorker.Result.success(), contentUrl, "");
+        }
+        return new Triplet<>(new ListenableWorker.Result.Retry(), contentUrl,
+                MessageFormat.format("Retrying on empty content url:{0}", errorMessage));
+    }
+
+    /**
+     * No response (a network error) gives Retry. A response without data or a valid comment id
+     * gives Failure, as does any exception while saving locally.
+     */
+    private ListenableWorker.Result handleCommentResponse(final PostCommentResponse postCommentResponse, final long duration) {
+        ListenableWorker.Result workStatus = ListenableWorker.Result.success();
+        try {
+            if (postCommentResponse == null) {
+                return new ListenableWorker.Result.Retry();
+            }
+            AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "success handleCommentResponse");
+            PostCommentResponseData postCommentResponseData = postCommentResponse.getCommentResponseData();
+            if (postCommentResponseData == null)
+                return new ListenableWorker.Result.Failure();
+            // The server's comment id is used, which may differ from the local one in the work
+            // data.
+            String commentId = postCommentResponseData.getCommentId();
+            if (!AppUtils.isValidString(commentId)) {
+                return new ListenableWorker.Result.Failure();
+            }
+            CommentsData commentsData = FeedStorage.getCommentData(appContext, commentId);
+            if (commentsData == null) {
+                commentsData = new CommentsData();
+            }
+            commentsData.setCommentId(commentId);
+            commentsData.setContentId(contentId);
+            commentsData.setContentHandle(creatorHandle);
+            // Voice comments are first written here, once the upload URL is known. Text and emoji
+            // rows already exist from enqueueComment, so those are updated.
+            if (commentType == 0) {
+                commentsData.setPayloadOpusUrl(payloadUrl);
+                commentsData.setDuration(String.valueOf(duration));
+                commentsData.setCreatedAt(System.currentTimeMillis());
+            }
+            Channel channel = RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().getChannelForOkId(myUid);
+            if (null != channel) {
+                AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), " Fetching Channel for Id: " + channelHandle + " " + channel.toString());
+
+                commentsData.setProfileImage(channel.getLogo());
+                String name = channel.getName();
+                commentsData.setName(name);
+                commentsData.setHandle(channel.getHandle());
+                commentsData.setUserId(channel.getOkId());
+            }
+            commentsData.setType(commentType);
+            if (commentType == 0)
+                FeedStorage.insertComment2(appContext, commentsData);
+            else
+                FeedStorage.updateComment2(appContext, commentsData);
+
+            // The server's comment count and comment-on flag overwrite the cached content row.
+            final int noOfComments = postCommentResponseData.getNoOfComments();
+            final Boolean isComment = postCommentResponseData.isComment();
+
+            ChannelContent content = AppUtils2.getChannelContent(appContext, contentId);
+            if (content != null) {
+                content.setContentIsCommentOn(isComment);
+                content.setContentNoOfComments(noOfComments);
+                AppUtils2.updateChannelContent(appContext, content);
+            }
+            trackCommentEvent();
+        } catch (Exception e) {
+            AppUtils2.logError(PostCommentWork.class.getSimpleName(), e.getLocalizedMessage());
+            e.printStackTrace();
+            workStatus = new ListenableWorker.Result.Failure();
+        }
+        return workStatus;
+    }
+
+    /**
+     * Types other than 0, 1 and 2 are sent with an empty format. Only emoji comments carry a
+     * value.
+     */
+    public final void trackCommentEvent() {
+        String commentType = "";
+        String value = "";
+        switch (this.commentType) {
+            case 1:
+                commentType = "TEXT";
+                break;
+            case 2:
+                commentType = "EMOJI";
+                value = emojiId;
+                break;
+            case 0:
+                commentType = "VOICE";
+                break;
+        }
+
+        VEvent event = new VEvent("PostComment",
+                "NewComment", topicObject);
+        EventProperties eventProperties = event.getProperties();
+        eventProperties.answerId = contentId;
+        eventProperties.answerFormat = commentType;
+        eventProperties.creatorUserId = myUid;
+        eventProperties.creatorUserHandle = channelHandle;
+        eventProperties.value = value;
+        Vokalytics.track(event);
+    }
+
+    /**
+     * Returns LiveData of the WorkInfos of the unique work named for this comment id, so callers
+     * can watch its progress.
+     */
+    public static LiveData<List<WorkInfo>> enqueueComment(wh.a workDataBuilder, String commentId, Context context) {
+        wh workData = workDataBuilder.a();
+        int commentType = workData.a("COMMENT_TYPE", -1);
+        // Voice comments get a fresh random opus output path. Retries of the same work then reuse
+        // that path, and a new comment cannot overwrite another's file.
+        if (commentType == 0) {
+            //Generate Opus Output filepath
+            // Add fresh filepath to data object
+            final int samplingRate = ContentCreateEntity.getInstance().getSampleRate();
+            String rawAudioFilepath = ContentCreateEntity.getInstance().getRawAudioFilePath();
+            String opusOutPutFileName = UUID.randomUUID().toString() + "_comment_opus";
+            String opusOutputFilePath = AudioRecordingTask
+                    .buildFilePath(context,
+                            opusOutPutFileName, ".opus");
+            String opusFileName = opusOutPutFileName + ".opus";
+            workDataBuilder.a.put("SAMPLING_RATE", samplingRate);
+            workDataBuilder.a.put("RAW_AUDIO_FILEPATH", rawAudioFilepath);
+            workDataBuilder.a.put("COMMENT_OPUS_FILEPATH", opusOutputFilePath);
+            workDataBuilder.a.put("COMMENT_OPUS_FILENAME", opusFileName);
+        }
+
+        // Text and emoji comments are shown locally at once, on a background scheduler. Voice
+        // comments are stored only after upload.
+        if (commentType == 2 || commentType == 1) {
+            v94.a(() -> {
+                Log.d(PostCommentWork.class.getSimpleName(), "Completable.fromCallable");
+                addCommentToDB(commentId, workData);
+                return true;
+            }).b(kf4.c()).a();
+        }
+
+        fi.a builder = (zh.a) ((zh.a) ((zh.a) LogMessageBuilder.withTag("PostCommentWork", commentId,
+                new zh.a(PostCommentWork.class)))
+                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)).a(defaultConstraints());
+        // Read from the builder again, so it includes the opus fields added above.
+        builder.c.e = workDataBuilder.a();
+        builder.c();
+        zh request = (zh) ((zh.a) builder).a();
+
+        // REPLACE restarts the work if the same comment id is enqueued again.
+        pi.a(appContext).a(LogMessageBuilder.concat("PostCommentWork", commentId),
+                ExistingWorkPolicy.REPLACE,
+                request);
+
+        // Observe the work infos of the unique work just enqueued
+        pi workManager = pi.a(context);
+        String uniqueWorkName = LogMessageBuilder.concat("PostCommentWork", commentId);
+        // Builds the same mapped LiveData that WorkManager gives for unique work infos. The name
+        // must match the one enqueued above.
+        LiveData workSpecs = ((hk) workManager.c.d()).h(uniqueWorkName);
+        q4<List<fk.c>, List<WorkInfo>> mapper = fk.r;
+        xk taskExecutor = workManager.d;
+        Object lock = new Object();
+        qc<List<WorkInfo>> workInfos = new qc<>();
+        workInfos.addSource(workSpecs, new ok(taskExecutor, lock, mapper, workInfos));
+        return workInfos;
+    }
+
+    /**
+     * Inserts or overwrites the row for this comment id, with the current user and time as the
+     * author and creation time.
+     */
+    private static void addCommentToDB(String commentId, wh workData) {
+        Log.d(PostCommentWork.class.getSimpleName(), "addCommentToDB: ");
+        CommentsData commentsData = FeedStorage.getCommentData(appContext, commentId);
+        if (commentsData == null) {
+            commentsData = new CommentsData();
+        }
+        commentsData.setCommentId(commentId);
+        commentsData.setContentId(workData.a("BUNDLE_CONTENT_ID"));
+        commentsData.setType(workData.a("COMMENT_TYPE", -1));
+        commentsData.setEmojiID(workData.a("COMMENT_EMOJI_ID"));
+        commentsData.setEmojiURL(workData.a("COMMENT_EMOJI_URL"));
+        commentsData.setCommentText(workData.a("COMMENT_TEXT"));
+        commentsData.setUserId(SharedPrefs.getParam("MY_UID"));
+        commentsData.setCreatedAt(System.currentTimeMillis());
+        FeedStorage.insertComment2(appContext, commentsData);
+    }
+}

@@ -1,0 +1,104 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syretro.data.db.SharedPrefs;
+import com.qualafen.core.pojo.responses.UpdateTokenResponse;
+import com.qualafen.core.repository.VokalRepository;
+
+import java.text.MessageFormat;
+
+import unnamed.AnalyticsEvents;
+import unnamed.AnalyticsTracker;
+import unnamed.AppUtils;
+import unnamed.CommonUtils;
+
+/**
+ * Background worker for refreshing auth tokens
+ */
+public class UpdateAuthTokenWork extends BaseWorker {
+
+    public UpdateAuthTokenWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+
+    /**
+     * Requests a new auth token from the server and stores it
+     */
+    @Override
+    public ListenableWorker.Result l() {
+        // Stays false unless a non-empty token was stored, so any exception or empty response ends
+        // in the failure result.
+        boolean success = false;
+
+        VokalRepository dataRepo = repository;
+        String appVersion = AppUtils.b(appContext);
+        String userLoginData = SharedPrefs.getParam("MY_UID");
+
+        Log.d("UpdateAuthTokenWork", "updateTokenOnUpgrade: ");
+        AnalyticsEvents.b(MessageFormat.format("UPDATE TOKEN START: {0}", userLoginData));
+
+
+        try {
+
+            // The call is retried up to three times before the error handler runs; a null or
+            // token-less response falls through without storing anything.
+            UpdateTokenResponse response =
+
+                    AppUtils.a(dataRepo.newFeedAPIs.updateAppToken(userLoginData, appVersion))
+
+                                    .a(3L)
+                                    .a(throwable -> {
+                                        AnalyticsEvents.b("UPDATED_TOKEN_ON_UPGRADE_ERROR: " + throwable.getLocalizedMessage());
+                                        throwable.printStackTrace();
+                                        AnalyticsEvents.a(throwable);
+                                        AnalyticsTracker.a((Context) appContext, throwable);
+                                    })
+                                    .a();
+
+
+            // An empty token is treated as failure so a blank value never overwrites the stored
+            // token.
+            if (response != null && !TextUtils.isEmpty(response.getToken())) {
+
+                AnalyticsTracker.a(appContext, response);
+
+                // The token is written before the done flag so the flag is never true while the
+                // old token is still stored.
+                SharedPrefs.setParamSync("token", response.getToken());
+
+                //set a global var to check if update has been done
+                SharedPrefs.setBooleanParamSync("IS_NEW_TOKEN_UPDATE_DONE", true);
+
+                String message = MessageFormat.format("UPDATED_TOKEN_ON_UPGRADE: {0}, {1}, {2}", userLoginData, appVersion, response);
+                AnalyticsEvents.b(message);
+                CommonUtils.a("UpdateAuthTokenWork", message);
+
+                success = true;
+
+            }
+
+        } catch (Exception i) {
+            CommonUtils.c("UpdateAuthTokenWork", "UPGRADE TOKEN ERROR: " + i.getLocalizedMessage());
+            i.printStackTrace();
+        }
+
+        if(success){
+            Log.d("UpdateAuthTokenWork", "doWork: ");
+            return ListenableWorker.Result.a();
+        }
+
+
+        // Every failure path, thrown or empty, ends here with the same non-success result.
+        return new ListenableWorker.Result.b();
+    }
+
+
+
+}

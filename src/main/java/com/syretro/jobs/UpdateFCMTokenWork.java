@@ -1,0 +1,158 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkerParameters;
+
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.fcm.FCMListener;
+import com.qualafen.core.pojo.requests.UpdatePushTokenRequest;
+import com.qualafen.core.pojo.responses.GenericResponse;
+
+import java.text.MessageFormat;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsEvents;
+import unnamed.AnalyticsTracker;
+import unnamed.AppUtils;
+import unnamed.CommonUtils;
+import unnamed.Constraints;
+import unnamed.FirebaseMessaging;
+import unnamed.OneTimeWorkRequest;
+import unnamed.WorkManager;
+import unnamed.WorkRequest;
+
+/**
+ * Background worker for refreshing push tokens
+ */
+public class UpdateFCMTokenWork extends BaseWorker {
+
+    public UpdateFCMTokenWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+
+    /**
+     * Schedules a one-time push token update once the network is connected
+     */
+
+    public static void schedulePushTokenUpdate() {
+
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        // require a connected network
+        constraintsBuilder.c = NetworkType.CONNECTED;
+
+        // Retries back off exponentially starting at 30000 ms, so with doubling the waits run 30
+        // s, 60 s, 120 s and so on.
+        WorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateFCMTokenWork.class)
+                .a(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+        // attach the constraints to the work spec
+        workRequestBuilder.c.j = new Constraints(constraintsBuilder);
+        // Called after each change to the work spec, once for the constraints and again for the
+        // tag.
+        workRequestBuilder.c();
+
+        // tag the request
+        workRequestBuilder.d.add("UpdateFCMTokenWork");
+        workRequestBuilder.c();
+        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) workRequestBuilder).a();
+
+        // REPLACE under a fixed unique name means scheduling again cancels any pending push token
+        // update, so at most one is queued.
+        WorkManager.a(appContext)
+                .a("UpdateFCMTokenWork", ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
+    }
+
+
+    /**
+     * Sends the push token to the server and subscribes to the default topics
+     */
+
+    @Override
+    public ListenableWorker.Result l() {
+        // The same "MY_UID" value is read again as okId below; this copy is the one sent with the
+        // request.
+        String userLoginData = SharedPrefs.getParam("MY_UID");
+
+        AnalyticsEvents.b(MessageFormat.format("UPDATE PUSH TOKEN START: {0}", userLoginData));
+
+        String registrationId = SharedPrefs.getParam("MY_FCM_REG_ID");
+        String okId = SharedPrefs.getParam("MY_UID");
+        String playerId = SharedPrefs.getParam("ONE_SIGNAL_PLAYER_ID");
+        CommonUtils.a("UpdateFCMTokenWork", MessageFormat.format("UPDATE PUSH TOKEN ON SERVER: {0}, {1}, {2}", registrationId, playerId, okId));
+
+        // Both the registration id and the user id must pass the check; the player id is sent as
+        // read, with no check.
+        if (AppUtils.l(registrationId) && AppUtils.l(okId)) {
+
+
+            UpdatePushTokenRequest request = new UpdatePushTokenRequest("ANDROID", registrationId, playerId);
+
+
+            try {
+
+                GenericResponse response =
+
+
+                        AppUtils.a(repository.newFeedAPIs.updatePushToken(userLoginData, request))
+                                        .a(3L)
+                                        .a(throwable -> {
+                                            AnalyticsEvents.b("UPDATED_PUSH_TOKEN_ERROR: " + throwable.getLocalizedMessage());
+                                            throwable.printStackTrace();
+                                            AnalyticsEvents.a(throwable);
+                                        })
+                                        .a();
+
+
+
+                // Topics are subscribed and the flag set only after the server accepts the token,
+                // so a rejected token leaves the flag unset.
+                if (response != null && response.isSuccess()) {
+                    CommonUtils.a("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN SUCCESS");
+
+                    //subscribe to topics
+
+                    for (String TOPIC : FCMListener.DEFAULT_TOPICS) {
+                        FirebaseMessaging.a().a(TOPIC);
+                        CommonUtils.a(FCMListener.TAG, "FCM Subscription Done");
+
+                    }
+                    // Written only after every default topic subscription call in the loop has
+                    // been made.
+                    SharedPrefs.setBooleanParamSync("FCM_SUBSCRIPTION_DONE", true);
+
+                    return ListenableWorker.Result.a();
+
+                }
+
+            } catch (Exception i) {
+                CommonUtils.c("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN ERROR: " + i.getLocalizedMessage());
+                i.printStackTrace();
+            }
+
+
+            // Reached after an exception or an unsuccessful or null response, never after success,
+            // which has already returned.
+            AnalyticsEvent failEvent = new AnalyticsEvent("Fcm_Token_Update_Fail");
+            AnalyticsTracker.c(failEvent, appContext);
+            AnalyticsTracker.a(failEvent, appContext);
+            AnalyticsTracker failTracker = failEvent.a();
+            AnalyticsDispatcher.a(appContext, failTracker);
+            AnalyticsDispatcher.a(failTracker);
+
+        }
+
+        // Also returned without any analytics event when the registration id or user id check
+        // fails.
+        return new ListenableWorker.Result.b();
+    }
+
+
+
+}

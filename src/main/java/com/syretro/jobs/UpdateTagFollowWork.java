@@ -1,0 +1,154 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Tag;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import unnamed.AppUtils;
+import unnamed.CommonUtils;
+import unnamed.Data;
+import unnamed.Gson;
+import unnamed.SyreTroApi;
+import unnamed.OneTimeWorkRequest;
+import unnamed.TagFormatter;
+import unnamed.TagTypeToken;
+import unnamed.TagsHelper;
+import unnamed.WorkManager;
+import unnamed.WorkRequest;
+
+public class UpdateTagFollowWork extends BaseWorker {
+
+
+    public UpdateTagFollowWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+
+    /**
+     * With rollback the given tag is applied as is; otherwise a clone with the follow flag flipped
+     * is applied and the original tag is left unchanged.
+     */
+    public static void updateTagFollowing(Tag tag, boolean rollback) {
+
+        Set<Tag> tags = new HashSet<>();
+        if (rollback) {
+            tags.add(tag);
+        } else {
+            Object clone = tag.clone();
+            // If clone returns null or a non-Tag, the set stays empty and nothing is flipped.
+            if (clone != null && clone instanceof Tag) {
+                ((Tag) clone).setFollowing(!tag.isFollowing());
+                tags.add(((Tag) clone));
+            }
+        }
+
+        TagFormatter.a(appContext, tags);
+
+    }
+
+
+    /**
+     * Sends the tag follow change to the server,
+     * restores the tag state locally if the server call fails
+     */
+
+    @Override
+    public ListenableWorker.Result l() {
+        Data data = this.d();
+        String jsonTagData = AppUtils.a(data, "BUNDLE_TAG_JSON", "");
+
+        Gson gson = new Gson();
+        // The tag comes from the input data; the default of "" applies when "BUNDLE_TAG_JSON" is
+        // absent.
+        Tag tagToUpdate = gson.a(jsonTagData, new TagTypeToken(this).getType());
+
+
+        // Without the check passing, the work reports failure so it can be retried under the
+        // backoff policy.
+        if (CommonUtils.c(appContext)) {
+
+            //REVERT UI TO CORRECT STATE AND THEN DO API CALL
+            tagToUpdate.setFollowing(!tagToUpdate.isFollowing());
+
+            Set<Tag> tagsToUpdate = new HashSet<>();
+            tagsToUpdate.add(tagToUpdate);
+
+            // A null result skips the server call, leaving response null so the rollback branch
+            // runs.
+            JSONObject tagsArray = TagFormatter.b(tagsToUpdate);
+
+            JSONObject response = null;
+            if (tagsArray != null) {
+                response =
+                        SyreTroApi.a(appContext.getApplicationContext())
+                                .a(SharedPrefs.getParam("MY_UID"), tagsArray, tagToUpdate.isFollowing());
+
+            }
+
+
+            if (SyreTroApi.b(response)) {
+                TagsHelper.a(appContext, response, tagsToUpdate);
+            } else {
+                // Rollback applies tagToUpdate unchanged, which after the earlier flip holds the
+                // state sent to the server.
+                updateTagFollowing(tagToUpdate, true);
+            }
+
+        } else {
+            return new ListenableWorker.Result.b();
+
+        }
+
+        // Reported as success even after a rollback, so a rejected server call is not retried.
+        return ListenableWorker.Result.a();
+    }
+
+    /**
+     * Flips the local follow state immediately; always returns true.
+     */
+    public static Boolean runTagFollowUpdate(Tag tagToUpdate) throws Exception {
+        updateTagFollowing(tagToUpdate, false);
+        return true;
+    }
+
+
+    public static void enqueueTagFollowWork(String tagIdOrName, int position, Data.Builder finalData, Boolean initialThreadEvent) throws Exception {
+        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(UpdateTagFollowWork.class);
+        workRequestBuilder
+                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+
+
+        // The tag and unique name combine the tag id or name with the position, so a new request
+        // replaces only pending work for that same pair.
+        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.a("UpdateTagFollowWork" + tagIdOrName + position);
+
+        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.a(defaultConstraints());
+        // pass the input data to the work spec
+        requestBuilder.c.e = finalData.a();
+        requestBuilder.c();
+        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).a();
+
+        WorkManager.a(appContext)
+                .a("UpdateTagFollowWork" + tagIdOrName + position, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
+
+    }
+
+    public static void logTagFollowError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        CommonUtils.c("UpdateTagFollowWork", "Error updating tag" + throwable.getLocalizedMessage());
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.syretro.services;
+
+import android.graphics.Bitmap;
+
+import unnamed.ImageLoadListener;
+import unnamed.ImageTarget;
+
+/**
+ * Passes the image loader result on to the notification callback. A null callback is allowed.
+ */
+public class NotificationMediaService$2 implements ImageLoadListener {
+    @Override
+    public boolean onResourceReady(Object ob, Object obj, ImageTarget imageTarget, boolean b, boolean b1) {
+        Bitmap bitmap = (Bitmap) ob;
+        String s = (String) obj;
+
+        if (callback != null) {
+            callback.onImageLoaded(bitmap);
+        }
+        // Returning true tells the loader the resource was handled here. Returning false on
+        // failure leaves failure handling to the loader.
+        return true;
+    }
+
+    @Override
+    public boolean onLoadFailed(Exception e, Object o, ImageTarget imageTarget, boolean b) {
+        String s = (String) o;
+
+        if (callback != null) {
+            callback.onImageFailed();
+        }
+        return false;
+    }
+
+    public final NotificationMediaService.NotificationImageDownloadCallback callback;
+
+    public NotificationMediaService$2(NotificationMediaService service, NotificationMediaService.NotificationImageDownloadCallback callback) {
+        this.callback = callback;
+    }
+}

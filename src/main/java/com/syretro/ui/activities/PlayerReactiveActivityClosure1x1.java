@@ -1,0 +1,33 @@
+package com.syretro.ui.activities;
+
+import unnamed.CommonUtils;
+import unnamed.ContentInfo;
+import unnamed.LogMessageBuilder;
+
+/**
+ * Runs a new feed position on the given activity, skipping it once the activity is no longer
+ * active.
+ */
+public class PlayerReactiveActivityClosure1x1 implements Runnable {
+    public final PlayerReactiveActivity activity;
+    public final ContentInfo event;
+
+    public PlayerReactiveActivityClosure1x1(PlayerReactiveActivity activity, ContentInfo event) {
+        this.activity = activity;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        // only deliver the new position while the activity is still usable
+        if (CommonUtils.isActivityActive(activity)) {
+            try {
+                activity.onNewFeedPosition(event);
+            } catch (Exception e) {
+                // Errors are logged instead of rethrown so one bad event cannot crash the posting
+                // thread.
+                LogMessageBuilder.logError(e, LogMessageBuilder.newBuilder("Error in onNewFeedPosition: "), "PlayerReactiveActivity");
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.syretro.ui.activities;
+
+import unnamed.CommentsProgressEvent;
+
+/**
+ * Passes a comments progress event to the activity when run.
+ */
+public class PlayerReactiveActivityClosure2x1 implements Runnable {
+    public final PlayerReactiveActivity activity;
+    public final CommentsProgressEvent event;
+
+    public PlayerReactiveActivityClosure2x1(PlayerReactiveActivity activity, CommentsProgressEvent event) {
+        this.activity = activity;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        activity.onNewCommentsProgress(event);
+    }
+}

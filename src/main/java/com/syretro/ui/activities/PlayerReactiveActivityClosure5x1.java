@@ -1,0 +1,21 @@
+package com.syretro.ui.activities;
+
+import unnamed.CommentsPresenter;
+
+/**
+ * Passes the comments player state to the activity when run.
+ */
+public class PlayerReactiveActivityClosure5x1 implements Runnable {
+    public final PlayerReactiveActivity activity;
+    public final CommentsPresenter event;
+
+    public PlayerReactiveActivityClosure5x1(PlayerReactiveActivity activity, CommentsPresenter event) {
+        this.activity = activity;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        activity.onNewCommentsPlayerState(event);
+    }
+}

@@ -1,0 +1,42 @@
+package com.syretro.ui.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import unnamed.AppUtils2;
+
+/**
+ * Watches the handle field. It trims the input, shows the clear icon and revalidates after each
+ * edit, and passes the untrimmed text on to the view model's query.
+ */
+public class ProfileFieldEditActivityClosure15 implements TextWatcher {
+    public final ProfileFieldEditActivity activity;
+
+    public ProfileFieldEditActivityClosure15(ProfileFieldEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Edits that arrive after the activity is no longer active are ignored, so fields of a
+        // finishing activity are not touched.
+        if(AppUtils2.isActivityActive(this.activity)) {
+            // Strips leading and trailing whitespace only. For example, "  ab c " becomes "ab c".
+            this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
+            // The value 0 is View.VISIBLE.
+            this.activity.clearIcon.setVisibility(0);
+            this.activity.validateField();
+        }
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // Receives the raw sequence, untrimmed, on every change, before afterTextChanged runs.
+        this.activity.viewModel.updateQuery(sequence.toString());
+    }
+}

@@ -1,0 +1,39 @@
+package com.syretro.ui.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import unnamed.AppUtils2;
+
+/**
+ * Works the same way as the query watcher, except that it calls updateText and skips
+ * validateField.
+ */
+public class ProfileFieldEditActivityClosure16 implements TextWatcher {
+    public final ProfileFieldEditActivity activity;
+
+    public ProfileFieldEditActivityClosure16(ProfileFieldEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if(AppUtils2.isActivityActive(this.activity)) {
+            // Trims only the ends, so inner spaces stay.
+            this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
+            // The value 0 is View.VISIBLE. The icon is shown even when the trimmed text is empty.
+            this.activity.clearIcon.setVisibility(0);
+        }
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // Receives the untrimmed text, unlike handle.
+        this.activity.viewModel.updateText(sequence.toString());
+    }
+}

@@ -1,0 +1,27 @@
+package com.syretro.ui.activities;
+
+import android.view.View;
+
+import com.syretro.app.R;
+
+/**
+ * Shows the date prompt on the "to" field only while it has focus.
+ */
+public class ProfileFieldEditActivityClosure4 implements View.OnFocusChangeListener {
+    public final ProfileFieldEditActivity activity;
+
+    public ProfileFieldEditActivityClosure4(ProfileFieldEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus) {
+            this.activity.durationToEdit.setHint(this.activity.getString(R.string.select_date));
+        } else {
+            // Clears the hint when focus leaves.
+            this.activity.durationToEdit.setHint("");
+        }
+
+    }
+}

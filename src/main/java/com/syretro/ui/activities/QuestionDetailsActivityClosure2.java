@@ -1,0 +1,23 @@
+package com.syretro.ui.activities;
+
+import unnamed.DeleteQuestionListener;
+
+/**
+ * Forwards a confirmed delete to the view model. Cancel does nothing.
+ */
+public class QuestionDetailsActivityClosure2 implements DeleteQuestionListener {
+    public final QuestionDetailsActivity activity;
+
+    public QuestionDetailsActivityClosure2(QuestionDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDelete(String questionId) {
+        this.activity.viewModel.deleteQuestion(questionId);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

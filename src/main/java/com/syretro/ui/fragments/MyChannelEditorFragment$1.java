@@ -1,0 +1,1 @@
+package com.syretro.ui.fragments;

@@ -1,0 +1,20 @@
+package com.syretro.ui.fragments;
+
+import android.view.View;
+
+/**
+ * Dismiss-only button; the isShowing check avoids dismissing a dialog that is already closed.
+ */
+public class ProfileFragmentClosure4 implements android.view.View.OnClickListener {
+  public final ProfileFragment fragment;
+
+  public ProfileFragmentClosure4(ProfileFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if (fragment.alertDialog != null && fragment.alertDialog.isShowing())
+      fragment.alertDialog.dismiss();
+  }
+}

@@ -1,0 +1,35 @@
+package com.syretro.ui.fragments;
+
+import com.syretro.app.R;
+
+import unnamed.AppUtils2;
+
+/**
+ * Runnable that switches the record sheet into its recording UI: pause icon, timer and a "pause"
+ * label, and makes the state icon clickable again.
+ */
+public class RecordAudioBottomSheetFragmentClosure3 implements Runnable {
+    public final RecordAudioBottomSheetFragment fragment;
+
+    public RecordAudioBottomSheetFragmentClosure3(RecordAudioBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void run() {
+        // Skips all view work once the activity is gone or the fragment is detached, since the
+        // views may no longer exist.
+        if (AppUtils2.isActivityAlive(this.fragment.getActivity()) && this.fragment.isAdded()) {
+            // The blip view is shown only while the fragment is visible; the other controls are
+            // updated regardless.
+            if (this.fragment.isFragmentVisible) {
+                this.fragment.recordingBlipView.setVisibility(0);
+            }
+            this.fragment.recordingStateIcon.setImageResource(R.drawable.icon_record_pause);
+            this.fragment.recordingStateIcon.setVisibility(0);
+            this.fragment.timeCounterText.setVisibility(0);
+            this.fragment.tapToStopText.setText(this.fragment.getString(R.string.pause));
+            this.fragment.tapToStopText.setVisibility(0);
+            this.fragment.recordingStateIcon.setClickable(true);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.syretro.ui.fragments;
+
+import com.syretro.app.R;
+
+import unnamed.CountdownObserver;
+import unnamed.PlaybackProgress;
+import unnamed.Subscription;
+import unnamed.TimeFormatter;
+
+/**
+ * Observer for preview playback progress; each update rewrites the "position / duration" timer
+ * text.
+ */
+public class RecordAudioBottomSheetFragmentClosure7 implements CountdownObserver {
+    public final RecordAudioBottomSheetFragment fragment;
+
+    public RecordAudioBottomSheetFragmentClosure7(RecordAudioBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onSubscribe(Subscription d) {
+    }
+
+    public void onNext(Object playbackProgressInfo) {
+        PlaybackProgress progress = (PlaybackProgress) playbackProgressInfo;
+        long position = progress.position;
+        // Duration falls back to 0 when the player has no state yet, so the timer shows a zero
+        // total instead of failing.
+        long duration = (progress.playerInfo.playerState != null ? progress.playerInfo.playerState.duration : 0);
+        // The text is updated only while the fragment is visible; updates arriving while hidden
+        // are dropped.
+        if (this.fragment.isFragmentVisible) {
+            this.fragment.timeCounterText.setText(String.format(this.fragment.getString(R.string.timer), new Object[]{TimeFormatter.formatDuration(position), TimeFormatter.formatDuration(duration)}));
+            this.fragment.timeCounterText.setVisibility(0);
+        }
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,61 @@
+package com.syretro.ui.fragments;
+
+import unnamed.AppUtils2;
+import unnamed.CountdownObserver;
+import unnamed.LogMessageBuilder;
+import unnamed.PreviewPlayerState;
+import unnamed.Subscription;
+
+/**
+ * Observer for preview player state changes; other ordinals than 1, 2 and 4 are ignored.
+ */
+public class RecordAudioBottomSheetFragmentClosure8 implements CountdownObserver {
+    public final RecordAudioBottomSheetFragment fragment;
+
+    public RecordAudioBottomSheetFragmentClosure8(RecordAudioBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onSubscribe(Subscription d) {
+    }
+
+    public void onNext(Object previewPlayerState) {
+        PreviewPlayerState state = (PreviewPlayerState) previewPlayerState;
+        try {
+            // cases are the ordinals of the player state
+            switch (state.state.ordinal()) {
+                case 1:
+                    if (AppUtils2.isActivityAlive(this.fragment.getActivity())) {
+                        // Ordinal 1 passes false to the shared handler and clears the paused media
+                        // flag, but only while the activity is alive.
+                        RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, false);
+                        AppUtils2.setMediaPaused(this.fragment.getActivity(), false);
+                    }
+                    break;
+                case 2:
+                    // Ordinal 2 flips the play/pause button only when visible, yet always marks
+                    // media as paused on the activity.
+                    if (this.fragment.isFragmentVisible) {
+                        this.fragment.updatePlayPauseUi(true);
+                    }
+                    AppUtils2.setMediaPaused(this.fragment.getActivity(), true);
+                    break;
+                case 4:
+                    // Ordinal 4 needs both a live activity and an attached fragment before passing
+                    // true to the shared handler.
+                    if (AppUtils2.isActivityAlive(this.fragment.getActivity()) && this.fragment.isAdded()) {
+                        RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, true);
+                    }
+                    break;
+            }
+        } catch (Exception t) {
+            LogMessageBuilder.logError(t, LogMessageBuilder.newBuilder("Error in Consumer: "), RecordAudioBottomSheetFragment.TAG);
+        }
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,208 @@
+package com.syretro.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.ChannelContent;
+import com.syretro.data.entities.DirectQuestionsFeedLiveData;
+import com.syretro.data.entities.Tag;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.entities.TopicFeed;
+import com.qualafen.core.data.Resource;
+import com.qualafen.core.data.ResourceState;
+import com.qualafen.core.pojo.requests.IgnoreDirectRequest;
+import com.qualafen.core.pojo.responses.UserFeed;
+import com.qualafen.core.repository.VokalRepository;
+
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.LogMessageBuilder;
+import unnamed.QuestionTopicDbHelper;
+import unnamed.ad;
+import unnamed.cm4;
+import unnamed.kf4;
+import unnamed.qa4;
+import unnamed.sc;
+import unnamed.va4;
+
+/**
+ * Pages direct questions of one feedType into the DB and merges several DB tables into
+ * feedLiveData.
+ */
+public class DirectQuesViewModel extends BaseViewModel {
+    public Application application;
+    public VokalRepository repository;
+
+    public sc<Resource> resourceLiveData = new sc<>();
+    /**
+     * Re-entry flag for fetchDirectQuestions; it is cleared only in onFeedLoaded and onFeedError.
+     */
+    public boolean isLoading = false;
+    public int offset = 0;
+    public int feedType;
+    public DirectQuestionsFeedLiveData feedLiveData;
+    public Topic currentTopic;
+    public LiveData<List<TopicFeed>> topicsLiveData;
+    public LiveData<List<Channel>> channelsLiveData;
+    public LiveData<List<ChannelContent>> contentsLiveData;
+    public LiveData<List<Tag>> tagsLiveData;
+
+    /**
+     * This factory does not override create, so it only holds its arguments.
+     */
+    public static class Factory extends ad.c {
+        public Application application;
+        public int feedType;
+        public VokalRepository repository;
+
+        public Factory(Application application, VokalRepository repository) {
+            this.application = application;
+            this.repository = repository;
+        }
+    }
+
+    public DirectQuesViewModel(Application application,
+                        VokalRepository repository, int feedType) {
+        super(application);
+
+        this.application = application;
+        this.repository = repository;
+        this.feedType = feedType;
+        AppUtils2.logDebug("DirectQuesViewModel", "Feed Type: "+feedType);
+        // The feed key has the form "DIRECT_QUESTIONS_<feedType>", for example
+        // "DIRECT_QUESTIONS_1" when feedType is 1.
+        feedLiveData = new DirectQuestionsFeedLiveData(
+                application.getApplicationContext(), LogMessageBuilder.concat("DIRECT_QUESTIONS_", feedType)
+        );
+
+        topicsLiveData = checkForDbValueAndReturn(databaseCreator.getDatabase().topicsListDao().loadTopicsFeedWithFeedType("DIRECT_QUESTIONS_"+feedType));
+        channelsLiveData = checkForDbValueAndReturn(databaseCreator.getDatabase().channelsDao().loadChannelsWithLimit(1));
+        // The result is not kept, so this source is never added to feedLiveData.
+        checkForDbValueAndReturn(databaseCreator.getDatabase().topicsListDao().loadTopicsWithLimit(1));
+        contentsLiveData = checkForDbValueAndReturn(databaseCreator.getDatabase().contentsDao().loadContentsWithLimit(1));
+        tagsLiveData = checkForDbValueAndReturn(databaseCreator.getDatabase().tagDao().getTagsWithLimit(1));
+
+        // Any change in these tables replays the last pending item queued in feedLiveData.
+        feedLiveData.addSource(topicsLiveData, items -> feedLiveData.doLastPendingItemFromQueue());
+        feedLiveData.addSource(contentsLiveData, items -> feedLiveData.doLastPendingItemFromQueue());
+        feedLiveData.addSource(channelsLiveData, items -> feedLiveData.doLastPendingItemFromQueue());
+        feedLiveData.addSource(tagsLiveData, items-> feedLiveData.doLastPendingItemFromQueue());
+    }
+
+    public void ignoreTopic(Topic topic) {
+        this.currentTopic = topic;
+        IgnoreDirectRequest ignoreDirectRequest = new IgnoreDirectRequest(topic.getTopicId());
+        // The second Resource argument is 2 for ignore actions and 1 for feed fetches, so
+        // observers can tell them apart.
+        resourceLiveData.postValue(new Resource(ResourceState.LOADING, 2, ""));
+        // Uses currentTopic, so a second ignore started before this one finishes replaces the
+        // topic that markDirectQuestionAnswered acts on.
+        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).b(kf4.c()).a(va4.a()).a(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
+    }
+
+    public void reload() {
+        offset = 0;
+        fetchDirectQuestions();
+    }
+
+    public void loadNextPage() {
+        fetchDirectQuestions();
+    }
+
+    /**
+     * Moves the ignored topic from its current status feed into "DIRECT_QUESTIONS_2", marks it
+     * status 2 and lowers the user's unanswered count.
+     */
+    public final void markDirectQuestionAnswered(cm4 responseBodyResponse) {
+        disposable.c(qa4.a(() -> {
+                    TopicFeed topicFeed = QuestionTopicDbHelper.getTopicFeed(
+                            this.getApplication(),
+                            currentTopic.getTopicId(),
+                            LogMessageBuilder.of("DIRECT_QUESTIONS_").append(currentTopic.getDirectQuestionStatus()).toString()
+                    );
+                    // Delete and insert happen as separate steps because the feed type is part of
+                    // the row's identity in the lookup.
+                    QuestionTopicDbHelper.deleteTopicFeed(this.getApplication(), topicFeed);
+                    topicFeed.setFeedType("DIRECT_QUESTIONS_2");
+                    QuestionTopicDbHelper.insertTopicFeed(this.getApplication(), topicFeed);
+                    currentTopic.setDirectQuestionStatus(2);
+                    QuestionTopicDbHelper.updateTopic(this.getApplication(), currentTopic);
+                    Application app = getApplication();
+                    Channel myChannel = RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao()
+                            .getChannelForOkId(SharedPrefs.getParam("MY_UID"));
+                    // The counter is never lowered below zero.
+                    if (myChannel.getNumUnansweredDirectQuestion() > 0) {
+                        myChannel.setNumUnansweredDirectQuestion(myChannel.getNumUnansweredDirectQuestion() - 1);
+                    }
+                    AppUtils2.updateChannel(app, myChannel);
+                    currentTopic = null;
+                    return true;
+                })
+                        .b(kf4.c())
+                        .a(va4.a())
+                        .a(avoid -> resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 2, "")), error -> {
+                            error.printStackTrace();
+                            resourceLiveData.postValue(new Resource(ResourceState.ERROR, 2, ""));
+                        })
+        );
+    }
+
+    /**
+     * Fetches 10 items from the current offset. The offset grows only by the count actually saved,
+     * so a save error leaves it where it was.
+     */
+    public void fetchDirectQuestions() {
+        if (isLoading) {
+            // Already Loading so return.
+            AppUtils2.logWarning("DirectQuesViewModel", "ALREADY LOADING, RETURN");
+            return;
+        }
+
+        LogMessageBuilder.logWithValue(LogMessageBuilder.of("OFFSET: "), offset, "DirectQuesViewModel");
+        resourceLiveData.postValue(new Resource(ResourceState.LOADING, 1, ""));
+        isLoading = true;
+        SharedPrefs.getParam("MY_UID");
+
+        // Saving runs inside the stream, so onFeedLoaded fires only after the DB write.
+        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).b(kf4.c()).a(kf4.c()).c(userFeed -> {
+            int directQuestionsSaved = 0;
+            // A null feed saves nothing and still ends as SUCCESS.
+            if (userFeed != null) {
+                try {
+                    QuestionTopicDbHelper.saveDirectQuestions(
+                            this.application,
+                            userFeed.getFeedItems(),
+                    feedType,
+                            offset
+                    );
+                    directQuestionsSaved = userFeed.getFeedItems().size();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppUtils2.logError("DirectQuesViewModel", "ERROR PARSING DIRECT QUESTIONS " + e.getLocalizedMessage());
+                }
+            }
+            offset += directQuestionsSaved;
+        }).a(va4.a()).a(DirectQuesViewModel.this::onFeedLoaded, DirectQuesViewModel.this::onFeedError));
+    }
+
+    public final void onIgnoreError(Throwable error) {
+        error.printStackTrace();
+        resourceLiveData.postValue(new Resource(ResourceState.ERROR, 2, ""));
+    }
+
+    public final void onFeedLoaded(UserFeed userFeed) {
+        resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 1, ""));
+        isLoading = false;
+    }
+
+    public final void onFeedError(Throwable throwable) {
+        resourceLiveData.postValue(new Resource(ResourceState.ERROR, 1, "Direct Question fetch error occured"));
+        isLoading = false;
+    }
+}

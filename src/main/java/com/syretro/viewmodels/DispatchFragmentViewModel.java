@@ -1,0 +1,331 @@
+package com.syretro.viewmodels;
+
+import android.app.Application;
+
+import com.syretro.data.entities.FollowingFeedEntity;
+import com.syretro.data.entities.Topic;
+import com.qualafen.core.repository.VokalRepository;
+
+import io.paperdb.Paper;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.javatuples.KeyValue;
+
+import unnamed.AnalyticsEvents;
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.FeedStorage;
+import unnamed.LogMessageBuilder;
+import unnamed.QuestionTopicDbHelper;
+import unnamed.ad;
+import unnamed.kf4;
+import unnamed.qa4;
+import unnamed.sa4;
+import unnamed.va4;
+import unnamed.ya4;
+import unnamed.zc;
+
+/**
+ * Explore feed that pairs the stored dispatch tabs with feed rows and can insert extra question
+ * topics after a page loads.
+ */
+public class DispatchFragmentViewModel extends FollowFeedViewModel {
+
+    public List<Topic> injectedQuestions;
+    public String currentTab;
+
+    public Set<com.qualafen.core.pojo.responses.DispatchTab> dispatchTabs2;
+    public PositiveUpdatesLiveData<KeyValue<Set<com.qualafen.core.pojo.responses.DispatchTab>, List<FollowingFeedEntity>>> dispatchLiveData;
+    public boolean isActive;
+
+    public DispatchFragmentViewModel(final Application application
+            , final VokalRepository repository) {
+        super(application, repository, "explore");
+        loadFromDatabase();
+        dispatchLiveData = new PositiveUpdatesLiveData<>();
+
+        // Each feed change reads the tabs from Paper off the main thread, then emits the tabs and
+        // the rows together on the main thread.
+        dispatchLiveData.addSource(feedLiveData, data -> disposable.c(qa4.a(() -> {
+                                    dispatchTabs2 = (Set<com.qualafen.core.pojo.responses.DispatchTab>) Paper.book().read("DISPATCH_TABS_PAPER_DB_ID");
+                                    AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
+                                    return true;
+                                })
+                                .b(kf4.b())
+                                .a(va4.a())
+                                .d(aBoolean -> {
+                                    // setValue is valid here because the result is observed on
+                                    // va4.a().
+                                    dispatchLiveData.setValue(
+                                            new KeyValue<>(
+                                                    dispatchTabs2,
+                                                    data
+                                            )
+                                    );
+                                    AppUtils2.logDebug(getLogTag2(), "SIGNAL LIVEDATA WITH FEED/DISPATCH TABS...");
+                                })
+                        )
+        );
+    }
+
+    public static class Factory extends ad.c {
+        public final Application application;
+        public VokalRepository repository;
+
+        public Factory(Application application, VokalRepository repository) {
+            this.application = application;
+            this.repository = repository;
+        }
+
+        @Override
+        public <T extends zc> T create(Class<T> modelClass) {
+            //noinspection unchecked
+            return (T) new DispatchFragmentViewModel(
+                    application, repository);
+        }
+    }
+
+    public void loadDispatchFeed() {
+
+        // Only one first-page or paging load may run at a time.
+        if (isFirstPageLoading() ||
+                isPagingLoading()) {
+            AppUtils2.logWarning(getLogTag2(), "ALREADY LOADING, RETURN...");
+            return;
+        }
+
+        LogMessageBuilder.logWithValue(LogMessageBuilder.of("DISPATCH FEED CALL: "), offset, getLogTag2());
+        disposable.c(AppUtils.handleApiResponse(repository
+                .newFeedAPIs
+                .getNewExploreFeed(
+                        getSelectedTagName(),
+                        pageSize,
+                        offset,
+                        true,
+                        true,
+                        true))
+                .a(2L)
+                .b(kf4.b())
+                .a(kf4.b())
+                .b(
+                        newExploreFeed -> {
+                            // Tabs are stored only from the first page; later pages leave them
+                            // unchanged.
+                            if (offset == 0) {
+                                Paper.book().write(
+                                        "DISPATCH_TABS_PAPER_DB_ID",
+                                        new LinkedHashSet<>(newExploreFeed.getDispatchTabs()));
+                            }
+                            AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("DISPATCH FEED CALL: ").append(offset).append(" ").append(newExploreFeed.getFeedItems().size()).toString());
+                            updateQuestionSectionOffsets(newExploreFeed);
+                            return FeedStorage.parseExploreFeed(getApplication(),
+                                    "explore",
+                                    newExploreFeed,
+                                    offset);
+                        }
+                )
+                .a(
+                        error -> {
+                            AppUtils2.logError(getLogTag2(), LogMessageBuilder.of("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
+                            error.printStackTrace();
+                        }
+                )
+                .b(subscription -> {
+                    // An offset of 0 marks a first-page load; anything higher is paging.
+                    setPagingLoading(offset > 0);
+                    setFirstPageLoading(offset == 0);
+                })
+                .a(() -> {
+                    AppUtils2.logDebug(getLogTag2(), "DISPATCH FEED CALL ON_FINALLY");
+                    setPagingLoading(false);
+                    setFirstPageLoading(false);
+                })
+                .a(va4.a())
+                .a(
+                        this::onDispatchPageLoaded,
+                        this::onExploreFeedError
+                ));
+    }
+
+    /**
+     * Saves any pending injected questions, then clears them only on success, so after a failure
+     * they are retried on the next page load.
+     */
+    public final void insertInjectedQuestions() {
+        if (injectedQuestions == null) {
+            AppUtils2.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
+            return;
+        }
+        qa4.a(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
+                .b(kf4.b())
+                .a(va4.a())
+                .a(new sa4<Boolean>() {
+                    @Override
+                    public void onSubscribe(ya4 d) {
+                        // No Op
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean aBoolean) {
+                        feedLiveData.doLastPendingItemFromQueue();
+                        // Paging is flagged as loading after the insert.
+                        setLoadingMore(true);
+                        injectedQuestions = null;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LogMessageBuilder.logThrowable(e, new StringBuilder().append("ERROR INSERTING DISPATCH INJECTED TOPICS: "), getLogTag2());
+                    }
+                });
+    }
+
+    public void setCurrentTab(String currentTab) {
+        this.currentTab = currentTab;
+    }
+
+    /**
+     * Injected immediately only when at least one page has loaded and no page is in flight;
+     * otherwise the insert runs in onDispatchPageLoaded.
+     */
+    public void setInjectedQuestions(List<Topic> injectedQuestions) {
+        this.injectedQuestions = injectedQuestions;
+
+        if (!isPagingLoading() &&
+                offset != 0) {
+
+            insertInjectedQuestions();
+        }
+    }
+
+    public final void onExploreFeedError(Throwable error) {
+        AppUtils2.logError(getLogTag2(), LogMessageBuilder.of("NEW EXPLORE FEED ERROR: ").append(error.getMessage()).toString());
+        AnalyticsEvents.logException(error);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Stored new-question rows are cleared when the view model goes away.
+        FeedStorage.clearNewQuestionsInBackground(getApplication());
+        LogMessageBuilder.logWithValue(new StringBuilder().append("CLEARING ALL OFFSETS: "), feedType, getLogTag2());
+    }
+
+    @Override
+    public void refreshFeed() {
+        offset = 0;
+        page = 1;
+        AppUtils2.logError(getLogTag2(), "On Refresh Called");
+        loadDispatchFeed();
+    }
+
+    public static String getLogTag2() {
+        return "DispatchFragmentViewModel";
+    }
+
+    public String getCurrentTab() {
+        return currentTab;
+    }
+
+    public static Set getDispatchTabs(DispatchFragmentViewModel dispatchViewModel) {
+        return dispatchViewModel.dispatchTabs2;
+    }
+
+    public PositiveUpdatesLiveData<KeyValue<Set<com.qualafen.core.pojo.responses.DispatchTab>, List<FollowingFeedEntity>>> getDispatchLiveData() {
+        return dispatchLiveData;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    /**
+     * Loads more questions for one channel section. Its offset is tracked per channel through
+     * getNextOffset and updateOffset, not through the feed offset.
+     */
+    public void loadMoreQuestions(String channelId, String sectionTitle, int offSet, int limitCount) {
+
+        if (isPagingLoading()) {
+            // Already Loading so return.
+            AppUtils2.logWarning(getLogTag2(), "ALREADY LOADING, RETURN...");
+            return;
+        }
+
+        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs
+                .getMoreQuestionsForDispatch(
+                        channelId,
+                        sectionTitle,
+                        offSet,
+                        limitCount
+                ))
+                .a(2L)
+                .b(kf4.b())
+                .a(kf4.b())
+                .b(response -> {
+
+                    // A refresh that started during this call would reset the rows, so the result
+                    // is thrown away.
+                    if (isFirstPageLoading()) {
+                        // If this call completes after refresh, discard and return.
+                        AppUtils2.logDebug(getLogTag2(), "FEED REFRESHING, DISCARD LOAD MORE AND RETURN!!");
+                        return false;
+                    }
+
+                    final int loadResult = FeedStorage.saveMoreQuestions(
+                            getApplication(),
+                            response,
+                            channelId,
+                            getNextOffset(channelId));
+                    updateOffset(channelId, loadResult);
+                    return true;
+                })
+                .a(va4.a())
+                .b(__ -> {
+                    // The paging flag is set only after the first feed page has loaded.
+                    setPagingLoading(offset > 0);
+                })
+                .a(error -> {
+                    LogMessageBuilder.logThrowable((Throwable) error, LogMessageBuilder.of("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
+                })
+                .a(
+                        () -> {
+                            setPagingLoading(false);
+                        }
+                )
+                .a(
+                        bool -> {
+                            AppUtils2.logDebug(getLogTag2(), "Load More, success!!");
+                        },
+                        Throwable::printStackTrace
+
+                )
+        );
+    }
+
+    public void removeTopic(final String topicId) {
+
+        AppUtils.scheduleOnIo(() -> QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId))
+                .a(
+                        () ->  {
+                        },
+                        Throwable::printStackTrace
+                );
+    }
+
+    public void setActive(final boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    /**
+     * Offset advances by the saved row count, and pending injected questions go in after this
+     * page.
+     */
+    public final void onDispatchPageLoaded(Integer itemsLoaded) {
+        offset += itemsLoaded;
+        insertInjectedQuestions();
+        LogMessageBuilder.logWithValue(new StringBuilder().append("DISPATCH FEED ON_SUCCESS: "), offset, getLogTag2());
+    }
+}

@@ -1,0 +1,123 @@
+package com.syretro.viewmodels;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.async.AsyncTaskCallback;
+import com.syretro.async.FetchTranscribedTextTask;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.qualafen.core.pojo.requests.SimilarQuestionRequest;
+import com.qualafen.core.pojo.responses.SimilarQuestionResponse;
+import com.qualafen.core.repository.VokalRepository;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.CommonUtils;
+import unnamed.IoSchedulers;
+import unnamed.MainThreadSchedulers;
+import unnamed.StateLiveData;
+import unnamed.Transformations;
+
+public class FullScreenTextViewModel extends BaseViewModel {
+
+    public String contentId;
+    public StateLiveData<List<Topic>> similarTopics;
+    public LiveData<ChannelContentData> contentLiveData;
+    public StateLiveData<String> transcribedText;
+    public LiveData<Topic> topicLiveData;
+    public VokalRepository repository;
+    public String topicId;
+
+    /**
+     * Takes no application, so repository and the other fields must be set before use.
+     */
+    protected FullScreenTextViewModel() {
+        super(null);
+    }
+
+    public LiveData<ChannelContentData> getContentLiveData() {
+        contentLiveData = Transformations.switchMap(databaseCreated, dbCreated -> {
+            if (!Boolean.TRUE.equals(dbCreated)) {
+                return ABSENT;
+            } else {
+                return databaseCreator.getDatabase().contentsDao().getChannelContent(contentId);
+            }
+        });
+        return contentLiveData;
+    }
+
+    public LiveData<String> getTranscribedTextLiveData() {
+        // Each call makes a new holder, so loadTranscribedText must come after it, and earlier
+        // observers stop getting updates.
+        transcribedText = new StateLiveData<>();
+        return transcribedText;
+    }
+
+    public LiveData<List<Topic>> getSimilarTopics() {
+        return similarTopics;
+    }
+
+    public LiveData<Topic> getTopicLiveData() {
+        topicLiveData = Transformations.switchMap(databaseCreated, dbCreated -> {
+            if (!Boolean.TRUE.equals(dbCreated)) {
+                return ABSENT;
+            } else {
+                return databaseCreator.getDatabase().topicsListDao().loadTopic(topicId);
+            }
+        });
+        return topicLiveData;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public void loadTranscribedText() {
+        new FetchTranscribedTextTask(getApplication(), new AsyncTaskCallback() {
+            @Override
+            public void onPreExecute() {
+                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+            }
+
+            @Override
+            public void onPostExecute(Object result) {
+                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+            }
+        }, contentId).execute();
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public void loadSimilarTopics(Topic topic) {
+        String myId = SharedPrefs.getParam("MY_UID");
+        SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
+        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestions(myId, request))
+                .subscribeOn(IoSchedulers.io())
+                .doOnSuccess(similarQuestionResponse -> postSimilarTopics(similarQuestionResponse))
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(simpleResponse -> {
+                }, error -> {
+                    AppUtils.logDebug("FullScreenTextViewModel", error.getLocalizedMessage());
+                }));
+    }
+
+    public final void postSimilarTopics(SimilarQuestionResponse similarQuestionResponse) {
+        // A null response, a null list or an empty list leaves similarTopics unchanged.
+        if (similarQuestionResponse != null && similarQuestionResponse.getResp() != null)
+            if (similarQuestionResponse.getResp().size() != 0) {
+                List<Topic> topicsList = new ArrayList<>();
+                for (SimilarQuestionRequest request : similarQuestionResponse.getResp()) {
+                    topicsList.add(SimilarQuestionRequest.buildTopic(request));
+                }
+                if (topicsList.size() != 0)
+                    similarTopics.postValue(topicsList);
+            }
+    }
+}

@@ -1,0 +1,224 @@
+package com.syretro.viewmodels;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.HomeDeeplinkModel;
+import com.syretro.data.entities.RoomKeyValue;
+import com.syretro.data.state.HomeStates;
+import com.qualafen.core.pojo.requests.NotifBtIdDTO;
+import com.qualafen.core.pojo.responses.DispatchTab;
+import com.qualafen.core.pojo.responses.DispatchTabs;
+import com.qualafen.core.pojo.responses.profile.ProfileResponse;
+import com.qualafen.core.repository.VokalRepository;
+
+import java.text.MessageFormat;
+import java.util.List;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ApiCompletable;
+import unnamed.ApiSingle;
+import unnamed.AppUtils;
+import unnamed.CommonUtils;
+import unnamed.GsonParser;
+import unnamed.IoSchedulers;
+import unnamed.LogMessageBuilder;
+import unnamed.MainThreadSchedulers;
+import unnamed.NotificationLogger;
+import unnamed.StatesLiveData;
+import unnamed.TypeHolder;
+import unnamed.ViewModel;
+import unnamed.ViewModelFactories;
+
+public class HomeActivityViewModel extends BaseViewModel {
+
+    public LiveData<RoomKeyValue> dispatchTabsData;
+    /**
+     * PositiveUpdatesLiveData holds the dispatch tabs parsed from the JSON cached in the key-value
+     * table.
+     */
+    public PositiveUpdatesLiveData<List<DispatchTab>> dispatchTabs;
+    public StatesLiveData<HomeStates> statesLiveData;
+    public LiveData<Channel> channelData;
+    public VokalRepository repository;
+
+    public static class Factory extends ViewModelFactories.NewInstanceFactory {
+
+        public final Application application;
+        public VokalRepository repository;
+
+        public Factory(Application app, VokalRepository repository) {
+            this.application = app;
+            this.repository = repository;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new HomeActivityViewModel(application, repository);
+        }
+    }
+
+    public HomeActivityViewModel(Application application, VokalRepository repository) {
+        super(application);
+        this.repository = repository;
+        statesLiveData = new StatesLiveData<>();
+    }
+
+    public void fetchDispatchSections() {
+        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getDispatchSections())
+                .subscribeOn(IoSchedulers.computation())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(this::saveDispatchTabs, this::onDispatchSectionsError)
+        );
+    }
+
+    /**
+     * Tabs are only cached in the db; getDispatchTabs hears of them through the db, not through
+     * this call.
+     */
+    public final void saveDispatchTabs(DispatchTabs dispatchTabs) {
+        if (dispatchTabs == null || dispatchTabs.getTabs() == null) {
+            return;
+        }
+        ApiCompletable completable = ApiCompletable.fromCallable(() -> {
+            RoomKeyValue kv = new RoomKeyValue();
+            kv.setKey("dispatch_tabs");
+            kv.setValue(new GsonParser().toJson(dispatchTabs.getTabs()));
+            RoomDatabaseCreator.getInstance(getApplication())
+                    .getDatabase().keyValueDao().insert(kv);
+            return true;
+        });
+        completable.subscribeOn(IoSchedulers.computation()).subscribe();
+    }
+
+    public LiveData<List<DispatchTab>> getDispatchTabs() {
+        // Built once and reused, so repeat calls do not add the same db source twice.
+        if (dispatchTabs == null) {
+            dispatchTabsData = checkForDbValueAndReturn(RoomDatabaseCreator.getInstance(getApplication())
+                    .getDatabase().keyValueDao().getKeyValueLiveData("dispatch_tabs"));
+            dispatchTabs = new PositiveUpdatesLiveData<>();
+            dispatchTabs.addSource(dispatchTabsData, value -> ApiSingle.fromCallable(() -> {
+                // A missing or empty row posts nothing, so observers keep the last tabs they had.
+                if (value != null && !TextUtils.isEmpty(value.getValue())) {
+                    dispatchTabs.postValue(new GsonParser().fromJson(value.getValue(),
+                            new TypeHolder<List<DispatchTab>>() {
+                            }.getType()));
+                }
+                return true;
+            }).subscribeOn(IoSchedulers.computation()).subscribe());
+        }
+
+        return dispatchTabs;
+    }
+
+    public StatesLiveData<HomeStates> getStatesLiveData() {
+        return statesLiveData;
+    }
+
+    public final void onDispatchSectionsError(Throwable error) {
+        LogMessageBuilder.log(error, LogMessageBuilder.start("ERROR FETCHING DISPATCH SECTIONS: "), "HomeActivityViewModel");
+    }
+
+    public LiveData<Channel> getChannelData() {
+        channelData = checkForDbValueAndReturn(RoomDatabaseCreator.getInstance(getApplication())
+                .getDatabase().channelsDao().getChannelAsync(SharedPrefs.getParam("MY_UID")));
+        return channelData;
+    }
+
+    public void fetchUserProfile(String okId, HomeStates.States action) {
+
+        // A missing okId skips the request and posts no state.
+        if (!CommonUtils.isValidString(okId)) {
+            AppUtils.logError("HomeActivityViewModel", "okId cannot be null ");
+            return;
+        }
+
+        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(okId))
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(IoSchedulers.background())
+                .map(this::buildChannelFromProfile)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(channel -> {
+                    AppUtils.logDebug("HomeActivityViewModel", "user profile load success ");
+                    statesLiveData.postValue(new HomeStates(channel, action));
+                }, e -> {
+                    // On failure the state carries a null channel, whatever action was asked for.
+                    statesLiveData.postValue(new HomeStates(null, HomeStates.States.PROFILE_FETCH_FAILED));
+                    e.printStackTrace();
+                    AppUtils.logError("HomeActivityViewModel", "user profile fetch error " + e.getLocalizedMessage());
+                }));
+
+    }
+
+    /**
+     * An okId is tried before a handle; if there is neither, this returns null, so callers must
+     * check for null.
+     */
+    public ApiSingle<Channel> fetchProfileChannel(Channel channel) {
+        ApiSingle<ProfileResponse> apiSingle = null;
+
+        if (CommonUtils.isValidString(channel.getOkId())) {
+            apiSingle = repository.getUserProfile(channel.getOkId());
+        } else if (CommonUtils.isValidString(channel.getHandle())) {
+            apiSingle = CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileDataByHandle(channel.getHandle()));
+        } else {
+            AppUtils.logError("HomeActivityViewModel", "okId or handle cannot be null ");
+        }
+
+        if (apiSingle == null) return null;
+
+        return apiSingle.subscribeOn(IoSchedulers.io()).observeOn(IoSchedulers.background())
+                .map(ProfileResponse::buildChannel)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .doOnSubscribe(subscription -> disposable.add(subscription));
+    }
+
+    public final Channel buildChannelFromProfile(ProfileResponse profileResponse) {
+        Channel profile = ProfileResponse.buildChannel(profileResponse);
+        // Every profile is cached as a channel; only the user's own profile is cached as a profile
+        // and sent to analytics.
+        AppUtils.cacheChannel(getApplication(), profile);
+
+        if (CommonUtils.isOwnProfile(profileResponse)) {
+            AppUtils.cacheProfile(profileResponse);
+            AnalyticsTracker.setChannelUserProperties(getApplication(), profile);
+        }
+
+        return profile;
+    }
+
+    public void handleNotificationIntent(Intent intent) {
+        String date = intent.getStringExtra("INTENT_PARAM_NOTIFICATION_DATE");
+        String type = intent.getStringExtra("INTENT_PARAM_OK_TYPE");
+        // Logs only when a type is present; the date may be null.
+        if (CommonUtils.isValidString(type)) {
+            NotificationLogger.getInstance(getApplication()).logNotification(SharedPrefs.getParam("MY_UID"), type, date, null);
+        }
+    }
+
+    public void loadTopicFromSlug(String topicId, String ok_type) {
+        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getTopicFromSlug(topicId))
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(IoSchedulers.io())
+                .subscribe(topicIdResponse -> {
+                    HomeStates homeStates = new HomeStates(new HomeDeeplinkModel(ok_type, topicIdResponse.getTopicId()), HomeStates.States.TOPIC_ID_FETCH_FROM_SLUG);
+                    statesLiveData.postValue(homeStates);
+                }, Throwable::printStackTrace));
+    }
+
+    public void sendBtIdRecord(String btId) {
+        if (!TextUtils.isEmpty(btId)) {
+            AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("SEND BT_ID CLICK: {0}", btId));
+            disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.putBTNotifRecord(new NotifBtIdDTO(btId)))
+                    .subscribeOn(IoSchedulers.io())
+                    .subscribe(item -> AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("Notification BTId response: {0}, {1}", btId, item)),
+                            Throwable::printStackTrace));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.syretro.viewmodels;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.data.db.SharedPrefs;
+import com.qualafen.core.pojo.responses.TextTranslateResponse;
+import com.qualafen.core.repository.VokalRepository;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.AppUtils2;
+import unnamed.CountdownObserver;
+import unnamed.IoSchedulers;
+import unnamed.LifecycleModel;
+import unnamed.MainSchedulers;
+import unnamed.ModelProvider;
+import unnamed.QuerySubject;
+import unnamed.SubscriptionToken;
+
+/**
+ * View model that transliterates typed question text and publishes the query plus its candidate
+ * spellings.
+ */
+public class QuestionCreationViewModel extends BaseViewModel {
+    public VokalRepository repository;
+    public PositiveUpdatesLiveData<List<String>> searchResults;
+    public CountdownObserver<TextTranslateResponse> translationObserver;
+    public QuerySubject<String> searchSubject;
+
+    public QuestionCreationViewModel(Application application, VokalRepository repository) {
+        super(application);
+        this.repository = repository;
+        this.searchResults = new PositiveUpdatesLiveData<>();
+        translationObserver = new CountdownObserver<TextTranslateResponse>() {
+
+            @Override
+            public void onError(Throwable e) {
+                AppUtils2.log("TextTranslate", e.getLocalizedMessage());
+                e.printStackTrace();
+            }
+
+            // A response with an empty translation list posts nothing, so the previous results
+            // stay visible.
+            @Override
+            public void onNext(TextTranslateResponse translateResponse) {
+                if (translateResponse != null &&
+                        !TextUtils.isEmpty(translateResponse.getQuery()) && translateResponse.getTranslationList() != null) {
+                    List<String> translations = new ArrayList<>();
+                    // The original query always comes first, followed by the translations.
+                    translations.add(translateResponse.getQuery());
+                    if (translateResponse.getTranslationList().length > 0) {
+                        Collections.addAll(translations, translateResponse.getTranslationList());
+                        searchResults.postValue(translations);
+                    }
+                }
+            }
+
+            @Override
+            public void onComplete() {}
+
+            @Override
+            public void onSubscribe(SubscriptionToken token) {}
+        };
+        searchSubject = new QuerySubject<>();
+        // Blank text is filtered out and repeats are dropped. switchMap discards older requests,
+        // and each call asks for 10 results in the user's language.
+        searchSubject
+                .filter(AppUtils::isValidString)
+                .distinctUntilChanged()
+                .switchMap(searchQuery ->
+                        this.repository.getTranslationFromGoogle(searchQuery, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10))
+                                .toObservable())
+                .subscribeOn(IoSchedulers.computation())
+                .map(AppUtils2::parseTranslateResponse)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(translationObserver);
+    }
+
+    public LiveData<List<String>> getSearchResultLiveData() {
+        return searchResults;
+    }
+
+    /**
+     * Invalid text clears the results immediately, because the filter stops it from reaching the
+     * request stream.
+     */
+    public void updateSearchText(String text) {
+        if (!AppUtils.isValidString(text))
+            searchResults.postValue(new ArrayList<>());
+        searchSubject.onNext(text);
+    }
+
+    public static class Factory extends ModelProvider.InstanceFactory {
+        public final Application application;
+        public VokalRepository repository;
+
+        public Factory(Application application, VokalRepository repository) {
+            this.application = application;
+            this.repository = repository;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends LifecycleModel> T create(Class<T> modelClass) {
+            // noinspection unchecked, because ViewModel is a generic
+            return (T) new QuestionCreationViewModel(application, repository);
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.syretro.viewmodels;
+
+import com.qualafen.core.pojo.responses.SearchEntity;
+
+import java.util.List;
+
+import unnamed.oa4;
+import unnamed.ya4;
+
+public class SearchObserver implements oa4<List<SearchEntity>> {
+    public final SearchViewModel viewModel;
+
+    public SearchObserver(SearchViewModel viewModel) {
+        // Only onNext acts: it stores the raw list for the tab filter. Errors are swallowed, and
+        // after one the stream stops delivering.
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(ya4 d) {
+
+    }
+
+    @Override
+    public void onNext(List<SearchEntity> entities) {
+        viewModel.searchResultsSource.postValue(entities);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,182 @@
+package com.syretro.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.syretro.app.R;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.FollowingFeedEntity;
+import com.syretro.data.entities.Tag;
+import com.syretro.data.entities.TagDetailsLiveData;
+import com.qualafen.core.pojo.responses.UserFeed;
+import com.qualafen.core.repository.VokalRepository;
+
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.FeedStorage;
+import unnamed.StringUtils;
+import unnamed.TopicRepository;
+import unnamed.ad;
+import unnamed.kf4;
+import unnamed.sc;
+import unnamed.va4;
+import unnamed.zc;
+
+public class TagDetailsViewModel extends BaseViewModel {
+    public VokalRepository repository;
+    public TagDetailsLiveData feedLiveData;
+    public LiveData<List<ChannelContentData>> contentsLiveData;
+    public sc<Boolean> emptyState = new sc<>();
+    public sc<Boolean> loadingState = new sc<>();
+    public LiveData<List<Tag>> tagsLiveData;
+
+    public final String tagId;
+    public int pageIndex = 0;
+    public int itemCount = 0;
+    public final String feedType;
+
+    public TagDetailsViewModel(Application application, VokalRepository repository, String feedType, String tagId) {
+        super(application);
+        this.tagId = tagId;
+        this.feedType = feedType;
+        this.repository = repository;
+
+        // Both sources are built at once from databaseCreator, not gated on databaseCreated as in
+        // the other view models.
+        contentsLiveData = checkForDbValueAndReturn(
+                databaseCreator.getDatabase().contentsDao().getFeedContentForFeedType(feedType));
+        tagsLiveData = checkForDbValueAndReturn(
+                databaseCreator.getDatabase().tagMappingDao().getTagList(feedType));
+
+        feedLiveData = new TagDetailsLiveData(getApplication(), feedType);
+        feedLiveData.addSource(contentsLiveData, channelContentData -> feedLiveData.doLastPendingItemFromQueue());
+        feedLiveData.addSource(tagsLiveData, tags -> feedLiveData.doLastPendingItemFromQueue());
+    }
+
+    public boolean isEmpty() {
+        return emptyState != null && emptyState.getValue() != null && emptyState.getValue();
+    }
+
+    public LiveData<Boolean> getLoadingLiveData() {
+        return loadingState;
+    }
+
+    public void deleteQuestion(final String questionId) {
+        disposable.c(repository.deleteQuestion(questionId)
+                .b(kf4.b())
+                .a(kf4.b())
+                .c(redeemResponse -> {
+                    // A null or unsuccessful response counts as failure, just like an error.
+                    if (redeemResponse != null && redeemResponse.isSuccess()) {
+                        TopicRepository.deleteQuestionTopic(getApplication(), questionId);
+                        AppUtils.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100, 1);
+                    } else {
+                        handleTopicDeletionFailure();
+                    }
+                })
+                .a(error -> {
+                    handleTopicDeletionFailure();
+                    AppUtils.log("TagDetailsViewModel", "doWork: DeleteQuestion Failed" + error.getMessage());
+                    error.printStackTrace();
+                })
+                .a(va4.a())
+                .a(s -> {
+                }, Throwable::getLocalizedMessage));
+    }
+
+    public LiveData<Boolean> getEmptyLiveData() {
+        return emptyState;
+    }
+
+    public LiveData<List<FollowingFeedEntity>> getFeedLiveData() {
+        return feedLiveData;
+    }
+
+    public void reload() {
+        loadFeed();
+    }
+
+    public void resetAndReload() {
+        pageIndex = 0;
+        itemCount = 0;
+        loadFeed();
+    }
+
+    public final void handleTopicDeletionFailure() {
+        AppUtils.showToast(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100, 1);
+    }
+
+    public void loadFeed() {
+        AppUtils.log("TagDetailsViewModel", isLoading() + " " + isEmpty());
+        // Won't load while a load is running or once the feed is known empty; resetAndReload
+        // resets the counters, not these flags.
+        if (!isLoading() && !isEmpty()) {
+            SharedPrefs.getParam("MY_UID");
+            disposable.c(StringUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
+                    .b(kf4.b())
+                    .a(kf4.a())
+                    // now save to the database the result
+                    .c(userFeed -> itemCount += FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, itemCount))
+                    .b(disposable -> {
+                        // Set when the parsed page arrives: loading stays true only while items
+                        // exist, and empty is set when the total is still zero.
+                        setLoading(itemCount > 0);
+                        setEmpty(itemCount == 0);
+                    })
+                    .a(va4.a())
+                    .a(this::onFeedLoaded, this::onFeedError)
+            );
+        }
+    }
+
+    public void onFeedLoaded(UserFeed userFeed) {
+        // The page index advances only on a non-empty page, so an empty page is requested again
+        // next time.
+        if (userFeed.getFeedItems().size() > 0)
+            pageIndex++;
+
+        // Clears both flags on success, even when the page was empty.
+        setLoading(false);
+        setEmpty(false);
+    }
+
+    public void onFeedError(Throwable error) {
+        // On error the loading flag is not cleared, so it may stay true and block loadFeed.
+        error.printStackTrace();
+        AppUtils.logError("TagDetailsViewModel", "error parsing Tag feed response " + error.getLocalizedMessage());
+    }
+
+
+    public void setEmpty(boolean isEmpty) {
+        emptyState.postValue(isEmpty);
+    }
+
+    public boolean isLoading() {
+        return loadingState != null && loadingState.getValue() != null && loadingState.getValue();
+    }
+
+    public void setLoading(boolean isLoading) {
+        loadingState.postValue(isLoading);
+    }
+
+    public static class Factory extends ad.c {
+        public final Application application;
+        public String feedType, tagId;
+        public VokalRepository repository;
+
+        public Factory(Application application, VokalRepository repository) {
+            this.application = application;
+            this.repository = repository;
+        }
+
+        @Override
+        public @androidx.annotation.NonNull
+        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+            // feedType and tagId must be assigned before create, or null is passed.
+            return (T) new TagDetailsViewModel(application, repository, feedType, tagId);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether a check is switched on.
+ */
+public interface ContentChecker {
+   boolean isEnabled();
+}

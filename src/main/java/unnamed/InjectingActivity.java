@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+
+import javax.inject.Inject;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Base activity that injects its own members from the application's activity injector and hands
+ * the injected fragment injectors to its fragments.
+ */
+public abstract class InjectingActivity extends ContributorModeOwner implements ActivityInjectorProvider, FragmentInjectorProvider {
+
+    @Inject
+    public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
+    @Inject
+    public DispatchingAndroidInjector<Fragment> frameworkFragmentInjector;
+
+
+
+    /**
+     * Injects the Activity before calling through to super
+     */
+    @MainThread
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        AppUtils.requireNonNull(this, "activity");
+        Application app = getApplication();
+        // The application class must implement AndroidInjectorApplication. Otherwise creation
+        // fails with a RuntimeException naming both classes.
+        if (!(app instanceof AndroidInjectorApplication)) {
+            throw new RuntimeException(
+                    String.format(
+                            "%s does not implement %s",
+                            app.getClass().getCanonicalName(),
+                            AndroidInjectorApplication.class.getCanonicalName()));
+        }
+
+        AndroidFragmentInjector<Activity> androidInjector =
+                ((AndroidInjectorApplication) app)
+                        .activityInjector();
+
+        AppUtils.requireNonNull(
+                androidInjector,
+                "%s.activityInjector() returned null",
+                app.getClass());
+
+        // Injection happens before super.onCreate because that call can restore fragments. Those
+        // fragments ask this activity for their injectors, so the fields must already be set.
+        androidInjector.inject(this);
+
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public AndroidFragmentInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syretro.app.R;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.FeedUsersWidget;
+import com.syretro.ui.custom.CustomLinearLayoutmanager;
+
+import java.util.List;
+
+/**
+ * Horizontal list of leaderboard entries with a header and a view-all title. Tapping the title
+ * opens the full list only when the network is available.
+ */
+public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
+
+    public LeaderboardListener listener;
+    public FeedUsersWidget.WidgetType widgetType;
+    public LeaderboardAdapter adapter;
+    public Context context;
+    public RecyclerView recyclerView;
+    public TextView headerView;
+    public View leaderboardLayout;
+    public TextView titleView;
+
+    public LeaderboardViewHolder(View itemView, LeaderboardListener listener, FeedUsersWidget.WidgetType type) {
+        super(itemView);
+        this.context = itemView.getContext();
+        this.listener = listener;
+        this.widgetType = type;
+        this.titleView = itemView.findViewById(R.id.view_leaderboard_textview);
+        this.leaderboardLayout = itemView.findViewById(R.id.leaderboard_layout);
+        this.recyclerView = itemView.findViewById(R.id.recycler_view);
+        this.headerView = itemView.findViewById(R.id.appCompatTextView);
+        // Only ordinals 0 and 1 set header text; other widget types keep the layout's text.
+        int ordinal = type.ordinal();
+        if (ordinal == 0) {
+            headerView.setText(R.string.top_expert_vokers);
+        } else if (ordinal == 1) {
+            headerView.setText(R.string.new_experts);
+        }
+        CustomLinearLayoutmanager linearLayoutmanager = new CustomLinearLayoutmanager(context);
+        linearLayoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        // Prefetch is turned off for this nested horizontal list.
+        linearLayoutmanager.setItemPrefetchEnabled(false);
+        adapter = new LeaderboardAdapter(context, type, this.listener);
+        recyclerView.setLayoutManager(linearLayoutmanager);
+        recyclerView.setAdapter(adapter);
+        LogMessageBuilder.setMaxRecycledViews(0, 15, recyclerView);
+        recyclerView.setItemAnimator(null);
+        titleView.setOnClickListener(v -> {
+            if (!AppUtils2.isNetworkAvailable(context)) {
+                AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+            } else {
+                // The listener is read at click time, so a listener replaced later still gets the
+                // call. A null listener makes the click do nothing.
+                LeaderboardListener currentListener = this.listener;
+                if (currentListener != null) {
+                    // The referrer is always "HomeScreen", along with this holder's widget type.
+                    currentListener.onViewAllClicked("HomeScreen", this.widgetType);
+                }
+            }
+        });
+    }
+
+    public void setItems(List items) {
+        if (items != null) {
+            LeaderboardAdapter adapter = this.adapter;
+            // The first list is inserted in one range. Later lists are diffed against the previous
+            // ones.
+            if (adapter.items == null) {
+                adapter.items = items;
+                adapter.notifyItemRangeInserted(0, items.size());
+            } else {
+                DiffCalculator.Result result = DiffCalculator.calculateDiff(new LeaderboardDiffCallback(adapter, items));
+                // Items are assigned only after calculateDiff, because the diff callback reads the
+                // old list from the adapter.
+                adapter.items = items;
+                result.dispatchUpdatesTo(new LeaderboardUpdateCallback(adapter));
+            }
+            // An empty or null list hides the whole leaderboard.
+            leaderboardLayout.setVisibility(items.size() > 0 ? View.VISIBLE : View.GONE);
+        } else {
+            leaderboardLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+    public interface LeaderboardListener {
+        void onViewAllClicked(String referrer, FeedUsersWidget.WidgetType widgetType);
+
+        void onChannelClicked(Channel channel, String referrer);
+
+        void onChannelFollowChanged(Channel channel, boolean following, String referrer);
+
+        void onSourceSelected(String referrer);
+    }
+}
