@@ -18,6 +18,7 @@ import com.qualafen.vokalytics.Vokalytics;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.collection.ArrayMap;
 
 /**
  * Static helpers that build analytics events and hand them to AnalyticsSender; instances only
@@ -37,7 +38,7 @@ public class ActionHelper {
      */
     public static void logContentImpression(Context context, String type, String location, String contentId, String answerId, int fragmentHash) {
         if (SyreTroApplication.appSession != null) {
-            Map<String, String> prop = new ParamMap<>();
+            Map<String, String> prop = new ArrayMap<>();
             prop.put("Event_Name", "View_Content");
             prop.put("Type", type);
             prop.put("Format", "Text");
@@ -614,7 +615,7 @@ public class ActionHelper {
         if (eventSink == null || !StringUtils.isValidString(type) || hashCode == -1)
             return;
 
-        Map<String, String> prop = new ParamMap<>();
+        Map<String, String> prop = new ArrayMap<>();
         prop.put("Event_Name", "Consume_Content");
         prop.put("Type", "Question");
         prop.put("Location", type);
@@ -631,7 +632,7 @@ public class ActionHelper {
             return;
         if (hashCode != -1) {
 
-            Map<String, String> prop = new ParamMap<>();
+            Map<String, String> prop = new ArrayMap<>();
             prop.put("Event_Name", "Consume_Content");
             prop.put("Type", "Answer");
             prop.put("Location", type);

@@ -44,6 +44,7 @@ import com.qualafen.vokalytics.VokalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View.OnClickListener {
     public static final String TAG = AnswerFeedViewHolder.class.getSimpleName();
@@ -266,7 +267,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         videoSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
         topicCategoryText.setBackgroundResource(R.drawable.bg_tag);
-        topicCategoryText.setTextColor(ResourceUtils.getColor(view.getContext(), R.color.BrownishGrey));
+        topicCategoryText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.BrownishGrey));
         // Horizontal padding is 10dp and top padding is 2dp. For example, at 3x density that is
         // 30px and 6px, with no bottom padding.
         int left = (int) AppUtils
@@ -443,7 +444,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 playImage.setVisibility(View.VISIBLE);
                 // audioVisualizer.c() is called in the idle state, and d() is called in the
                 // playing state in updatePlayIconForType.
-                audioVisualizer.c();
+                audioVisualizer.hide();
                 audioSeekBar.setVisibility(View.GONE);
                 break;
             case "VIDEO_ANSWER":
@@ -1076,7 +1077,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 playImage.setImageResource(R.drawable.icon_pause_story);
                 audioThumbnailImage.setVisibility(View.GONE);
                 setAudioPlayingVisible(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility(View.VISIBLE);
                 break;
             case "VIDEO_ANSWER":

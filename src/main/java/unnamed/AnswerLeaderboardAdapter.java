@@ -21,6 +21,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Leaderboard list of FollowUser rows with an optional trailing progress footer. feedType picks
@@ -222,10 +224,10 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
         // Status 2 gets the highlighted background, and any other status resets it to white.
         if (viewHolder.user.status == 2) {
-            viewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(viewHolder.context, R.color.purleLight));
+            viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(viewHolder.context, R.color.purleLight));
 
         } else {
-            viewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(viewHolder.context, R.color.White));
+            viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(viewHolder.context, R.color.White));
         }
 
         // Ranks -1 and 0 fall through to hide both rank views. Ranks 1 to 3 show a medal icon
@@ -306,7 +308,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
             AppUtils.loadImage(viewHolder.context, viewHolder.user.logo, viewHolder.logoView, R.drawable.ic_profile_placeholder);
 
         } else {
-            viewHolder.logoView.setImageDrawable(ResourceUtils.getDrawable(viewHolder.context, R.drawable.ic_profile_placeholder));
+            viewHolder.logoView.setImageDrawable(ContextCompat.getDrawable(viewHolder.context, R.drawable.ic_profile_placeholder));
 
         }
 
@@ -327,24 +329,24 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
             // mixes the two styles.
             if (!isFollowing) {
 
-                viewHolder.followContainer.setBackground(ResourceUtils.getDrawable(viewHolder.context, R.drawable.bg_follow));
+                viewHolder.followContainer.setBackground(ContextCompat.getDrawable(viewHolder.context, R.drawable.bg_follow));
                 viewHolder.followIcon.setImageResource(R.drawable.ic_person_plus);
-                viewHolder.followText.setTextColor(ResourceUtils.getColor(viewHolder.context, R.color.White));
+                viewHolder.followText.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.White));
                 viewHolder.followText.setText(viewHolder.context.getResources().getString(R.string.label_follow));
-                viewHolder.followIcon.setColorFilter(ResourceUtils.getColor(viewHolder.context, R.color.White));
+                viewHolder.followIcon.setColorFilter(ContextCompat.getColor(viewHolder.context, R.color.White));
             } else {
-                viewHolder.followContainer.setBackground(ResourceUtils.getDrawable(viewHolder.context, R.drawable.bg_followed));
+                viewHolder.followContainer.setBackground(ContextCompat.getDrawable(viewHolder.context, R.drawable.bg_followed));
                 viewHolder.followIcon.setImageResource(R.drawable.ic_person_tick);
-                viewHolder.followText.setTextColor(ResourceUtils.getColor(viewHolder.context, R.color.bluishGreen));
-                viewHolder.followIcon.setColorFilter(ResourceUtils.getColor(viewHolder.context, R.color.bluishGreen));
+                viewHolder.followText.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.bluishGreen));
+                viewHolder.followIcon.setColorFilter(ContextCompat.getColor(viewHolder.context, R.color.bluishGreen));
                 viewHolder.followText.setText(R.string.followed_string);
             }
         }
         if (viewHolder.user.status == 2) {
-            viewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(viewHolder.context, R.color.purleLight));
+            viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(viewHolder.context, R.color.purleLight));
 
         } else {
-            viewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(viewHolder.context, R.color.White));
+            viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(viewHolder.context, R.color.White));
         }
 
         // Same rank mapping as the knowledge-points row: -1 and 0 hide, 1 to 3 show medals, and

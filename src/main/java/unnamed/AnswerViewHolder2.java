@@ -259,7 +259,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         playImageView.setImageResource(R.drawable.icon_pause_story);
         audioThumbnailImageView.setVisibility(View.GONE);
         setAudioPlayingVisible(true);
-        audioVisualizer.d();
+        audioVisualizer.show();
         audioSeekBar.setVisibility(View.VISIBLE);
         blackOverlay.setVisibility(View.GONE);
         break;
@@ -782,7 +782,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         playImageView.setVisibility(View.VISIBLE);
         audioSeekBar.setVisibility(View.GONE);
 
-        audioVisualizer.c();
+        audioVisualizer.hide();
 
         break;
       case "VIDEO_ANSWER":

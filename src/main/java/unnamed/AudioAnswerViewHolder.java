@@ -381,7 +381,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
             toggleImage.setVisibility(View.VISIBLE);
             toggleImage.setImageResource(R.drawable.icon_play_story);
             toggleImage.setEnabled(true);
-            audioVisualizer.c();
+            audioVisualizer.hide();
         }
         setReadMoreExpanded(false);
         adLayout.setVisibility(View.GONE);

@@ -222,7 +222,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
                 }
                 // A chunk is written only while the track is live and not cancelled. Otherwise the
                 // chunk read is dropped and the counter does not advance.
-                if (audioTrack != null && !cancelled && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_UNINITIALIZED && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
+                if (audioTrack != null && !cancelled && audioTrack.getPlayState() != AudioTrack.STATE_UNINITIALIZED && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
                     audioTrack.write(bytes, 0, tempEOfcall);
                     eofCall = eofCall + tempEOfcall;
                 }
@@ -233,7 +233,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
         }
         // When cancelled, stopPlayback has already stopped and released the track, so this block
         // skips a second release.
-        if (audioTrack != null && !cancelled && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_UNINITIALIZED) {
+        if (audioTrack != null && !cancelled && audioTrack.getPlayState() != AudioTrack.STATE_UNINITIALIZED) {
             try {
 
                 if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {

@@ -19,6 +19,7 @@ import com.qualafen.Comments.TextCommentViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for a comment list that mixes audio, text and emoji comments, with an optional loading
@@ -219,7 +220,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             break;
                         case 2:
                             audioholder.playPauseIcon.setVisibility(View.VISIBLE);
-                            audioholder.playPauseIcon.setImageDrawable(ResourceUtils.getDrawable(audioholder.parentAdapter.context, R.drawable.icon_pause));
+                            audioholder.playPauseIcon.setImageDrawable(ContextCompat.getDrawable(audioholder.parentAdapter.context, R.drawable.icon_pause));
                             audioholder.setPlaying(true);
                             audioholder.loadingIndicator.setVisibility(View.GONE);
                             break;

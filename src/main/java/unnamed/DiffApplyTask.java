@@ -4,15 +4,17 @@ import com.syretro.data.entities.TopicFeedJoinEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Applies a finished diff on the main thread and starts the next queued update.
  */
 public class DiffApplyTask implements Runnable {
     public final DiffComputeTask computeTask;
-    public final DiffUtilHelper.DiffResult result;
+    public final DiffUtil.DiffResult result;
 
-    public DiffApplyTask(DiffComputeTask computeTask, DiffUtilHelper.DiffResult result) {
+    public DiffApplyTask(DiffComputeTask computeTask, DiffUtil.DiffResult result) {
         this.computeTask = computeTask;
         this.result = result;
     }
@@ -20,7 +22,7 @@ public class DiffApplyTask implements Runnable {
     public void run() {
         TopicFeedAdapter adapter = this.computeTask.adapter;
         List newItems = this.computeTask.items;
-        DiffUtilHelper.DiffResult diffResult = this.result;
+        DiffUtil.DiffResult diffResult = this.result;
         // Drops the head of the queue, which is taken to be this update.
         adapter.pendingUpdates.removeFirst();
         if (adapter.topics == null) {
@@ -32,7 +34,7 @@ public class DiffApplyTask implements Runnable {
         adapter.topics.addAll(newItems);
         // Notifications are dispatched only after topics holds the new items, so the adapter
         // agrees with them.
-        diffResult.dispatchUpdatesTo(new AdapterUpdateCallback(adapter));
+        diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
         if (adapter.pendingUpdates.size() > 0) {
             adapter.updateItemsInternal((List) adapter.pendingUpdates.peek());
         }

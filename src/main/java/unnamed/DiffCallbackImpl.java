@@ -3,12 +3,13 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.syretro.data.entities.TopicFeedJoinEntity;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Compares the adapter's current topics (old) with the task's items (new); null lists count as
  * empty.
  */
-public class DiffCallbackImpl extends DiffUtilHelper.DiffCallback {
+public class DiffCallbackImpl extends DiffUtil.Callback {
     public final DiffComputeTask computeTask;
 
     public DiffCallbackImpl(DiffComputeTask computeTask) {

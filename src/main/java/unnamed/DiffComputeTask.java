@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Computes the diff between the adapter's current list and items off the main thread, then posts
@@ -18,7 +19,7 @@ public class DiffComputeTask implements Runnable {
     public void run() {
         // Reads adapter.topics here as the old list, so it must not change until the apply task
         // runs.
-        DiffUtilHelper.DiffResult result = DiffUtilHelper.calculateDiff(new DiffCallbackImpl(this));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallbackImpl(this));
         adapter.mainHandler.post(new DiffApplyTask(this, result));
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 import static android.os.Process.THREAD_PRIORITY_BACKGROUND;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * List adapter for direct questions. When loaderVisible is set, a pagination loader row is

@@ -33,6 +33,7 @@ import com.syretro.data.entities.QnaFeedEntity;
 import com.syretro.data.entities.Topic;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.custom.AutoPlayableViewHolder;
+import androidx.core.content.ContextCompat;
 
 public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements View.OnClickListener {
 
@@ -223,7 +224,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             nameSpannable.setSpan(new StyleSpan(Typeface.BOLD), 0, nameSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             nameSpannable.setSpan(new RelativeSizeSpan(1f), 0, nameSpannable.length(), 0);
             nameSpannable.setSpan(new ForegroundColorSpan(
-                            ResourceUtils.getColor(context, R.color.OKBlack)),
+                            ContextCompat.getColor(context, R.color.OKBlack)),
                     0, nameSpannable.length(), 0);
             stringBuilder.append(nameSpannable);
 
@@ -231,7 +232,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             askedSpannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, askedSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             askedSpannable.setSpan(new RelativeSizeSpan(.8f), 0, askedSpannable.length(), 0);
             askedSpannable.setSpan(new ForegroundColorSpan(
-                            ResourceUtils.getColor(context, R.color.greyishBrownTwo)),
+                            ContextCompat.getColor(context, R.color.greyishBrownTwo)),
                     0, askedSpannable.length(), 0);
             stringBuilder.append(askedSpannable);
 
@@ -412,7 +413,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                                             playImage.setImageResource(R.drawable.icon_pause_story);
                                             audioThumbnailImage.setVisibility(View.GONE);
                                             showAudioPlayingLayout(true);
-                                            audioVisualizer.d();
+                                            audioVisualizer.show();
                                             audioSeekBar.setVisibility(View.VISIBLE);
                                             break;
                                         case "VIDEO_ANSWER":
@@ -444,7 +445,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                                             showMediaControls(answer, false);
                                             audioMuteImage.setVisibility(View.INVISIBLE);
                                             playImage.setVisibility(View.VISIBLE);
-                                            audioVisualizer.c();
+                                            audioVisualizer.hide();
                                             audioSeekBar.setVisibility(View.GONE);
                                             break;
                                         case "VIDEO_ANSWER":
@@ -536,16 +537,16 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     } else {
                         followView.setVisibility(View.VISIBLE);
                         if (!isFollowing) {
-                            followView.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_follow));
+                            followView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_follow));
                             followImage.setImageResource(R.drawable.ic_person_plus);
-                            followText.setTextColor(ResourceUtils.getColor(context, R.color.White));
+                            followText.setTextColor(ContextCompat.getColor(context, R.color.White));
                             followText.setText(R.string.label_follow);
-                            followImage.setColorFilter(ResourceUtils.getColor(context, R.color.White));
+                            followImage.setColorFilter(ContextCompat.getColor(context, R.color.White));
                         } else {
-                            followView.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_followed));
+                            followView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_followed));
                             followImage.setImageResource(R.drawable.ic_person_tick);
-                            followText.setTextColor(ResourceUtils.getColor(context, R.color.bluishGreen));
-                            followImage.setColorFilter(ResourceUtils.getColor(context, R.color.bluishGreen));
+                            followText.setTextColor(ContextCompat.getColor(context, R.color.bluishGreen));
+                            followImage.setColorFilter(ContextCompat.getColor(context, R.color.bluishGreen));
                             followText.setText(R.string.followed_string);
                         }
                     }

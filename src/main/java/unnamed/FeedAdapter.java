@@ -35,6 +35,8 @@ import com.qualafen.core.pojo.responses.feed.AnswerersBubble;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.perf.FirebasePerformance;
 
 public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     private static final int FEED_ITEM_QNA = 0;
@@ -179,9 +181,9 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         myUid = SharedPrefs.getParam("MY_UID");
         englishToggleOn = SharedPrefs.getBooleanParam("IS_ENGLISH_TOGGLE_ON", false);
 
-        RemoteConfig.getInstance().fetch("show_content_full_text");
+        FirebaseRemoteConfig.getInstance().getValue("show_content_full_text");
         // The remote double is cut down to an int, so 2.9 gives 2.
-        autoplayTimerDuration = (int)RemoteConfig.getInstance().getDouble("autoplay_timer_duration");
+        autoplayTimerDuration = (int)FirebaseRemoteConfig.getInstance().getDouble("autoplay_timer_duration");
 
         // A stored -1 is treated as answering mode 1, which isAnsweringEnabled counts as enabled.
         answeringMode = SharedPrefs.getIntParam("feed_answering");
@@ -441,7 +443,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        Trace trace = PerfTraceFactory.getInstance().createTrace("FEED_ITEM_BIND");
+        Trace trace = FirebasePerformance.getInstance().newTrace("FEED_ITEM_BIND");
         trace.putAttribute("feed_item_type", viewTypeName(viewType));
         trace.putAttribute("feed_type", feedType);
         trace.start();
@@ -878,7 +880,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 if(showRecordButton) {
                                                     // Any remote colour other than "purple", including
                                                     // an empty value, gives the green background.
-                                                    String colourName  = RemoteConfig.getInstance().getString("answer_now_colour");
+                                                    String colourName  = FirebaseRemoteConfig.getInstance().getString("answer_now_colour");
                                                     switch (colourName) {
                                                         case "purple":
                                                             qnaViewHolder.recordLayout.setBackgroundDrawable(qnaViewHolder.itemView.getContext().getResources().getDrawable(R.drawable.primary_purple_rounded_rect));
@@ -1067,7 +1069,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(context);
-        Trace trace = PerfTraceFactory.getInstance().createTrace("FEED_ITEM_CREATE");
+        Trace trace = FirebasePerformance.getInstance().newTrace("FEED_ITEM_CREATE");
         trace.putAttribute("feed_item_type", viewTypeName(viewType));
         trace.putAttribute("feed_type", feedType);
         trace.start();
@@ -1255,7 +1257,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      */
     public void scheduleAutoPlayOnResume(RecyclerView.ViewHolder holder, boolean isResumed) {
         if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startVideoAutoPlay(), RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startVideoAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         } else if (holder instanceof QnaAnswerViewHolder3) {
             ((QnaAnswerViewHolder3) holder).startVideoAutoPlay(isResumed);
         }
@@ -1288,7 +1290,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * diff until onDiffResultCompleted.
      */
     public void setFeedItems(List<FollowingFeedEntity> feedItems) {
-        diffTrace2 = PerfTraceFactory.getInstance().createTrace("FEED_ITEM_DIFF_CALC");
+        diffTrace2 = FirebasePerformance.getInstance().newTrace("FEED_ITEM_DIFF_CALC");
         diffTrace2.putAttribute("feed_type", feedType);
         diffTrace2.start();
         super.setData(feedItems);
@@ -1398,11 +1400,11 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      */
     public void scheduleAutoPlay(RecyclerView.ViewHolder holder, boolean isForceFully) {
         if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startAudioAutoPlay(), RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startAudioAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         } else if (holder instanceof QnaAnswerViewHolder3) {
             ((QnaAnswerViewHolder3) holder).startAudioAutoPlay(isForceFully);
         } else if(holder instanceof PodcastViewHolder){
-            ((PodcastViewHolder) holder).handler.postDelayed(() -> ((PodcastViewHolder) holder).startAutoPlay(), RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            ((PodcastViewHolder) holder).handler.postDelayed(() -> ((PodcastViewHolder) holder).startAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 

@@ -42,6 +42,7 @@ import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 import com.qualafen.vokalytics.VokalyticsHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card holder for one answer on a profile list: binds text, voice or video content, runs the
@@ -302,7 +303,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         uploadProgressBar = view.findViewById(R.id.content_upload_progress_view);
         userApprovalText = view.findViewById(R.id.user_approval_view);
         categoryText.setBackgroundResource(R.drawable.bg_tag);
-        categoryText.setTextColor(ResourceUtils.getColor(view.getContext(), R.color.BrownishGrey));
+        categoryText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.BrownishGrey));
         int px = (int) AppUtils.dpToPx(view.getContext().getResources(), 10);
         int py = (int) AppUtils.dpToPx(view.getContext().getResources(), 2);
         // Bottom padding is 0 on purpose; only left, top and right get spacing.
@@ -762,7 +763,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 playImage.setImageResource(R.drawable.icon_pause_story);
                 audioThumbnailImage.setVisibility(View.GONE);
                 setAudioPlayingVisible(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility(View.VISIBLE);
                 break;
             case "VIDEO_ANSWER":
@@ -794,7 +795,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 updateControls(content, false);
                 audioMuteImage.setVisibility(View.INVISIBLE);
                 playImage.setVisibility(View.VISIBLE);
-                audioVisualizer.c();
+                audioVisualizer.hide();
                 audioSeekBar.setVisibility(View.GONE);
                 break;
             case "VIDEO_ANSWER":

@@ -200,9 +200,9 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
 
             // Set Section label
             switch (item.getSectionType()) {
-                case "Qna_answered" -> sectionLabel = "Existing";
-                case "Qna_posted_tutorial" -> sectionLabel = "Unanswered";
-                default -> sectionLabel = "Related";
+                case "Qna_answered": sectionLabel = "Existing"; break;
+                case "Qna_posted_tutorial": sectionLabel = "Unanswered"; break;
+                default: sectionLabel = "Related";
             }
 
 
@@ -218,27 +218,27 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                     if (playerState == null) return;
                     // Content type ordinal 0 is an answer, 1 is an ad
                     switch (playerState.contentType.ordinal()) {
-                        case 0 -> {
+                        case 0: {
                             AppUtils2.logDebug("SingleFeed", "Showing States For Answer");
                             switch (playerState.playState.ordinal()) {
-                                case 0, 3 ->
-                                        showLoadingState(mediaType);
-                                case 2 ->
-                                        showPausedState(mediaType);
-                                case 4 ->
-                                        showPlaybackState(mediaType, contentData);
-                                default ->
+                                case 0: case 3:
+                                        showLoadingState(mediaType); break;
+                                case 2:
+                                        showPausedState(mediaType); break;
+                                case 4:
+                                        showPlaybackState(mediaType, contentData); break;
+                                default:
                                         showMediaLayout(mediaType, contentData);
                             }
-                        }
-                        case 1 -> {
+                        } break;
+                        case 1: {
                             AppUtils2.logDebug("SingleFeed", "Showing States For Ad");
                             switch (playerState.playState.ordinal()) {
-                                case 0, 2, 3, 4 -> {
+                                case 0: case 2: case 3: case 4: {
                                     showAdLayout(mediaType);
                                     updateBlipAnimation(true, mediaType);
-                                }
-                                default -> {
+                                } break;
+                                default: {
                                     showMediaLayout(mediaType, contentData);
                                     updateBlipAnimation(false, mediaType);
                                 }
@@ -259,9 +259,9 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                     mediaIcon.setVisibility(View.GONE);
                 else {
                     switch (contentType) {
-                        case VOICE_QNA, PIC_QNA ->
-                                mediaIcon.setImageResource(R.drawable.icon_audio_feed);
-                        case VIDEO_QNA ->
+                        case VOICE_QNA: case PIC_QNA:
+                                mediaIcon.setImageResource(R.drawable.icon_audio_feed); break;
+                        case VIDEO_QNA:
                                 videoMediaIcon.setImageResource(R.drawable.icon_video);
                     }
                 }
@@ -271,8 +271,8 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 else muteResource = R.drawable.ic_earpiece;
 
                 switch (mediaType) {
-                    case VOICE_QNA, PIC_QNA -> audioMuteImage.setImageResource(muteResource);
-                    case VIDEO_QNA -> videoMuteImage.setImageResource(muteResource);
+                    case VOICE_QNA: case PIC_QNA: audioMuteImage.setImageResource(muteResource); break;
+                    case VIDEO_QNA: videoMuteImage.setImageResource(muteResource);
                 }
             }
         }
@@ -301,7 +301,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 showControls(data, false);
                 audioMuteImage.setVisibility(View.INVISIBLE);
                 playImage.setVisibility(View.VISIBLE);
-                audioVisualizer.c();
+                audioVisualizer.hide();
                 audioSeekBar.setVisibility(View.GONE);
                 break;
             case TEXT:
@@ -443,7 +443,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 playImage.setImageResource(R.drawable.icon_pause_story);
                 audioThumbnailImage.setVisibility(View.GONE);
                 setAudioVisible(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility(View.VISIBLE);
                 break;
             case VIDEO_QNA:
@@ -510,7 +510,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     public void updateBlipAnimation(boolean visible, String contentType) {
         if (visible) {
             switch (contentType) {
-                case VOICE_QNA, PIC_QNA:
+                case VOICE_QNA: case PIC_QNA:
                     audioAdBlip.startAnim();
                     audioAdBlip.setVisibility(View.VISIBLE);
                     break;
@@ -521,7 +521,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
             }
         } else {
             switch (contentType) {
-                case VOICE_QNA, PIC_QNA:
+                case VOICE_QNA: case PIC_QNA:
                     audioAdBlip.removeBlipTimer();
                     audioAdBlip.setVisibility(View.VISIBLE);
                     break;
@@ -643,17 +643,17 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         if (type == null) return;
 
         switch (type) {
-            case VOICE_QNA, PIC_QNA -> {
+            case VOICE_QNA: case PIC_QNA: {
                 setAudioViewVisible(true);
                 setVideoVisible(false);
                 setTextPreviewVisible(false);
-            }
-            case VIDEO_QNA -> {
+            } break;
+            case VIDEO_QNA: {
                 setVideoVisible(true);
                 setAudioViewVisible(false);
                 setTextPreviewVisible(false);
-            }
-            case TEXT -> {
+            } break;
+            case TEXT: {
                 setTextPreviewVisible(true);
                 setAudioViewVisible(false);
                 setVideoVisible(false);

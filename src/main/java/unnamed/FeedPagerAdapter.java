@@ -12,12 +12,14 @@ import com.syretro.ui.fragments.FeedFragment;
 import com.syretro.ui.fragments.PlayerReactiveFragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class FeedPagerAdapter extends BaseFeedAdapter {
+public class FeedPagerAdapter extends FragmentStatePagerAdapter {
     public Context context;
     public List<FeedTag> feedTags;
 
-    public FeedPagerAdapter(ab fm, Context context, List<FeedTag> feedTags) {
+    public FeedPagerAdapter(FragmentManager fm, Context context, List<FeedTag> feedTags) {
         super(fm);
         this.context = context;
         this.feedTags = feedTags;

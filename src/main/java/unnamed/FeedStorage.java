@@ -98,7 +98,7 @@ public class FeedStorage {
         RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().insertFeed(mFeeds);
     }
 
-    public static void insertFeedBeforeUpload(Context mContext, Feed mFeed) {
+    public static void insertFeedItemIfAbsent(Context mContext, Feed mFeed) {
         // The row is inserted only when no row with this content id and feed type exists, so an
         // existing row is not overwritten.
         if (RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(mFeed.getContentId(), mFeed.getFeedType()) == null) {
@@ -107,14 +107,14 @@ public class FeedStorage {
         }
     }
 
-    public static Feed getFeedItem(Context mContext, String contentId, String feedType) {
+    public static Feed getFeedItem2(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
             return RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
         }
         return null;
     }
 
-    public static void deleteFeedItem(Context mContext, String contentId, String feedType) {
+    public static void deleteFeedItem2(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
             AppUtils2.logDebug("lx2", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
             Feed mFeed = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
@@ -538,7 +538,7 @@ public class FeedStorage {
      * @return number of following feed entities stored from the response
      */
     //region EXPLORE
-    public static int saveExploreFeed(Context mContext, String mSectionType, UserFeed feedResponse, int offset) {
+    public static int saveFeedForType(Context mContext, String mSectionType, UserFeed feedResponse, int offset) {
         if (mContext == null || feedResponse == null || feedResponse.getFeedItems() == null) {
             return 0;
         }
@@ -594,10 +594,10 @@ public class FeedStorage {
                         if (tagResponseList == null || tagResponseList.isEmpty()) {
                             continue;
                         }
-                        TagFormatter.addTags(tagResponseList, tags, 2);
+                        TagFormatter.addResponseTags(tagResponseList, tags, 2);
                         // Mappings are built from the whole accumulated tag set, so tags added by
                         // earlier sections in this response are also mapped under this type.
-                        TagFormatter.addTagMappings(new ArrayList(tags), mSectionType + "2", tagMappings);
+                        TagFormatter.buildTagMappings(new ArrayList(tags), mSectionType + "2", tagMappings);
                         shouldAdd = true;
                         break;
                     case "single_voker":
@@ -1111,11 +1111,11 @@ public class FeedStorage {
                                 continue;
                             }
                             AppUtils2.logError("lx2", "Tag Mapping Type: " + feedType + 1);
-                            TagFormatter.addTags(tagResponseList, tags, 1);
+                            TagFormatter.addResponseTags(tagResponseList, tags, 1);
                             // `addTagMappings` receives every tag collected so far in this
                             // response, not only this section's tags. Earlier sections' tags get
                             // mapped to `feedType + "1"` as well.
-                            TagFormatter.addTagMappings(new ArrayList(tags), feedType + "1", tagMappings);
+                            TagFormatter.buildTagMappings(new ArrayList(tags), feedType + "1", tagMappings);
                             tagTypes.add(feedType + "1");
                             shouldAdd = true;
                         } else {
@@ -1278,15 +1278,15 @@ public class FeedStorage {
                             if (tagResponseList1 == null || tagResponseList1.isEmpty()) {
                                 continue;
                             }
-                            TagFormatter.addTags(tagResponseList1, tags, tagType);
+                            TagFormatter.addResponseTags(tagResponseList1, tags, tagType);
                             // The mapping uses the full accumulated tag set under a type such as
                             // feedType plus "3". For example, a feed type "home" with suggested
                             // tags maps to "home3".
-                            TagFormatter.addTagMappings(new ArrayList(tags), feedType + tagType, tagMappings);
+                            TagFormatter.buildTagMappings(new ArrayList(tags), feedType + tagType, tagMappings);
                             // Mappings of this type are cleared while the response is still being
                             // parsed. The new mappings are inserted after the loop, in the same
                             // transaction.
-                            TagFormatter.clearTagMappings(mContext, feedType + tagType);
+                            TagFormatter.deleteTagMappingsLike(mContext, feedType + tagType);
 
                             break;
                         case "category_list":
@@ -1295,16 +1295,16 @@ public class FeedStorage {
                             // Category mappings are cleared even when the section has no tags. An
                             // empty category section therefore removes the stored category
                             // mappings for this feed type.
-                            TagFormatter.clearTagMappings(mContext, feedType + "4");
+                            TagFormatter.deleteTagMappingsLike(mContext, feedType + "4");
                             if (categoryTags != null && !categoryTags.isEmpty()) {
                                 List tagList = new ArrayList<>();
                                 for (TagResponse tag : categoryTags) {
                                     tagList.add(TagResponse.buildTagFromResponse(tag));
                                 }
-                                TagFormatter.addTags(categoryTags, tags, 4);
+                                TagFormatter.addResponseTags(categoryTags, tags, 4);
                                 // Only this section's categories are mapped here, unlike the tag
                                 // sections, which map the whole accumulated set.
-                                TagFormatter.addTagMappings(tagList, feedType + "4", tagMappings);
+                                TagFormatter.buildTagMappings(tagList, feedType + "4", tagMappings);
                             } else {
                                 continue;
                             }
@@ -1453,7 +1453,7 @@ public class FeedStorage {
         return feedResponse.getFeedItems().size();
     }
 
-    public static int savePeopleFeed(Context mContext, UserFeed feedResponse, String sectionType, int pOffSet) {
+    public static int saveSectionFeed(Context mContext, UserFeed feedResponse, String sectionType, int pOffSet) {
         if (feedResponse == null || feedResponse.getFeedItems() == null || feedResponse.getFeedItems().size() <= 0) {
             return 0;
         }

@@ -28,6 +28,9 @@ import com.syretro.ui.custom.LinearItemSpacingDecoration;
 
 import java.util.ArrayDeque;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Adapter for a tag feed that mixes suggested-tag rows (view type 0), answer rows (type 2) and a
@@ -77,7 +80,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
         Looper looper = handlerThread.getLooper();
         new Handler(looper);
         SharedPrefs.getParam("MY_UID");
-        RemoteConfig.getInstance().getLong("autoplay_timer_duration");
+        FirebaseRemoteConfig.getInstance().getLong("autoplay_timer_duration");
     }
 
     @Override
@@ -129,11 +132,11 @@ public class FeedTagsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ge getListUpdateCallBack() {
+    public ListUpdateCallback getListUpdateCallBack() {
         // Notifications are posted to the RecyclerView instead of being sent directly, so a diff
         // result delivered off the main thread, or during a layout pass, reaches the view on its
         // own thread later.
-        return new ge() {
+        return new ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) {
                 recyclerView.post(() -> notifyItemRangeInserted(position, count));
@@ -367,7 +370,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
                                                 qnaViewHolder.audioPlayImageView.setImageResource(R.drawable.icon_pause_story);
                                                 qnaViewHolder.audioThumbnailImageView.setVisibility(View.GONE);
                                                 qnaViewHolder.setAudioPlayingVisible(true);
-                                                qnaViewHolder.audioVisualizer.start();
+                                                qnaViewHolder.audioVisualizer.show();
                                                 qnaViewHolder.audioSeekBar.setVisibility(View.VISIBLE);
                                                 break;
                                             case "VIDEO_ANSWER":
@@ -396,7 +399,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
                                                 qnaViewHolder.updatePlayerViews(channelContentData, false);
                                                 qnaViewHolder.audioMuteImageView.setVisibility(View.INVISIBLE);
                                                 qnaViewHolder.audioPlayImageView.setVisibility(View.VISIBLE);
-                                                qnaViewHolder.audioVisualizer.stop();
+                                                qnaViewHolder.audioVisualizer.hide();
                                                 qnaViewHolder.audioSeekBar.setVisibility(View.GONE);
                                                 break;
                                             case "VIDEO_ANSWER":
@@ -520,21 +523,21 @@ public class FeedTagsAdapter extends BaseListAdapter {
                         qnaViewHolder.followView.setVisibility(View.VISIBLE);
                         if (!followState) {
                             qnaViewHolder.followView.setBackground(
-                                    f7.c(qnaViewHolder.feedAdapter.context, R.drawable.bg_follow));
+                                    ContextCompat.getDrawable(qnaViewHolder.feedAdapter.context, R.drawable.bg_follow));
                             qnaViewHolder.followImageView.setImageResource(R.drawable.ic_person_plus);
                             qnaViewHolder.followTextView.setTextColor(
-                                    f7.a(qnaViewHolder.feedAdapter.context, R.color.White));
+                                    ContextCompat.getColor(qnaViewHolder.feedAdapter.context, R.color.White));
                             qnaViewHolder.followTextView.setText(R.string.label_follow);
                             qnaViewHolder.followImageView.setColorFilter(
-                                    f7.a(qnaViewHolder.feedAdapter.context, R.color.White));
+                                    ContextCompat.getColor(qnaViewHolder.feedAdapter.context, R.color.White));
                         } else {
                             qnaViewHolder.followView.setBackground(
-                                    f7.c(qnaViewHolder.feedAdapter.context, R.drawable.bg_followed));
+                                    ContextCompat.getDrawable(qnaViewHolder.feedAdapter.context, R.drawable.bg_followed));
                             qnaViewHolder.followImageView.setImageResource(R.drawable.ic_person_tick);
                             qnaViewHolder.followTextView.setTextColor(
-                                    f7.a(qnaViewHolder.feedAdapter.context, R.color.bluishGreen));
+                                    ContextCompat.getColor(qnaViewHolder.feedAdapter.context, R.color.bluishGreen));
                             qnaViewHolder.followImageView.setColorFilter(
-                                    f7.a(qnaViewHolder.feedAdapter.context, R.color.bluishGreen));
+                                    ContextCompat.getColor(qnaViewHolder.feedAdapter.context, R.color.bluishGreen));
                             qnaViewHolder.followTextView.setText(R.string.followed_string);
                         }
                     }

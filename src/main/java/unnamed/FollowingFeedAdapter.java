@@ -28,6 +28,10 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.UUID;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -78,7 +82,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
         SharedPrefs.getBooleanParam("IS_ENGLISH_TOGGLE_ON", false);
         // The remote number is cast straight to int, so any fractional part is dropped, for
         // example 3.9 becomes 3.
-        autoplayTimerDuration = (int) RemoteConfig.getInstance().getNumber("autoplay_timer_duration");
+        autoplayTimerDuration = (int) FirebaseRemoteConfig.getInstance().getDouble("autoplay_timer_duration");
     }
 
     public String getFeedId() {
@@ -513,16 +517,16 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                             } else {
                                 qnaViewHolder.followView.setVisibility(View.VISIBLE);
                                 if (!channelFollowState) {
-                                    qnaViewHolder.followView.setBackground(ResourceUtils.getDrawable(qnaViewHolder.adapter.context, R.drawable.bg_follow));
+                                    qnaViewHolder.followView.setBackground(ContextCompat.getDrawable(qnaViewHolder.adapter.context, R.drawable.bg_follow));
                                     qnaViewHolder.followIcon.setImageResource(R.drawable.ic_person_plus);
-                                    qnaViewHolder.followLabel.setTextColor(ResourceUtils.getColor(qnaViewHolder.adapter.context, R.color.White));
+                                    qnaViewHolder.followLabel.setTextColor(ContextCompat.getColor(qnaViewHolder.adapter.context, R.color.White));
                                     qnaViewHolder.followLabel.setText(R.string.label_follow);
-                                    qnaViewHolder.followIcon.setColorFilter(ResourceUtils.getColor(qnaViewHolder.adapter.context, R.color.White));
+                                    qnaViewHolder.followIcon.setColorFilter(ContextCompat.getColor(qnaViewHolder.adapter.context, R.color.White));
                                 } else {
-                                    qnaViewHolder.followView.setBackground(ResourceUtils.getDrawable(qnaViewHolder.adapter.context, R.drawable.bg_followed));
+                                    qnaViewHolder.followView.setBackground(ContextCompat.getDrawable(qnaViewHolder.adapter.context, R.drawable.bg_followed));
                                     qnaViewHolder.followIcon.setImageResource(R.drawable.ic_person_tick);
-                                    qnaViewHolder.followLabel.setTextColor(ResourceUtils.getColor(qnaViewHolder.adapter.context, R.color.bluishGreen));
-                                    qnaViewHolder.followIcon.setColorFilter(ResourceUtils.getColor(qnaViewHolder.adapter.context, R.color.bluishGreen));
+                                    qnaViewHolder.followLabel.setTextColor(ContextCompat.getColor(qnaViewHolder.adapter.context, R.color.bluishGreen));
+                                    qnaViewHolder.followIcon.setColorFilter(ContextCompat.getColor(qnaViewHolder.adapter.context, R.color.bluishGreen));
                                     qnaViewHolder.followLabel.setText(R.string.followed_string);
                                 }
                             }
@@ -589,7 +593,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void updateItemsInternal(List<FollowingFeedEntity> list) {
         final List<FollowingFeedEntity> oldItems = this.items != null ? new ArrayList<>(this.items) : null;
         workerHandler.post(() -> {
-            DiffUtilHelper.DiffResult diffResult = DiffUtilHelper.calculateDiff(new DiffCalculationTask(FollowingFeedAdapter.this, oldItems, list));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCalculationTask(FollowingFeedAdapter.this, oldItems, list));
             // Items are swapped and the diff is dispatched together inside one main-thread task,
             // so the adapter never reports a count that disagrees with the updates it has just
             // dispatched.
@@ -604,7 +608,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // items reference keeps seeing current data.
                 items.clear();
                 items.addAll(list);
-                diffResult.dispatchUpdatesTo(new DiffResultListener(FollowingFeedAdapter.this));
+                diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(FollowingFeedAdapter.this));
                 // When several lists arrive while a diff is running, only the one at the head of
                 // the deque is applied and the rest are discarded. The next diff starts from the
                 // items just applied.
@@ -640,7 +644,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void scheduleAutoPlay(RecyclerView.ViewHolder holder) {
         if (holder instanceof QnaAnswerViewHolder) {
             QnaAnswerViewHolder castedHolder = ((QnaAnswerViewHolder) holder);
-            castedHolder.rootView.postDelayed(castedHolder::startAutoPlay, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            castedHolder.rootView.postDelayed(castedHolder::startAutoPlay, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 
@@ -683,7 +687,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void scheduleAutoPlayNext(RecyclerView.ViewHolder holder) {
         if (holder instanceof QnaAnswerViewHolder) {
             QnaAnswerViewHolder castedHolder = ((QnaAnswerViewHolder) holder);
-            castedHolder.rootView.postDelayed(castedHolder::startAutoPlayNext, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            castedHolder.rootView.postDelayed(castedHolder::startAutoPlayNext, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 

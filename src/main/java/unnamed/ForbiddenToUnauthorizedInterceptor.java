@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Interceptor that turns FORBIDDEN (403) responses into UNAUTHORIZED (401).
  */
@@ -11,14 +15,14 @@ public class ForbiddenToUnauthorizedInterceptor implements Interceptor {
 	 * original response.
 	 */
 	@Override
-	public HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-		final HttpRequest request = ((RealInterceptorChain) chain).request;
-		final HttpResponse response = ((RealInterceptorChain) chain).proceed(request);
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		final Request request = chain.request();
+		final Response response = chain.proceed(request);
 
 		// Every other code, including 401, is returned unchanged.
-		if (response.code == 403) {
-			final HttpResponse.Builder builder = new HttpResponse.Builder(response);
-			builder.code = 401;
+		if (response.code() == 403) {
+			final Response.Builder builder = response.newBuilder();
+			builder.code(401);
 			return builder.build();
 		}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Implemented to provide dependency injection.
@@ -10,5 +11,5 @@ public interface FragmentInjectorProvider {
     /**
      * Supplies the injector used to inject dependencies into support fragments.
      */
-    AndroidFragmentInjector<Fragment> supportFragmentInjector();
+    AndroidInjector<Fragment> supportFragmentInjector();
 }

@@ -20,6 +20,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "d73";
@@ -154,7 +157,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         textHolder.followImage.setVisibility(View.VISIBLE);
                     }
                 }
-                textHolder.titleText.setTextColor(ResourceUtils.getColor(textHolder.adapter.context, R.color.Black));
+                textHolder.titleText.setTextColor(ContextCompat.getColor(textHolder.adapter.context, R.color.Black));
                 AppUtils.setDecodedText(textHolder.titleText, textData.title);
 
                 int likeCount = textData.noOfLikes;
@@ -375,7 +378,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         audioHolder.playImage.setImageResource(R.drawable.icon_pause_story);
                                         audioHolder.playPauseImage.setImageResource(R.drawable.icon_pause_grey);
                                         audioHolder.playbackControlsView.setVisibility(View.GONE);
-                                        audioHolder.audioVisualizer.startVisualizer();
+                                        audioHolder.audioVisualizer.show();
                                         audioHolder.setBlipVisible(true);
                                         break;
 
@@ -394,7 +397,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         audioHolder.playImage.setVisibility(View.VISIBLE);
                                         audioHolder.playPauseImage.setImageResource(R.drawable.ic_play_new);
                                         audioHolder.playbackControlsView.setVisibility(View.GONE);
-                                        audioHolder.audioVisualizer.stopVisualizer();
+                                        audioHolder.audioVisualizer.hide();
                                         audioHolder.setBlipVisible(false);
                                         audioHolder.stopAutoAdvance();
                                         break;
@@ -719,8 +722,8 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void updateItemsInternal(List<ChannelContentData> data) {
         workerHandler.post(() -> {
             // Calculate the diff result
-            DiffUtilHelper.Callback callback = new ContentDiffCallback(items, data);
-            DiffUtilHelper.DiffResult diffResult = DiffUtilHelper.calculateDiff(callback);
+            DiffUtil.Callback callback = new ContentDiffCallback(items, data);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
 
             // Submit the diff result to the adapter on the main thread
             mainHandler.post(() -> {
@@ -738,7 +741,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 items.addAll(data);
                 // Dispatch must come after items holds the new contents. RecyclerView rebinds
                 // changed positions by reading items, so it has to see the new list.
-                diffResult.dispatchUpdatesTo(new DiffDispatchCallback(this));
+                diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
                 // Lists that arrived while this diff was running are merged into one more pass.
                 // pop takes the most recently pushed list, and clear drops every earlier one. For
                 // example, if A is being applied and B then C arrive, only C is applied next and B
@@ -846,7 +849,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Supplies old and new list sizes and item comparisons for the diff. Null lists count as size
      * 0, so a first load with no prior items dispatches only inserts.
      */
-    public class ContentDiffCallback extends DiffUtilHelper.Callback {
+    public class ContentDiffCallback extends DiffUtil.Callback {
         public List<ChannelContentData> oldItems;
         public List<ChannelContentData> newItems;
 

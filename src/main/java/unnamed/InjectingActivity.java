@@ -12,12 +12,17 @@ import androidx.annotation.Nullable;
 import javax.inject.Inject;
 
 import dagger.android.DispatchingAndroidInjector;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasFragmentInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Base activity that injects its own members from the application's activity injector and hands
  * the injected fragment injectors to its fragments.
  */
-public abstract class InjectingActivity extends ContributorModeOwner implements ActivityInjectorProvider, FragmentInjectorProvider {
+public abstract class InjectingActivity extends AppCompatActivity implements HasFragmentInjector, FragmentInjectorProvider {
 
     @Inject
     public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
@@ -33,23 +38,23 @@ public abstract class InjectingActivity extends ContributorModeOwner implements 
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        AppUtils.requireNonNull(this, "activity");
+        Preconditions.checkNotNull(this, "activity");
         Application app = getApplication();
         // The application class must implement AndroidInjectorApplication. Otherwise creation
         // fails with a RuntimeException naming both classes.
-        if (!(app instanceof AndroidInjectorApplication)) {
+        if (!(app instanceof HasActivityInjector)) {
             throw new RuntimeException(
                     String.format(
                             "%s does not implement %s",
                             app.getClass().getCanonicalName(),
-                            AndroidInjectorApplication.class.getCanonicalName()));
+                            HasActivityInjector.class.getCanonicalName()));
         }
 
-        AndroidFragmentInjector<Activity> androidInjector =
-                ((AndroidInjectorApplication) app)
+        AndroidInjector<Activity> androidInjector =
+                ((HasActivityInjector) app)
                         .activityInjector();
 
-        AppUtils.requireNonNull(
+        Preconditions.checkNotNull(
                 androidInjector,
                 "%s.activityInjector() returned null",
                 app.getClass());
@@ -63,8 +68,13 @@ public abstract class InjectingActivity extends ContributorModeOwner implements 
     }
 
     @Override
-    public AndroidFragmentInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+    public AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
         return supportFragmentInjector;
+    }
+
+    @Override
+    public AndroidInjector<Fragment> fragmentInjector() {
+        return frameworkFragmentInjector;
     }
 
 

@@ -19,6 +19,8 @@ import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Invite list laid out as row 0 for recent channels, row 1 for a header, and then one row per
@@ -68,8 +70,8 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 RecyclerView.ItemAnimator itemAnimator = userHandleHolder.recyclerView.getItemAnimator();
                 // Change animations are turned off for the inner list when its animator is a
                 // BaseItemAnimator.
-                if (itemAnimator instanceof BaseItemAnimator) {
-                    ((BaseItemAnimator) itemAnimator).changeAnimationsEnabled = false;
+                if (itemAnimator instanceof SimpleItemAnimator) {
+                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 }
                 // The view named emptyView is shown when channels exist and hidden when there are
                 // none.
@@ -96,7 +98,7 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     // Without a logo the placeholder is set directly, so a recycled row does not
                     // keep an old image.
-                    inviteHolder.bannerImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_profile_placeholder));
+                    inviteHolder.bannerImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_profile_placeholder));
                 }
                 // The checkbox follows selectedHandles, the single source of the checked state on
                 // rebind.

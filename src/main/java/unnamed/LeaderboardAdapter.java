@@ -24,6 +24,9 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.fragment.app.FragmentActivity;
 
 public class LeaderboardAdapter extends BaseListAdapter {
 
@@ -94,8 +97,8 @@ public class LeaderboardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ge getListUpdateCallBack() {
-        return new ge() {
+    public ListUpdateCallback getListUpdateCallBack() {
+        return new ListUpdateCallback() {
 
             @Override
             public void onChanged(final int position, final int count, final Object payload) {
@@ -136,7 +139,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
             if (AppUtils.isValidString(logoUrl)) {
                 AppUtils2.loadImageWithPlaceholder(context, logoUrl, viewHolder.logoImage, R.drawable.ic_profile_placeholder);
             } else {
-                viewHolder.logoImage.setImageDrawable(f7.c(context, R.drawable
+                viewHolder.logoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable
                         .ic_profile_placeholder));
             }
 
@@ -144,16 +147,16 @@ public class LeaderboardAdapter extends BaseListAdapter {
             // null here, or this throws.
             if(!currentHandle.equals(channelHandle)) {
 				if(!isFollowingChannel) {
-					viewHolder.followButton.setBackground(f7.c(context, R.drawable.bg_round_corner_green));
+					viewHolder.followButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_green));
 					viewHolder.followIcon.setImageResource(R.drawable.ic_add);
-					viewHolder.followText.setTextColor(f7.a(context, R.color.White));
+					viewHolder.followText.setTextColor(ContextCompat.getColor(context, R.color.White));
 					viewHolder.followText.setText(R.string.label_follow);
-					viewHolder.followIcon.setColorFilter(f7.a(context, R.color.White));
+					viewHolder.followIcon.setColorFilter(ContextCompat.getColor(context, R.color.White));
 				} else {
-					viewHolder.followButton.setBackgroundColor(f7.a(context, R.color.White));
+					viewHolder.followButton.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
 					viewHolder.followIcon.setImageResource(R.drawable.ic_done);
-					viewHolder.followText.setTextColor(f7.a(context, R.color.followingGrey));
-					viewHolder.followIcon.setColorFilter(f7.a(context, R.color.followingGrey));
+					viewHolder.followText.setTextColor(ContextCompat.getColor(context, R.color.followingGrey));
+					viewHolder.followIcon.setColorFilter(ContextCompat.getColor(context, R.color.followingGrey));
 					viewHolder.followText.setText(R.string.followed_string);
 				}
             	viewHolder.followView.setVisibility(View.VISIBLE);
@@ -301,7 +304,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
                 // check passes; the passed following flag is therefore always false.
                 if (!channel.isFollowing()
                         && UserActionUtils.isActionAllowed(item.channelName, "FOLLOW", fragment.getActivity(), true)) {
-                    wa activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     String handle = channel.getHandle();
                     boolean following = channel.isFollowing();
                     FollowStatusWork.schedule(activity, handle, channel.getOkId(), following, "View_Leaderboard");

@@ -11,16 +11,18 @@ import com.syretro.ui.fragments.AnswerLeaderboardFragment;
 import com.qualafen.core.pojo.responses.LeaderboardTab;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter that builds one leaderboard fragment per tab, chosen by the tab key.
  */
-public class LeaderboardPagerAdapter extends BaseFeedAdapter {
+public class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
     public List<LeaderboardTab> tabs;
     public String answererType;
     public Context context;
 
-    public LeaderboardPagerAdapter(PagerFragmentManager fm, Context context, String answererType, List<LeaderboardTab> tabs) {
+    public LeaderboardPagerAdapter(FragmentManager fm, Context context, String answererType, List<LeaderboardTab> tabs) {
         super(fm);
         this.context = context;
         this.tabs = tabs;

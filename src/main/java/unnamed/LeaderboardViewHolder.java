@@ -13,6 +13,8 @@ import com.syretro.data.entities.FeedUsersWidget;
 import com.syretro.ui.custom.CustomLinearLayoutmanager;
 
 import java.util.List;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Horizontal list of leaderboard entries with a header and a view-all title. Tapping the title
@@ -78,11 +80,11 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
                 adapter.items = items;
                 adapter.notifyItemRangeInserted(0, items.size());
             } else {
-                DiffCalculator.Result result = DiffCalculator.calculateDiff(new LeaderboardDiffCallback(adapter, items));
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new LeaderboardDiffCallback(adapter, items));
                 // Items are assigned only after calculateDiff, because the diff callback reads the
                 // old list from the adapter.
                 adapter.items = items;
-                result.dispatchUpdatesTo(new LeaderboardUpdateCallback(adapter));
+                result.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
             }
             // An empty or null list hides the whole leaderboard.
             leaderboardLayout.setVisibility(items.size() > 0 ? View.VISIBLE : View.GONE);

@@ -34,6 +34,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds, posts and groups the app's live push notifications; every post goes through the shared
@@ -46,8 +48,8 @@ public class LivePushNotificationHelper {
    * Must run before showNotification, because it is what assigns the static notificationManager
    * that showNotification posts with.
    */
-  public static NotificationBuilder createChannelBuilder(Context context) {
-    NotificationBuilder notificationBuilder;
+  public static NotificationCompat.Builder createChannelBuilder(Context context) {
+    NotificationCompat.Builder notificationBuilder;
     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // Channels exist only from Oreo on; below that the channel id is passed anyway so both paths
     // use the same id string.
@@ -66,15 +68,15 @@ public class LivePushNotificationHelper {
       // Re-creating a channel with an existing id does not reset settings the user already changed
       // for it.
       notificationManager.createNotificationChannel(mChannel);
-      notificationBuilder = new NotificationBuilder(context, mChannel.getId());
+      notificationBuilder = new NotificationCompat.Builder(context, mChannel.getId());
     } else {
-      notificationBuilder = new NotificationBuilder(context, "vokal_live_default_notification_channel");
+      notificationBuilder = new NotificationCompat.Builder(context, "vokal_live_default_notification_channel");
     }
 
-    notificationBuilder.notification.icon = R.drawable.ok_mono;
-    notificationBuilder.color = ResourceUtils.getColor(context, R.color.colorPrimaryDark);
-    notificationBuilder.notification.when = System.currentTimeMillis();
-    notificationBuilder.autoCancel = true;
+    notificationBuilder.setSmallIcon(R.drawable.ok_mono);
+    notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+    notificationBuilder.setWhen(System.currentTimeMillis());
+    notificationBuilder.setAutoCancel(true);
     return notificationBuilder;
   }
 
@@ -82,18 +84,18 @@ public class LivePushNotificationHelper {
    * Builds the group summary for LIVE_NOTIFICATION_GROUP; it is posted under the fixed id 9901, so
    * each new summary replaces the last one.
    */
-  public static NotificationBuilder createSummaryBuilder(Context context) {
-    NotificationBuilder notificationBuilder = new NotificationBuilder(context, "vokal_live_default_notification_channel");
-    notificationBuilder.setTitle(context.getString(R.string.vokal_live));
-    notificationBuilder.setText(context.getString(R.string.notification_summary_plain));
-    notificationBuilder.notification.when = System.currentTimeMillis();
-    notificationBuilder.autoCancel = true;
-    notificationBuilder.notification.icon = R.drawable.ok_mono;
-    notificationBuilder.color = ResourceUtils.getColor(context, R.color.colorPrimaryDark);
-    notificationBuilder.groupKey = "LIVE_NOTIFICATION_GROUP";
-    notificationBuilder.groupSummary = true;
+  public static NotificationCompat.Builder createSummaryBuilder(Context context) {
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "vokal_live_default_notification_channel");
+    notificationBuilder.setContentTitle(context.getString(R.string.vokal_live));
+    notificationBuilder.setContentText(context.getString(R.string.notification_summary_plain));
+    notificationBuilder.setWhen(System.currentTimeMillis());
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSmallIcon(R.drawable.ok_mono);
+    notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+    notificationBuilder.setGroup("LIVE_NOTIFICATION_GROUP");
+    notificationBuilder.setGroupSummary(true);
     // 16 is the auto-cancel flag bit, so tapping the summary dismisses it.
-    notificationBuilder.setFlag(16, true);
+    notificationBuilder.setAutoCancel(true);
     return notificationBuilder;
   }
 
@@ -141,12 +143,12 @@ public class LivePushNotificationHelper {
    * Posts one notification tagged with its title, then refreshes the group summary;
    * notificationManager must already be set by createChannelBuilder.
    */
-  public static void showNotification(Context context, NotificationBuilder notificationBuilder, int notificationId, String message, String title, boolean isCustomTone) {
-    notificationBuilder.setTitle(title);
-    notificationBuilder.setText(message);
+  public static void showNotification(Context context, NotificationCompat.Builder notificationBuilder, int notificationId, String message, String title, boolean isCustomTone) {
+    notificationBuilder.setContentTitle(title);
+    notificationBuilder.setContentText(message);
     int currentVersion = Build.VERSION.SDK_INT;
-    notificationBuilder.groupKey = "LIVE_NOTIFICATION_GROUP";
-    notificationBuilder.groupSummary = false;
+    notificationBuilder.setGroup("LIVE_NOTIFICATION_GROUP");
+    notificationBuilder.setGroupSummary(false);
     Notification notification = notificationBuilder.build();
     // Before Nougat the system does not bundle notifications into groups, so each message is
     // stored to rebuild the summary lines by hand below.
@@ -168,9 +170,9 @@ public class LivePushNotificationHelper {
       // Build a summary notification style
       Intent homeScreenIntent = new Intent(context, HomeActivity.class);
       homeScreenIntent.putExtra("INTENT_PARAM_OPEN_SCREEN", 12);
-      NotificationLinesStyle inboxStyle = new NotificationLinesStyle();
-      NotificationBuilder summaryBuilder = createSummaryBuilder(context);
-      summaryBuilder.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0);
+      NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+      NotificationCompat.Builder summaryBuilder = createSummaryBuilder(context);
+      summaryBuilder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0));
       summaryBuilder.setStyle(inboxStyle);
       // From Nougat on, the system fills the group itself, so the summary carries an empty inbox
       // style.
@@ -186,21 +188,21 @@ public class LivePushNotificationHelper {
         homeScreenIntent.putExtra("INTENT_PARAM_OPEN_SCREEN", 12);
 
         Intent dismissNotificationStoreIntent = new Intent(context, FCMNotificationsClearanceService.class);
-        NotificationBuilder summaryBuilder;
+        NotificationCompat.Builder summaryBuilder;
         // Add as notification step
-        NotificationLinesStyle inboxStyle = new NotificationLinesStyle();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         for (FCMNotificationEntity fcmNotificationEntity : notificationsList) {
           inboxStyle.addLine(fcmNotificationEntity.getTitleText());
         }
         inboxStyle.setSummaryText(context.getString(R.string.notification_summary_footer, notificationsList.size()));
 
         summaryBuilder = createSummaryBuilder(context);
-        summaryBuilder.setText(context.getString(R.string.notification_summary_count, notificationsList.size()));
-        summaryBuilder.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0);
+        summaryBuilder.setContentText(context.getString(R.string.notification_summary_count, notificationsList.size()));
+        summaryBuilder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0));
         // Dismissing the summary starts the clearance service, so stored lines do not pile up into
         // later summaries.
         PendingIntent dismissIntent = PendingIntent.getService(context, (int) System.currentTimeMillis(), dismissNotificationStoreIntent, 0);
-        summaryBuilder.notification.deleteIntent = dismissIntent;
+        summaryBuilder.setDeleteIntent(dismissIntent);
         summaryBuilder.setStyle(inboxStyle);
         notificationManager.notify(9901, summaryBuilder.build());
       }
@@ -214,7 +216,7 @@ public class LivePushNotificationHelper {
 
 
   // Sets the app's default notification tone
-  public static void setNotificationSound(Context context, NotificationBuilder notificationBuilder, int notificationId) {
+  public static void setNotificationSound(Context context, NotificationCompat.Builder notificationBuilder, int notificationId) {
     Uri defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
         "://" + context.getPackageName() + "/" + R.raw.notification);
     notificationBuilder.setSound(defaultSoundUri);
@@ -352,7 +354,7 @@ public class LivePushNotificationHelper {
             triggeredIntent.setData(Uri.parse(wzrkDl));
           }
           int notificationId = computeNotificationId(notification_data);
-          NotificationBuilder builder = createChannelBuilder(context);
+          NotificationCompat.Builder builder = createChannelBuilder(context);
           //Create Large icon
           Bitmap largeIconBmp = loadLargeIcon(context, icon_url);
           if (largeIconBmp != null) {
@@ -362,18 +364,18 @@ public class LivePushNotificationHelper {
           Bitmap expanded_imageView_bitmap = loadLargeIcon(context, bpUrl);
           // If bitmap is found then override the style to Big Picture Style with custom image
           if (expanded_imageView_bitmap != null) {
-            NotificationPictureStyle notificationStyle = new NotificationPictureStyle();
+            NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
             // The picture must be set, otherwise no image is shown
-            notificationStyle.picture = expanded_imageView_bitmap;
+            notificationStyle.bigPicture(expanded_imageView_bitmap);
             builder.setStyle(notificationStyle);
           } else {
             // The text style depends on the API level.
             if (AppUtils.isMarshmallowOrLater()) {
-              NotificationTextStyle bigTextStyle = new NotificationTextStyle();
-              bigTextStyle.setBigText(Html.fromHtml(nmStr));
+              NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+              bigTextStyle.bigText(Html.fromHtml(nmStr));
               builder.setStyle(bigTextStyle);
             } else {
-              NotificationLinesStyle linesStyle = new NotificationLinesStyle();
+              NotificationCompat.InboxStyle linesStyle = new NotificationCompat.InboxStyle();
               linesStyle.addLine(Html.fromHtml(nmStr));
               builder.setStyle(linesStyle);
             }
@@ -409,7 +411,7 @@ public class LivePushNotificationHelper {
           }
           // Using the time as the request code keeps a new content intent from replacing one still
           // held by an earlier notification.
-          builder.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), triggeredIntent, 0);
+          builder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), triggeredIntent, 0));
           // The custom-tone flag is true whenever wzrk_sound is present, even if its value is
           // "false".
           showNotification(context, builder, notificationId, nmStr, ntStr == null ? context.getString(R.string.vokal_live) : ntStr, AppUtils.isValidString(wzrkSnd));
@@ -422,7 +424,7 @@ public class LivePushNotificationHelper {
           Intent homeScreenIntent = new Intent(context, HomeActivity.class);
           homeScreenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           String imageUrl = notification_data.get("profile_image");
-          NotificationBuilder builder = createChannelBuilder(context);
+          NotificationCompat.Builder builder = createChannelBuilder(context);
           Bitmap largeIconBmp = loadLargeIcon(context, imageUrl);
           String msg = AppUtils.urlDecode(notification_data.get("msg"));
 
@@ -449,14 +451,14 @@ public class LivePushNotificationHelper {
           // The English text is chosen by the user's toggle; a missing msg_en is not replaced with
           // msg.
           String message_text = isEnglishToggleOn ? msg_en : msg;
-          builder.setText(message_text);
+          builder.setContentText(message_text);
 
           if (AppUtils.isMarshmallowOrLater()) {
-            NotificationTextStyle bigTextStyle = new NotificationTextStyle();
-            bigTextStyle.setBigText(Html.fromHtml(message_text));
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(Html.fromHtml(message_text));
             builder.setStyle(bigTextStyle);
           } else {
-            NotificationLinesStyle linesStyle = new NotificationLinesStyle();
+            NotificationCompat.InboxStyle linesStyle = new NotificationCompat.InboxStyle();
             linesStyle.addLine(Html.fromHtml(message_text));
             builder.setStyle(linesStyle);
           }
@@ -488,15 +490,15 @@ public class LivePushNotificationHelper {
           /*
            * The system time is used as the request code instead of a fixed one.
            */
-          builder.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0);
+          builder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), homeScreenIntent, 0));
           setNotificationSound(context, builder, -1);
           // This sets the same style again, replacing the one set above with identical content.
           if (AppUtils.isMarshmallowOrLater()) {
-            NotificationTextStyle otkBaseStyle = new NotificationTextStyle();
-            otkBaseStyle.setBigText(Html.fromHtml(message_text));
+            NotificationCompat.BigTextStyle otkBaseStyle = new NotificationCompat.BigTextStyle();
+            otkBaseStyle.bigText(Html.fromHtml(message_text));
             builder.setStyle(otkBaseStyle);
           } else {
-            NotificationLinesStyle linesStyle1 = new NotificationLinesStyle();
+            NotificationCompat.InboxStyle linesStyle1 = new NotificationCompat.InboxStyle();
             linesStyle1.addLine(Html.fromHtml(message_text));
             builder.setStyle(linesStyle1);
           }

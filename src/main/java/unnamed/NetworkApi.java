@@ -18,6 +18,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.HttpMetric;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
@@ -51,7 +64,7 @@ public class NetworkApi {
      * log. "2" is used until SharedPrefs has a stored value.
      */
     public static String migrationVersion = "2";
-    public HttpClient client;
+    public OkHttpClient client;
 
     public NetworkApi(Context context) {
         contextRef = new WeakReference<>(context);
@@ -86,10 +99,10 @@ public class NetworkApi {
      * and describeResponse read these keys back. A JSONException is logged and the object is left
      * partly filled.
      */
-    public static void addResponseParams(JSONObject obj, HttpResponse response) {
+    public static void addResponseParams(JSONObject obj, Response response) {
         try {
-            obj.put("response_code", response.code);
-            obj.put("response_message", response.message);
+            obj.put("response_code", response.code());
+            obj.put("response_message", response.message());
             obj.put("is_successful", response.isSuccessful());
         } catch (JSONException e) {
             AppUtils2.logError("oy2", String.format("Error adding response params to json obj: %s", e.getMessage()));
@@ -156,24 +169,24 @@ public class NetworkApi {
 
     // *** REQUEST BUILDER *** //
 
-    public final HttpRequest buildGetRequest(String url) {
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+    public final Request buildGetRequest(String url) {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.method("GET", null);
         addCommonHeaders(builder);
         return builder.build();
     }
 
-    public final HttpRequest buildPostRequest(String url, RequestPayload body) {
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+    public final Request buildPostRequest(String url, RequestBody body) {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.method("POST", body);
         addCommonHeaders(builder);
         return builder.build();
     }
 
-    public final HttpRequest buildPutRequest(String url, RequestPayload body) {
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+    public final Request buildPutRequest(String url, RequestBody body) {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.method("PUT", body);
         addCommonHeaders(builder);
@@ -184,19 +197,19 @@ public class NetworkApi {
      * Values are read from SharedPrefs on every request, so a refreshed token is picked up without
      * rebuilding the client.
      */
-    public final HttpRequest.Builder addCommonHeaders(HttpRequest.Builder builder) {
+    public final Request.Builder addCommonHeaders(Request.Builder builder) {
         // Add the user id, migration_ver, token and app version code headers to the request
         String uid = SharedPrefs.getParam("MY_UID");
-        builder.headers.add("user_id", uid);
+        builder.addHeader("user_id", uid);
 
         String migrationValue = NetworkApi.migrationVersion;
-        builder.headers.add("migration_ver", migrationValue);
+        builder.addHeader("migration_ver", migrationValue);
 
         String token = SharedPrefs.getParam("token");
-        builder.headers.add("token", token);
+        builder.addHeader("token", token);
 
         String appVersionCode = SharedPrefs.getParam("APP_VERSION_CODE");
-        builder.headers.add("app_version_code", appVersionCode);
+        builder.addHeader("app_version_code", appVersionCode);
 
         return builder;
     }
@@ -217,8 +230,8 @@ public class NetworkApi {
 
     // *** LOGGING & ANALYTICS METHODS *** //
 
-    public String methodName(HttpRequest request) {
-        switch(request.method) {
+    public String methodName(Request request) {
+        switch(request.method()) {
             case "GET":
                 return "GET";
             case "POST":
@@ -247,15 +260,15 @@ public class NetworkApi {
      * no body, so no size is set. A failure to read the size is logged and does not stop the
      * request.
      */
-    public void setMetricAttributes(Context context, RequestMetric httpMetric, HttpRequest request) {
+    public void setMetricAttributes(Context context, HttpMetric httpMetric, Request request) {
         httpMetric.putAttribute("AppVersion", AppUtils.getAppVersionName(context));
         httpMetric.putAttribute("MigrationVersion", migrationVersion);
 
         // Set the request payload size.
         try {
-            if (request.body != null) {
-                long requestSize = request.body.contentLength();
-                httpMetric.details.setRequestPayloadSize(requestSize);
+            if (request.body() != null) {
+                long requestSize = request.body().contentLength();
+                httpMetric.setRequestPayloadSize(requestSize);
             }
         } catch (IOException e) {
             AppUtils2.logError("oy2", String.format("Error setting metric request payload size: %s", e.getMessage()));
@@ -267,25 +280,25 @@ public class NetworkApi {
      * Content length is negative when the server did not send one. In that case only the response
      * code and content type are recorded.
      */
-    public void recordMetrics(RequestMetric httpMetric, HttpResponse response) {
-        int responseCode = response.code;
-        httpMetric.details.setResponseCode(responseCode);
+    public void recordMetrics(HttpMetric httpMetric, Response response) {
+        int responseCode = response.code();
+        httpMetric.setHttpResponseCode(responseCode);
 
         // Set the response content type and payload size
-        ResponsePayload body = response.body;
+        ResponseBody body = response.body();
         if (body != null) {
             // String.valueOf turns a null content type into the text "null" instead of throwing.
             String s = String.valueOf(body.contentType());
-            httpMetric.details.setResponseContentType(s);
+            httpMetric.setResponseContentType(s);
             if (body.contentLength() >= 0L) {
                 // content-length is available so use it. Else we can't do much about it.
                 long contentLength = body.contentLength();
-                httpMetric.details.setResponsePayloadSize(contentLength);
+                httpMetric.setResponsePayloadSize(contentLength);
             }
         }
     }
 
-    public static void reportError(NetworkApi api, int httpCode, HttpRequest request, HttpResponse response, Exception e, String body) {
+    public static void reportError(NetworkApi api, int httpCode, Request request, Response response, Exception e, String body) {
         api.logApiException(httpCode, request, response, e, body);
     }
 
@@ -295,26 +308,26 @@ public class NetworkApi {
      * The wrapper message looks like "API_Error:" followed by the code, for example
      * "API_Error:600".
      */
-    public final void logApiException(int httpResponseCode, HttpRequest request, HttpResponse response, Exception e, String body) {
+    public final void logApiException(int httpResponseCode, Request request, Response response, Exception e, String body) {
         Exception error = new Exception(LogMessageBuilder.join("API_Error:", httpResponseCode), e);
         try {
-            AnalyticsEvents.setKey("migration_ver", migrationVersion);
-            AnalyticsEvents.setKey("user_id", SharedPrefs.getParam("MY_UID"));
-            AnalyticsEvents.setKey("bdy", body);
+            Crashlytics.setString("migration_ver", migrationVersion);
+            Crashlytics.setString("user_id", SharedPrefs.getParam("MY_UID"));
+            Crashlytics.setString("bdy", body);
             if (request != null) {
-                AnalyticsEvents.setKey("request_url", request.url.url);
-                AnalyticsEvents.log(4, "request", request.toString());
+                Crashlytics.setString("request_url", request.url().toString());
+                Crashlytics.log(4, "request", request.toString());
             }
 
             if (response != null) {
-                AnalyticsEvents.setKey("response_code", String.valueOf(response.code));
-                AnalyticsEvents.log(4, "response", response.toString());
+                Crashlytics.setString("response_code", String.valueOf(response.code()));
+                Crashlytics.log(4, "response", response.toString());
             }
         } catch (Exception advanceLoggingError) {
             AppUtils2.logError("oy2", "Error logging API Exception");
             advanceLoggingError.printStackTrace();
         } finally {
-            AnalyticsEvents.logException(error);
+            Crashlytics.logException(error);
         }
     }
 
@@ -322,28 +335,28 @@ public class NetworkApi {
      * request must not be null; it is read before the try block's logging. The exception is logged
      * even if a key fails.
      */
-    public final void logIoException(HttpRequest request, IOException e) {
+    public final void logIoException(Request request, IOException e) {
         Exception error = new Exception("API_IO_Exception", e);
         try {
-            AnalyticsEvents.setKey("request_url", request.url.url);
-            AnalyticsEvents.log(4, "migration_ver", migrationVersion);
-            AnalyticsEvents.log(4, "request", request.toString());
+            Crashlytics.setString("request_url", request.url().toString());
+            Crashlytics.log(4, "migration_ver", migrationVersion);
+            Crashlytics.log(4, "request", request.toString());
         } finally {
-            AnalyticsEvents.logException(error);
+            Crashlytics.logException(error);
         }
     }
 
     // *** CLIENT ACCESSOR *** //
 
     // Lazily builds the shared HTTP client, with the restricted TLS spec and host check when enabled
-    public HttpClient getClient() {
+    public OkHttpClient getClient() {
 
         if (client == null) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             if (ApiEndpoints.isStrictTlsEnabled()) {
-                List<TlsSpec> supportedSpecs = Collections.singletonList(buildTlsSpec());
-                builder.connectionSpecs = HttpUtil.immutableList(supportedSpecs);
+                List<ConnectionSpec> supportedSpecs = Collections.singletonList(buildTlsSpec());
+                builder.connectionSpecs(supportedSpecs);
                 // With strict TLS on, only the exact host names in verifyHostname are accepted. A
                 // new API host must be added there or its requests will fail the TLS handshake.
                 builder.hostnameVerifier((HostnameVerifier) NetworkApi::verifyHostname);
@@ -351,7 +364,7 @@ public class NetworkApi {
 
             // Allows a retry on connection failure. Write requests such as POST and PUT may
             // therefore be sent more than once.
-            builder.retryOnConnectionFailure = true;
+            builder.retryOnConnectionFailure(true);
             builder.connectTimeout(30L, TimeUnit.SECONDS);
             builder.writeTimeout(30L, TimeUnit.SECONDS);
             builder.readTimeout(30L, TimeUnit.SECONDS);
@@ -360,7 +373,7 @@ public class NetworkApi {
                 builder.addInterceptor(AppUtils2.debugInterceptor());
             }
 
-            client = new HttpClient(builder);
+            client = builder.build();
         }
 
         return client;
@@ -369,9 +382,9 @@ public class NetworkApi {
     // * SSL SPEC * //
 
     // Builds the TLS spec used when strict TLS is enabled.
-    public static TlsSpec buildTlsSpec() {
-        TlsSpec.Builder builder = new TlsSpec.Builder(TlsSpec.BASE);
-        return new TlsSpec(builder);
+    public static ConnectionSpec buildTlsSpec() {
+        ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        return builder.build();
     }
 
     /**
@@ -404,15 +417,15 @@ public class NetworkApi {
      * No callback is involved, so dispatchError here only has side effects such as the 403 header
      * refresh.
      */
-    public final JSONObject processRequestSync(String functionPath, HttpRequest request, String logRequest) {
-        RequestMetric httpMetric = PerfTraceFactory.getInstance().newRequestMetric(functionPath, methodName(request));
+    public final JSONObject processRequestSync(String functionPath, Request request, String logRequest) {
+        HttpMetric httpMetric = FirebasePerformance.getInstance().newHttpMetric(functionPath, methodName(request));
         httpMetric.start();
         setMetricAttributes(contextRef.get(), httpMetric, request);
         JSONObject jsonObject = null;
-        HttpResponse response = null;
+        Response response = null;
         try {
-            NetworkCall call = getClient().newCall(request);
-            response = ((NetworkCallImpl) call).execute();
+            Call call = getClient().newCall(request);
+            response = call.execute();
 
             if (response != null) {
                 try {
@@ -420,10 +433,10 @@ public class NetworkApi {
                     if (response.isSuccessful()) {
                         // A successful response whose body is not a JSON object throws here. It is
                         // handled as error 600/601 and the method returns null.
-                        jsonObject = new JSONObject(response.body.readText());
+                        jsonObject = new JSONObject(response.body().string());
                     } else {
-                        reportError(this, response.code, request, response, new Exception("Response_Not_Successful"), logRequest);
-                        dispatchError(null, response.code, response.toString());
+                        reportError(this, response.code(), request, response, new Exception("Response_Not_Successful"), logRequest);
+                        dispatchError(null, response.code(), response.toString());
                         jsonObject = new JSONObject();
                     }
                     addResponseParams(jsonObject, response);
@@ -459,14 +472,14 @@ public class NetworkApi {
      * through mainHandler. The metric is stopped in both the failure and response paths. The
      * response body is not closed here.
      */
-    public final void processRequestAsync(final String functionPath, final HttpRequest request, final ApiCallback callback, final String logRequest) {
-        final RequestMetric httpMetric = PerfTraceFactory.getInstance().newRequestMetric(functionPath, methodName(request));
+    public final void processRequestAsync(final String functionPath, final Request request, final ApiCallback callback, final String logRequest) {
+        final HttpMetric httpMetric = FirebasePerformance.getInstance().newHttpMetric(functionPath, methodName(request));
         httpMetric.start();
         setMetricAttributes(contextRef.get(), httpMetric, request);
-        NetworkCall call = getClient().newCall(request);
-       ((NetworkCallImpl) call).enqueue(new NetworkCallback() {
+        Call call = getClient().newCall(request);
+       call.enqueue(new Callback() {
             @Override
-            public void onFailure(NetworkCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 AppUtils2.logError(getTag(), LogMessageBuilder.startWith("processRequestAsync onFailure: ").append(e.getMessage()).toString());
                 e.printStackTrace();
 
@@ -477,17 +490,17 @@ public class NetworkApi {
             }
 
             @Override
-            public void onResponse(NetworkCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     if (response != null) {
                         try {
                             if (response.isSuccessful()) {
-                                JSONObject json = new JSONObject(response.body.readText());
+                                JSONObject json = new JSONObject(response.body().string());
                                 addResponseParams(json, response);
                                 mainHandler.post(new SuccessNotifier(NetworkApi.this, callback, json));
                             } else {
-                                reportError(NetworkApi.this, response.code, request, response, new Exception("Response_Not_Successful"), logRequest);
-                                dispatchError(callback, response.code, response.toString());
+                                reportError(NetworkApi.this, response.code(), request, response, new Exception("Response_Not_Successful"), logRequest);
+                                dispatchError(callback, response.code(), response.toString());
                             }
                             // Runs after the callback has been posted. If parsing throws, it is
                             // skipped and the metric stops without response details.
@@ -511,10 +524,10 @@ public class NetworkApi {
      * Exceptions on close are logged and swallowed, so a cleanup failure cannot replace the real
      * result in a finally block.
      */
-    public final void closeResponse(HttpResponse response) {
+    public final void closeResponse(Response response) {
         if (response != null) {
             try {
-                response.body.close();
+                response.body().close();
             } catch (Exception e) {
                 AppUtils2.logError("oy2", LogMessageBuilder.startWith("Error closing response body: ").append(response.toString()).append(" ").append(e.getMessage()).toString());
                 e.printStackTrace();
@@ -554,8 +567,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/analytics/user/%s/session", ApiEndpoints.getCoreBaseUrl(), ":user_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPostRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPostRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);
@@ -579,8 +592,8 @@ public class NetworkApi {
                 e.printStackTrace();
             }
 
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
-            HttpRequest request = this.buildPostRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
+            Request request = this.buildPostRequest(url, reqBody);
             this.processRequestAsync(functionPath, request, callback, json.toString());
         } else {
             this.dispatchError(callback, 603, null);
@@ -592,7 +605,7 @@ public class NetworkApi {
         String functionPath = String.format("%s/user/%s/stats", ApiEndpoints.getUserBaseUrl(), ":user_id");
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url);
+            Request request = this.buildGetRequest(url);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -605,7 +618,7 @@ public class NetworkApi {
         String functionPath = String.format("%s/user/%s/stats", ApiEndpoints.getModerationBaseUrl(), ":user_id");
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url);
+            Request request = this.buildGetRequest(url);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -623,7 +636,7 @@ public class NetworkApi {
             if (isReady()){
                 // Sent as GET even though it changes state. The server route decides the method,
                 // so changing it here would break the call.
-                HttpRequest request = this.buildGetRequest(url);
+                Request request = this.buildGetRequest(url);
                 this.processRequestAsync(functionPath,request,callback,"");
             } else { this.dispatchError(callback,603,null);}
         }
@@ -638,8 +651,8 @@ public class NetworkApi {
 
             if (isReady()){
                 JSONObject json = new JSONObject();
-                RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE,json.toString());
-                HttpRequest request = this.buildPutRequest(url,reqBody);
+                RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE,json.toString());
+                Request request = this.buildPutRequest(url,reqBody);
                 return this.processRequestSync(functionPath,request,json.toString());
             } else {this.dispatchError(null,603,null); }
         }
@@ -655,8 +668,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/user/%s/events", ApiEndpoints.getEventsBaseUrl(), ":user_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPostRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPostRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);
@@ -669,7 +682,7 @@ public class NetworkApi {
         String functionPath = String.format("%s/web/content/%s", ApiEndpoints.getPrimaryBaseUrl(), ":content_ref");
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url);
+            Request request = this.buildGetRequest(url);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -681,10 +694,10 @@ public class NetworkApi {
         String functionPath = String.format("%s/users/%s/profile", ApiEndpoints.getPrimaryBaseUrl(), ":handle");
         // The URL is parsed before the ready check. If parse returns null, url.url below throws a
         // NullPointerException.
-        ParsedUrl url = ParsedUrl.parse(String.format("%s/users/%s/profile", ApiEndpoints.getPrimaryBaseUrl(), handle));
+        HttpUrl url = HttpUrl.parse(String.format("%s/users/%s/profile", ApiEndpoints.getPrimaryBaseUrl(), handle));
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url.url);
+            Request request = this.buildGetRequest(url.toString());
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -698,16 +711,16 @@ public class NetworkApi {
 
         if (isReady()) {
             // An empty body is still required because buildPutRequest always passes one.
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
-            HttpRequest request;
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
+            Request request;
             if (isBookmark) {
                 request = this.buildPutRequest(url, reqBody);
             } else {
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 // Removing a bookmark sends DELETE with the library's empty body. Adding one sends
                 // PUT.
-                builder.delete(HttpUtil.EMPTY_BODY);
+                builder.delete();
                 addCommonHeaders(builder);
                 request = builder.build();
             }
@@ -726,8 +739,8 @@ public class NetworkApi {
             try {
                 body = new JSONObject();
                 body.put("users", new JSONArray(selectedInvitees));
-                RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-                HttpRequest request = this.buildPostRequest(url, reqBody);
+                RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+                Request request = this.buildPostRequest(url, reqBody);
                 // The body is sent, but an empty string is passed as the log text, so logs do not
                 // include the invitee list.
                 return this.processRequestSync(functionPath, request, "");
@@ -750,8 +763,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/channels/user/%s/topic/%s/privacy", ApiEndpoints.getUserBaseUrl(), ":user_id", ":topic_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPutRequest(url, reqBody);
             return processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);
@@ -764,13 +777,13 @@ public class NetworkApi {
         String functionPath = String.format("%s/user/%s/handle/%s/topics/bookmarked", ApiEndpoints.getUserBaseUrl(), ":user_id", ":handle");
         // Builds the query string through the URL builder so its encoding applies, for example
         // limit=20&offset=40.
-        ParsedUrl.Builder urlBuilder = ParsedUrl.parse(url).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         urlBuilder.addQueryParameter("limit", String.valueOf(limit));
         urlBuilder.addQueryParameter("offset", String.valueOf(offset));
         String urlString = urlBuilder.toString();
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(urlString);
+            Request request = this.buildGetRequest(urlString);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -783,13 +796,13 @@ public class NetworkApi {
         String functionPath = String.format("%s/user/tag/consumption/%s", ApiEndpoints.getSecondaryBaseUrl(), ":user_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
 
-            HttpRequest request;
+            Request request;
             if (isPutRequest) {
                 request = this.buildPutRequest(url, reqBody);
             } else {
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 // The false branch sends DELETE with the same JSON body as the PUT. The server is
                 // expected to read that body.
@@ -810,7 +823,7 @@ public class NetworkApi {
         String functionPath = String.format("%s/contents/user/%s/transcribed_text/%s", ApiEndpoints.getTranscriptionBaseUrl(), ":user_id", ":content_id");
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url);
+            Request request = this.buildGetRequest(url);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -828,7 +841,7 @@ public class NetworkApi {
         String functionPath = String.format("%s/channels/user/%s/contents/%s", ApiEndpoints.getCoreBaseUrl(), ":user_id", ":content_ids");
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(url);
+            Request request = this.buildGetRequest(url);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -841,8 +854,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/channels/owner/%s/handle/%s/content", ApiEndpoints.getEventsBaseUrl(), ":user_id", ":handle");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPostRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPostRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);
@@ -857,8 +870,8 @@ public class NetworkApi {
 
             if (isReady()){
                 JSONObject json = new JSONObject();
-                RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE,json.toString());
-                HttpRequest request = this.buildPutRequest(url,reqBody);
+                RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE,json.toString());
+                Request request = this.buildPutRequest(url,reqBody);
                 return this.processRequestSync(functionPath,request,json.toString());
             }else {this.dispatchError(null,603,null);}
         }
@@ -878,8 +891,8 @@ public class NetworkApi {
                 e.printStackTrace();
             }
 
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
-            HttpRequest httpRequest = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
+            Request httpRequest = this.buildPutRequest(url, reqBody);
             this.processRequestAsync(functionPath, httpRequest, callback, json.toString());
         } else {
             this.dispatchError(callback, 603, null);
@@ -890,14 +903,14 @@ public class NetworkApi {
         String url = String.format("%s/channels/user/%s/handle/%s/content/%s/share", ApiEndpoints.getUserBaseUrl(), userId, handle, contentId);
         String functionPath = String.format("%s/channels/user/%s/handle/%s/content/%s/share", ApiEndpoints.getUserBaseUrl(), ":user_id", ":handle", ":content_id");
 
-        ParsedUrl.Builder builder = ParsedUrl.parse(url).newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
         // A null type is passed straight to addQueryParameter, and what happens then depends on
         // the URL library.
         builder.addQueryParameter("content_type", type);
         String urlString = builder.toString();
 
         if (isReady()) {
-            HttpRequest request = this.buildGetRequest(urlString);
+            Request request = this.buildGetRequest(urlString);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -917,8 +930,8 @@ public class NetworkApi {
             json.put("platform",platform);
             json.put("type",type);
 
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
-            HttpRequest httpRequest = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, json.toString());
+            Request httpRequest = this.buildPutRequest(url, reqBody);
             this.processRequestAsync(functionPath, httpRequest, callback, json.toString());
         } else {
             this.dispatchError(callback, 603, null);
@@ -933,8 +946,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/poll/user/%s/poll/%s/option/%s", ApiEndpoints.getCoreBaseUrl(), ":user_id", ":poll_id", ":option_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, "");
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, "");
+            Request request = this.buildPutRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -957,8 +970,8 @@ public class NetworkApi {
         functionPath = String.format(functionPath, ApiEndpoints.getCoreBaseUrl(), ":user_id", ":topic_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
+            Request request = this.buildPutRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -975,8 +988,8 @@ public class NetworkApi {
         functionPath = String.format(functionPath, ApiEndpoints.getCoreBaseUrl(), ":user_id", ":topic_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.PLAIN_MEDIA_TYPE, "");
+            Request request = this.buildPutRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, "");
         } else {
             this.dispatchError(null, 603, null);
@@ -990,8 +1003,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/channels/user/%s/handle/%s/content/%s/report", ApiEndpoints.getUserBaseUrl(), ":user_id", ":handle", ":content_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPutRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);
@@ -1007,8 +1020,8 @@ public class NetworkApi {
         String functionPath = String.format("%s/channels/user/%s/handle/%s/content/%s/comment/%s/report", ApiEndpoints.getCoreBaseUrl(), ":user_id", ":handle", ":content_id", ":comment_id");
 
         if (isReady()) {
-            RequestPayload reqBody = RequestPayload.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
-            HttpRequest request = this.buildPutRequest(url, reqBody);
+            RequestBody reqBody = RequestBody.create(ApiEndpoints.JSON_MEDIA_TYPE, body.toString());
+            Request request = this.buildPutRequest(url, reqBody);
             return this.processRequestSync(functionPath, request, body.toString());
         } else {
             this.dispatchError(null, 603, null);

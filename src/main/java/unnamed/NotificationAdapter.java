@@ -32,6 +32,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NotificationActionListener actionListener;
@@ -171,7 +173,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void run() {
                 // The diff runs on the worker thread. Only its result crosses back to the main
                 // thread, where the adapter's data and notifications must change together.
-                final DiffUtilHelper.DiffResult diffResult = DiffUtilHelper.calculateDiff(new NotificationDiffCallback(currentList, newList));
+                final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new NotificationDiffCallback(currentList, newList));
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -286,9 +288,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Status 0 gets a white background. Any other status gets the
                         // read-notification colour.
                         if (status1 == 0)
-                            likeViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            likeViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            likeViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            likeViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
                         loadLogo(likeViewHolder.storyImage, notification.getmChannelInfo().getLogo());
                         likeViewHolder.typeIcon.setImageResource(R.drawable.icon_liked);
@@ -318,9 +320,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         loadLogo(commentViewHolder.storyImage, notification.getmChannelInfo().getLogo());
 
                         if (status == 0)
-                            commentViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            commentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            commentViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            commentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
                         commentViewHolder.typeIcon.setImageResource(R.drawable.ic_notification_comment);
 
                         String commenterName = AppUtils.urlDecode(notification.getmChannelInfo().getName());
@@ -350,9 +352,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (notification.getmChannelInfo() == null)
                             return;
                         if (status2 == 0)
-                            answeredQuestionViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            answeredQuestionViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            answeredQuestionViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            answeredQuestionViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
                         loadLogo(answeredQuestionViewHolder.storyImage, notification.getmChannelInfo().getLogo());
                         answeredQuestionViewHolder.typeIcon.setImageResource(R.drawable.ic_notification_mic);
@@ -382,9 +384,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         spamViewHolder.storyImage.setImageResource(R.drawable.ic_logo_vector);
                         if (status == 0)
-                            spamViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            spamViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            spamViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            spamViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
                         spamViewHolder.typeIcon.setImageResource(R.drawable.ic_notification_spam);
 
                         // Reporter, reason and title default to empty strings. Format strings that
@@ -460,9 +462,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (notification.getmChannelInfo() == null)
                             return;
                         if (notification.getStatus() == 0)
-                            thankYouViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            thankYouViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            thankYouViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            thankYouViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
                         thankYouViewHolder.typeIcon.setImageResource(R.drawable.ic_namaste);
 
@@ -490,9 +492,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         WaitlistApprovedViewHolder waitlistApprovedViewHolder = (WaitlistApprovedViewHolder) holder;
                         creationTime = notification.getCreatedAt();
                         if (notification.getStatus() == 0)
-                            waitlistApprovedViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            waitlistApprovedViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            waitlistApprovedViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            waitlistApprovedViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
                         waitlistApprovedViewHolder.storyImage.setImageResource(R.drawable.icon_mic_purple);
                         waitlistApprovedViewHolder.typeIcon.setImageResource(R.drawable.ic_approval_green);
@@ -507,9 +509,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         TopicMergedViewHolder topicMergedViewHolder = (TopicMergedViewHolder) holder;
                         creationTime = notification.getCreatedAt();
                         if (notification.getStatus() == 0)
-                            topicMergedViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                            topicMergedViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
                         else
-                            topicMergedViewHolder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                            topicMergedViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
                         topicMergedViewHolder.storyImage.setImageResource(R.drawable.icon_merge_topic);
                         // This hides the type icon on this row. Other holders never set it back to
@@ -581,9 +583,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
 
         if (status == 0)
-            holder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
         else
-            holder.itemView.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
         loadLogo(holder.storyImage, notification.getmChannelInfo().getLogo());
         String topicTitle = notification.getmTopicDetails().getTopicTitle();
@@ -630,22 +632,22 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                     spannable.setSpan(boldSpan, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new RelativeSizeSpan(1.1f), 0, spannable.length(), 0); // set size
-                    spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.OKBlack)), 0, spannable.length(), 0); // set color
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.OKBlack)), 0, spannable.length(), 0); // set color
                     combineSpannable.append(spannable);
 
                     break;
                 case 1:
                     //Notification message
-                    spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.OKBlack)), 0, spannable.length(), 0); // set color
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.OKBlack)), 0, spannable.length(), 0); // set color
                     combineSpannable.append(spannable);
                     break;
                 case 2:     //Topic Title
-                    spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.OKBlue)), 0, spannable.length(), 0); // set color
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.OKBlue)), 0, spannable.length(), 0); // set color
                     combineSpannable.append(spannable);
                     break;
                 case 3:     //Time, or the line break before it
                     spannable.setSpan(new RelativeSizeSpan(0.8f), 0, spannable.length(), 0); // set size
-                    spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.subtitleBlack)), 0, spannable.length(), 0); // set color
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.subtitleBlack)), 0, spannable.length(), 0); // set color
                     combineSpannable.append(spannable);
 
                     break;
@@ -1040,24 +1042,24 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean isFollowing = notification1.getmChannelInfo().isFollowing();
             int status = notification.getStatus();
             if (status == 0)
-                rowLayout.setBackgroundColor(ResourceUtils.getColor(context, R.color.White));
+                rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
             else
-                rowLayout.setBackgroundColor(ResourceUtils.getColor(context, R.color.readNotificationBGColor));
+                rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.readNotificationBGColor));
 
             loadLogo(storyImage, notification.getmChannelInfo().getLogo());
             // The button look follows isFollowing. A green "follow" button is shown only for
             // channels not yet followed.
             if (!isFollowing) {
-                followButtonLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_round_corner_green));
+                followButtonLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_green));
                 followIcon.setImageResource(R.drawable.ic_add);
-                followIcon.setColorFilter(ResourceUtils.getColor(context, R.color.White));
-                followText.setTextColor(ResourceUtils.getColor(context, R.color.White));
+                followIcon.setColorFilter(ContextCompat.getColor(context, R.color.White));
+                followText.setTextColor(ContextCompat.getColor(context, R.color.White));
                 followText.setText(R.string.label_follow);
             } else {
-                followButtonLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_round_corner_lightgray));
+                followButtonLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_lightgray));
                 followIcon.setImageResource(R.drawable.ic_done);
-                followIcon.setColorFilter(ResourceUtils.getColor(context, R.color.followingGrey));
-                followText.setTextColor(ResourceUtils.getColor(context, R.color.followingGrey));
+                followIcon.setColorFilter(ContextCompat.getColor(context, R.color.followingGrey));
+                followText.setTextColor(ContextCompat.getColor(context, R.color.followingGrey));
                 followText.setText(R.string.followed_string);
             }
 
@@ -1152,7 +1154,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * change. Positions are only asked for within the reported sizes, so a null list never reaches
      * get().
      */
-    public class NotificationDiffCallback extends DiffUtilHelper.Callback {
+    public class NotificationDiffCallback extends DiffUtil.Callback {
         public List<NotificationHistory> oldList;
         public List<NotificationHistory> newList;
 

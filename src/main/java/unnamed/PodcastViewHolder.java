@@ -27,6 +27,8 @@ import com.syretro.ui.fragments.FeedFragmentListener;
 import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * View holder for podcast items in the feed. This {@link RecyclerView.ViewHolder} binds the data
@@ -148,7 +150,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             this.cancelAutoPlayTextView.setVisibility(View.VISIBLE);
             // Countdown length comes from the remote config key autoplay_timer_duration, narrowed
             // from long to int.
-            this.autoPlayProgress.setAnimDuration((int) RemoteConfig.getInstance().getLong("autoplay_timer_duration"));
+            this.autoPlayProgress.setAnimDuration((int) FirebaseRemoteConfig.getInstance().getLong("autoplay_timer_duration"));
             this.autoPlayProgress.startAnim();
             AppUtils2.logDebug(TAG, "STARTING PODCAST AUTOPLAY");
         }
@@ -163,7 +165,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         this.audioPlayingImageView.setVisibility(View.VISIBLE);
         this.audioPlayingImageView.setImageResource(R.drawable.ic_pause_white);
         this.playerView.setBackgroundResource(R.drawable.layout_podcast_playing);
-        this.durationTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.White));
+        this.durationTextView.setTextColor(ContextCompat.getColor(this.context, R.color.White));
         // SRC_ATOP tints the thumb and track white over the playing background; updatePlayState
         // switches back to a black MULTIPLY tint.
         this.audioSeekBar.getThumb().setColorFilter(this.context.getResources().getColor(R.color.White),
@@ -390,7 +392,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         // Idle state always restarts the seek bar at 0 and hides the skip buttons.
         this.audioSeekBar.setProgress(0);
         this.playerView.setBackgroundResource(R.drawable.layout_podcast_default);
-        this.durationTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.Black));
+        this.durationTextView.setTextColor(ContextCompat.getColor(this.context, R.color.Black));
         this.audioSeekBar.getThumb().setColorFilter(this.context.getResources().getColor(R.color.Black),
                 PorterDuff.Mode.MULTIPLY);
         this.audioSeekBar.getProgressDrawable().setColorFilter(this.context.getResources().getColor(R.color.Black),
@@ -549,7 +551,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                             this.audioPlayingImageView.setVisibility(View.VISIBLE);
                             this.audioPlayingImageView.setImageResource(R.drawable.ic_pause_white);
                             this.playerView.setBackgroundResource(R.drawable.layout_podcast_playing);
-                            this.durationTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.White));
+                            this.durationTextView.setTextColor(ContextCompat.getColor(this.context, R.color.White));
                             this.audioSeekBar.getThumb().setColorFilter(this.context.getResources().getColor(R.color.White),
                                     PorterDuff.Mode.SRC_ATOP);
                             this.audioSeekBar.getProgressDrawable().setColorFilter(this.context.getResources().getColor(R.color.White),
@@ -564,8 +566,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                             this.playImageView.setImageResource(R.drawable.icon_play_feed);
                             this.audioPlayingImageView.setVisibility(View.VISIBLE);
                             this.audioPlayingImageView.setImageResource(R.drawable.ic_play_white);
-                            this.playerView.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.layout_podcast_paused));
-                            this.durationTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.White));
+                            this.playerView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.layout_podcast_paused));
+                            this.durationTextView.setTextColor(ContextCompat.getColor(this.context, R.color.White));
                             this.audioSeekBar.getThumb().setColorFilter(this.context.getResources().getColor(R.color.White),
                                     PorterDuff.Mode.SRC_ATOP);
                             this.audioSeekBar.getProgressDrawable().setColorFilter(this.context.getResources().getColor(R.color.White),
@@ -628,16 +630,16 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 } else {
                     followView.setVisibility(View.VISIBLE);
                     if (!isFollowing) {
-                        followView.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.bg_follow));
+                        followView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_follow));
                         followImageView.setImageResource(R.drawable.ic_person_plus);
-                        followTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.White));
+                        followTextView.setTextColor(ContextCompat.getColor(this.context, R.color.White));
                         followTextView.setText(R.string.label_follow);
-                        followImageView.setColorFilter(ResourceUtils.getColor(this.context, R.color.White));
+                        followImageView.setColorFilter(ContextCompat.getColor(this.context, R.color.White));
                     } else {
-                        followView.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.bg_followed));
+                        followView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_followed));
                         followImageView.setImageResource(R.drawable.ic_person_tick);
-                        followTextView.setTextColor(ResourceUtils.getColor(this.context, R.color.bluishGreen));
-                        followImageView.setColorFilter(ResourceUtils.getColor(this.context, R.color.bluishGreen));
+                        followTextView.setTextColor(ContextCompat.getColor(this.context, R.color.bluishGreen));
+                        followImageView.setColorFilter(ContextCompat.getColor(this.context, R.color.bluishGreen));
                         followTextView.setText(R.string.followed_string);
                     }
                 }

@@ -19,6 +19,10 @@ import com.syretro.media.FeedAudioPlayerManager;
 import com.qualafen.core.pojo.responses.feed.AnswerersBubble;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.perf.FirebasePerformance;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Recycler adapter for a profile's question list: each data row is a topic card (view type 1), and
@@ -52,7 +56,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
         SharedPrefs.getParam("MY_UID");
         this.listener = listener;
         this.answeringEnabled = SharedPrefs.getIntParam("feed_answering");
-        this.autoPlayTimerDuration = (int) RemoteConfig.getInstance().getDouble("autoplay_timer_duration");
+        this.autoPlayTimerDuration = (int) FirebaseRemoteConfig.getInstance().getDouble("autoplay_timer_duration");
     }
 
     /**
@@ -132,8 +136,8 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public DiffUpdateCallback getListUpdateCallBack() {
-        return new DiffUpdateCallback() {
+    public ListUpdateCallback getListUpdateCallBack() {
+        return new ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) {
                 notifyItemRangeInserted(position, count);
@@ -166,7 +170,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A trace is made per holder creation and stopped before return, so it times inflation
         // only.
-        final Trace feedItemBind = PerfTraceFactory.getInstance().newTrace("PROFILE_TOPICS_ITEMS_BIND");
+        final Trace feedItemBind = FirebasePerformance.getInstance().newTrace("PROFILE_TOPICS_ITEMS_BIND");
         feedItemBind.start();
         feedItemBind.putAttribute("feed_type", feedType);
         feedItemBind.putAttribute("feed_item_type", viewType == 1
@@ -194,7 +198,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final Trace feedItemBind = PerfTraceFactory.getInstance().newTrace("PROFILE_TOPICS_ITEMS_CREATE");
+        final Trace feedItemBind = FirebasePerformance.getInstance().newTrace("PROFILE_TOPICS_ITEMS_CREATE");
         feedItemBind.start();
         feedItemBind.putAttribute("feed_type", feedType);
         feedItemBind.putAttribute("feed_item_type", getItemViewType(position) == 1
@@ -479,16 +483,16 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                     } else {
                         answerHolder.followView.setVisibility(View.VISIBLE);
                         if (!followInd) {
-                            answerHolder.followView.setBackground(ResourceUtils.getDrawable(answerHolder.context, R.drawable.bg_follow));
+                            answerHolder.followView.setBackground(ContextCompat.getDrawable(answerHolder.context, R.drawable.bg_follow));
                             answerHolder.followImage.setImageResource(R.drawable.ic_person_plus);
-                            answerHolder.followText.setTextColor(ResourceUtils.getColor(answerHolder.context, R.color.White));
+                            answerHolder.followText.setTextColor(ContextCompat.getColor(answerHolder.context, R.color.White));
                             answerHolder.followText.setText(R.string.label_follow);
-                            answerHolder.followImage.setColorFilter(ResourceUtils.getColor(answerHolder.context, R.color.White));
+                            answerHolder.followImage.setColorFilter(ContextCompat.getColor(answerHolder.context, R.color.White));
                         } else {
-                            answerHolder.followView.setBackground(ResourceUtils.getDrawable(answerHolder.context, R.drawable.bg_followed));
+                            answerHolder.followView.setBackground(ContextCompat.getDrawable(answerHolder.context, R.drawable.bg_followed));
                             answerHolder.followImage.setImageResource(R.drawable.ic_person_tick);
-                            answerHolder.followText.setTextColor(ResourceUtils.getColor(answerHolder.context, R.color.bluishGreen));
-                            answerHolder.followImage.setColorFilter(ResourceUtils.getColor(answerHolder.context, R.color.bluishGreen));
+                            answerHolder.followText.setTextColor(ContextCompat.getColor(answerHolder.context, R.color.bluishGreen));
+                            answerHolder.followImage.setColorFilter(ContextCompat.getColor(answerHolder.context, R.color.bluishGreen));
                             answerHolder.followText.setText(R.string.followed_string);
                         }
                     }
@@ -511,7 +515,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
             AnswerFeedViewHolder holder = (AnswerFeedViewHolder) viewHolder;
             // The remote delay is read on each call; cancelHandler lets the pending countdown be
             // removed later.
-            holder.cancelHandler.postDelayed(holder::startVideoCountdown, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            holder.cancelHandler.postDelayed(holder::startVideoCountdown, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 
@@ -523,7 +527,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
     public void scheduleStart(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof AnswerFeedViewHolder) {
             AnswerFeedViewHolder holder = (AnswerFeedViewHolder) viewHolder;
-            holder.cancelHandler.postDelayed(holder::startAudioCountdown, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+            holder.cancelHandler.postDelayed(holder::startAudioCountdown, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 
@@ -556,7 +560,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
      * a null list counts as 0.
      */
     public void updateData(final List<TopicFeedJoinEntity> temp) {
-        diffTrace = PerfTraceFactory.getInstance().newTrace("PROFILE_TOPICS_ITEMS_DIFF_CALC");
+        diffTrace = FirebasePerformance.getInstance().newTrace("PROFILE_TOPICS_ITEMS_DIFF_CALC");
         diffTrace.start();
         diffTrace.putAttribute("feed_type", feedType);
         diffTrace.putAttribute("items_count", String.valueOf(temp != null

@@ -30,6 +30,7 @@ import com.syretro.ui.custom.CircularBlipView;
 import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import com.syretro.ui.custom.DonutProgress;
 import com.syretro.ui.custom.OverlapDecoration;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for one Q&A answer (voice, voice with picture, video or HTML text). It handles autoplay
@@ -240,7 +241,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
         videoSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
         categoryText.setBackgroundResource(R.drawable.bg_tag);
-        categoryText.setTextColor(ResourceUtils.getColor(itemView.getContext(), R.color.BrownishGrey));
+        categoryText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.BrownishGrey));
         // 10dp horizontal and 2dp top padding
         int horizontalPadding = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 10);
         int verticalPadding = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 2);

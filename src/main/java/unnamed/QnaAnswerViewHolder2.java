@@ -30,6 +30,7 @@ import com.syretro.ui.activities.TagDetailsActivity$2;
 import com.syretro.ui.activities.TagDetailsActivity$2$1;
 import com.syretro.ui.custom.CircularBlipView;
 import com.syretro.ui.custom.DonutProgress;
+import androidx.core.content.ContextCompat;
 
 public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -257,7 +258,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
         // for topic category text view
         topicCategoryTextView.setBackgroundResource(R.drawable.bg_tag);
-        topicCategoryTextView.setTextColor(ResourceUtils.getColor(itemView.getContext(), R.color.BrownishGrey));
+        topicCategoryTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.BrownishGrey));
 
         int paddingSide = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 10);
         int paddingBottom = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 2);

@@ -37,6 +37,8 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         implements View.OnClickListener {
@@ -159,7 +161,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         // When remote config sets this flag, the answers-count row is laid out right-to-left,
         // which swaps the order of its children.
-        if (RemoteConfig.getInstance().getBoolean("should_swap_answer_now_position")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("should_swap_answer_now_position")) {
             numAnswersLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
@@ -313,7 +315,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
 
         topicCategoryTextView.setBackgroundResource(R.drawable.bg_tag);
-        topicCategoryTextView.setTextColor(ResourceUtils.getColor(root.getContext(), R.color.BrownishGrey));
+        topicCategoryTextView.setTextColor(ContextCompat.getColor(root.getContext(), R.color.BrownishGrey));
         int horizontalTagPadding = (int) StringUtils.dpToPx(root.getContext().getResources(), 6.0F);
         int verticalTagPadding = (int) StringUtils.dpToPx(root.getContext().getResources(), 1.0F);
         topicCategoryTextView.setPadding(horizontalTagPadding, verticalTagPadding, horizontalTagPadding, verticalTagPadding);
@@ -698,7 +700,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 playImageView.setImageResource(R.drawable.icon_pause_story);
                 audioThumbnailImageView.setVisibility(View.GONE);
                 showAudioPlayingLayout(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility(View.VISIBLE);
                 break;
             case "VIDEO_ANSWER":
@@ -818,7 +820,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 audioCountdownView.startAnim();
                 AppUtils.logDebug(TAG, "STARTING AUTOPLAY ANIM");
             }
-        }, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+        }, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
     }
 
     public void cancelVideoAutoplay() {
@@ -847,7 +849,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 videoCountdownView.startAnim();
                 AppUtils.logDebug(TAG, "#### STARTING VIDEO AUTOPLAY");
             }
-        }, RemoteConfig.getInstance().getLong("delay_before_auto_play"));
+        }, FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
     }
 
     public final boolean isAutoPlayInProgress() {
@@ -1139,7 +1141,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // from remote config, and unknown values fall back to green.
         boolean isAnswerNowEnabled = adapter.isAnswerNowEnabled() && answer.showAnswerNow;
         if (isAnswerNowEnabled) {
-            switch (RemoteConfig.getInstance().getString("answer_now_colour")) {
+            switch (FirebaseRemoteConfig.getInstance().getString("answer_now_colour")) {
                 case "purple":
                     holder.recordLayout.setBackgroundDrawable(holder.itemView
                             .getContext().getResources().
@@ -1165,20 +1167,20 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         } else {
             holder.followView.setVisibility(View.VISIBLE);
             if (!isFollowed) {
-                holder.followView.setBackground(ResourceUtils.getDrawable(holder.adapter.context
+                holder.followView.setBackground(ContextCompat.getDrawable(holder.adapter.context
                         , R.drawable.bg_follow));
                 holder.followImageView.setImageResource(R.drawable.ic_person_plus);
-                holder.followTextView.setTextColor(ResourceUtils.getColor(holder.adapter.context,
+                holder.followTextView.setTextColor(ContextCompat.getColor(holder.adapter.context,
                         R.color.White));
                 holder.followTextView.setText(R.string.label_follow);
-                holder.followImageView.setColorFilter(ResourceUtils.getColor(holder.adapter.context,
+                holder.followImageView.setColorFilter(ContextCompat.getColor(holder.adapter.context,
                         R.color.White));
 
             } else {
-                holder.followView.setBackground(ResourceUtils.getDrawable(holder.adapter.context, R.drawable.bg_followed));
+                holder.followView.setBackground(ContextCompat.getDrawable(holder.adapter.context, R.drawable.bg_followed));
                 holder.followImageView.setImageResource(R.drawable.ic_person_tick);
-                holder.followTextView.setTextColor(ResourceUtils.getColor(holder.adapter.context, R.color.bluishGreen));
-                holder.followImageView.setColorFilter(ResourceUtils.getColor(holder.adapter.context, R.color.bluishGreen));
+                holder.followTextView.setTextColor(ContextCompat.getColor(holder.adapter.context, R.color.bluishGreen));
+                holder.followImageView.setColorFilter(ContextCompat.getColor(holder.adapter.context, R.color.bluishGreen));
                 holder.followTextView.setText(R.string.followed_string);
             }
         }
@@ -1313,7 +1315,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 audioMuteImageView.setVisibility(View.INVISIBLE);
                 playImageView.setVisibility(View.VISIBLE);
                 audioSeekBar.setVisibility(View.GONE);
-                audioVisualizer.c();
+                audioVisualizer.hide();
 
                 break;
             case "VIDEO_ANSWER":
@@ -1490,7 +1492,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         }
 
         // request related questions once the configured share of the answer is left
-        if (interval <= RemoteConfig.getInstance().getDouble("related_question_show_threshold") * answerDuration &&
+        if (interval <= FirebaseRemoteConfig.getInstance().getDouble("related_question_show_threshold") * answerDuration &&
                 qnaFeed != null && activePlayback != null && activePlayback.player.currentItem != null
                 && activePlayback.player.currentItem.content != null &&
                 (qnaFeed.getmRelatedQuestionEntity() == null || qnaFeed.getmRelatedQuestionEntity().getmSectionState() == null)) {

@@ -28,6 +28,7 @@ import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.custom.AutoPlayableViewHolder;
 import com.syretro.ui.custom.CircularBlipView;
 import com.syretro.ui.custom.DonutProgress;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for one answer under a topic. It binds an answer (content) and its question (topic), and it
@@ -220,7 +221,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         // The category chip has no top padding on purpose: 10dp left and right, 2dp bottom-aligned
         // text above.
         topicCategoryText.setBackgroundResource( R.drawable.bg_tag );
-        topicCategoryText.setTextColor( ResourceUtils.getColor( view.getContext(), R.color.BrownishGrey ) );
+        topicCategoryText.setTextColor( ContextCompat.getColor( view.getContext(), R.color.BrownishGrey ) );
         int horizontalPadding = (int) AppUtils.dpToPx( view.getContext().getResources(), 10 );
         int verticalPadding = (int) AppUtils.dpToPx( view.getContext().getResources(), 2 );
         topicCategoryText.setPadding( horizontalPadding, verticalPadding, horizontalPadding, 0 );
@@ -636,7 +637,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 playImage.setImageResource( R.drawable.icon_pause_story );
                 audioThumbnailImage.setVisibility( View.GONE );
                 setAudioLayoutVisible(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility( View.VISIBLE );
                 break;
             case "HTML_TEXT":
@@ -668,7 +669,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 applyPlaybackControls(content, false);
                 audioMuteImage.setVisibility( View.INVISIBLE );
                 playImage.setVisibility( View.VISIBLE );
-                audioVisualizer.c();
+                audioVisualizer.hide();
                 audioSeekBar.setVisibility( View.GONE );
                 break;
             case "HTML_TEXT":
@@ -1159,16 +1160,16 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             followView.setVisibility(View.VISIBLE);
         }
         if (!isFollowing) {
-            followView.setBackground(ResourceUtils.getDrawable( context, R.drawable.bg_follow));
+            followView.setBackground(ContextCompat.getDrawable( context, R.drawable.bg_follow));
             followImage.setImageResource(R.drawable.ic_person_plus);
-            followText.setTextColor(ResourceUtils.getColor( context, R.color.White));
+            followText.setTextColor(ContextCompat.getColor( context, R.color.White));
             followText.setText( R.string.label_follow);
-            followImage.setColorFilter(ResourceUtils.getColor( context, R.color.White));
+            followImage.setColorFilter(ContextCompat.getColor( context, R.color.White));
         } else {
-            followView.setBackground(ResourceUtils.getDrawable( context, R.drawable.bg_followed));
+            followView.setBackground(ContextCompat.getDrawable( context, R.drawable.bg_followed));
             followImage.setImageResource(R.drawable.ic_person_tick);
-            followText.setTextColor(ResourceUtils.getColor( context, R.color.bluishGreen));
-            followImage.setColorFilter(ResourceUtils.getColor( context, R.color.bluishGreen));
+            followText.setTextColor(ContextCompat.getColor( context, R.color.bluishGreen));
+            followImage.setColorFilter(ContextCompat.getColor( context, R.color.bluishGreen));
             followText.setText( R.string.followed_string);
         }
     }

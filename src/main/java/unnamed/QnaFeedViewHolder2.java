@@ -35,6 +35,8 @@ import com.qualafen.Comments.EmojiListAdapter;
 import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.OnClickListener {
     public static final String logTag = QnaFeedViewHolder2.class.getSimpleName();
@@ -134,7 +136,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         LinearLayout numAnswersLayout = itemView.findViewById(R.id.num_answers_layout);
         // A remote flag mirrors this row to right-to-left, which swaps the order of its children
         // without changing the layout XML.
-        if (RemoteConfig.getInstance().getBoolean("should_swap_answer_now_position")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("should_swap_answer_now_position")) {
             numAnswersLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
@@ -256,7 +258,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         emojiRecyclerView.setHasFixedSize(true);
 
         topicCategoryTextView.setBackgroundResource(R.drawable.bg_tag);
-        topicCategoryTextView.setTextColor(ResourceUtils.getColor(itemView.getContext(), R.color.BrownishGrey));
+        topicCategoryTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.BrownishGrey));
         // 6 dp is used for left and right padding, and 1 dp for top and bottom.
         int paddingVertical1 = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 6.0F);
         int paddingVertical2 = (int) AppUtils.dpToPx(itemView.getContext().getResources(), 1.0F);
@@ -566,7 +568,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                 playImageView.setImageResource(R.drawable.icon_pause_story);
                 audioThumbnailImageView.setVisibility(View.GONE);
                 setAudioPlayingVisible(true);
-                audioVisualizer.d();
+                audioVisualizer.show();
                 audioSeekBar.setVisibility(View.VISIBLE);
                 break;
             case "HTML_TEXT":
@@ -869,7 +871,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         // Related questions are requested while the position is at or below the remote threshold
         // fraction of the total. This needs a loaded answer in the repository and no existing
         // related section state on the entity.
-        if (currentPosition <= RemoteConfig.getInstance().getDouble("related_question_show_threshold") * totalDuration
+        if (currentPosition <= FirebaseRemoteConfig.getInstance().getDouble("related_question_show_threshold") * totalDuration
                 && qnaFeedEntity != null && answerRepository != null && answerRepository.state.latest != null
                 && answerRepository.state.latest.answer != null) {
             if (qnaFeedEntity.getmRelatedQuestionEntity() == null
@@ -993,7 +995,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                 playImageView.setVisibility(View.VISIBLE);
                 audioSeekBar.setVisibility(View.GONE);
 
-                audioVisualizer.c();
+                audioVisualizer.hide();
                 break;
             case "HTML_TEXT":
                 blackOverlay.setVisibility(View.GONE);

@@ -25,6 +25,8 @@ import com.qualafen.Comments.EmojiViewHolder;
 import com.qualafen.core.pojo.responses.EmojisResponse;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * RecyclerView adapter for a question's answer list. Rows are answers (view type 1), suggested
@@ -179,7 +181,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
 
         // A performance trace wraps each bind and is tagged with the row type name. Header rows
         // get an empty name, because getFeedItemTypeName has no case for 4.
-        Trace itemBindTrace = PerfTraceFactory.getInstance().createTrace("QUESTION_DETAILS_ANS_ITEM_BIND");
+        Trace itemBindTrace = FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_ANS_ITEM_BIND");
         itemBindTrace.start();
         itemBindTrace.putAttribute("feed_item_type", getFeedItemTypeName(getItemViewType(position)));
 
@@ -370,16 +372,16 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
                             holder.followView.setVisibility(View.VISIBLE);
 
                             if (!isFollowing) {
-                                holder.followView.setBackground(ResourceUtils.getDrawable(holder.context, R.drawable.bg_follow));
+                                holder.followView.setBackground(ContextCompat.getDrawable(holder.context, R.drawable.bg_follow));
                                 holder.followImageView.setImageResource(R.drawable.ic_person_plus);
-                                holder.followTextView.setTextColor(ResourceUtils.getColor(holder.context, R.color.White));
+                                holder.followTextView.setTextColor(ContextCompat.getColor(holder.context, R.color.White));
                                 holder.followTextView.setText(R.string.label_follow);
-                                holder.followImageView.setColorFilter(ResourceUtils.getColor(holder.context, R.color.White));
+                                holder.followImageView.setColorFilter(ContextCompat.getColor(holder.context, R.color.White));
                             } else {
-                                holder.followView.setBackground(ResourceUtils.getDrawable(holder.context, R.drawable.bg_followed));
+                                holder.followView.setBackground(ContextCompat.getDrawable(holder.context, R.drawable.bg_followed));
                                 holder.followImageView.setImageResource(R.drawable.ic_person_tick);
-                                holder.followTextView.setTextColor(ResourceUtils.getColor(holder.context, R.color.bluishGreen));
-                                holder.followImageView.setColorFilter(ResourceUtils.getColor(holder.context, R.color.bluishGreen));
+                                holder.followTextView.setTextColor(ContextCompat.getColor(holder.context, R.color.bluishGreen));
+                                holder.followImageView.setColorFilter(ContextCompat.getColor(holder.context, R.color.bluishGreen));
                                 holder.followTextView.setText(R.string.followed_string);
                             }
                         }
@@ -628,7 +630,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        final Trace itemCreateTrace = PerfTraceFactory.getInstance().createTrace("QUESTION_DETAILS_ANS_ITEM_CREATE");
+        final Trace itemCreateTrace = FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_ANS_ITEM_CREATE");
         itemCreateTrace.start();
         itemCreateTrace.putAttribute("feed_item_type", getFeedItemTypeName(viewType));
 
@@ -678,7 +680,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
     public void setData(List<Feed> items) {
         // Starts a diff-calculation trace. onDiffResultCompleted stops it once the diff has been
         // applied.
-        diffTrace = PerfTraceFactory.getInstance().createTrace("QUESTION_DETAILS_ANS_DIFF_CALC");
+        diffTrace = FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_ANS_DIFF_CALC");
         diffTrace.start();
         diffTrace.putAttribute("items_count", String.valueOf((items != null) ? items.size() : 0));
         super.setData(items);

@@ -29,7 +29,7 @@ import com.qualafen.core.pojo.responses.feed.QuestionAndAnswersFeedItem;
 import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 import com.qualafen.core.pojo.responses.questions.QuestionsResponse;
 
-import unnamed.Completable;
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -459,10 +459,10 @@ public class QuestionTopicDbHelper {
                         topicList.add(topic);
 
                         //Extracting the tags
-                        List<Tag> tags = TagFormatter.extractTags(topicObject);
+                        List<Tag> tags = TagFormatter.parseTags(topicObject);
                         if (tags != null && tags.size() > 0) {
                             tagList.addAll(tags);
-                            tagMappings.addAll(TagFormatter.buildTagMappings(topicObject, topic.getTopicId()));
+                            tagMappings.addAll(TagFormatter.parseTagMappings(topicObject, topic.getTopicId()));
                             type2.add(topic.getTopicId());
                         }
 
@@ -471,7 +471,7 @@ public class QuestionTopicDbHelper {
                         // Tags for each topic are written twice: here right away, from the first
                         // of the "tags", "hashtags" or "items" arrays that is present, and again
                         // in bulk after the loop.
-                        TagFormatter.deleteTagMappings(context, parentId);
+                        TagFormatter.deleteTagMappingsByType(context, parentId);
 
                         JSONArray tagsArray = null;
                         List<Tag> tagList1 = new ArrayList<>();
@@ -495,12 +495,12 @@ public class QuestionTopicDbHelper {
                         }
 
                         List<TagMapping> tagMappings1 = new ArrayList<>();
-                        TagFormatter.addTagMappings(tagList1, parentId, tagMappings1);
+                        TagFormatter.buildTagMappings(tagList1, parentId, tagMappings1);
                         if (tagList1.size() > 0) {
-                            TagFormatter.insertTags(context, tagList1);
+                            TagFormatter.saveTags(context, tagList1);
                         }
                         if (tagMappings1.size() > 0) {
-                            TagFormatter.insertTagMappings(context, tagMappings1);
+                            TagFormatter.saveTagMappings(context, tagMappings1);
                         }
 
                         if (topicFeed != null) {
@@ -687,16 +687,16 @@ public class QuestionTopicDbHelper {
 
         String topicId = topic.getTopicId();
         // The old tag mappings are removed first, so the new mappings fully replace them.
-        TagFormatter.deleteTagMappings(context, topicId);
+        TagFormatter.deleteTagMappingsByType(context, topicId);
 
         List<Tag> tagList = TagsHelper.createTagList(topicDetails.getTags());
         List<TagMapping> tagMappingList = new ArrayList<>();
-        TagFormatter.addTagMappings(tagList, topicId, tagMappingList);
+        TagFormatter.buildTagMappings(tagList, topicId, tagMappingList);
         if (tagList.size() > 0) {
-            TagFormatter.insertTags(context, tagList);
+            TagFormatter.saveTags(context, tagList);
         }
         if (tagMappingList.size() > 0) {
-            TagFormatter.insertTagMappings(context, tagMappingList);
+            TagFormatter.saveTagMappings(context, tagMappingList);
         }
         if (tagList.size() > 0) {
             topic.setTopicHashTag(tagList.get(0).getTag());

@@ -15,6 +15,8 @@ import com.syretro.data.entities.TopicFeed;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 public class SimilarTopicsAdapter extends BaseListAdapter {
     public Context context;
@@ -96,7 +98,7 @@ public class SimilarTopicsAdapter extends BaseListAdapter {
         // it had before.
         if (AppUtils.isValidString(topicTitle)) {
             AppUtils.setDecodedText(topicHolder.titleView, topicTitle);
-            topicHolder.titleView.setTextColor(ResourceUtils.getColor(context, R.color.slate));
+            topicHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.slate));
         }
     }
 

@@ -19,6 +19,8 @@ import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Lists tag feed entities, with an optional header row at adapter position 0. Rows whose type is
@@ -153,7 +155,7 @@ public class TagFeedAdapter extends BaseListAdapter<TagFeedEntity> {
                     sectionViewHolder.titleView.setText(title);
                 }
                 if (drawableResId != -1) {
-                    Drawable icon = ResourceUtils.getDrawable(context, drawableResId);
+                    Drawable icon = ContextCompat.getDrawable(context, drawableResId);
                     sectionViewHolder.iconView.setImageDrawable(icon);
                 }
                 // The chip list is replaced on every bind, so recycled sections never show another

@@ -15,7 +15,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.work.Data;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 import com.gauravk.audiovisualizer.visualizer.CircleLineVisualizer;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.syretro.EventBus.LiveDataEventBus;
@@ -45,19 +51,13 @@ import unnamed.AudioRecorderManager;
 import unnamed.AudioRecordingTask;
 import unnamed.CommentAudioPreviewer;
 import unnamed.CommonUtils;
-import unnamed.HostActivity;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.LogMessageBuilder;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionUtils;
 import unnamed.RecordingListener;
-import unnamed.ResourceUtils;
 import unnamed.ThumbnailTarget;
 import unnamed.TimeFormatter;
-import unnamed.TrackFinder;
 import unnamed.UploadInterface;
-import unnamed.WorkData;
 
 public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnClickListener {
 
@@ -131,7 +131,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         super.onActivityCreated(savedInstanceState);
 
         if (getActivity() != null) {
-            mViewModel = TrackFinder.of(getActivity())
+            mViewModel = ViewModelProviders.of(getActivity())
                     .get(AnswerRecordingViewModel.class);
             mAskMode = mViewModel.getAskMode();
             CommonUtils.getNewAnswerEvent();
@@ -154,14 +154,14 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                 mCreatorProfileImage = channel.getLogo();
 
                 // load the creator's logo into the preview thumbnail
-                HostActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 String logo = channel.getLogo();
                 AppCompatImageView previewThumbnail = mPreviewThumbnail;
                 try {
-                    ImageRequest<String> request = ImageLoader.with(activity).load(logo).asBitmap();
+                    BitmapTypeRequest<String> request = Glide.with(activity).load(logo).asBitmap();
                     request.centerCrop();
                     request.dontAnimate();
-                    request.placeholder(ResourceUtils.getDrawable(activity, R.drawable.ic_profile_placeholder));
+                    request.placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_profile_placeholder));
                     request.into(new ThumbnailTarget(previewThumbnail, activity, previewThumbnail));
                 } catch (Exception e) {
                     LogMessageBuilder.logError(e, LogMessageBuilder.buildMessage(" Error loadImageAsync: "), "ImageUtils");
@@ -567,7 +567,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
             LiveDataEventBus.postToChannel(20, mAnswerState);
 
             // answer creation analytics event
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             String answerType = AnswerCreationEntity.getInstance().getmAnswerType();
             AnalyticsEventBuilder eventBuilder = LogMessageBuilder.newEvent("Creation_Voke_Record", "Source", analyticsScreenName);
             if (CommonUtils.isValidString(null)) {
@@ -857,9 +857,9 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
      */
     public final void updateVisualizationPreview(boolean shouldPlay) {
         if (shouldPlay) {
-            audioVisualizer.d();
+            audioVisualizer.show();
         } else {
-            audioVisualizer.c();
+            audioVisualizer.hide();
         }
     }
 
@@ -893,7 +893,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         if (showPreview) {
             AppUtils.logDebug(TAG, "ivCommentPreviewPlayState showPreviewPausedOrCompletedUI");
             mBtnStartAnswerPreview.setBackgroundResource(R.drawable.icon_audio_preview_play);
-            audioVisualizer.c();
+            audioVisualizer.hide();
         }
 
         updateVisualizationPreview(showPreview);
@@ -965,7 +965,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
             tempFiles = new String[]{};
         }
 
-        WorkData.Payload payload = AppUtils.buildWorkData(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"),
+        Data.Builder payload = AppUtils.buildWorkData(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"),
                 AnswerCreationEntity.getInstance().getmContentId(), "VOICE", AnswerCreationEntity.getInstance().getTopicObj(),
                 AnswerCreationEntity.getInstance().getCombinedRawFilePath(), AnswerCreationEntity.getInstance().getTotalRecordingTimeMs(), AnswerCreationEntity.getInstance().getSampleRate(),
                 "", AnswerCreationEntity.getInstance().isPostingAnonymously(), tempFiles);

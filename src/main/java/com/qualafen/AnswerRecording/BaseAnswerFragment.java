@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syretro.ui.fragments.BaseFragment;
 
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shared base for the audio, video and text answer pages: it holds the record and post controls
@@ -19,7 +19,7 @@ public abstract class BaseAnswerFragment extends BaseFragment {
     public LinearLayout recordingHeader;
     public ConstraintLayout recordingFooter;
     public View viewPostAnswer;
-    public DisposableGroup mDisposable = new DisposableGroup();
+    public CompositeDisposable mDisposable = new CompositeDisposable();
 
     public abstract void handleAnswerPost(String str);
 

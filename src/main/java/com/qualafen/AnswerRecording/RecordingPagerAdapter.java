@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.syretro.app.R;
 
 import unnamed.BaseFeedAdapter;
-import unnamed.ab;
-import unnamed.ResourceUtils;
 import unnamed.AppUtils;
 
 /**
@@ -36,7 +36,7 @@ public class RecordingPagerAdapter extends BaseFeedAdapter {
     public boolean isTextAnswerEnabled;
     public boolean isAudioAnswer;
 
-    public RecordingPagerAdapter(ab fragmentManager, Context context, boolean isUserApprovedForVideoAnswer, boolean isAudioAnswer, boolean isTextAnswerEnabled, Bundle bundle) {
+    public RecordingPagerAdapter(FragmentManager fragmentManager, Context context, boolean isUserApprovedForVideoAnswer, boolean isAudioAnswer, boolean isTextAnswerEnabled, Bundle bundle) {
         super(fragmentManager);
         this.context = context;
         this.isUserApprovedForVideoAnswer = isUserApprovedForVideoAnswer;
@@ -156,9 +156,9 @@ public class RecordingPagerAdapter extends BaseFeedAdapter {
         TextView tvTitle = (AppCompatTextView) view.findViewById(R.id.tab_text);
         AppCompatImageView ivTabIcon = (AppCompatImageView) view.findViewById(R.id.tab_icon);
         tvTitle.setText(context.getString(tabTitle[position]));
-        tvTitle.setTextColor(ResourceUtils.getColor(context, R.color.secondaryAccentColor));
+        tvTitle.setTextColor(ContextCompat.getColor(context, R.color.secondaryAccentColor));
         ivTabIcon.setImageResource(tabIcons[position]);
-        ivTabIcon.setColorFilter(ResourceUtils.getColor(context, R.color.secondaryAccentColor), PorterDuff.Mode.SRC_ATOP);
+        ivTabIcon.setColorFilter(ContextCompat.getColor(context, R.color.secondaryAccentColor), PorterDuff.Mode.SRC_ATOP);
         return view;
     }
 

@@ -14,7 +14,7 @@ import com.qualafen.core.pojo.responses.EmojisResponse;
 import java.util.List;
 
 import unnamed.BaseListAdapter;
-import unnamed.ge;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Adapter for an emoji list; mViewType is passed to every holder and decides its size and click
@@ -49,8 +49,8 @@ public class EmojiListAdapter extends BaseListAdapter {
     /**
      * Forwards list diff results to the matching RecyclerView range notifications.
      */
-    public ge getListUpdateCallBack() {
-        return new ge() {
+    public ListUpdateCallback getListUpdateCallBack() {
+        return new ListUpdateCallback() {
             public void onChanged(final int position, final int count, final Object payload) {
                 EmojiListAdapter.this.notifyItemRangeChanged(position, count, payload);
             }

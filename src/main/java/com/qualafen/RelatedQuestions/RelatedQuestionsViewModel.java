@@ -3,6 +3,10 @@ package com.qualafen.RelatedQuestions;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
@@ -17,19 +21,16 @@ import com.qualafen.core.pojo.requests.SimilarQuestionRequest;
 import com.qualafen.core.pojo.responses.UserFeed;
 import com.qualafen.core.repository.VokalRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
-import unnamed.ModelProvider;
-import unnamed.MutableEventData;
 import unnamed.QuestionTopicDbHelper;
 import unnamed.RequestUtils;
-import unnamed.TrackFinder;
-import unnamed.ViewModelBase;
 
 /**
  * Pages related-question and follower feeds from the network into the local store and exposes them
@@ -52,7 +53,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
     public int mOffset = 0;
     public int mPage = 0;
     public boolean mIsLoading = false;
-    public MutableEventData<Boolean> mLoadingEventData = new MutableEventData<>();
+    public MutableLiveData<Boolean> mLoadingEventData = new MutableLiveData<>();
     /**
      * -1 means no baseline position yet, so scroll impressions are suppressed until something sets
      * it.
@@ -66,7 +67,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
 
         // Until the database reports created, each query source yields ABSENT instead of touching
         // a database that is not ready.
-        mFollowingFeedLiveData = TrackFinder.switchMap(databaseCreated, isDbCreated -> {
+        mFollowingFeedLiveData = Transformations.switchMap(databaseCreated, isDbCreated -> {
             if (!Boolean.TRUE.equals(isDbCreated)) {
                 return ABSENT;
             } else {
@@ -75,7 +76,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
             }
         });
 
-        mChannelsLiveData = TrackFinder.switchMap(databaseCreated, isDbCreated -> {
+        mChannelsLiveData = Transformations.switchMap(databaseCreated, isDbCreated -> {
             if (!Boolean.TRUE.equals(isDbCreated)) {
                 return ABSENT;
             } else {
@@ -84,7 +85,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
             }
         });
 
-        mTopicsLiveData = TrackFinder.switchMap(databaseCreated, isDbCreated -> {
+        mTopicsLiveData = Transformations.switchMap(databaseCreated, isDbCreated -> {
             if (!Boolean.TRUE.equals(isDbCreated)) {
                 return ABSENT;
             } else {
@@ -93,7 +94,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
             }
         });
 
-        mContentLiveData = TrackFinder.switchMap(databaseCreated, isDbCreated -> {
+        mContentLiveData = Transformations.switchMap(databaseCreated, isDbCreated -> {
             if (!Boolean.TRUE.equals(isDbCreated)) {
                 return ABSENT;
             } else {
@@ -119,7 +120,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
         return mObservableFeed;
     }
 
-    public MutableEventData<Boolean> isDataLoading() {
+    public MutableLiveData<Boolean> isDataLoading() {
         return mLoadingEventData;
     }
 
@@ -137,10 +138,10 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
         // Parsing and saving run on the IO scheduler; only the result count reaches the main
         // thread.
         disposable.add(RequestUtils.scheduleOnIo(vokalRepository.newFeedAPIs.getRelatedQuestionsFeed(request, mLimit, mOffset, true))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(this::parseQAListResponse)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFeedFetchSuccess, this::onFeedFetchError));
     }
 
@@ -182,10 +183,10 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
         sendContentLoading(true);
 
         disposable.add(RequestUtils.scheduleOnIo(vokalRepository.newFeedAPIs.getFollowersFeed("foryou", mLimit, mOffset, mPage, true))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(this::parseQAListResponse)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFeedFetchSuccess, this::onFeedFetchError));
     }
 
@@ -238,8 +239,8 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
         // Success and failure messages are shown from the IO thread side effects; the final
         // subscriber does nothing with the result.
         disposable.add(vokalRepository.deleteQuestion(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnSuccess(response -> {
 
                     // A null or unsuccessful response counts as failure and leaves the local
@@ -256,7 +257,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
                     AppUtils.log("RelatedQuestionsViewModel", "doWork: DeleteQuestion Failed" + throwable.getMessage());
                     throwable.printStackTrace();
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                 }, throwable -> throwable.getLocalizedMessage()));
@@ -266,7 +267,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
         AppUtils.showMessage(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100, 1);
     }
 
-    public static class Factory extends ModelProvider.DefaultFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         // member variables
         public final Application mApplication;
@@ -284,7 +285,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
 
         @SuppressWarnings("unchecked")
         @Override
-        public <T extends ViewModelBase> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new RelatedQuestionsViewModel(mApplication, mFeedType, vokalRepository);
         }
     }

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.Identify;
+
 import unnamed.LogUtils;
-import unnamed.Tracker;
-import unnamed.UserUpdate;
 
 public class Vokalytics {
 
@@ -33,13 +34,13 @@ public class Vokalytics {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Tracker.getInstance().updateUser(properties.getJSONObject());
+        Amplitude.getInstance().setUserProperties(properties.getJSONObject());
     }
 
     public static void setUserProperyLanguage(String l){
-        UserUpdate update = new UserUpdate();
-        update.add("$set", "Language", l);
-        Tracker.getInstance().updateUser(update);
+        Identify update = new Identify();
+        update.set("Language", l);
+        Amplitude.getInstance().identify(update);
     }
 
     public static void track(VEvent vEvent) {
@@ -58,7 +59,7 @@ public class Vokalytics {
         properties.experimentId = experimentId;
         try {
             LogUtils.logDebug("Vokalytics",event +":"+ properties.getJSONObject().toString(1));
-            Tracker.getInstance().track(event, properties.getJSONObject());
+            Amplitude.getInstance().logEvent(event, properties.getJSONObject());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -70,15 +71,15 @@ public class Vokalytics {
     public static void track(String event) {
         if (event != null) {
             if (filter.contains(event)) {
-                Tracker.getInstance().track(event, null);
+                Amplitude.getInstance().logEvent(event, null);
             }
         }
     }
 
     public static void updateUserIdAndName(String id, String name) {
-        UserUpdate update = new UserUpdate();
-        update.add("$set", "App_User_ID", id);
-        update.add("$set", "Full_Name", name);
-        Tracker.getInstance().updateUser(update);
+        Identify update = new Identify();
+        update.set("App_User_ID", id);
+        update.set("Full_Name", name);
+        Amplitude.getInstance().identify(update);
     }
 }

@@ -3,8 +3,8 @@ package com.syretro.EventBus;
 import android.util.SparseArray;
 
 import unnamed.EventChannel;
-import unnamed.LifecycleOwner;
-import unnamed.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Process-wide registry of event channels keyed by an int event name; a channel is created lazily

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.LifecycleEventObserver;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleRegistry;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * X, Y, Z are the AsyncTask params, progress and result types.
@@ -29,13 +29,13 @@ public class BaseAsyncTask<X, Y, Z> extends AsyncTask<X, Y, Z> {
         if (context instanceof LifecycleOwner) {
             lifecycleOwner = (LifecycleOwner) context;
             // Only a LifecycleOwner context gets auto-cancel; other contexts run until finished.
-            lifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
+            lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // The observer removes itself, cancels the task and drops the callback so
                     // nothing is delivered after destroy.
                     if (event.ordinal() == Lifecycle.Event.ON_DESTROY.ordinal()) {
-                        ((LifecycleRegistry) lifecycleOwner.getLifecycle()).a.remove(this);
+                        ((LifecycleRegistry) lifecycleOwner.getLifecycle()).removeObserver(this);
                         BaseAsyncTask.this.cancel(true);
                         callback = null;
                     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FeedStorage;
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 import unnamed.TopicRepository;
 import unnamed.AppUtils;
 
@@ -38,7 +38,7 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
         if (contextRef != null && contextRef.get() != null) {
             if (block) {
                 // The server call is made before local changes and its result is not checked.
-                TopicShareApi.getInstance(getContext()).blockSpammer(SharedPrefs.getParam("MY_UID"), okId, "1");
+                NetworkApi.getInstance(getContext()).blockSpammer(SharedPrefs.getParam("MY_UID"), okId, "1");
                 Context context = contextRef.get();
                 String ok_id = okId;
                 if (context != null && StringUtils.isValidString(ok_id)) {
@@ -109,7 +109,7 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
 
             } else {
                 // Unblock likewise calls the server first and ignores its result.
-                TopicShareApi.getInstance(getContext()).unblockSpammer(SharedPrefs.getParam("MY_UID"), okId);
+                NetworkApi.getInstance(getContext()).unblockSpammer(SharedPrefs.getParam("MY_UID"), okId);
 
                 Context context = contextRef.get();
                 String ok_id = okId;

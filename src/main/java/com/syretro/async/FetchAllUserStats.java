@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 
 /**
  * Fetches a user's totals and per-type stat series and builds a Stats object, or null on failure.
@@ -58,12 +58,12 @@ public class FetchAllUserStats extends BaseAsyncTask<Void, Void, Stats> {
     @Override
     public Stats doInBackground(Void[] params) {
         JSONObject profile =
-                TopicShareApi.getInstance(getContext()).fetchUserStats(userId);
+                NetworkApi.getInstance(getContext()).fetchUserStats(userId);
 
         // Stays null when the request fails or "stats" is absent, and that null is what callback2
         // receives.
         Stats stats = null;
-        if (TopicShareApi.isSuccessful(profile)) {
+        if (NetworkApi.isSuccessful(profile)) {
             JSONObject statsJson = profile.optJSONObject("stats");
             if (statsJson != null) {
                 stats = new Stats();

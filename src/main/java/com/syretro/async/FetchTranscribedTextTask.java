@@ -10,7 +10,7 @@ import io.paperdb.Paper;
 import org.json.JSONObject;
 
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 import unnamed.AppUtils;
 
 /**
@@ -31,9 +31,9 @@ public class FetchTranscribedTextTask extends BaseAsyncTask<Void,Void,Boolean> {
     public Boolean doInBackground(Void[]params) {
 
         if (StringUtils.isValidString(contentId)) {
-            JSONObject jsonObject = TopicShareApi.getInstance(getContext()).getTranscribedText(SharedPrefs.getParam("MY_UID"), contentId);
+            JSONObject jsonObject = NetworkApi.getInstance(getContext()).getTranscribedText(SharedPrefs.getParam("MY_UID"), contentId);
 
-            if (TopicShareApi.isSuccessful(jsonObject)) {
+            if (NetworkApi.isSuccessful(jsonObject)) {
                 // A successful response without a "transcribed_text" object still returns true,
                 // with nothing written.
                 if (jsonObject != null) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.FeedStorage;
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 import unnamed.AppUtils;
 import unnamed.TagFormatter;
 import unnamed.AppUtils2;
@@ -58,11 +58,11 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
                 .getChannelForHandle(handle);
         // The profile is fetched only when no channel is stored for handle.
         if (Channel == null) {
-            TopicShareApi api = TopicShareApi.getInstance(context.getApplicationContext());
+            NetworkApi api = NetworkApi.getInstance(context.getApplicationContext());
             SharedPrefs.getParam("MY_UID");
             JSONObject response = api.getProfile(handle);
 
-            if (TopicShareApi.isSuccessful(response)) {
+            if (NetworkApi.isSuccessful(response)) {
 
                 Channel savedChannel = null;
                 try {
@@ -98,11 +98,11 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
         ChannelContent channelContent = AppUtils.getContentForId(context, contentId);
         // Content is refetched when absent locally or lacking a valid okId.
         if (channelContent == null || !StringUtils.isValidString(channelContent.getOkId())) {
-            TopicShareApi api = TopicShareApi.getInstance(context.getApplicationContext());
+            NetworkApi api = NetworkApi.getInstance(context.getApplicationContext());
 
             JSONObject resp = api.getChannelContents(SharedPrefs.getParam("MY_UID"), contentId);
 
-            if (TopicShareApi.isSuccessful(resp) && resp != null) {
+            if (NetworkApi.isSuccessful(resp) && resp != null) {
                 try {
                     if (resp.has("contents")) {
                         JSONArray contentsJSONArray = resp.getJSONArray("contents");
@@ -210,7 +210,7 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
                 // Without a contentId it is looked up from lookupId; a response missing
                 // "content_id" throws and the task returns null.
                 if (!StringUtils.isValidString(contentId)) {
-                    JSONObject resp = TopicShareApi.getInstance(getContext()).getContent(lookupId);
+                    JSONObject resp = NetworkApi.getInstance(getContext()).getContent(lookupId);
                     AppUtils.logDebug("GetContentIdAsyncTask", " getContentIdAsyncTask Resp :" + resp);
                     if (resp != null)
                         contentId = resp.getString("content_id");

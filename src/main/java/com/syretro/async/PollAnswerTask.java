@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 
 /**
  * Votes optionId on pollId, then stores the returned poll and its options with result counts.
@@ -36,11 +36,11 @@ public class PollAnswerTask extends BaseAsyncTask<Void,Void,Void>{
     public Void doInBackground(Void[] params) {
 
 
-        JSONObject response = TopicShareApi.getInstance(getContext())
+        JSONObject response = NetworkApi.getInstance(getContext())
                 .votePollOption(SharedPrefs.getParam("MY_UID"),
                         pollId,optionId);
 
-        if (TopicShareApi.isSuccessful(response)){
+        if (NetworkApi.isSuccessful(response)){
             JSONObject pollObject = response.optJSONObject("poll");
 
             if (pollObject != null) {

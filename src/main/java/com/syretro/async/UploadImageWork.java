@@ -26,17 +26,17 @@ import java.util.UUID;
 
 import org.javatuples.Triplet;
 
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.ApiHeaders;
 import unnamed.AppHelper;
 import unnamed.ApiEndpoints;
-import unnamed.TusPreferencesStore;
-import unnamed.TusUploadClient;
-import unnamed.TusUploadFile;
+import io.tus.android.client.TusPreferencesURLStore;
+import io.tus.android.client.TusAndroidClient;
+import io.tus.java.client.TusUpload;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEvents;
-import unnamed.TusChunkUploader;
+import io.tus.java.client.TusUploader;
 
 /**
  * Worker that uploads an image and sets the uploaded file's URL as the user's profile image.
@@ -61,9 +61,9 @@ public class UploadImageWork extends BaseWorker {
       String fileUploadUrl, String fileUrl, int chunkSize, int bufferSizeImage, String utag) {
 
     AppHelper.logError("UploadImageWork", String.format("RESTART CONTENT UPLOAD---------------"));
-    TusUploadClient client = new TusUploadClient(context);
+    TusAndroidClient client = new TusAndroidClient(context);
     try {
-      client.uploadCreationUrl = new URL(ApiEndpoints.filesUrl);
+      client.setUploadCreationURL(new URL(ApiEndpoints.filesUrl));
     } catch (MalformedURLException e) {
       AppHelper.logError("UploadImageWork", String.format("Error forming the URL for upload: %s", e.getMessage()));
       e.printStackTrace();
@@ -74,18 +74,17 @@ public class UploadImageWork extends BaseWorker {
           String.format("Malformed upload URL: %s", "https://api.voiceapp.example" + "/files"));
     }
     SharedPreferences preferences = SharedPrefs.getPrefs();
-    TusPreferencesStore urlStore = new TusPreferencesStore(preferences);
+    TusPreferencesURLStore urlStore = new TusPreferencesURLStore(preferences);
     // Resuming plus a preferences-backed URL store lets a later run continue an upload that was
     // already started instead of sending the whole file again.
-    client.resumingEnabled = true;
-    client.urlStore = urlStore;
+    client.enableResuming(urlStore);
 
-    client.headers = ApiHeaders.buildHeaders(fileUploadUrl);
+    client.setHeaders(ApiHeaders.buildHeaders(fileUploadUrl));
     // A fresh random id is assigned on every call.
     client.uploadId = UUID.randomUUID().toString();
-    TusUploadFile tusUpload;
+    TusUpload tusUpload;
     try {
-      tusUpload = new TusUploadFile(new File(fileUrl));
+      tusUpload = new TusUpload(new File(fileUrl));
     } catch (FileNotFoundException e) {
       AppHelper.logError("UploadImageWork", String.format("ERROR CREATING TUS UPLOAD, FILE NOT FOUND: %s",
           e.getMessage()));
@@ -93,7 +92,7 @@ public class UploadImageWork extends BaseWorker {
       return new Triplet<>(Result.failure(), "",
           String.format("TUS UPLOAD CREATION FAILURE: %s", e.getMessage()));
     }
-    TusChunkUploader tusUploader;
+    TusUploader tusUploader;
     try {
       tusUploader = client.resumeOrCreateUpload(tusUpload);
     } catch (Exception e) {
@@ -106,8 +105,8 @@ public class UploadImageWork extends BaseWorker {
     }
     // Each uploadChunk call sends up to chunkSize bytes, read through a buffer of bufferSizeImage
     // bytes. With the values from l(), a 1 MiB chunk is read 4 KiB at a time, 256 reads per chunk.
-    tusUploader.setChunkSize(chunkSize);
-    tusUploader.buffer = new byte[bufferSizeImage];
+    tusUploader.setRequestPayloadSize(chunkSize);
+    tusUploader.setChunkSize(bufferSizeImage);
 
     // The loop only repeats while a chunk was sent. Any other outcome reaches the return
     // statements below, so each outcome ends this call.
@@ -117,12 +116,12 @@ public class UploadImageWork extends BaseWorker {
       String error = "";
       try {
         if (AppHelper.isNetworkAvailable(context)) {
-          long totalSize = tusUpload.size;
+          long totalSize = tusUpload.getSize();
           // The progress figure is offset over total size times 100; an offset of 524288 on a
           // 1048576 byte file logs 50.0. A zero size gives NaN or Infinity in the log, not an
           // exception.
-          AppHelper.logDebug(utag, "UPLOAD PROGRESS " + (double) tusUploader.offset / totalSize * 100.0
-              + " Upload Offset: " + tusUploader.offset);
+          AppHelper.logDebug(utag, "UPLOAD PROGRESS " + (double) tusUploader.getOffset() / totalSize * 100.0
+              + " Upload Offset: " + tusUploader.getOffset());
           // A negative return means nothing more was sent, so the code falls through and reads the
           // final server response.
           if (tusUploader.uploadChunk() > -1) {
@@ -141,14 +140,14 @@ public class UploadImageWork extends BaseWorker {
       }
       // The uploaded file's location is read from the "URL" header of the last response. This runs
       // after an exception or a pause too, so it uses whatever response the uploader last holds.
-      String fileUrlValue = tusUploader.response.connection.getHeaderField("URL");
+      String fileUrlValue = client.getLastConnection().getHeaderField("URL");
       // The code stays -1 if it cannot be read, and -1 is not a success code, so the result below
       // becomes retry.
       int code = -1;
       try {
-        code = tusUploader.response.getResponseCode();
+        code = client.getLastConnection().getResponseCode();
         // The response message is read but its value is not used.
-        tusUploader.response.getResponseMessage();
+        client.getLastConnection().getResponseMessage();
       } catch (IOException e1) {
         AppHelper.logError("UploadImageWork", "Error fetching tus response code and message");
         e1.printStackTrace();
@@ -170,10 +169,10 @@ public class UploadImageWork extends BaseWorker {
    * as the profile image. The result of the last step run becomes the work result.
    */
   @Override
-  public Result l() {
-    imageUri = d().a("BUNDLE_IMAGE_URI");
+  public Result doWork() {
+    imageUri = getInputData().getString("BUNDLE_IMAGE_URI");
     // A true result here ends the work as failure before any upload starts.
-    if (m()) {
+    if (isStopped()) {
       return Result.failure();
     }
     AppHelper.logDebug("UploadImageWork", "Image Path: " + imageUri);
@@ -181,7 +180,7 @@ public class UploadImageWork extends BaseWorker {
     try {
       // The same path is passed as both upload URL and file path. It is used for request headers
       // and for the local file.
-      triplet = uploadImage(a(), imageUri, imageUri, 1048576,
+      triplet = uploadImage(getApplicationContext(), imageUri, imageUri, 1048576,
           BUFFER_SIZE_IMAGE, "UploadImageWork");
     } catch (Exception e) {
       AppHelper.logError("UploadImageWork", "Error uploading Image: " + e.getMessage());
@@ -209,12 +208,12 @@ public class UploadImageWork extends BaseWorker {
 
     VokalRepository vokalRepository = repository;
 
-    Map params = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     params.put("profileImage", imageUrl);
 
     UpdateProfileResponse response = vokalRepository
         .updateProfile(SharedPrefs.getParam("MY_UID"), params)
-        .b(IoSchedulers.subscribeScheduler()).a(IoSchedulers.observeScheduler()).a();
+        .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).blockingGet();
 
     return handleProfileResponse(response);
   }
@@ -232,11 +231,11 @@ public class UploadImageWork extends BaseWorker {
       Channel channel = ProfileResponse.buildChannel(res);
       AppHelper.logDebug("UploadImageWork", "Channel: " + channel.toString());
 
-      AppHelper.saveChannel(a(), channel);
+      AppHelper.saveChannel(getApplicationContext(), channel);
       SharedPrefs.setParamSync("MY_PROFILE_PIC", res.getProfileImage());
       if (SharedPrefs.getParam("MY_UID").equals(res.getUserId())) {
         AppHelper.saveProfile(res);
-        AnalyticsTracker.updateUserProfile(a(), channel);
+        AnalyticsTracker.updateUserProfile(getApplicationContext(), channel);
       }
       return new Triplet<>(Result.success(), "", "");
     }

@@ -3,11 +3,11 @@ package com.syretro.config;
 import android.content.Context;
 import android.os.Environment;
 
-import unnamed.GlideBuilder;
-import unnamed.GlideModule;
-import unnamed.InternalCacheDiskCacheFactory;
-import unnamed.ms;
-import unnamed.oq;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory;
+import com.bumptech.glide.Glide;
 
 public class GlideConfigModule implements GlideModule {
 
@@ -25,14 +25,14 @@ public class GlideConfigModule implements GlideModule {
         // falls back to internal storage.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Use external cache directory
-            builder.h = new ms(context,"vokal-images", DISK_CACHE_SIZE);
+            builder.setDiskCache(new ExternalCacheDiskCacheFactory(context,"vokal-images", DISK_CACHE_SIZE));
         } else {
             // Use internal cache directory
-            builder.h = new InternalCacheDiskCacheFactory(context,"vokal-images", DISK_CACHE_SIZE);
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context,"vokal-images", DISK_CACHE_SIZE));
         }
     }
 
     @Override
-    public void registerComponents(Context context, oq registry) {
+    public void registerComponents(Context context, Glide registry) {
     }
 }

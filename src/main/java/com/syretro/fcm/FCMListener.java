@@ -65,7 +65,7 @@ import unnamed.SingleObserver;
 import unnamed.SingleOnSubscribe;
 import unnamed.Disposable;
 import unnamed.AppUtils;
-import unnamed.SyreTroApi;
+import unnamed.NetworkApi;
 import unnamed.AppUtils2;
 import unnamed.GsonParser;
 import unnamed.AnalyticsTracker;
@@ -833,7 +833,7 @@ public class FCMListener extends FirebaseMessagingService {
                     break;
                 case "ANSWER_VIEW_STATS": {
                     SingleOnSubscribe source = emitter -> {
-                        JSONObject jsonObject = SyreTroApi.getInstance(context)
+                        JSONObject jsonObject = NetworkApi.getInstance(context)
                                 .getAnswerViewStats(SharedPrefs.getParam("MY_UID"));
                         if (!emitter.isDisposed()) {
                             emitter.onSuccess(jsonObject);
@@ -853,7 +853,7 @@ public class FCMListener extends FirebaseMessagingService {
                                     Context context1 = context;
                                     String openFromSource = "ANSWER_VIEW_STATS";
                                     AppUtils.urlDecode(title);
-                                    if(SyreTroApi.isSuccessResponse(jsonObject)){
+                                    if(NetworkApi.isSuccessful(jsonObject)){
                                         JSONObject statsObj = jsonObject.optJSONObject("stats");
                                         if(statsObj != null){
                                             final int viewsLimit = statsObj.optInt("listens_limit", 30);
@@ -970,7 +970,7 @@ public class FCMListener extends FirebaseMessagingService {
                     boolean isLiveMigrationUpdated = !TextUtils.equals(liveMigrationParam, liveMigrationParamNew);
 
                     if (isMigrationUpdated || isLiveMigrationUpdated) {
-                        SyreTroApi api = SyreTroApi.instance;
+                        NetworkApi api = NetworkApi.instance;
                         if (api != null) {
                             api.getSession().store.clear();
                         }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.EventSink;
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 import unnamed.AppUtils;
 
 /**
@@ -87,7 +87,7 @@ public class AppEventsWork extends BaseWorker {
 
                 // Deletion below follows this call without checking its result, so how a failed
                 // post is handled depends on postUserSession.
-                TopicShareApi.getInstance(appContext.getApplicationContext()).postUserSession(SharedPrefs.getParam("MY_UID"), payload);
+                NetworkApi.getInstance(appContext.getApplicationContext()).postUserSession(SharedPrefs.getParam("MY_UID"), payload);
 
                 for(Map.Entry<String, EventSink> entry : sinkMap.entrySet()) {
                     EventSink sink = entry.getValue();
@@ -125,7 +125,7 @@ public class AppEventsWork extends BaseWorker {
 
             AppUtils.logInfo("AppEventsWork","handleActionPostImpressionEvents: JSON: " + impressionsPayload.toString());
 
-            TopicShareApi.getInstance(appContext.getApplicationContext()).postUserEvents(SharedPrefs.getParam("MY_UID"), impressionsPayload);
+            NetworkApi.getInstance(appContext.getApplicationContext()).postUserEvents(SharedPrefs.getParam("MY_UID"), impressionsPayload);
 
             // deleteAll also clears impressions stored after the read above, which were never
             // sent.

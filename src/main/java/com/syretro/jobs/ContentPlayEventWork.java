@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 import unnamed.CoreUtils;
-import unnamed.SingleWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.TopicUtils;
-import unnamed.WorkData;
-import unnamed.WorkScheduler;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 /**
  * Worker that reports one content play to analytics, resolving a creator type from the stored feed
@@ -36,7 +36,7 @@ public class ContentPlayEventWork extends BaseWorker {
 
     @Override
     public Result doWork() {
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         String contentId = inputData.getString("BUNDLE_CONTENT_ID");
         ChannelContentData contentData =
                 RoomDatabaseCreator.getInstance(appContext).getDatabase().contentsDao().getFeedContentForContentIdSync(contentId);
@@ -125,19 +125,18 @@ public class ContentPlayEventWork extends BaseWorker {
         map.put("CONTENT_FORMAT", contentData.contentTypeName);
         map.put("BUNDLE_FEED_TYPE", feedType);
         map.put("Mode", mode);
-        SingleWorkRequest.Builder builder = new SingleWorkRequest.Builder(ContentPlayEventWork.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ContentPlayEventWork.class);
         // The tag uses the same content-based name as the unique-work key below, so both identify
         // the same request.
         builder
                 .addTag("ContentPlayEventWork" + contentData.contentId)
-                .setBackoff(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
-        WorkData data = new WorkData(map);
-        WorkData.toByteArray(data);
-        builder.workSpec.input = data;
-        builder.self();
-        SingleWorkRequest request = (SingleWorkRequest) builder.build();
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+        Data data = new Data.Builder().putAll(map).build();
+        Data.toByteArray(data);
+        builder.setInputData(data);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
         // REPLACE means a newer play of the same content cancels any pending report for it, so
         // only the latest play per content id is tracked.
-        WorkScheduler.getInstance(appContext).enqueueUnique("ContentPlayEventWork" + contentData.contentId, ExistingWorkPolicy.REPLACE, request);
+        WorkManager.getInstance(appContext).enqueueUniqueWork("ContentPlayEventWork" + contentData.contentId, ExistingWorkPolicy.REPLACE, request);
     }
 }

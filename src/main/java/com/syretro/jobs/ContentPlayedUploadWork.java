@@ -26,11 +26,11 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.ConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.CoreUtils;
-import unnamed.SingleWorkRequest;
-import unnamed.WorkData;
-import unnamed.WorkScheduler;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 /**
  * Worker that records a content play: analytics events, a server call, and a local listen counter.
@@ -47,7 +47,7 @@ public class ContentPlayedUploadWork extends BaseWorker {
         if (!AppUtils.isOnline(appContext)) {
             return new ListenableWorker.Result.Retry();
         }
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         String contentId = inputData.getString("BUNDLE_CONTENT_ID");
         ChannelContentData contentData =
                 RoomDatabaseCreator.getInstance(appContext).getDatabase().contentsDao().getFeedContentForContentIdSync(contentId);
@@ -95,13 +95,13 @@ public class ContentPlayedUploadWork extends BaseWorker {
                 new ContentPlayedRequest(contentData.contentId, percentPlayed);
         // The response is only logged; the worker succeeds whatever the server returns.
         GenericResponse response =
-                CoreUtils.safeCall(repository.newFeedAPIs.sendAnswerPlayed(contentData.contentId, request)).get();
+                CoreUtils.safeCall(repository.newFeedAPIs.sendAnswerPlayed(contentData.contentId, request)).blockingGet();
         AppUtils.log("ContentPlayedUploadWork", MessageFormat.format("SEND_ANSWER_PLAYED: {0}" , response));
         Context context = appContext;
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("CONTENT_PLAYED");
         builder.put("Content_Id", contentData.contentId);
         builder.put("Percent_PLayed", String.valueOf(percentPlayed));
-        builder.put("AUTO_PLAY", String.valueOf(ConfigManager.getInstance().getBoolean("enable_auto_loading_on_feed")));
+        builder.put("AUTO_PLAY", String.valueOf(FirebaseRemoteConfig.getInstance().getBoolean("enable_auto_loading_on_feed")));
         AnalyticsEvent.addCommonParams(builder, context);
         AnalyticsEvent trackingSource = builder.build();
         AnalyticsTracker.track(context, trackingSource);
@@ -122,18 +122,17 @@ public class ContentPlayedUploadWork extends BaseWorker {
         // Stored as an int, matching getInt in doWork.
         map.put("percent_played", percentPlayed);
         map.put("BUNDLE_PLAYER_FEED_TYPE", feedType);
-        SingleWorkRequest.Builder builder = new SingleWorkRequest.Builder(ContentPlayedUploadWork.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ContentPlayedUploadWork.class);
         builder.addTag("ContentPlayedUploadWork" + contentData.contentId)
-                .setBackoff(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)
                 .setConstraints(defaultConstraints());
-        WorkData data = new WorkData(map);
-        WorkData.toByteArray(data);
-        builder.workSpec.input = data;
-        builder.self();
-        SingleWorkRequest request = (SingleWorkRequest) builder.build();
+        Data data = new Data.Builder().putAll(map).build();
+        Data.toByteArray(data);
+        builder.setInputData(data);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
         String tag = "ContentPlayedUploadWork" + contentData.contentId;
         // REPLACE keeps only the latest pending upload per content id; an earlier percent value is
         // discarded.
-        WorkScheduler.getInstance(appContext).enqueueUnique(tag, ExistingWorkPolicy.REPLACE, request);
+        WorkManager.getInstance(appContext).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request);
     }
 }

@@ -20,8 +20,8 @@ import unnamed.AppUtils;
 import unnamed.CoreUtils;
 import unnamed.DeletionUtils;
 import unnamed.TopicUtils;
-import unnamed.WorkData;
-import unnamed.WorkScheduler;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 /**
  * Worker that deletes one answer on the server and, on success, mirrors the deletion locally.
@@ -38,7 +38,7 @@ public class DeleteAnswerWork extends BaseWorker {
 
     @Override
     public Result doWork() {
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         topicId = inputData.getString("topic_id");
         contentId = inputData.getString("BUNDLE_CONTENT_ID");
         Log.d("DeleteAnswerWork", "doWork: DeleteAnswerWork");
@@ -51,10 +51,10 @@ public class DeleteAnswerWork extends BaseWorker {
             return new ListenableWorker.Result.Failure();
         }
         try {
-            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteAnswer(contentId, new DeleteRequest())).onError(throwable -> {
+            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteAnswer(contentId, new DeleteRequest())).doOnError(throwable -> {
                 AppUtils.log("DeleteAnswerWork", "doWork: DeleteAnswer Failed" + throwable.getMessage());
                 throwable.printStackTrace();
-            }).get();
+            }).blockingGet();
             if (response != null && response.isSuccess()) {
                 // Status code "1" marks a refused delete: the user is shown a toast and the job
                 // fails without removing anything locally. Any other code on success removes the
@@ -118,7 +118,7 @@ public class DeleteAnswerWork extends BaseWorker {
                     break;
                 default:
                     ContentUploadWork.saveUniqueKey(contentId, "AudioAnswerUploadWork");
-                    WorkScheduler.getInstance(appContext).cancelWork("VokeVideoPollWork" + contentId);
+                    WorkManager.getInstance(appContext).cancelUniqueWork("VokeVideoPollWork" + contentId);
                     break;
             }
         }

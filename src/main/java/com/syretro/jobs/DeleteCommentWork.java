@@ -14,7 +14,7 @@ import com.qualafen.core.pojo.responses.GenericResponse;
 import unnamed.AppUtils;
 import unnamed.CoreUtils;
 import unnamed.DeletionUtils;
-import unnamed.WorkData;
+import androidx.work.Data;
 
 /**
  * Worker that deletes a comment on the server; local removal is a separate static helper.
@@ -30,7 +30,7 @@ public class DeleteCommentWork extends BaseWorker {
 
     @Override
     public Result doWork() {
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         commentId = inputData.getString("BUNDLE_COMMENT_ID");
         contentId = inputData.getString("BUNDLE_CONTENT_ID");
         Log.d("DeleteComment", "doWork: PostCommentWork");
@@ -43,10 +43,10 @@ public class DeleteCommentWork extends BaseWorker {
             return new ListenableWorker.Result.Failure();
         }
         try {
-            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteComment(commentId, contentId)).onError(throwable -> {
+            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteComment(commentId, contentId)).doOnError(throwable -> {
                 AppUtils.log("DeleteComment", "doWork: DeleteComment Failed" + throwable.getMessage());
                 throwable.printStackTrace();
-            }).get();
+            }).blockingGet();
             // Only a successful response succeeds; a null response, error, or exception fails
             // without retry.
             if (response != null && response.isSuccess()) {

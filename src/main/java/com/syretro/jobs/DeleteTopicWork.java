@@ -32,10 +32,10 @@ public class DeleteTopicWork extends BaseWorker {
         }
         AppUtils.log("DeleteQuestion", "doWork: DeleteQuestionWork");
         try {
-            GenericResponse response = repository.deleteQuestion(topicId).onError(throwable -> {
+            GenericResponse response = repository.deleteQuestion(topicId).doOnError(throwable -> {
                 AppUtils.log("DeleteQuestion", "doWork: DeleteQuestion Failed" + throwable.getMessage());
                 throwable.printStackTrace();
-            }).get();
+            }).blockingGet();
             if (response != null && response.isSuccess()) {
                 return ListenableWorker.Result.success();
             }

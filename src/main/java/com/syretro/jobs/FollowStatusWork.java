@@ -25,12 +25,11 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ExecutorProvider;
 import unnamed.LogMessageBuilder;
-import unnamed.fi;
-import unnamed.pi;
-import unnamed.wh;
-import unnamed.zh;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Background jobs that push a follow or unfollow to the server and mirror it in the local database
@@ -38,7 +37,7 @@ import unnamed.zh;
  */
 public class FollowStatusWork extends BaseWorker {
 
-    public static zh pendingWork;
+    public static OneTimeWorkRequest pendingWork;
 
     public FollowStatusWork(Context context, WorkerParameters params) {
         super(context, params);
@@ -116,21 +115,20 @@ public class FollowStatusWork extends BaseWorker {
                     RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().deleteFollowerEntity(followersEntity);
                 }
             }
-        }).a(ExecutorProvider.DEFAULT, Throwable::printStackTrace);
+        }).subscribe(() -> { }, Throwable::printStackTrace);
         // The work is tagged with the followed OK id and retried with exponential backoff starting
         // at 5000 ms.
-        fi.a builder = (zh.a) ((zh.a) LogMessageBuilder.withTag("FollowStatusWork", followedOkId,
-                new zh.a(FollowStatusWork.class)))
-                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
-        wh inputData = new wh(followStatusParams);
-        wh.a(inputData);
-        builder.c.e = inputData;
-        builder.c();
+        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("FollowStatusWork", followedOkId,
+                new OneTimeWorkRequest.Builder(FollowStatusWork.class)))
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+        Data inputData = new Data.Builder().putAll(followStatusParams).build();
+        Data.toByteArray(inputData);
+        builder.setInputData(inputData);
 
         // Each call replaces this static reference with the latest request. Earlier requests stay
         // enqueued.
-        pendingWork = (zh) builder.a();
-        pi.a(appContext).a(pendingWork);
+        pendingWork = (OneTimeWorkRequest) builder.build();
+        WorkManager.getInstance(appContext).enqueue(pendingWork);
     }
 
     /**
@@ -139,14 +137,14 @@ public class FollowStatusWork extends BaseWorker {
      */
     @Override
     public ListenableWorker.Result doWork() {
-        wh inputData = getInputData();
-        String okId = inputData.a("OK_ID");
-        final boolean currentFollowStatus = inputData.a("BUNDLE_FOLLOW_STATUS", false);
+        Data inputData = getInputData();
+        String okId = inputData.getString("OK_ID");
+        final boolean currentFollowStatus = inputData.getBoolean("BUNDLE_FOLLOW_STATUS", false);
         FollowUnfollowResponse response = null;
         if (!currentFollowStatus) {
-            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.followUser(okId)).a();
+            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.followUser(okId)).blockingGet();
         } else {
-            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.unfollowUser(okId)).a();
+            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.unfollowUser(okId)).blockingGet();
         }
 
         // Only the logging sits inside the try. An API failure therefore still returns success,

@@ -19,12 +19,12 @@ import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.HistoryTypeToken;
 import unnamed.LogMessageBuilder;
-import unnamed.fi;
-import unnamed.pi;
-import unnamed.qm2;
-import unnamed.uh;
-import unnamed.wh;
-import unnamed.zh;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Marks a notification as clicked on the server, once the device has a network connection.
@@ -48,14 +48,14 @@ public class NotificationReadWork extends BaseWorker {
     @Override
     public ListenableWorker.Result doWork() {
         ListenableWorker.Result result = ListenableWorker.Result.success();
-        wh data = getInputData();
+        Data data = getInputData();
         String notificationObjString = AppUtils.getStringOrDefault(data, "BUNDLE_NOTIFICATION_OBJ_JSON", "");
-        NotificationHistory notificationHistory = (NotificationHistory) new qm2().a(notificationObjString, new HistoryTypeToken(this).getType());
+        NotificationHistory notificationHistory = (NotificationHistory) new Gson().fromJson(notificationObjString, new HistoryTypeToken(this).getType());
         // The click API is called only for notifications whose status is 0. Any other status, or a
         // null parse, ends the work as success.
         if (notificationHistory != null && notificationHistory.getStatus() == 0) {
             String notificationID = notificationHistory.getNotificationId();
-            String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).a();
+            String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).blockingGet();
             AppUtils2.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
         }
         // Always reports success, whatever the API call returned.
@@ -66,20 +66,18 @@ public class NotificationReadWork extends BaseWorker {
      * One unique work per notification id. REPLACE means a second schedule for the same id cancels
      * the pending one.
      */
-    public static void scheduleReadWork(String notificationID, wh.a workData) throws Exception {
-        uh.a constraints = new uh.a();
-        constraints.c = NetworkType.CONNECTED;
-        fi.a builder = (zh.a) LogMessageBuilder.withTag(NotificationReadWork.class.getSimpleName(), notificationID,
-                new zh.a(NotificationReadWork.class));
+    public static void scheduleReadWork(String notificationID, Data.Builder workData) throws Exception {
+        Constraints.Builder constraints = new Constraints.Builder();
+        constraints.setRequiredNetworkType(NetworkType.CONNECTED);
+        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) LogMessageBuilder.withTag(NotificationReadWork.class.getSimpleName(), notificationID,
+                new OneTimeWorkRequest.Builder(NotificationReadWork.class));
         // The network constraint must be set before the backoff and input data are added to the
         // same builder.
-        builder.c.j = new uh(constraints);
-        builder.c();
-        builder = (zh.a) ((zh.a) builder).a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
-        builder.c.e = workData.a();
-        builder.c();
-        zh request = (zh) ((zh.a) builder).a();
-        pi.a(appContext).a(LogMessageBuilder.concat(NotificationReadWork.class.getSimpleName(), notificationID),
+        builder.setConstraints(constraints.build());
+        builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+        builder.setInputData(workData.build());
+        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder).build();
+        WorkManager.getInstance(appContext).enqueueUniqueWork(LogMessageBuilder.concat(NotificationReadWork.class.getSimpleName(), notificationID),
                 ExistingWorkPolicy.REPLACE,
                 request);
     }

@@ -41,26 +41,21 @@ import org.javatuples.Triplet;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AudioRecordingTask;
-import unnamed.ChunkUploader;
+import io.tus.java.client.TusUploader;
 import unnamed.FeedStorage;
-import unnamed.FileUpload;
+import io.tus.java.client.TusUpload;
 import unnamed.LogMessageBuilder;
 import unnamed.OpusEncoder;
-import unnamed.UploadClient;
+import io.tus.android.client.TusAndroidClient;
 import unnamed.UploadHelper;
-import unnamed.fi;
-import unnamed.fk;
-import unnamed.hk;
-import unnamed.kf4;
-import unnamed.ok;
-import unnamed.pi;
-import unnamed.q4;
-import unnamed.qc;
-import unnamed.rf4;
-import unnamed.v94;
-import unnamed.wh;
-import unnamed.xk;
-import unnamed.zh;
+import androidx.work.WorkRequest;
+import io.reactivex.schedulers.Schedulers;
+import androidx.work.WorkManager;
+import androidx.lifecycle.MediatorLiveData;
+import io.tus.android.client.TusPreferencesURLStore;
+import io.reactivex.Completable;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 /**
  * Posts a text, emoji or voice comment. For voice (type 0), the recording is first encoded to opus
@@ -95,27 +90,27 @@ public class PostCommentWork extends BaseWorker {
      */
     @Override
     public ListenableWorker.Result doWork() {
-        wh data = getInputData();
-        commentId = data.a("COMMENT_ID");
-        commentType = data.a("COMMENT_TYPE", -1);
-        emojiId = data.a("COMMENT_EMOJI_ID");
-        String emojiUrl = data.a("COMMENT_EMOJI_URL");
-        contentId = data.a("BUNDLE_CONTENT_ID");
-        creatorHandle = data.a("CONTENT_CREATOR_HANDLE");
-        commentText = data.a("COMMENT_TEXT");
+        Data data = getInputData();
+        commentId = data.getString("COMMENT_ID");
+        commentType = data.getInt("COMMENT_TYPE", -1);
+        emojiId = data.getString("COMMENT_EMOJI_ID");
+        String emojiUrl = data.getString("COMMENT_EMOJI_URL");
+        contentId = data.getString("BUNDLE_CONTENT_ID");
+        creatorHandle = data.getString("CONTENT_CREATOR_HANDLE");
+        commentText = data.getString("COMMENT_TEXT");
         myUid = SharedPrefs.getParam("MY_UID");
         channelHandle = SharedPrefs.getParam("CHANNEL_HANDLE");
-        topicObject = data.a("BUNDLE_TOPIC_OBJ");
+        topicObject = data.getString("BUNDLE_TOPIC_OBJ");
 
         // If Audio Comment
-        payloadUrl = data.a("comment_audio_payload");
+        payloadUrl = data.getString("comment_audio_payload");
         // samplingRate is read here but not used. Encoding takes its rate from
         // ContentCreateEntity.
-        durationMillis = data.a("comment_audio_duration", 0l);
-        int samplingRate = data.a("SAMPLING_RATE", 0);
-        rawAudioPath = data.a("RAW_AUDIO_FILEPATH");
-        opusFilePath = data.a("COMMENT_OPUS_FILEPATH");
-        opusFileName = data.a("COMMENT_OPUS_FILENAME");
+        durationMillis = data.getLong("comment_audio_duration", 0l);
+        int samplingRate = data.getInt("SAMPLING_RATE", 0);
+        rawAudioPath = data.getString("RAW_AUDIO_FILEPATH");
+        opusFilePath = data.getString("COMMENT_OPUS_FILEPATH");
+        opusFileName = data.getString("COMMENT_OPUS_FILENAME");
         Log.d(PostCommentWork.class.getSimpleName(), "doWork: commentOpusFile" + opusFilePath);
         Log.d(PostCommentWork.class.getSimpleName(), "doWork: rawAudioFilePath" + rawAudioPath);
         Log.d(PostCommentWork.class.getSimpleName(), "doWork: " + PostCommentWork.class.getSimpleName() + " : " + commentId);
@@ -158,11 +153,11 @@ public class PostCommentWork extends BaseWorker {
         final CommentsRequest finalRequestBody = requestBody;
         PostCommentResponse postCommentResponse = (PostCommentResponse) AppUtils.handleApiResponse(
                 repository.newFeedAPIs.commentUserPost(contentId, finalRequestBody))
-                .a(error -> {
+                .doOnError(error -> {
                     AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "doWork: PostComment Failed" + error.getMessage());
                     error.printStackTrace();
                 })
-                .a();
+                .blockingGet();
         final long duration = durationMillis;
         return handleCommentResponse(postCommentResponse, duration);
     }
@@ -173,28 +168,27 @@ public class PostCommentWork extends BaseWorker {
         // Stays -1 if the response code cannot be read, which fails the success check below.
         int responseCode = -1;
         AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "startUpload: ----- START CONTENT UPLOAD ------");
-        UploadClient client = new UploadClient(context);
+        TusAndroidClient client = new TusAndroidClient(context);
         try {
-            client.uploadCreationUrl = new URL(ContentUploadWork.getUploadUrl());
+            client.setUploadCreationURL(new URL(ContentUploadWork.getUploadUrl()));
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return new Triplet<>(new ListenableWorker.Result.Failure(), "",
                     String.format("Malformed upload URL: %s", ContentUploadWork.getUploadUrl()));
         }
-        rf4 urlStore = new rf4(SharedPrefs.getPrefs());
-        client.resumingEnabled = true;
-        client.urlStore = urlStore;
+        TusPreferencesURLStore urlStore = new TusPreferencesURLStore(SharedPrefs.getPrefs());
+        client.enableResuming(urlStore);
         client.metadata = UploadHelper.buildMetadata(fileName);
         client.uploadId = uploadId;
-        FileUpload upload;
+        TusUpload upload;
         try {
-            upload = new FileUpload(new File(filePath));
+            upload = new TusUpload(new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return new Triplet<>(new ListenableWorker.Result.Failure(), "",
                     String.format("TUS UPLOAD CREATION FAILURE: %s", e.getMessage()));
         }
-        ChunkUploader uploader;
+        TusUploader uploader;
         try {
             // Protocol errors, or any other error while creating or resuming, give Retry. A
             // missing file or a malformed URL gives Failure.
@@ -218,16 +212,16 @@ public class PostCommentWork extends BaseWorker {
         }
         // Chunks are 1 MiB (1048576 bytes), read through a 4096-byte buffer. A 3 MB file therefore
         // takes 3 chunk requests.
-        uploader.setChunkSize(1048576);
-        uploader.buffer = new byte[4096];
+        uploader.setRequestPayloadSize(1048576);
+        uploader.setChunkSize(4096);
         String errorMessage;
         try {
             // Logs progress before each chunk. uploadChunk returns -1 once the whole file is sent.
             // Example: an offset of 524288 on a 1048576-byte file logs 50.0.
             do {
-                long totalSize = upload.size;
+                long totalSize = upload.getSize();
                 AppUtils2.logDebug(PostCommentWork.class.getSimpleName(),
-                        "UPLOAD PROGRESS " + (double) uploader.offset / totalSize * 100.0 + " Upload Offset: " + uploader.offset);
+                        "UPLOAD PROGRESS " + (double) uploader.getOffset() / totalSize * 100.0 + " Upload Offset: " + uploader.getOffset());
             } while (uploader.uploadChunk() > -1);
             errorMessage = "";
         } catch (Exception e) {
@@ -238,10 +232,10 @@ public class PostCommentWork extends BaseWorker {
         }
         // The uploaded file URL is read from the "URL" header of the last connection. This runs
         // even after a chunk error.
-        String contentUrl = uploader.connection.urlConnection.getHeaderField("URL");
+        String contentUrl = client.getLastConnection().getHeaderField("URL");
         try {
-            responseCode = uploader.connection.getResponseCode();
-            uploader.connection.getResponseMessage();
+            responseCode = client.getLastConnection().getResponseCode();
+            client.getLastConnection().getResponseMessage();
         } catch (IOException e) {
             errorMessage = "Error fetching tus response code and message: " + e.getLocalizedMessage();
             AppUtils2.logError(PostCommentWork.class.getSimpleName(), errorMessage);
@@ -360,9 +354,9 @@ public class PostCommentWork extends BaseWorker {
      * Returns LiveData of the WorkInfos of the unique work named for this comment id, so callers
      * can watch its progress.
      */
-    public static LiveData<List<WorkInfo>> enqueueComment(wh.a workDataBuilder, String commentId, Context context) {
-        wh workData = workDataBuilder.a();
-        int commentType = workData.a("COMMENT_TYPE", -1);
+    public static LiveData<List<WorkInfo>> enqueueComment(Data.Builder workDataBuilder, String commentId, Context context) {
+        Data workData = workDataBuilder.build();
+        int commentType = workData.getInt("COMMENT_TYPE", -1);
         // Voice comments get a fresh random opus output path. Retries of the same work then reuse
         // that path, and a new comment cannot overwrite another's file.
         if (commentType == 0) {
@@ -375,46 +369,42 @@ public class PostCommentWork extends BaseWorker {
                     .buildFilePath(context,
                             opusOutPutFileName, ".opus");
             String opusFileName = opusOutPutFileName + ".opus";
-            workDataBuilder.a.put("SAMPLING_RATE", samplingRate);
-            workDataBuilder.a.put("RAW_AUDIO_FILEPATH", rawAudioFilepath);
-            workDataBuilder.a.put("COMMENT_OPUS_FILEPATH", opusOutputFilePath);
-            workDataBuilder.a.put("COMMENT_OPUS_FILENAME", opusFileName);
+            workDataBuilder.putInt("SAMPLING_RATE", samplingRate);
+            workDataBuilder.putString("RAW_AUDIO_FILEPATH", rawAudioFilepath);
+            workDataBuilder.putString("COMMENT_OPUS_FILEPATH", opusOutputFilePath);
+            workDataBuilder.putString("COMMENT_OPUS_FILENAME", opusFileName);
         }
 
         // Text and emoji comments are shown locally at once, on a background scheduler. Voice
         // comments are stored only after upload.
         if (commentType == 2 || commentType == 1) {
-            v94.a(() -> {
+            Completable.fromCallable(() -> {
                 Log.d(PostCommentWork.class.getSimpleName(), "Completable.fromCallable");
                 addCommentToDB(commentId, workData);
                 return true;
-            }).b(kf4.c()).a();
+            }).subscribeOn(Schedulers.newThread()).subscribe();
         }
 
-        fi.a builder = (zh.a) ((zh.a) ((zh.a) LogMessageBuilder.withTag("PostCommentWork", commentId,
-                new zh.a(PostCommentWork.class)))
-                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)).a(defaultConstraints());
+        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("PostCommentWork", commentId,
+                new OneTimeWorkRequest.Builder(PostCommentWork.class)))
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)).setConstraints(defaultConstraints());
         // Read from the builder again, so it includes the opus fields added above.
-        builder.c.e = workDataBuilder.a();
-        builder.c();
-        zh request = (zh) ((zh.a) builder).a();
+        builder.setInputData(workDataBuilder.build());
+        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder).build();
 
         // REPLACE restarts the work if the same comment id is enqueued again.
-        pi.a(appContext).a(LogMessageBuilder.concat("PostCommentWork", commentId),
+        WorkManager.getInstance(appContext).enqueueUniqueWork(LogMessageBuilder.concat("PostCommentWork", commentId),
                 ExistingWorkPolicy.REPLACE,
                 request);
 
         // Observe the work infos of the unique work just enqueued
-        pi workManager = pi.a(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         String uniqueWorkName = LogMessageBuilder.concat("PostCommentWork", commentId);
         // Builds the same mapped LiveData that WorkManager gives for unique work infos. The name
         // must match the one enqueued above.
-        LiveData workSpecs = ((hk) workManager.c.d()).h(uniqueWorkName);
-        q4<List<fk.c>, List<WorkInfo>> mapper = fk.r;
-        xk taskExecutor = workManager.d;
-        Object lock = new Object();
-        qc<List<WorkInfo>> workInfos = new qc<>();
-        workInfos.addSource(workSpecs, new ok(taskExecutor, lock, mapper, workInfos));
+        LiveData<List<WorkInfo>> workSpecs = workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName);
+        MediatorLiveData<List<WorkInfo>> workInfos = new MediatorLiveData<>();
+        workInfos.addSource(workSpecs, workInfos::setValue);
         return workInfos;
     }
 
@@ -422,18 +412,18 @@ public class PostCommentWork extends BaseWorker {
      * Inserts or overwrites the row for this comment id, with the current user and time as the
      * author and creation time.
      */
-    private static void addCommentToDB(String commentId, wh workData) {
+    private static void addCommentToDB(String commentId, Data workData) {
         Log.d(PostCommentWork.class.getSimpleName(), "addCommentToDB: ");
         CommentsData commentsData = FeedStorage.getCommentData(appContext, commentId);
         if (commentsData == null) {
             commentsData = new CommentsData();
         }
         commentsData.setCommentId(commentId);
-        commentsData.setContentId(workData.a("BUNDLE_CONTENT_ID"));
-        commentsData.setType(workData.a("COMMENT_TYPE", -1));
-        commentsData.setEmojiID(workData.a("COMMENT_EMOJI_ID"));
-        commentsData.setEmojiURL(workData.a("COMMENT_EMOJI_URL"));
-        commentsData.setCommentText(workData.a("COMMENT_TEXT"));
+        commentsData.setContentId(workData.getString("BUNDLE_CONTENT_ID"));
+        commentsData.setType(workData.getInt("COMMENT_TYPE", -1));
+        commentsData.setEmojiID(workData.getString("COMMENT_EMOJI_ID"));
+        commentsData.setEmojiURL(workData.getString("COMMENT_EMOJI_URL"));
+        commentsData.setCommentText(workData.getString("COMMENT_TEXT"));
         commentsData.setUserId(SharedPrefs.getParam("MY_UID"));
         commentsData.setCreatedAt(System.currentTimeMillis());
         FeedStorage.insertComment2(appContext, commentsData);

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.EventSink;
 import unnamed.QuestionTopicDbHelper;
 
@@ -97,7 +97,7 @@ public class QuestionUploadWork extends BaseWorker {
 
             // A null response or one without a topic id counts as failure below. This worker still
             // returns success in that case, so the question is not retried.
-            PostQuestionResponse response = AppUtils.handleApiResponse(repository.newFeedAPIs.postQuestion(postQuestionRequest)).execute();
+            PostQuestionResponse response = AppUtils.handleApiResponse(repository.newFeedAPIs.postQuestion(postQuestionRequest)).blockingGet();
 
             boolean success = false;
             if (response != null && !TextUtils.isEmpty(response.getTopicId())) {

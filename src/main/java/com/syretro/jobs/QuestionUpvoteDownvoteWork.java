@@ -11,9 +11,9 @@ import com.syretro.data.entities.Topic;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient;
+import unnamed.NetworkApi;
 import unnamed.AppUtils2;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
 
@@ -110,9 +110,9 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
 
 
                     // The flag sent is the new state, the opposite of the state before the click.
-                    contentIsFollowedBody = ApiClient.getInstance(appContext.getApplicationContext()).upvoteQuestion(!isSourceTopicUpvoted, SharedPrefs.getParam("MY_UID"), sourceTopic.getTopicId());
+                    contentIsFollowedBody = NetworkApi.getInstance(appContext.getApplicationContext()).voteTopic(!isSourceTopicUpvoted, SharedPrefs.getParam("MY_UID"), sourceTopic.getTopicId());
                     boolState = false;
-                    if (ApiClient.isSuccessful(contentIsFollowedBody)) {
+                    if (NetworkApi.isSuccessful(contentIsFollowedBody)) {
                         boolState = true;
                     }
 
@@ -134,10 +134,10 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
 
                     // The downvote call uses the questionId from the input, while the upvote call
                     // uses the stored topic's id.
-                    result = ApiClient.getInstance(appContext.getApplicationContext()).downvoteQuestion(!isSourceTopicDownvoted, SharedPrefs.getParam("MY_UID"), questionId);
+                    result = NetworkApi.getInstance(appContext.getApplicationContext()).downvoteTopic(!isSourceTopicDownvoted, SharedPrefs.getParam("MY_UID"), questionId);
 
                     AppUtils2.logDebug("QuestionUpvoteDownvoteW", LogMessageBuilder.of("Downvote Response: ").append(result.toString()).toString());
-                    if (!ApiClient.isSuccessful(result)) {
+                    if (!NetworkApi.isSuccessful(result)) {
                         sourceTopic.setUpvoteCount(upvoteDownvoteCount);
                         sourceTopic.setDownvoted(isSourceTopicDownvoted);
                         sourceTopic.setUpvoted(isSourceTopicUpvoted);

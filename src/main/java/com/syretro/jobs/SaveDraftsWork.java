@@ -11,7 +11,7 @@ import io.paperdb.Paper;
 
 import unnamed.AppUtils2;
 import unnamed.ContentHelper;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 

@@ -8,9 +8,9 @@ import com.syretro.data.entities.CommentsData;
 
 import unnamed.AppUtils;
 import unnamed.CommentsDataTypeToken;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.FeedStorage;
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Marks the comments described in the input JSON as played in local storage. This worker always

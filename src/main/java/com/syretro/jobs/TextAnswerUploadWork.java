@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ContentHelper;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 

@@ -18,10 +18,10 @@ import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.LogMessageBuilder;
-import unnamed.OneTimeWorkRequest;
-import unnamed.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Requests a fresh API token for the current user and stores it in prefs.
@@ -90,13 +90,13 @@ public class UpdateApiHeadersWork extends BaseWorker {
             try {
                 UpdateTokenResponse response =
                         AppUtils.handleApiResponse(repository.newFeedAPIs.updateToken(currentId))
-                                .onError(e -> {
+                                .doOnError(e -> {
                                     AnalyticsEvents.log(LogMessageBuilder.of("UPDATED_API_HEADER: ").append(e.getLocalizedMessage()).toString());
                                     e.printStackTrace();
                                     AnalyticsEvents.logException(e);
                                     AnalyticsTracker.trackApiHeaderUpdateError(appContext, e);
                                 })
-                                .execute();
+                                .blockingGet();
                 if (response != null && !TextUtils.isEmpty(response.getToken())) {
                     AnalyticsTracker.trackApiHeaderUpdate(appContext, response);
 

@@ -32,7 +32,7 @@ public class UpdateAuthTokenWork extends BaseWorker {
      * Requests a new auth token from the server and stores it
      */
     @Override
-    public ListenableWorker.Result l() {
+    public ListenableWorker.Result doWork() {
         // Stays false unless a non-empty token was stored, so any exception or empty response ends
         // in the failure result.
         boolean success = false;
@@ -53,14 +53,14 @@ public class UpdateAuthTokenWork extends BaseWorker {
 
                     AppUtils.a(dataRepo.newFeedAPIs.updateAppToken(userLoginData, appVersion))
 
-                                    .a(3L)
-                                    .a(throwable -> {
+                                    .retry(3L)
+                                    .doOnError(throwable -> {
                                         AnalyticsEvents.b("UPDATED_TOKEN_ON_UPGRADE_ERROR: " + throwable.getLocalizedMessage());
                                         throwable.printStackTrace();
                                         AnalyticsEvents.a(throwable);
                                         AnalyticsTracker.a((Context) appContext, throwable);
                                     })
-                                    .a();
+                                    .blockingGet();
 
 
             // An empty token is treated as failure so a blank value never overwrites the stored
@@ -91,12 +91,12 @@ public class UpdateAuthTokenWork extends BaseWorker {
 
         if(success){
             Log.d("UpdateAuthTokenWork", "doWork: ");
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.success();
         }
 
 
         // Every failure path, thrown or empty, ends here with the same non-success result.
-        return new ListenableWorker.Result.b();
+        return new ListenableWorker.Result.Retry();
     }
 
 

@@ -22,11 +22,11 @@ import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.Constraints;
-import unnamed.FirebaseMessaging;
-import unnamed.OneTimeWorkRequest;
-import unnamed.WorkManager;
-import unnamed.WorkRequest;
+import androidx.work.Constraints;
+import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 /**
  * Background worker for refreshing push tokens
@@ -46,27 +46,25 @@ public class UpdateFCMTokenWork extends BaseWorker {
 
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
         // require a connected network
-        constraintsBuilder.c = NetworkType.CONNECTED;
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 
         // Retries back off exponentially starting at 30000 ms, so with doubling the waits run 30
         // s, 60 s, 120 s and so on.
         WorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateFCMTokenWork.class)
-                .a(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
         // attach the constraints to the work spec
-        workRequestBuilder.c.j = new Constraints(constraintsBuilder);
+        workRequestBuilder.setConstraints(constraintsBuilder.build());
         // Called after each change to the work spec, once for the constraints and again for the
         // tag.
-        workRequestBuilder.c();
 
         // tag the request
-        workRequestBuilder.d.add("UpdateFCMTokenWork");
-        workRequestBuilder.c();
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) workRequestBuilder).a();
+        workRequestBuilder.addTag("UpdateFCMTokenWork");
+        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) workRequestBuilder).build();
 
         // REPLACE under a fixed unique name means scheduling again cancels any pending push token
         // update, so at most one is queued.
-        WorkManager.a(appContext)
-                .a("UpdateFCMTokenWork", ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
+        WorkManager.getInstance(appContext)
+                .enqueueUniqueWork("UpdateFCMTokenWork", ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
     }
 
 
@@ -75,7 +73,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
      */
 
     @Override
-    public ListenableWorker.Result l() {
+    public ListenableWorker.Result doWork() {
         // The same "MY_UID" value is read again as okId below; this copy is the one sent with the
         // request.
         String userLoginData = SharedPrefs.getParam("MY_UID");
@@ -101,13 +99,13 @@ public class UpdateFCMTokenWork extends BaseWorker {
 
 
                         AppUtils.a(repository.newFeedAPIs.updatePushToken(userLoginData, request))
-                                        .a(3L)
-                                        .a(throwable -> {
+                                        .retry(3L)
+                                        .doOnError(throwable -> {
                                             AnalyticsEvents.b("UPDATED_PUSH_TOKEN_ERROR: " + throwable.getLocalizedMessage());
                                             throwable.printStackTrace();
                                             AnalyticsEvents.a(throwable);
                                         })
-                                        .a();
+                                        .blockingGet();
 
 
 
@@ -119,7 +117,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
                     //subscribe to topics
 
                     for (String TOPIC : FCMListener.DEFAULT_TOPICS) {
-                        FirebaseMessaging.a().a(TOPIC);
+                        FirebaseMessaging.getInstance().subscribeToTopic(TOPIC);
                         CommonUtils.a(FCMListener.TAG, "FCM Subscription Done");
 
                     }
@@ -127,7 +125,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
                     // been made.
                     SharedPrefs.setBooleanParamSync("FCM_SUBSCRIPTION_DONE", true);
 
-                    return ListenableWorker.Result.a();
+                    return ListenableWorker.Result.success();
 
                 }
 
@@ -150,7 +148,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
 
         // Also returned without any analytics event when the registration id or user id check
         // fails.
-        return new ListenableWorker.Result.b();
+        return new ListenableWorker.Result.Retry();
     }
 
 

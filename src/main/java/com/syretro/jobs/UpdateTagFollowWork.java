@@ -18,15 +18,15 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.Data;
-import unnamed.Gson;
-import unnamed.SyreTroApi;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.Data;
+import com.google.gson.Gson;
+import unnamed.NetworkApi;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.TagFormatter;
 import unnamed.TagTypeToken;
 import unnamed.TagsHelper;
-import unnamed.WorkManager;
-import unnamed.WorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public class UpdateTagFollowWork extends BaseWorker {
 
@@ -65,14 +65,14 @@ public class UpdateTagFollowWork extends BaseWorker {
      */
 
     @Override
-    public ListenableWorker.Result l() {
-        Data data = this.d();
+    public ListenableWorker.Result doWork() {
+        Data data = this.getInputData();
         String jsonTagData = AppUtils.a(data, "BUNDLE_TAG_JSON", "");
 
         Gson gson = new Gson();
         // The tag comes from the input data; the default of "" applies when "BUNDLE_TAG_JSON" is
         // absent.
-        Tag tagToUpdate = gson.a(jsonTagData, new TagTypeToken(this).getType());
+        Tag tagToUpdate = gson.fromJson(jsonTagData, new TagTypeToken(this).getType());
 
 
         // Without the check passing, the work reports failure so it can be retried under the
@@ -92,13 +92,13 @@ public class UpdateTagFollowWork extends BaseWorker {
             JSONObject response = null;
             if (tagsArray != null) {
                 response =
-                        SyreTroApi.a(appContext.getApplicationContext())
-                                .a(SharedPrefs.getParam("MY_UID"), tagsArray, tagToUpdate.isFollowing());
+                        NetworkApi.getInstance(appContext.getApplicationContext())
+                                .postTagConsumption(SharedPrefs.getParam("MY_UID"), tagsArray, tagToUpdate.isFollowing());
 
             }
 
 
-            if (SyreTroApi.b(response)) {
+            if (NetworkApi.isSuccessful(response)) {
                 TagsHelper.a(appContext, response, tagsToUpdate);
             } else {
                 // Rollback applies tagToUpdate unchanged, which after the earlier flip holds the
@@ -107,12 +107,12 @@ public class UpdateTagFollowWork extends BaseWorker {
             }
 
         } else {
-            return new ListenableWorker.Result.b();
+            return new ListenableWorker.Result.Retry();
 
         }
 
         // Reported as success even after a rollback, so a rejected server call is not retried.
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 
     /**
@@ -127,21 +127,20 @@ public class UpdateTagFollowWork extends BaseWorker {
     public static void enqueueTagFollowWork(String tagIdOrName, int position, Data.Builder finalData, Boolean initialThreadEvent) throws Exception {
         OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(UpdateTagFollowWork.class);
         workRequestBuilder
-                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
 
 
         // The tag and unique name combine the tag id or name with the position, so a new request
         // replaces only pending work for that same pair.
-        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.a("UpdateTagFollowWork" + tagIdOrName + position);
+        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.addTag("UpdateTagFollowWork" + tagIdOrName + position);
 
-        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.a(defaultConstraints());
+        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.setConstraints(defaultConstraints());
         // pass the input data to the work spec
-        requestBuilder.c.e = finalData.a();
-        requestBuilder.c();
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).a();
+        requestBuilder.setInputData(finalData.build());
+        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).build();
 
-        WorkManager.a(appContext)
-                .a("UpdateTagFollowWork" + tagIdOrName + position, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
+        WorkManager.getInstance(appContext)
+                .enqueueUniqueWork("UpdateTagFollowWork" + tagIdOrName + position, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
 
     }
 

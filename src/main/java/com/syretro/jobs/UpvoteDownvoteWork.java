@@ -21,11 +21,11 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.LogMessageBuilder;
-import unnamed.OneTimeWorkRequest;
-import unnamed.WorkManager;
-import unnamed.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public class UpvoteDownvoteWork extends BaseWorker {
 
@@ -77,29 +77,29 @@ public class UpvoteDownvoteWork extends BaseWorker {
     }
 
     @Override
-    public ListenableWorker.Result l() {
-        Data data = this.d();
+    public ListenableWorker.Result doWork() {
+        Data data = this.getInputData();
         // A missing click action makes the switch below throw, since switching on a null String
         // throws NullPointerException.
-        String contentId = data.a("BUNDLE_CONTENT_ID");
+        String contentId = data.getString("BUNDLE_CONTENT_ID");
         this.contentId = contentId;
 
-        String clickAction = data.a("BUNDLE_CLICK_ACTION");
+        String clickAction = data.getString("BUNDLE_CLICK_ACTION");
 
-        boolean isLiked = data.a("BUNDLE_IS_LIKED", false);
-        likeCount = data.a("BUNDLE_LIKE_COUNT", 0);
+        boolean isLiked = data.getBoolean("BUNDLE_IS_LIKED", false);
+        likeCount = data.getInt("BUNDLE_LIKE_COUNT", 0);
 
-        boolean isDisliked = data.a("BUNDLE_IS_DISLIKED", false);
+        boolean isDisliked = data.getBoolean("BUNDLE_IS_DISLIKED", false);
         // When the content isn't found locally, no server call or analytics runs and the work
         // still reports success.
         content = CommonUtils.d(appContext, contentId);
 
 
-        int dislikeCount = data.a("BUNDLE_DISLIKE_COUNT", 0);
+        int dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
 
-        String contentFormat = data.a("CONTENT_FORMAT");
-        String outputMode = data.a("BUNDLE_OUTPUT_MODE");
-        String source = data.a("BUNDLE_TOPIC_OBJ");
+        String contentFormat = data.getString("CONTENT_FORMAT");
+        String outputMode = data.getString("BUNDLE_OUTPUT_MODE");
+        String source = data.getString("BUNDLE_TOPIC_OBJ");
 
         if (content != null) {
 
@@ -115,21 +115,21 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
 
                                 AppUtils.a(repository.newFeedAPIs.addLikeStatus(contentId))
-                                                .a(throwable -> {
+                                                .doOnError(throwable -> {
                                                     // On failure the toggle is applied once more
                                                     // starting from the already-applied state, undoing
                                                     // the local change made when the tap happened.
                                                     applyActionState("ACTION_LIKE", false);
-                                                }).a();
+                                                }).blockingGet();
 
                     } else {
                         LikeDislikeResponse likeDislikeResponse =
 
 
                                 AppUtils.a(repository.newFeedAPIs.removeLikeStatus(contentId))
-                                                .a(throwable -> {
+                                                .doOnError(throwable -> {
                                                     applyActionState("ACTION_LIKE", true);
-                                                }).a();
+                                                }).blockingGet();
 
                     }
 
@@ -157,7 +157,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
 
                     AppEventsLogger logger = AppEventsLogger.newLogger(appContext);
-                    logger.a("fb_mobile_purchase");
+                    logger.logEvent("fb_mobile_purchase");
                     break;
                 }
                 case "ACTION_DISLIKE": {
@@ -168,18 +168,18 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
 
                                 AppUtils.a(repository.newFeedAPIs.addDislikeStatus(contentId))
-                                                .a(throwable -> {
+                                                .doOnError(throwable -> {
                                                     applyActionState("ACTION_DISLIKE", false);
-                                                }).a();
+                                                }).blockingGet();
 
                     } else {
                         LikeDislikeResponse likeDislikeResponse =
 
 
                                 AppUtils.a(repository.newFeedAPIs.removeDislikeStatus(contentId))
-                                                .a(throwable -> {
+                                                .doOnError(throwable -> {
                                                     applyActionState("ACTION_DISLIKE", true);
-                                                }).a();
+                                                }).blockingGet();
 
                     }
 
@@ -211,7 +211,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
         }
         // Success is returned whatever the server result, so failed votes are rolled back locally,
         // not retried.
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
 
     }
 
@@ -240,15 +240,15 @@ public class UpvoteDownvoteWork extends BaseWorker {
      * save while database access uses BaseWorker.appContext.
      */
     public static Boolean handleLikeAction(Data data, String contentId, Context appContext) throws Exception {
-        String clickAction = data.a("BUNDLE_CLICK_ACTION");
+        String clickAction = data.getString("BUNDLE_CLICK_ACTION");
 
-        boolean isLiked = data.a("BUNDLE_IS_LIKED", false);
-        int likeCount = data.a("BUNDLE_LIKE_COUNT", 0);
+        boolean isLiked = data.getBoolean("BUNDLE_IS_LIKED", false);
+        int likeCount = data.getInt("BUNDLE_LIKE_COUNT", 0);
 
-        boolean isDisliked = data.a("BUNDLE_IS_DISLIKED", false);
+        boolean isDisliked = data.getBoolean("BUNDLE_IS_DISLIKED", false);
         ChannelContent contentToLike = CommonUtils.d(BaseWorker.appContext, contentId);
 
-        int dislikeCount = data.a("BUNDLE_DISLIKE_COUNT", 0);
+        int dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
 
         switch (clickAction) {
             case "ACTION_LIKE": {
@@ -297,21 +297,20 @@ public class UpvoteDownvoteWork extends BaseWorker {
     public static void enqueueLikeWork(String contentId, Data workDataFinal, Boolean initialThreadEvent) throws Exception {
         OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(UpvoteDownvoteWork.class);
         workRequestBuilder
-                .a(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
 
 
         // One unique work chain per content id; REPLACE means only the most recent tap for that
         // content is sent.
-        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.a("UpvoteDownvoteWork" + contentId);
+        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.addTag("UpvoteDownvoteWork" + contentId);
 
-        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.a(defaultConstraints());
+        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.setConstraints(defaultConstraints());
         // pass the input data to the work spec
-        requestBuilder.c.e = workDataFinal;
-        requestBuilder.c();
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).a();
+        requestBuilder.setInputData(workDataFinal);
+        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).build();
 
-        WorkManager.a(appContext)
-                .a("UpvoteDownvoteWork" + contentId, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
+        WorkManager.getInstance(appContext)
+                .enqueueUniqueWork("UpvoteDownvoteWork" + contentId, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
 
 
     }

@@ -23,7 +23,7 @@ import org.javatuples.KeyValue;
 import org.javatuples.Triplet;
 import org.json.JSONObject;
 
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
 import unnamed.ApiEndpoints;
@@ -51,18 +51,18 @@ public class VideoAnswerUploadWork extends ContentUploadWork
   }
 
   @Override
-  public ListenableWorker.Result performWork() {
+  public ListenableWorker.Result doWork() {
 
     // The trace runs across the whole job and is stopped only at the final return. Early returns
     // before that point leave it unstopped.
-    final Trace jobTrace = PerfTraceFactory.getInstance().createTrace("VIDEO_ANSWER_UPLOAD_JOB");
+    final Trace jobTrace = FirebasePerformance.getInstance().newTrace("VIDEO_ANSWER_UPLOAD_JOB");
     jobTrace.start();
 
     //===============================================================================================
     // 1- Setup vars
     //===============================================================================================
 
-    inputData = getWorkData();
+    inputData = getInputData();
     this.channelId                  = inputData.getString("CONTENT_UPLOAD_USER_ID");
     this.channelKey                 = inputData.getString("CONTENT_UPLOAD_CHANNEL_HANDLE");
     this.contentId                  = inputData.getString("CONTENT_UPLOAD_ID");
@@ -76,7 +76,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     this.videoLocalPath             = inputData.getString("CONTENT_UPLOAD_VIDEO_LOCAL_PATH");
     // The part-file list is read straight from the raw values map, so any value that is not a
     // String[] becomes null. deleteVideoPartFiles then skips it.
-    Object videoPartObj             = inputData.values.get("BUNDLE_VIDEO_PART_FILES");
+    Object videoPartObj             = inputData.getKeyValueMap().get("BUNDLE_VIDEO_PART_FILES");
     this.videoPartFiles             = videoPartObj instanceof String[] ? (String[]) videoPartObj : null;
     this.askMode                    = inputData.getString("bundle_ask_mode");
     this.topic                      = readTopic(inputData);
@@ -295,7 +295,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
 
     // The encoding trace is separate from the job trace, so compression time can be measured on
     // its own.
-    final Trace encodingTrace = PerfTraceFactory.getInstance().createTrace("VIDEO_ENCODING");
+    final Trace encodingTrace = FirebasePerformance.getInstance().newTrace("VIDEO_ENCODING");
     encodingTrace.start();
 
     trackEvent("Answer_Encoding_Start", videoLocalPath, this.filePath, "", "");

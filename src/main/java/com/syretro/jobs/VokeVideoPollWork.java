@@ -13,10 +13,10 @@ import com.syretro.data.entities.ChannelContent;
 import org.json.JSONObject;
 
 import unnamed.StringUtils;
-import unnamed.TopicShareApi;
+import unnamed.NetworkApi;
 import unnamed.AppUtils;
 import unnamed.ContentStateHelper;
-import unnamed.WorkData;
+import androidx.work.Data;
 import unnamed.AppUtils2;
 
 /**
@@ -48,13 +48,13 @@ public class VokeVideoPollWork extends BaseWorker {
     String contentId = (content != null) ? content.getContentId() : "";
 
     String uid = SharedPrefs.getParam("MY_UID");
-    JSONObject jsonObject = TopicShareApi.getInstance(context.getApplicationContext()).getContentShare(uid, this.channelHandle, this.postContentId, contentId);
+    JSONObject jsonObject = NetworkApi.getInstance(context.getApplicationContext()).getContentShare(uid, this.channelHandle, this.postContentId, contentId);
 
     try {
 
       // On a failed response, or when a key is missing, the fields keep their earlier value or
       // become null. The method returns the video URL, not the share URL.
-      if (TopicShareApi.isSuccessful(jsonObject)) {
+      if (NetworkApi.isSuccessful(jsonObject)) {
 
         this.sharableUrl  = jsonObject.has("url") ? jsonObject.optString("url") : null;
         this.videoUrl     = jsonObject.has("video_url") ? jsonObject.optString("video_url") : null;
@@ -73,11 +73,11 @@ public class VokeVideoPollWork extends BaseWorker {
   }
 
   @Override
-  public ListenableWorker.Result performWork() {
+  public ListenableWorker.Result doWork() {
 
     AppUtils.logInfo("VokeVideoPollWork", "$onRunJob");
 
-    WorkData inputData      = this.getWorkData();
+    Data inputData      = this.getInputData();
     this.channelHandle      = inputData.getString("BUNDLE_CHANNEL_HANDLE");
     this.postContentId      = inputData.getString("BUNDLE_POST_CONTENT_ID");
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.syretro.beans.media.Content.PlayerStateData;
 
 import unnamed.AppUtils2;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.MediaState;
 import unnamed.PlaybackHolder;
 import unnamed.PlayerControls;
@@ -68,7 +68,7 @@ public class AudioPlayerManager {
         return instance != null && instance.voicePlayer != null && instance.voicePlayer.isPlaying();
     }
 
-    public static void observeMedia(String message, CountdownObserver<MediaState> observer) {
+    public static void observeMedia(String message, Observer<MediaState> observer) {
         cache.getMediaSubject(message).subscribe(observer);
     }
 
@@ -78,7 +78,7 @@ public class AudioPlayerManager {
         cache.mediaSubjects.remove(message);
     }
 
-    public static void observeSession(String message, CountdownObserver<PreviewPlayerState> observer) {
+    public static void observeSession(String message, Observer<PreviewPlayerState> observer) {
         cache.getSessionSubject(message).subscribe(observer);
     }
 

@@ -110,7 +110,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
                 instance.exoPlayer.setListener((AudioPlayer.Listener) null);
                 // Stops only while the player reports playing; an IllegalStateException here is
                 // logged and not rethrown.
-                if (instance.exoPlayer.player.f())
+                if (instance.exoPlayer.player.getPlayWhenReady())
                     instance.exoPlayer.stop();
             }
         } catch (IllegalStateException e) {
@@ -134,7 +134,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
     }
 
     public static boolean isPlaying() {
-        return instance != null && instance.exoPlayer.player.f();
+        return instance != null && instance.exoPlayer.player.getPlayWhenReady();
     }
 
     public final void releaseFocus() {

@@ -28,9 +28,9 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.ContentInfo;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.LogMessageBuilder;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PlaybackPosition;
 import unnamed.PlayerControls;
 import unnamed.UrlResolver;
@@ -317,7 +317,7 @@ public class FeedAudioPlayerManager {
 
     public void startPlayback(PlayerStateData.PLAY_SKIP_TYPE type) {
         if (sharedState.feedInfo != null && sharedState.feedInfo.contentData != null) {
-            playbackTrace = PerfTraceFactory.getInstance().newTrace("AUDIO_PLAYBACK_START");
+            playbackTrace = FirebasePerformance.getInstance().newTrace("AUDIO_PLAYBACK_START");
             playbackTrace.start();
             playbackTrace.putAttribute("feed_item_type", sharedState.feedInfo.contentData.contentType);
             ChannelContentData contentData = sharedState.feedInfo.contentData;
@@ -542,7 +542,7 @@ public class FeedAudioPlayerManager {
         feedAudioPlayerManager.sendContentPlayed();
     }
 
-    public static void subscribeToFeedData(String tag, CountdownObserver<PlaybackPosition> countdownObserver) {
+    public static void subscribeToFeedData(String tag, Observer<PlaybackPosition> countdownObserver) {
         sharedState.getFeedMediaTimerObserver(tag).subscribe(countdownObserver);
     }
 
@@ -557,7 +557,7 @@ public class FeedAudioPlayerManager {
     }
 
     public static void subscribeToContentPlayerState(String tag,
-                                                     CountdownObserver<ContentInfo> feedCountdownObserver) {
+                                                     Observer<ContentInfo> feedCountdownObserver) {
         sharedState.getFeedInfoObserver(tag).subscribe(feedCountdownObserver);
     }
 
@@ -566,7 +566,7 @@ public class FeedAudioPlayerManager {
         AppUtils2.logDebug("pt2", "unsubscribeToContentPlayerState: " + tag);
     }
 
-    public static void subscribeToContentProgress(String tag, CountdownObserver<AnswerRepository> answerRepositoryCountdownObserver) {
+    public static void subscribeToContentProgress(String tag, Observer<AnswerRepository> answerRepositoryCountdownObserver) {
         sharedState.getAnswerRepositoryObserver(tag).subscribe(answerRepositoryCountdownObserver);
     }
 

@@ -20,7 +20,7 @@ import unnamed.PlayerControls;
 import unnamed.PrimerPlayStateData;
 import unnamed.PrimerPlaybackProgress;
 import unnamed.PrimerPlayerStore;
-import unnamed.ValueSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Drives playback of one primer audio. Playback state lives in the static sharedState, so a new
@@ -185,7 +185,7 @@ public class PrimerAudioPlayerManager {
         if (sharedState.primerAudio != null) {
             // Each subscriber receives the new primer audio immediately, before the play state is
             // set to INIT.
-            for (Map.Entry<String, ValueSubject<PrimerAudio>> entry : sharedState.subscribers.entrySet()) {
+            for (Map.Entry<String, PublishSubject<PrimerAudio>> entry : sharedState.subscribers.entrySet()) {
                 entry.getValue().onNext(sharedState.primerAudio);
             }
         }

@@ -106,12 +106,12 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     }
 
     public boolean isPlaying() {
-        return exoPlayerHolder.player.f();
+        return exoPlayerHolder.player.getPlayWhenReady();
     }
 
     public boolean pause() {
         if (this.isPlaying()) {
-            exoPlayerHolder.player.a(false);
+            exoPlayerHolder.player.setPlayWhenReady(false);
             handler.removeCallbacks(progressRunnable);
             return true;
         }
@@ -132,7 +132,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
                 if (exoPlayerHolder.getPlaybackState() == 4) {
                     return false;
                 }
-                exoPlayerHolder.player.a(true);
+                exoPlayerHolder.player.setPlayWhenReady(true);
                 return true;
             }
         }

@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 import unnamed.EventSink;
-import unnamed.bi;
-import unnamed.fi;
-import unnamed.pi;
-import unnamed.qm2;
-import unnamed.uh;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
+import com.google.gson.Gson;
+import androidx.work.Constraints;
 
 public class AppEventsService extends IntentService {
 
@@ -41,28 +41,28 @@ public class AppEventsService extends IntentService {
                 // Attributes are serialised to JSON on each event before insert, so the stored row
                 // carries the string form, not the in-memory map.
                 for (AppEvent event : events.appEvents) {
-                    event.setAttributesJson(new qm2().a(event.getmAttributes()));
+                    event.setAttributesJson(new Gson().toJson(event.getmAttributes()));
                 }
                 RoomDatabaseCreator.getInstance(this).getDatabase().appEventsDao().insertEvents(events.appEvents);
             }
             if (events != null && events.impressionEvents != null && !events.impressionEvents.isEmpty()) {
                 for (ImpressionEvent event : events.impressionEvents) {
-                    event.setAttributesJson(new qm2().a(event.getmAttributes()));
+                    event.setAttributesJson(new Gson().toJson(event.getmAttributes()));
                 }
                 RoomDatabaseCreator.getInstance(this).getDatabase().impressionEventsDao().insertEvents(events.impressionEvents);
             }
             // Upload scheduling runs even when nothing was stored, because it sits outside both
             // null checks.
-            uh.a buildConstraints = new uh.a();
-            buildConstraints.c = NetworkType.CONNECTED;
+            Constraints.Builder buildConstraints = new Constraints.Builder();
+            buildConstraints.setRequiredNetworkType(NetworkType.CONNECTED);
             // Periodic upload every 6 hours, allowed to run only while a network is connected.
-            fi.a uploadWorkRequestBuilder = new bi.a(AppEventsWork.class, 6L, TimeUnit.HOURS);
-            uploadWorkRequestBuilder.c.j = new uh(buildConstraints);
-            uploadWorkRequestBuilder.d.add("AppEventsWork");
-            bi uploadWorkRequest = (bi) uploadWorkRequestBuilder.a();
+            WorkRequest.Builder uploadWorkRequestBuilder = new PeriodicWorkRequest.Builder(AppEventsWork.class, 6L, TimeUnit.HOURS);
+            uploadWorkRequestBuilder.setConstraints(buildConstraints.build());
+            uploadWorkRequestBuilder.addTag("AppEventsWork");
+            PeriodicWorkRequest uploadWorkRequest = (PeriodicWorkRequest) uploadWorkRequestBuilder.build();
             // REPLACE under the unique name "AppEventsWork" keeps one periodic upload; each store
             // resets it rather than adding another.
-            pi.a(BaseWorker.appContext).a("AppEventsWork", ExistingPeriodicWorkPolicy.REPLACE, uploadWorkRequest);
+            WorkManager.getInstance(BaseWorker.appContext).enqueueUniquePeriodicWork("AppEventsWork", ExistingPeriodicWorkPolicy.REPLACE, uploadWorkRequest);
         }
     }
 }

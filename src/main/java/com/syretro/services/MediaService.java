@@ -24,13 +24,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.PlaybackSession;
-import unnamed.f7;
-import unnamed.jx;
-import unnamed.kd;
-import unnamed.oa4;
-import unnamed.qw;
-import unnamed.w6;
-import unnamed.ya4;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.target.Target;
+import androidx.media.app.NotificationCompat.MediaStyle;
+import io.reactivex.Observer;
+import com.bumptech.glide.request.RequestListener;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds and keeps the media playback notification from player and content updates it receives
@@ -46,7 +46,7 @@ public class MediaService extends BaseMediaService {
     /**
      * Receives player state; each update is stored and may rebuild the notification.
      */
-    public oa4<ActivePlayback> playerStateObserver = new oa4<ActivePlayback>() {
+    public Observer<ActivePlayback> playerStateObserver = new Observer<ActivePlayback>() {
         @Override
         public void onNext(ActivePlayback connectionState) {
             if (connectionState != null) {
@@ -79,13 +79,13 @@ public class MediaService extends BaseMediaService {
         }
 
         @Override
-        public void onSubscribe(ya4 disposable) {
+        public void onSubscribe(Disposable disposable) {
         }
     };
     /**
      * Holds the latest content session; the notification cannot be built until one arrives.
      */
-    public oa4<PlaybackSession> contentObserver = new oa4<PlaybackSession>() {
+    public Observer<PlaybackSession> contentObserver = new Observer<PlaybackSession>() {
         @Override
         public void onNext(PlaybackSession connectionState) {
             if (connectionState != null) {
@@ -106,7 +106,7 @@ public class MediaService extends BaseMediaService {
         }
 
         @Override
-        public void onSubscribe(ya4 disposable) {
+        public void onSubscribe(Disposable disposable) {
         }
     };
 
@@ -134,7 +134,7 @@ public class MediaService extends BaseMediaService {
     public static void buildNotification(MediaService service, boolean isStartForeground) {
         if (service.contentState != null && service.contentState.content != null) {
             NotificationManager notificationManager = (NotificationManager) service.getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
-            w6 builder;
+            NotificationCompat.Builder builder;
             // From Oreo on, a notification needs a channel; creating an existing channel again is
             // harmless.
             if (AppUtils.isOreoOrLater()) {
@@ -143,9 +143,9 @@ public class MediaService extends BaseMediaService {
                 NotificationChannel channelMessage = new NotificationChannel("vokal_player_notification_channel", name, NotificationManager.IMPORTANCE_LOW);
                 channelMessage.setDescription(description);
                 notificationManager.createNotificationChannel(channelMessage);
-                builder = new w6(service.getApplicationContext(), channelMessage.getId());
+                builder = new NotificationCompat.Builder(service.getApplicationContext(), channelMessage.getId());
             } else {
-                builder = new w6(service.getApplicationContext(), "");
+                builder = new NotificationCompat.Builder(service.getApplicationContext(), "");
             }
 
             String title = "VOKAL ";
@@ -160,13 +160,13 @@ public class MediaService extends BaseMediaService {
                     }
                 }
             }
-            builder.b(title);
-            builder.c(service.contentState.content.contentTitle);
+            builder.setContentTitle(title);
+            builder.setContentText(service.contentState.content.contentTitle);
 
-            builder.m = false;
-            builder.C = f7.a(service, R.color.colorPrimaryDark);
-            builder.O.icon = R.drawable.ok_mono;
-            builder.n = false;
+            builder.setShowWhen(false);
+            builder.setColor(ContextCompat.getColor(service, R.color.colorPrimaryDark));
+            builder.setSmallIcon(R.drawable.ok_mono);
+            builder.setUsesChronometer(false);
 
             PendingIntent pendingIntent = null;
             if (service.contentState != null && service.contentState.content != null) {
@@ -182,69 +182,69 @@ public class MediaService extends BaseMediaService {
                 // PendingIntent instead of reusing a previous one.
                 pendingIntent = PendingIntent.getActivity(service, (int) System.currentTimeMillis(), notificationIntent, 0);
             }
-            builder.f = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             PendingIntent dismissIntent = service.createDeleteIntent();
-            builder.O.deleteIntent = dismissIntent;
+            builder.setDeleteIntent(dismissIntent);
             Intent prevIntent = new Intent(service, MediaService.class);
             prevIntent.setAction("com.syretro.foregroundservice.action.prev");
             // Prev, play and next all use request code 0, but their actions differ, so the
             // PendingIntents stay distinct.
             PendingIntent pprevIntent = PendingIntent.getService(service, 0, prevIntent, 0);
-            builder.a(R.drawable.notification_prev, "Prev", pprevIntent);
+            builder.addAction(R.drawable.notification_prev, "Prev", pprevIntent);
 
             if (!service.contentState.content.isAnonymous) {
-                builder.a(service.contentState.content.handle);
+                builder.setSubText(service.contentState.content.handle);
             } else {
-                builder.a(service.getString(R.string.answered_anonymously));
+                builder.setSubText(service.getString(R.string.answered_anonymously));
             }
 
             // Shows Pause while playing and Play otherwise; both send the same play action, which
             // play() treats as a toggle.
             if (service.playerState.playState == PlayerStateData.PLAY_STATE.PLAY_STARTED) {
-                builder.a(R.drawable.notification_pause, "Pause", service.createPlayIntent());
+                builder.addAction(R.drawable.notification_pause, "Pause", service.createPlayIntent());
             } else {
-                builder.a(R.drawable.notification_play, "Play", service.createPlayIntent());
+                builder.addAction(R.drawable.notification_play, "Play", service.createPlayIntent());
             }
 
             Intent nextIntent = new Intent(service, MediaService.class);
             nextIntent.setAction("com.syretro.foregroundservice.action.next");
             PendingIntent pnextIntent = PendingIntent.getService(service, 0, nextIntent, 0);
-            builder.a(R.drawable.notification_next, "Next", pnextIntent);
+            builder.addAction(R.drawable.notification_next, "Next", pnextIntent);
 
-            builder.a(1);
-            builder.l = 2;
-            builder.a((Uri) null);
+            builder.setDefaults(1);
+            builder.setPriority(2);
+            builder.setSound((Uri) null);
 
-            kd mediaStyle = new kd();
-            mediaStyle.g = service.createDeleteIntent();
+            MediaStyle mediaStyle = new MediaStyle();
+            mediaStyle.setCancelButtonIntent(service.createDeleteIntent());
 
             // Compact view shows the three actions in order of adding: prev, play/pause and next.
-            mediaStyle.e = new int[]{0, 1, 2};
+            mediaStyle.setShowActionsInCompactView(new int[]{0, 1, 2});
 
-            builder.a(mediaStyle);
+            builder.setStyle(mediaStyle);
             // Anonymous content gets a local icon and is posted at once; otherwise the avatar is
             // loaded first and posting waits for the callback.
             if (service.contentState.content.isAnonymous) {
                 Bitmap defaultIcon = BitmapFactory.decodeResource(service.getResources(), R.drawable.icon_anonymous_profile);
-                builder.a(defaultIcon);
+                builder.setLargeIcon(defaultIcon);
                 service.runForeground(builder, isStartForeground);
             } else {
                 final NotificationImageDownloadCallback callback = new NotificationImageDownloadCallback() {
                 };
 
-                qw requestListener = new qw() {
+                RequestListener requestListener = new RequestListener() {
                     final NotificationImageDownloadCallback callback1 = callback;
 
                     @Override
-                    public boolean a(Exception e, Object model, jx target,
+                    public boolean onException(Exception e, Object model, Target target,
                                      boolean isFirstResource) {
                         // On load failure the launcher icon is used, so the notification is still
                         // posted.
                         String imageUrl = (String) model;
                         if (callback1 != null) {
 
-                            builder.a(BitmapFactory.decodeResource(service.getResources(),
+                            builder.setLargeIcon(BitmapFactory.decodeResource(service.getResources(),
                                     R.mipmap.ic_launcher));
                             startForegroundNotification(service, builder, isStartForeground);
                         }
@@ -252,13 +252,13 @@ public class MediaService extends BaseMediaService {
                     }
 
                     @Override
-                    public boolean a(Object resource, Object model, jx target,
+                    public boolean onResourceReady(Object resource, Object model, Target target,
                                      boolean isFirstResource, boolean isFromMemoryCache) {
                         Bitmap notificationIcon = (Bitmap) resource;
                         String imageUrl = (String) model;
 
                         if (callback1 != null) {
-                            builder.a(notificationIcon);
+                            builder.setLargeIcon(notificationIcon);
                             startForegroundNotification(service, builder, isStartForeground);
                         }
 
@@ -273,7 +273,7 @@ public class MediaService extends BaseMediaService {
         }
     }
 
-    public static void startForegroundNotification(MediaService service, w6 builder, boolean isStartForeground) {
+    public static void startForegroundNotification(MediaService service, NotificationCompat.Builder builder, boolean isStartForeground) {
         service.runForeground(builder, isStartForeground);
     }
 
@@ -361,13 +361,13 @@ public class MediaService extends BaseMediaService {
         return pplayIntent;
     }
 
-    public final void runForeground(w6 builder, boolean isStartForeground) {
-        final w6 builder1 = builder;
+    public final void runForeground(NotificationCompat.Builder builder, boolean isStartForeground) {
+        final NotificationCompat.Builder builder1 = builder;
 
         // startForeground posts or updates notification 101; when not starting foreground,
         // stopForeground(false) leaves it visible but dismissible.
         startForeground(101,
-                builder1.a());
+                builder1.build());
         if (!isStartForeground) {
             stopForeground(false);
         }

@@ -2,15 +2,15 @@ package com.syretro.services;
 
 import android.graphics.Bitmap;
 
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Passes the image loader result on to the notification callback. A null callback is allowed.
  */
-public class NotificationMediaService$2 implements ImageLoadListener {
+public class NotificationMediaService$2 implements RequestListener {
     @Override
-    public boolean onResourceReady(Object ob, Object obj, ImageTarget imageTarget, boolean b, boolean b1) {
+    public boolean onResourceReady(Object ob, Object obj, Target imageTarget, boolean b, boolean b1) {
         Bitmap bitmap = (Bitmap) ob;
         String s = (String) obj;
 
@@ -23,7 +23,7 @@ public class NotificationMediaService$2 implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(Exception e, Object o, ImageTarget imageTarget, boolean b) {
+    public boolean onException(Exception e, Object o, Target imageTarget, boolean b) {
         String s = (String) o;
 
         if (callback != null) {

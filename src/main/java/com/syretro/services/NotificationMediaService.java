@@ -33,21 +33,19 @@ import unnamed.AnswerRepository;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ContentInfo;
-import unnamed.CountdownObserver;
-import unnamed.Disposable;
-import unnamed.Function;
-import unnamed.ImageLoadListener;
-import unnamed.IoSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.RequestListener;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
-import unnamed.MediaStyle;
-import unnamed.NotificationBuilder;
-import unnamed.ObservableQuery;
-import unnamed.RemoteConfig;
-import unnamed.ResourceUtils;
-import unnamed.RxPlugins;
-import unnamed.Scheduler;
-import unnamed.Schedulers;
+import androidx.media.app.NotificationCompat.MediaStyle;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.Flowable;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the playback notification from player events. A remote config value picks the mode: 0
@@ -90,7 +88,7 @@ public class NotificationMediaService extends Service {
         isForegroundStarted = false;
         // The mode is read again on every start command. A config change therefore applies from
         // the next action the notification sends.
-        serviceMode = (int) RemoteConfig.getInstance().getLong("sticky_notification_visibility");
+        serviceMode = (int) FirebaseRemoteConfig.getInstance().getLong("sticky_notification_visibility");
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Mode 0 stops the service before any extras or action are read. Nothing is shown and
         // nothing is subscribed.
@@ -185,16 +183,15 @@ public class NotificationMediaService extends Service {
                         AppDatabase database = RoomDatabaseCreator.getInstance(this).getDatabase();
                         if (database == null)
                             break;
-                        ObservableQuery<ChannelContent> query = database.contentsDao().getReactiveContentSync(contentData.contentId)
-                                .observeOn(Schedulers.mainThread());
+                        Flowable<ChannelContent> query = database.contentsDao().getReactiveContentSync(contentData.contentId)
+                                .observeOn(AndroidSchedulers.mainThread());
                         // IO scheduler, passed through the plugin hook when one is set
-                        Scheduler ioScheduler = IoSchedulers.IO;
-                        Function ioHandler = RxPlugins.onIoHandler;
+                        Scheduler ioScheduler = Schedulers.io();
                         // The query runs on the IO scheduler, routed through the plugin hook when
                         // one is set, and results arrive on the main thread. A new like tap
                         // replaces the earlier subscription field without disposing it.
                         likeSubscription = query
-                                .subscribeOn(ioHandler != null ? (Scheduler) RxPlugins.apply(ioHandler, ioScheduler) : ioScheduler)
+                                .subscribeOn(ioScheduler)
                                 .subscribe(contents -> {
                                     if (contents != null && AppUtils.areEqual(contents.getContentId(), contentData.contentId)) {
                                         if (contents.getContentIsLiked() != contentData.liked) {
@@ -229,18 +226,18 @@ public class NotificationMediaService extends Service {
             return;
         bigViews = new RemoteViews(getPackageName(), R.layout.notification_qna_item);
         smallViews = new RemoteViews(getPackageName(), R.layout.notification_qna_small);
-        NotificationBuilder mBuilder = new NotificationBuilder(this, "channel_vokal_main");
-        mBuilder.notification.icon = R.drawable.ok_mono;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_vokal_main");
+        mBuilder.setSmallIcon(R.drawable.ok_mono);
         mBuilder.setContentTitle(notificationTitle);
         // This clears builder flag 16, which matches the platform's auto-cancel flag, so tapping
         // the notification does not remove it.
-        mBuilder.setFlag(16, false);
-        mBuilder.color = ResourceUtils.getColor(this, R.color.colorPrimaryDark);
+        mBuilder.setAutoCancel(false);
+        mBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         mBuilder.setStyle(new MediaStyle());
         if (isForegroundStarted)
             mBuilder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(getPackageName()).append("/").append(R.raw.notification).toString()));
-        mBuilder.contentView = smallViews;
-        mBuilder.bigContentView = bigViews;
+        mBuilder.setCustomContentView(smallViews);
+        mBuilder.setCustomBigContentView(bigViews);
         bindViews(smallViews, contentData);
         bindViews(bigViews, contentData);
         //Previous action
@@ -286,10 +283,10 @@ public class NotificationMediaService extends Service {
         resultIntent.putExtras(intentExtras);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.contentIntent = resultPendingIntent;
+        mBuilder.setContentIntent(resultPendingIntent);
         PendingIntent deleteIntent = createActionIntent("com.syretro.foregroundservice.action.clearAll");
         PendingIntent pendingDeleteIntent = deleteIntent;
-        mBuilder.notification.deleteIntent = pendingDeleteIntent;
+        mBuilder.setDeleteIntent(pendingDeleteIntent);
 
         // The channel must exist before posting on Android 8.0 and later. Creating it again with
         // the same id has no effect.
@@ -327,7 +324,7 @@ public class NotificationMediaService extends Service {
                     showNotification(mBuilder);
                 }
             };
-            ImageLoadListener listener = new NotificationMediaService$2(this, callback);
+            RequestListener listener = new NotificationMediaService$2(this, callback);
             AppUtils2.loadImage(getApplicationContext(), contentData.logo, listener, 100, 100, R.mipmap.ic_launcher);
         }
     }
@@ -335,14 +332,14 @@ public class NotificationMediaService extends Service {
     /**
      * Any mode other than 1 or 2 posts nothing.
      */
-    public final void showNotification(NotificationBuilder mBuilder) {
+    public final void showNotification(NotificationCompat.Builder mBuilder) {
         switch (serviceMode) {
             case 1:
                 Notification notification = mBuilder.build();
                 // The group settings are applied after build(), so they do not reach the
                 // notification already posted.
-                mBuilder.groupKey = "channel_group_vokal_main";
-                mBuilder.groupSummary = false;
+                mBuilder.setGroup("channel_group_vokal_main");
+                mBuilder.setGroupSummary(false);
                 // Mode 1 uses a tag plus id 1221, and mode 2 uses a bare id 1221. Cancelling must
                 // use the same tag and id pair.
                 notificationManager.notify("STICKY_NOTIFICATION", 1221, notification);
@@ -408,7 +405,7 @@ public class NotificationMediaService extends Service {
         remoteViews.setOnClickPendingIntent(R.id.imgClose, closeIntent);
     }
 
-    public CountdownObserver<AnswerRepository> playerObserver = new CountdownObserver<AnswerRepository>() {
+    public Observer<AnswerRepository> playerObserver = new Observer<AnswerRepository>() {
         @Override
         public void onSubscribe(Disposable d) {
 
@@ -456,7 +453,7 @@ public class NotificationMediaService extends Service {
         }
     };
 
-    public CountdownObserver<ContentInfo> itemObserver = new CountdownObserver<ContentInfo>() {
+    public Observer<ContentInfo> itemObserver = new Observer<ContentInfo>() {
         @Override
         public void onSubscribe(Disposable d) {
 

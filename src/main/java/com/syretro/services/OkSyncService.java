@@ -21,8 +21,8 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.DeviceInfoEvent;
 import unnamed.DeviceInfoRecorder;
-import unnamed.EventBuilder;
-import unnamed.Tracker;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class OkSyncService extends IntentService {
 
@@ -70,7 +70,7 @@ public class OkSyncService extends IntentService {
         AppUtils.cachePrimerAudio();
         Tracker pageTracker = ((SyreTroApplication) context.getApplicationContext()).getTracker();
         pageTracker.set("&cd", "Main Activity");
-        pageTracker.send(new EventBuilder().build());
+        pageTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 import unnamed.AnalyticsEvents;
 import unnamed.AppUtils2;
-import unnamed.WaitlistBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SmsReceiver extends BroadcastReceiver {
 
@@ -29,17 +29,17 @@ public class SmsReceiver extends BroadcastReceiver {
             if (extras != null) {
                 // A missing status extra would throw at the switch.
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-                switch (status.b) {
+                switch (status.getStatusCode()) {
                     case 0:
                         String smsMessage = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                        WaitlistBroadcaster broadcaster = WaitlistBroadcaster.getInstance(context.getApplicationContext());
+                        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context.getApplicationContext());
                         Intent messageIntent = new Intent("action_sms_received_broadcast");
                         Bundle bundle = new Bundle();
                         bundle.putString("bundle_sms_body", smsMessage);
                         messageIntent.putExtras(bundle);
                         // The SMS text is relayed inside the app under
                         // "action_sms_received_broadcast" as "bundle_sms_body".
-                        broadcaster.send(messageIntent);
+                        broadcaster.sendBroadcast(messageIntent);
                         break;
                     case 15:
                         AnalyticsEvents.log("SmsBroadcastReceiver: Waiting for SMS timed out (5 minutes)");

@@ -13,8 +13,8 @@ import com.syretro.app.R;
 import com.syretro.ui.activities.HomeActivity;
 
 import unnamed.LogMessageBuilder;
-import unnamed.NotificationBuilder;
-import unnamed.ResourceUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one foreground notification with id 1222. Tapping it opens the home screen on screen 12
@@ -43,17 +43,17 @@ public class StickyNotificationService extends Service {
                     Intent previousIntent = new Intent(this, StickyNotificationService.class);
                     previousIntent.setAction("com.syretro.foregroundservice.action.stopforeground");
 
-                    NotificationBuilder mBuilder = new NotificationBuilder(this, "channel_vokal_main");
-                    mBuilder.notification.icon = R.drawable.ok_mono;
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_vokal_main");
+                    mBuilder.setSmallIcon(R.drawable.ok_mono);
                     mBuilder.setContentTitle(contentTitle);
                     mBuilder.setContentText(notificationName);
-                    mBuilder.setFlag(16, false);
-                    mBuilder.color = ResourceUtils.getColor(this, R.color.colorPrimaryDark);
+                    mBuilder.setAutoCancel(false);
+                    mBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
                     mBuilder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(getPackageName()).append("/").append(R.raw.notification).toString()));
                     // The tap sends the stop action back to this service, not to an activity.
                     // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 0.
-                    mBuilder.contentIntent = PendingIntent.getService(this, 0,
-                            previousIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    mBuilder.setContentIntent(PendingIntent.getService(this, 0,
+                            previousIntent, PendingIntent.FLAG_CANCEL_CURRENT));
                     startForeground(1222, mBuilder.build());
                     break;
 

@@ -30,7 +30,7 @@ import unnamed.GsonParser;
 import unnamed.IoSchedulers;
 import unnamed.LogMessageBuilder;
 import unnamed.MainThreadSchedulers;
-import unnamed.NotificationLogger;
+import unnamed.NetworkApi;
 import unnamed.StatesLiveData;
 import unnamed.TypeHolder;
 import unnamed.ViewModel;
@@ -198,7 +198,7 @@ public class HomeActivityViewModel extends BaseViewModel {
         String type = intent.getStringExtra("INTENT_PARAM_OK_TYPE");
         // Logs only when a type is present; the date may be null.
         if (CommonUtils.isValidString(type)) {
-            NotificationLogger.getInstance(getApplication()).logNotification(SharedPrefs.getParam("MY_UID"), type, date, null);
+            NetworkApi.getInstance(getApplication()).logNotification(SharedPrefs.getParam("MY_UID"), type, date, null);
         }
     }
 

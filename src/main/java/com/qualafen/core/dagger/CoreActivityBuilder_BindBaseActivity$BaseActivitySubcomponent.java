@@ -2,11 +2,11 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.activities.BaseActivity;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector bound to BaseActivity itself, so it injects only the fields BaseActivity declares.
  */
-public interface CoreActivityBuilder_BindBaseActivity$BaseActivitySubcomponent extends AndroidFragmentInjector<BaseActivity> {
-  public abstract static class Builder extends AndroidFragmentInjector.Builder<BaseActivity> {}
+public interface CoreActivityBuilder_BindBaseActivity$BaseActivitySubcomponent extends AndroidInjector<BaseActivity> {
+  public abstract static class Builder extends AndroidInjector.Builder<BaseActivity> {}
 }

@@ -2,12 +2,12 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.activities.CategorySelectionActivity;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that performs member injection for CategorySelectionActivity; the Builder must stay
  * abstract and static.
  */
-public interface CoreActivityBuilder_BindCategorySelectionActivity$CategorySelectionActivitySubcomponent extends AndroidFragmentInjector<CategorySelectionActivity> {
-  public abstract static class Builder extends AndroidFragmentInjector.Builder<CategorySelectionActivity> {}
+public interface CoreActivityBuilder_BindCategorySelectionActivity$CategorySelectionActivitySubcomponent extends AndroidInjector<CategorySelectionActivity> {
+  public abstract static class Builder extends AndroidInjector.Builder<CategorySelectionActivity> {}
 }

@@ -2,12 +2,12 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.activities.RelatedQuestionActivity;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that performs member injection for RelatedQuestionActivity; unlike most here, its
  * binding name has no Bind prefix.
  */
-public interface CoreActivityBuilder_RelatedQuestionActivity$RelatedQuestionActivitySubcomponent extends AndroidFragmentInjector<RelatedQuestionActivity> {
-  public abstract static class Builder extends AndroidFragmentInjector.Builder<RelatedQuestionActivity> {}
+public interface CoreActivityBuilder_RelatedQuestionActivity$RelatedQuestionActivitySubcomponent extends AndroidInjector<RelatedQuestionActivity> {
+  public abstract static class Builder extends AndroidInjector.Builder<RelatedQuestionActivity> {}
 }

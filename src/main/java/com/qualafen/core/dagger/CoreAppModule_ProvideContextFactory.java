@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.syretro.SyreTroApplication;
 
-import unnamed.AppUtils2;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the application lazily on each get() and then delegates to provideContext.
@@ -27,7 +27,7 @@ public final class CoreAppModule_ProvideContextFactory implements Factory {
     // before the application exists.
     Context context = module.provideContext(applicationProvider.get());
     // A null context fails here with this message instead of being injected as null.
-    AppUtils2.checkNotNull((Object) context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

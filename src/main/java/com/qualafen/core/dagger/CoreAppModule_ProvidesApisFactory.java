@@ -3,9 +3,9 @@ package com.qualafen.core.dagger;
 import com.qualafen.core.network.CoreAPIs;
 import com.qualafen.core.network.CoreRetrofitManager;
 
-import unnamed.AppUtils2;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for CoreAPIs; it pulls the retrofit manager on each get() and delegates to providesApis.
@@ -24,7 +24,7 @@ public final class CoreAppModule_ProvidesApisFactory implements Factory {
   public Object get() {  
     CoreAPIs apis = module.providesApis(retrofitManagerProvider.get());
     // If getApis() returns null, injection fails here rather than later at the first network call.
-    AppUtils2.checkNotNull(apis, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apis, "Cannot return null from a non-@Nullable @Provides method");
     return apis;
   }
 }

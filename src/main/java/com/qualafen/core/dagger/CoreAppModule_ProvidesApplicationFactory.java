@@ -2,9 +2,9 @@ package com.qualafen.core.dagger;
 
 import com.syretro.SyreTroApplication;
 
-import unnamed.Factory;
-import unnamed.AppUtils2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the application instance through the module. The module method is called, but its
@@ -28,7 +28,7 @@ public final class CoreAppModule_ProvidesApplicationFactory implements Factory {
     // anything this call yields.
     module.providesApplication(application);
     // This fails when the provider yields null, so callers never receive a null application.
-    AppUtils2.checkNotNull(
+    Preconditions.checkNotNull(
         application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }

@@ -3,9 +3,9 @@ package com.qualafen.core.dagger;
 import com.syretro.SyreTroApplication;
 
 import unnamed.AudioPlayer;
-import unnamed.Factory;
-import unnamed.AppUtils2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the audio player from the application. Each call to get creates it anew, unless the
@@ -29,7 +29,7 @@ public final class CoreAppModule_ProvidesExoPlayerWrapperFactory
     AudioPlayer player = module.providesExoPlayerWrapper(applicationProvider.get());
     // This rejects a null player from the module, so injected fields can rely on it being
     // non-null.
-    AppUtils2.checkNotNull(
+    Preconditions.checkNotNull(
         player, "Cannot return null from a non-@Nullable @Provides method");
     return player;
   }

@@ -3,9 +3,9 @@ package com.qualafen.core.dagger;
 import com.qualafen.core.network.CoreRetrofitManager;
 import com.qualafen.core.network.NewFeedAPIs;
 
-import unnamed.Factory;
-import unnamed.AppUtils2;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the feed API from the retrofit manager. Every call to get goes back through the module.
@@ -27,7 +27,7 @@ public final class CoreAppModule_ProvidesNewStackApisFactory implements Factory 
     // shared.
     NewFeedAPIs apis = module.providesNewStackApis(retrofitManagerProvider.get());
     // This rejects a null API object from the module, so consumers can skip their own null checks.
-    AppUtils2.checkNotNull(
+    Preconditions.checkNotNull(
         apis, "Cannot return null from a non-@Nullable @Provides method");
     return apis;
   }

@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.AnswerLeaderboardFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for AnswerLeaderboardFragment. Its builder creates one injector for each
  * fragment instance.
  */
 public interface CoreFragmentBuilder_AnswerLeaderboardFragment$AnswerLeaderboardFragmentSubcomponent
-    extends AndroidFragmentInjector<AnswerLeaderboardFragment> {
+    extends AndroidInjector<AnswerLeaderboardFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<AnswerLeaderboardFragment> { }
+      extends AndroidInjector.Builder<AnswerLeaderboardFragment> { }
 }

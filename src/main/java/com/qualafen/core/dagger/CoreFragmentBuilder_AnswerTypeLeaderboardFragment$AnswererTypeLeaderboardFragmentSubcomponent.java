@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.AnswererTypeLeaderboardFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for AnswererTypeLeaderboardFragment. The class name spells it AnswerType
  * while the fragment uses Answerer.
  */
 public interface CoreFragmentBuilder_AnswerTypeLeaderboardFragment$AnswererTypeLeaderboardFragmentSubcomponent
-    extends AndroidFragmentInjector<AnswererTypeLeaderboardFragment> {
+    extends AndroidInjector<AnswererTypeLeaderboardFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<AnswererTypeLeaderboardFragment> { }
+      extends AndroidInjector.Builder<AnswererTypeLeaderboardFragment> { }
 }

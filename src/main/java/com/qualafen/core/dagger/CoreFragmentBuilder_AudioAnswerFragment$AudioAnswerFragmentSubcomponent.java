@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.qualafen.AnswerRecording.AudioAnswerFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for AudioAnswerFragment. This fragment lives outside the ui.fragments
  * package.
  */
 public interface CoreFragmentBuilder_AudioAnswerFragment$AudioAnswerFragmentSubcomponent
-    extends AndroidFragmentInjector<AudioAnswerFragment> {
+    extends AndroidInjector<AudioAnswerFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<AudioAnswerFragment> { }
+      extends AndroidInjector.Builder<AudioAnswerFragment> { }
 }

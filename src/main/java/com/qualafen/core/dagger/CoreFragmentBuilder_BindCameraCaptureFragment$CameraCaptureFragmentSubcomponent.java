@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.CameraCaptureFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for CameraCaptureFragment. Its builder yields a fresh injector for each
  * fragment instance.
  */
 public interface CoreFragmentBuilder_BindCameraCaptureFragment$CameraCaptureFragmentSubcomponent
-    extends AndroidFragmentInjector<CameraCaptureFragment> {
+    extends AndroidInjector<CameraCaptureFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<CameraCaptureFragment> { }
+      extends AndroidInjector.Builder<CameraCaptureFragment> { }
 }

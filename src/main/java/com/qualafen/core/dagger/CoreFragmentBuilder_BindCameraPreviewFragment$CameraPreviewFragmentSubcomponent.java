@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.CameraPreviewFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for CameraPreviewFragment. Its builder yields a fresh injector for each
  * fragment instance.
  */
 public interface CoreFragmentBuilder_BindCameraPreviewFragment$CameraPreviewFragmentSubcomponent
-    extends AndroidFragmentInjector<CameraPreviewFragment> {
+    extends AndroidInjector<CameraPreviewFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<CameraPreviewFragment> { }
+      extends AndroidInjector.Builder<CameraPreviewFragment> { }
 }

@@ -2,13 +2,13 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.DraftsFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for DraftsFragment. Its builder yields one injector for each instance.
  */
 public interface CoreFragmentBuilder_BindDraftsFragment$DraftsFragmentSubcomponent
-    extends AndroidFragmentInjector<DraftsFragment> {
+    extends AndroidInjector<DraftsFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<DraftsFragment> { }
+      extends AndroidInjector.Builder<DraftsFragment> { }
 }

@@ -2,13 +2,13 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.FollowersFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for FollowersFragment. Its builder yields one injector for each instance.
  */
 public interface CoreFragmentBuilder_BindFollowersFragment$FollowersFragmentSubcomponent
-    extends AndroidFragmentInjector<FollowersFragment> {
+    extends AndroidInjector<FollowersFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<FollowersFragment> { }
+      extends AndroidInjector.Builder<FollowersFragment> { }
 }

@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.LeaderBoardDetailsFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for LeaderBoardDetailsFragment. Its builder yields a fresh injector for
  * each fragment instance.
  */
 public interface CoreFragmentBuilder_BindLeaderBoardDetailsFragment$LeaderBoardDetailsFragmentSubcomponent
-    extends AndroidFragmentInjector<LeaderBoardDetailsFragment> {
+    extends AndroidInjector<LeaderBoardDetailsFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<LeaderBoardDetailsFragment> { }
+      extends AndroidInjector.Builder<LeaderBoardDetailsFragment> { }
 }

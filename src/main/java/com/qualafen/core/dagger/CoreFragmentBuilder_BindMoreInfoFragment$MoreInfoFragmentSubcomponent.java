@@ -2,12 +2,12 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.MoreInfoFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for MoreInfoFragment. Its builder yields one injector for each instance.
  */
 public interface CoreFragmentBuilder_BindMoreInfoFragment$MoreInfoFragmentSubcomponent
-    extends AndroidFragmentInjector<MoreInfoFragment> {
-  public abstract static class Builder extends AndroidFragmentInjector.Builder<MoreInfoFragment> { }
+    extends AndroidInjector<MoreInfoFragment> {
+  public abstract static class Builder extends AndroidInjector.Builder<MoreInfoFragment> { }
 }

@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.PlayerReactiveBottomSheetFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for PlayerReactiveBottomSheetFragment. It is separate from the
  * PlayerReactiveFragment injector, so each needs its own binding.
  */
 public interface CoreFragmentBuilder_BindPlayerReactiveBottomSheetFragment$PlayerReactiveBottomSheetFragmentSubcomponent
-    extends AndroidFragmentInjector<PlayerReactiveBottomSheetFragment> {
+    extends AndroidInjector<PlayerReactiveBottomSheetFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<PlayerReactiveBottomSheetFragment> { }
+      extends AndroidInjector.Builder<PlayerReactiveBottomSheetFragment> { }
 }

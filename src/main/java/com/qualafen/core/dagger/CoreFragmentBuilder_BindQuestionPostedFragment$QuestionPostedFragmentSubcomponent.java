@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.activities.QuestionPostedFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for QuestionPostedFragment, even though that class lives in the activities
  * package.
  */
 public interface CoreFragmentBuilder_BindQuestionPostedFragment$QuestionPostedFragmentSubcomponent
-    extends AndroidFragmentInjector<QuestionPostedFragment> {
+    extends AndroidInjector<QuestionPostedFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<QuestionPostedFragment> { }
+      extends AndroidInjector.Builder<QuestionPostedFragment> { }
 }

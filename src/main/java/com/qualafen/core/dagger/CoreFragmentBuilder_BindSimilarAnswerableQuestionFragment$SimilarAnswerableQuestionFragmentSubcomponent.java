@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.SimilarAnswerableQuestionFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for SimilarAnswerableQuestionFragment. Its builder yields a fresh injector
  * for each instance it injects.
  */
 public interface CoreFragmentBuilder_BindSimilarAnswerableQuestionFragment$SimilarAnswerableQuestionFragmentSubcomponent
-    extends AndroidFragmentInjector<SimilarAnswerableQuestionFragment> {
+    extends AndroidInjector<SimilarAnswerableQuestionFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<SimilarAnswerableQuestionFragment> { }
+      extends AndroidInjector.Builder<SimilarAnswerableQuestionFragment> { }
 }

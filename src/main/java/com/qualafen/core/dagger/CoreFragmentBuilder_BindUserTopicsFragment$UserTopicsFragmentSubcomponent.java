@@ -2,14 +2,14 @@ package com.qualafen.core.dagger;
 
 import com.syretro.ui.fragments.UserTopicsFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for UserTopicsFragment. Its builder yields a fresh injector for each
  * fragment instance.
  */
 public interface CoreFragmentBuilder_BindUserTopicsFragment$UserTopicsFragmentSubcomponent
-    extends AndroidFragmentInjector<UserTopicsFragment> {
+    extends AndroidInjector<UserTopicsFragment> {
   public abstract static class Builder
-      extends AndroidFragmentInjector.Builder<UserTopicsFragment> { }
+      extends AndroidInjector.Builder<UserTopicsFragment> { }
 }

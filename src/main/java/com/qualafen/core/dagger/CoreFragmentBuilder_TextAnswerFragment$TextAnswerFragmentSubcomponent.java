@@ -2,12 +2,12 @@ package com.qualafen.core.dagger;
 
 import com.qualafen.AnswerRecording.TextAnswerFragment;
 
-import unnamed.AndroidFragmentInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Per-fragment injector for TextAnswerFragment, which comes from the AnswerRecording package.
  */
 public interface CoreFragmentBuilder_TextAnswerFragment$TextAnswerFragmentSubcomponent
-    extends AndroidFragmentInjector<TextAnswerFragment> {
-  public abstract static class Builder extends AndroidFragmentInjector.Builder<TextAnswerFragment> { }
+    extends AndroidInjector<TextAnswerFragment> {
+  public abstract static class Builder extends AndroidInjector.Builder<TextAnswerFragment> { }
 }

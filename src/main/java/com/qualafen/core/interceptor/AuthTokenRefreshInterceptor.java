@@ -8,9 +8,9 @@ import com.syretro.data.db.SharedPrefs;
 import java.io.IOException;
 
 import unnamed.ApiEndpoints;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Adds the stored auth token to each request, choosing the header form by which stack the URL
@@ -26,10 +26,10 @@ public class AuthTokenRefreshInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpRequest originalrequest = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request originalrequest = chain.request();
 
-        HttpRequest.Builder requestBuilder = originalrequest.newBuilder();
+        Request.Builder requestBuilder = originalrequest.newBuilder();
 
         // Read on every request, so a token saved after login applies without rebuilding the
         // client.
@@ -37,10 +37,9 @@ public class AuthTokenRefreshInterceptor implements Interceptor {
 
         String url = originalrequest.url().toString();
 
-        ApiEndpoints.getBaseNewUrl();
 
         // The new stack expects a bearer token, the old one a plain "token" header
-        if (url.contains("https://api.feedstack.example")) {
+        if (url.contains(ApiEndpoints.getBaseNewUrl())) {
             // An empty token adds no header at all, so the request goes out unauthenticated.
             if (!authToken.isEmpty())
                 requestBuilder.header("Authorization", "Bearer " + authToken);
@@ -49,9 +48,9 @@ public class AuthTokenRefreshInterceptor implements Interceptor {
                 requestBuilder.header("token", authToken);
         }
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         // The response is returned unchanged; only its status code is logged.
-        HttpResponse response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
         Log.w("AuthTokenRefreshInterceptor", "Request responses code: " + response.code());
 

@@ -2,8 +2,8 @@ package com.qualafen.core.interceptor;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new interceptor on each get(), pulling the context from the provider at that moment.

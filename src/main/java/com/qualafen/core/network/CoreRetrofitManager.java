@@ -24,6 +24,7 @@ import com.qualafen.core.pojo.responses.feed.ReferralBannerFeedItem;
 import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 import com.qualafen.core.pojo.responses.feed.StoryFeedItem;
 import com.qualafen.core.pojo.responses.feed.TopicFeedItem;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,20 +32,20 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiEndpoints;
-import unnamed.Buffer;
-import unnamed.Cache;
-import unnamed.CacheControl;
-import unnamed.GsonBuilder;
-import unnamed.GsonConverterFactory;
-import unnamed.GsonParser;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.Interceptor;
-import unnamed.NetworkConfig;
-import unnamed.OkHttpClient;
-import unnamed.ResponseBody;
-import unnamed.Retrofit;
-import unnamed.StringConverterFactory;
+import okio.Buffer;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import com.google.gson.GsonBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import unnamed.NetworkApi;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Lazily builds one shared HTTP client, cache and two Retrofit instances, one per backend stack.
@@ -64,12 +65,11 @@ public class CoreRetrofitManager {
     public static final String NEW_FEED_BASE_URL;
 
     static {
-        ApiEndpoints.getBaseUrl();
-        BASE_URL = "https://api.mainstack.example";
-        NEW_FEED_BASE_URL = "https://api.feedstack.example";
+        BASE_URL = ApiEndpoints.getBaseUrl();
+        NEW_FEED_BASE_URL = ApiEndpoints.getBaseNewUrl();
     }
 
-    public static GsonParser gson;
+    public static Gson gson;
     public Retrofit mRetrofit;
     public Retrofit mNewStackRetrofit;
     public OkHttpClient mOkHttpClient;
@@ -90,7 +90,7 @@ public class CoreRetrofitManager {
      * Built once and shared by both stacks; feed items and search entities are picked by a type
      * field in the JSON.
      */
-    public static GsonParser getFeedGson(){
+    public static Gson getFeedGson(){
         if (gson == null) {
             // Several type strings map to one class, so serializing back emits only one of them.
             RuntimeTypeAdapterFactory<SimpleFeedItem> adapterFactory = RuntimeTypeAdapterFactory
@@ -167,8 +167,8 @@ public class CoreRetrofitManager {
             // Debug builds use a custom TLS spec and hostname verifier
             if (ApiEndpoints.isDebug()) {
                 mOkBuilder
-                        .connectionSpecs(Collections.singletonList(NetworkConfig.buildTlsSpec()))
-                        .hostnameVerifier(NetworkConfig::verifyHostname);
+                        .connectionSpecs(Collections.singletonList(NetworkApi.buildTlsSpec()))
+                        .hostnameVerifier(NetworkApi::verifyHostname);
             }
 
             mOkHttpClient = mOkBuilder.build();
@@ -211,7 +211,7 @@ public class CoreRetrofitManager {
      */
     private Interceptor provideCacheInterceptor() {
         return chain -> {
-            HttpResponse originalResponse = chain.proceed(chain.request());
+            Response originalResponse = chain.proceed(chain.request());
             int maxAge = 0;
             CacheControl cacheControl;
 
@@ -235,12 +235,12 @@ public class CoreRetrofitManager {
      */
     private Interceptor provideForcedOfflineCacheInterceptor() {
         return chain -> {
-            HttpRequest originalrequest = chain.request();
+            Request originalrequest = chain.request();
             CacheControl cacheControl = new CacheControl.Builder()
                     .maxStale(7, TimeUnit.DAYS)
                     .build();
 
-            HttpRequest request = originalrequest.newBuilder()
+            Request request = originalrequest.newBuilder()
                     .removeHeader(HEADER_PRAGMA)
                     .removeHeader(HEADER_CACHE_CONTROL)
                     .cacheControl(cacheControl)
@@ -255,13 +255,13 @@ public class CoreRetrofitManager {
      */
     private Interceptor provideOfflineCacheInterceptor() {
         return chain -> {
-            HttpRequest originalrequest = chain.request();
+            Request originalrequest = chain.request();
             if (!isConnected()) {
                 CacheControl cacheControl = new CacheControl.Builder()
                         .maxStale(7, TimeUnit.DAYS)
                         .build();
 
-                HttpRequest request = originalrequest.newBuilder()
+                Request request = originalrequest.newBuilder()
                         .removeHeader(HEADER_PRAGMA)
                         .removeHeader(HEADER_CACHE_CONTROL)
                         .cacheControl(cacheControl)
@@ -283,29 +283,29 @@ public class CoreRetrofitManager {
             public String TAG;
 
             @Override
-            public HttpResponse intercept(Chain chain) throws IOException {
+            public Response intercept(Chain chain) throws IOException {
                 TAG = "NetworkUtils";
-                HttpRequest request = chain.request();
+                Request request = chain.request();
 
-                HttpResponse response = chain.proceed(request);
+                Response response = chain.proceed(request);
 
                 ResponseBody responseBody = response.body();
                 // string() consumes the original body, so a new body must replace it before
                 // returning.
                 String responseBodyString = responseBody.string();
 
-                HttpResponse.HttpResponseBuilder newResp = new HttpResponse.HttpResponseBuilder(response);
+                Response.Builder newResp = response.newBuilder();
                 newResp.body(ResponseBody.create(responseBody.contentType(), responseBodyString));
 
                 return newResp.build();
             }
 
             // Reads a request body as UTF-8 and returns "did not work" if writing it fails.
-            private String bodyToString(HttpRequest request) {
+            private String bodyToString(Request request) {
                 try {
-                    HttpRequest copy = request.newBuilder().build();
+                    Request copy = request.newBuilder().build();
                     Buffer buffer = new Buffer();
-                    copy.body.writeTo(buffer);
+                    copy.body().writeTo(buffer);
                     return buffer.readUtf8();
                 } catch (IOException e) {
                     return "did not work";
@@ -320,10 +320,10 @@ public class CoreRetrofitManager {
      */
     private Interceptor providesVersioningInterceptor() {
         return chain -> {
-            HttpRequest originalRequest = chain.request();
-            HttpRequest.Builder newBuilderReq = originalRequest.newBuilder();
+            Request originalRequest = chain.request();
+            Request.Builder newBuilderReq = originalRequest.newBuilder();
 
-            String lastVerString = NetworkConfig.migrationVersion;
+            String lastVerString = NetworkApi.migrationVersion;
 
             newBuilderReq.header("version", "android 0.7.99");
             newBuilderReq.header("migration_ver", lastVerString);
@@ -337,7 +337,7 @@ public class CoreRetrofitManager {
 
             newBuilderReq.header("app_version_code", appVersionCode);
 
-            HttpRequest requestBuilder = newBuilderReq.build();
+            Request requestBuilder = newBuilderReq.build();
 
             return chain.proceed(requestBuilder);
         };
@@ -380,7 +380,7 @@ public class CoreRetrofitManager {
             Retrofit.Builder normalRetrofitBuilder = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(providesGsonConverterFactory())
-                    .addCallAdapterFactory(new StringConverterFactory(null))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getOkHttpClient());
 
             mRetrofit = normalRetrofitBuilder.build();
@@ -398,7 +398,7 @@ public class CoreRetrofitManager {
             Retrofit.Builder newFeedStackRetrofitBuilder = new Retrofit.Builder()
                     .baseUrl(NEW_FEED_BASE_URL)
                     .addConverterFactory(providesGsonConverterFactory())
-                    .addCallAdapterFactory(new StringConverterFactory(null))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getOkHttpClient());
 
             mNewStackRetrofit = newFeedStackRetrofitBuilder.build();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.qualafen.core.interceptor.AuthTokenRefreshInterceptor;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new manager on each get(), so every manager gets its own client and cache state.

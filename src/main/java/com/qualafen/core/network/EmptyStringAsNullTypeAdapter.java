@@ -4,10 +4,10 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Turns an empty JSON string into null for any registered type, before normal parsing.
@@ -21,7 +21,7 @@ public final class EmptyStringAsNullTypeAdapter<T> implements JsonDeserializer<T
 
             // Only string primitives are checked; numbers and booleans, even zero or false, go
             // through unchanged.
-            if (jsonPrimitive.value instanceof String) {
+            if (jsonPrimitive.isString()) {
                 final String string = jsonPrimitive.getAsString();
                 // A whitespace-only string is not empty and is still parsed normally.
                 if (string.isEmpty()) {

@@ -60,19 +60,19 @@ import com.qualafen.core.pojo.responses.questions.TopicDetailsResponse;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Put;
-import unnamed.Post;
-import unnamed.JsonObject;
-import unnamed.Patch;
-import unnamed.Path;
-import unnamed.Query;
-import unnamed.ApiResponse;
-import unnamed.Url;
-import unnamed.Body;
-import unnamed.Delete;
-import unnamed.ApiSingle;
-import unnamed.Get;
-import unnamed.HTTP;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import com.google.gson.JsonObject;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 
 /**
  * Request contract for the feed, answer, profile, tag and registration endpoints. Each method
@@ -82,33 +82,33 @@ import unnamed.HTTP;
  * resolve the two forms differently; match the existing form when moving an endpoint.
  */
 public interface NewFeedAPIs {
-    @Get("/answers/{answerId}")
-    ApiSingle<ApiResponse<QuestionAndAnswerItem>> getAnswerDetails(@Path("answerId") String answerId);
+    @GET("/answers/{answerId}")
+    Single<Response<QuestionAndAnswerItem>> getAnswerDetails(@Path("answerId") String answerId);
 
     /**
      * Adding and removing a dislike share this path and differ only by method: PATCH adds here,
      * DELETE in removeDislikeStatus removes. The same pairing applies to likes.
      */
-    @Patch("/events/dislike/answer/{answerId}")
-    ApiSingle<ApiResponse<LikeDislikeResponse>> addDislikeStatus(@Path("answerId") String answerId);
+    @PATCH("/events/dislike/answer/{answerId}")
+    Single<Response<LikeDislikeResponse>> addDislikeStatus(@Path("answerId") String answerId);
 
-    @Patch("/events/like/answer/{answerId}")
-    ApiSingle<ApiResponse<LikeDislikeResponse>> addLikeStatus(@Path("answerId") String answerId);
+    @PATCH("/events/like/answer/{answerId}")
+    Single<Response<LikeDislikeResponse>> addLikeStatus(@Path("answerId") String answerId);
 
-    @Patch("/users/followSegmentLeaders")
-    ApiSingle<ApiResponse<JsonObject>> categoryTagFollow(@Query("segment") String segment);
+    @PATCH("/users/followSegmentLeaders")
+    Single<Response<JsonObject>> categoryTagFollow(@Query("segment") String segment);
 
-    @Post("/comments/answer/{answerId}")
-    ApiSingle<ApiResponse<PostCommentResponse>> commentUserPost(@Path("answerId") String answerId, @Body CommentsRequest commentsRequest);
+    @POST("/comments/answer/{answerId}")
+    Single<Response<PostCommentResponse>> commentUserPost(@Path("answerId") String answerId, @Body CommentsRequest commentsRequest);
 
-    @Post("/registration")
-    ApiSingle<ApiResponse<RegisterUserResponse>> createAccount(@Body RegisterUserRequest registerUserRequest);
+    @POST("/registration")
+    Single<Response<RegisterUserResponse>> createAccount(@Body RegisterUserRequest registerUserRequest);
 
     @HTTP(method = "DELETE", path = "/answers/{answerId}", hasBody = true)
-    ApiSingle<ApiResponse<GenericResponse>> deleteAnswer(@Path("answerId") String answerId, @Body DeleteRequest deleteRequest);
+    Single<Response<GenericResponse>> deleteAnswer(@Path("answerId") String answerId, @Body DeleteRequest deleteRequest);
 
-    @Delete("/comments/{commentId}/answer/{answerId}")
-    ApiSingle<ApiResponse<GenericResponse>> deleteComment(@Path("commentId") String commentId, @Path("answerId") String answerId);
+    @DELETE("/comments/{commentId}/answer/{answerId}")
+    Single<Response<GenericResponse>> deleteComment(@Path("commentId") String commentId, @Path("answerId") String answerId);
 
     /**
      * DELETE with a body, for the same reason as deleteAnswer. The body comes before the path
@@ -116,274 +116,274 @@ public interface NewFeedAPIs {
      * first.
      */
     @HTTP(method = "DELETE", path = "/user/tag/consumption/{user_id}", hasBody = true)
-    ApiSingle<ApiResponse<JsonObject>> deleteOnboardingTags(@Body UpdateTagsRequest updateTagsRequest, @Path("user_id") String userId);
+    Single<Response<JsonObject>> deleteOnboardingTags(@Body UpdateTagsRequest updateTagsRequest, @Path("user_id") String userId);
 
     /**
      * DELETE with a DeleteRequest body, on a path ending in /delete, unlike the answer delete
      * path.
      */
     @HTTP(method = "DELETE", path = "/question/{topicId}/delete", hasBody = true)
-    ApiSingle<ApiResponse<GenericResponse>> deleteQuestion(@Path("topicId") String topicId, @Body DeleteRequest deleteRequest);
+    Single<Response<GenericResponse>> deleteQuestion(@Path("topicId") String topicId, @Body DeleteRequest deleteRequest);
 
     /**
      * Follow and unfollow of creation tags share /creation/{userId}; PATCH follows, and
      * unfollowCreationTag sends the same body type with DELETE.
      */
-    @Patch("/creation/{userId}")
-    ApiSingle<ApiResponse<CreationTagFollowResponse>> followCreationTag(@Path("userId") String userId, @Body CreationTagFollowRequest creationTagFollowRequest);
+    @PATCH("/creation/{userId}")
+    Single<Response<CreationTagFollowResponse>> followCreationTag(@Path("userId") String userId, @Body CreationTagFollowRequest creationTagFollowRequest);
 
     /**
      * Follow and unfollow share this path; POST follows and DELETE in unfollowUser removes the
      * follow.
      */
-    @Post("/events/follow/user/{userId}")
-    ApiSingle<ApiResponse<FollowUnfollowResponse>> followUser(@Path("userId") String userId);
+    @POST("/events/follow/user/{userId}")
+    Single<Response<FollowUnfollowResponse>> followUser(@Path("userId") String userId);
 
-    @Get("/leaderboard")
-    ApiSingle<ApiResponse<AnswerLeaderboardResponse>> getAnswerLeaderboard(@Query("page") int page, @Query("view_type") String viewType, @Query("answerer_type") String answererType, @Query("limit") int limit);
+    @GET("/leaderboard")
+    Single<Response<AnswerLeaderboardResponse>> getAnswerLeaderboard(@Query("page") int page, @Query("view_type") String viewType, @Query("answerer_type") String answererType, @Query("limit") int limit);
 
     /**
      * showAll is a boxed Boolean, so null can be passed for it, unlike the primitive flags in the
      * other methods.
      */
-    @Get("/leaderboard/tabs")
-    ApiSingle<ApiResponse<LeaderboardTypesResponse>> getAvailableViewTypes(@Query("answerer_type") String answererType, @Query("show_all") Boolean showAll);
+    @GET("/leaderboard/tabs")
+    Single<Response<LeaderboardTypesResponse>> getAvailableViewTypes(@Query("answerer_type") String answererType, @Query("show_all") Boolean showAll);
 
-    @Get("/users/segmentLeaders")
-    ApiSingle<ApiResponse<LeaderProfileBulkFollow>> getCategoryUsersList(@Query("segment") String segment);
+    @GET("/users/segmentLeaders")
+    Single<Response<LeaderProfileBulkFollow>> getCategoryUsersList(@Query("segment") String segment);
 
-    @Get("/comments/{user_id}/emojis")
-    ApiSingle<ApiResponse<EmojisResponse>> getCommentEmojis(@Path("user_id") String userId);
+    @GET("/comments/{user_id}/emojis")
+    Single<Response<EmojisResponse>> getCommentEmojis(@Path("user_id") String userId);
 
-    @Get("/comments/{answer_id}")
-    ApiSingle<ApiResponse<CommentParentItem>> getComments(@Path("answer_id") String answerId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/comments/{answer_id}")
+    Single<Response<CommentParentItem>> getComments(@Path("answer_id") String answerId, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("user/tag/creation/tagscombo/suggestions")
-    ApiSingle<ApiResponse<CreationTagsParentResponse>> getCreationSuggestedTags(@Query("user_id") String userId, @Query("tag") String tag, @Query("followed") boolean followed);
+    @GET("user/tag/creation/tagscombo/suggestions")
+    Single<Response<CreationTagsParentResponse>> getCreationSuggestedTags(@Query("user_id") String userId, @Query("tag") String tag, @Query("followed") boolean followed);
 
-    @Get("/user/tag/creation/tagscombo")
-    ApiSingle<ApiResponse<CreationTagsParentResponse>> getCreationTags(@Query("user_id") String userId);
+    @GET("/user/tag/creation/tagscombo")
+    Single<Response<CreationTagsParentResponse>> getCreationTags(@Query("user_id") String userId);
 
     /**
      * ad_status is an int query value, passed through as given.
      */
-    @Get("/directask")
-    ApiSingle<ApiResponse<UserFeed>> getDirectQuestions(@Query("limit") int limit, @Query("offset") int offset, @Query("ad_status") int adStatus);
+    @GET("/directask")
+    Single<Response<UserFeed>> getDirectQuestions(@Query("limit") int limit, @Query("offset") int offset, @Query("ad_status") int adStatus);
 
-    @Get("/dispatch/dispatch_tabs")
-    ApiSingle<ApiResponse<DispatchTabs>> getDispatchSections();
+    @GET("/dispatch/dispatch_tabs")
+    Single<Response<DispatchTabs>> getDispatchSections();
 
     /**
      * Paged by page number, while the following feed below takes limit, offset and page together.
      */
-    @Get("/feed")
-    ApiSingle<ApiResponse<UserFeed>> getFeed(@Query("categories") String categories, @Query("page") int page, @Query("charcha") boolean charcha, @Query("bulk_follow") boolean bulkFollow, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
+    @GET("/feed")
+    Single<Response<UserFeed>> getFeed(@Query("categories") String categories, @Query("page") int page, @Query("charcha") boolean charcha, @Query("bulk_follow") boolean bulkFollow, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
 
-    @Get("feed/following")
-    ApiSingle<ApiResponse<UserFeed>> getFollowersFeed(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset, @Query("page") int page, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
+    @GET("feed/following")
+    Single<Response<UserFeed>> getFollowersFeed(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset, @Query("page") int page, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
 
-    @Get("/knowledgepoints")
-    ApiSingle<ApiResponse<LeaderBoardParent>> getKnowledgePointsLeaderboard(@Query("limit") int limit, @Query("page") int page, @Query("view_type") int viewType);
+    @GET("/knowledgepoints")
+    Single<Response<LeaderBoardParent>> getKnowledgePointsLeaderboard(@Query("limit") int limit, @Query("page") int page, @Query("view_type") int viewType);
 
-    @Get("/answers/{answer_id}/likers")
-    ApiSingle<ApiResponse<LikersParentItem>> getLikers(@Path("answer_id") String answerId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/answers/{answer_id}/likers")
+    Single<Response<LikersParentItem>> getLikers(@Path("answer_id") String answerId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * A POST whose only input is the query string; no body is sent.
      */
-    @Post("suggestions/cities")
-    ApiSingle<ApiResponse<LocationSuggestion>> getLocationList(@Query("query") String query);
+    @POST("suggestions/cities")
+    Single<Response<LocationSuggestion>> getLocationList(@Query("query") String query);
 
-    @Get("/dispatch/topics/{section_type}")
-    ApiSingle<ApiResponse<LoadMoreQuestionsResponse>> getMoreQuestionsForDispatch(@Path("section_type") String sectionType, @Query("category") String category, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/dispatch/topics/{section_type}")
+    Single<Response<LoadMoreQuestionsResponse>> getMoreQuestionsForDispatch(@Path("section_type") String sectionType, @Query("category") String category, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/dispatch/answer/carousel")
-    ApiSingle<ApiResponse<NextQuestionListResponse>> getMoreQuestionsForTopic(@Query("topicId") String topicId, @Query("sectionType") String sectionType, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/dispatch/answer/carousel")
+    Single<Response<NextQuestionListResponse>> getMoreQuestionsForTopic(@Query("topicId") String topicId, @Query("sectionType") String sectionType, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("dispatch/topics")
-    ApiSingle<ApiResponse<UserFeed>> getNewExploreFeed(@Query("category") String category, @Query("limit") int limit, @Query("offset") int offset, @Query("allowBanner") boolean allowBanner, @Query("charcha") boolean charcha, @Query("multipleBanner") boolean multipleBanner);
+    @GET("dispatch/topics")
+    Single<Response<UserFeed>> getNewExploreFeed(@Query("category") String category, @Query("limit") int limit, @Query("offset") int offset, @Query("allowBanner") boolean allowBanner, @Query("charcha") boolean charcha, @Query("multipleBanner") boolean multipleBanner);
 
-    @Get("/notifications/notification_panel/{userId}")
-    ApiSingle<ApiResponse<NotificationPanelResponse>> getNotificationPanel(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/notifications/notification_panel/{userId}")
+    Single<Response<NotificationPanelResponse>> getNotificationPanel(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/user/tag/onboarding")
-    ApiSingle<ApiResponse<FollowTagsResponse>> getOnboardingTags(@Query("user_id") String userId, @Query("ref_id") String refId);
+    @GET("/user/tag/onboarding")
+    Single<Response<FollowTagsResponse>> getOnboardingTags(@Query("user_id") String userId, @Query("ref_id") String refId);
 
-    @Get("/vokers")
-    ApiSingle<ApiResponse<UserFeed>> getPeopleData(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/vokers")
+    Single<Response<UserFeed>> getPeopleData(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/users/{userId}/answers")
-    ApiSingle<ApiResponse<UserFeed>> getProfileAnswers(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset, @Query("showRejected") boolean showRejected);
+    @GET("/users/{userId}/answers")
+    Single<Response<UserFeed>> getProfileAnswers(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset, @Query("showRejected") boolean showRejected);
 
-    @Get("/users/{user_id}")
-    ApiSingle<ApiResponse<ProfileResponse>> getProfileData(@Path("user_id") String userId);
+    @GET("/users/{user_id}")
+    Single<Response<ProfileResponse>> getProfileData(@Path("user_id") String userId);
 
-    @Get("/users/handle/{user_handle}")
-    ApiSingle<ApiResponse<ProfileResponse>> getProfileDataByHandle(@Path("user_handle") String userHandle);
+    @GET("/users/handle/{user_handle}")
+    Single<Response<ProfileResponse>> getProfileDataByHandle(@Path("user_handle") String userHandle);
 
-    @Get("/users/{userId}/questions")
-    ApiSingle<ApiResponse<UserFeed>> getProfileQuestions(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/users/{userId}/questions")
+    Single<Response<UserFeed>> getProfileQuestions(@Path("userId") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * The query key is spelled showRejetedAnswers. The server matches on this exact string, so
      * correcting the spelling changes which parameter the server receives.
      */
-    @Get("question/{topic_id}/details")
-    ApiSingle<ApiResponse<TopicDetailsResponse>> getQuestionAnswers(@Path("topic_id") String topicId, @Query("limit") int limit, @Query("offset") int offset, @Query("showRejetedAnswers") boolean showRejectedAnswers);
+    @GET("question/{topic_id}/details")
+    Single<Response<TopicDetailsResponse>> getQuestionAnswers(@Path("topic_id") String topicId, @Query("limit") int limit, @Query("offset") int offset, @Query("showRejetedAnswers") boolean showRejectedAnswers);
 
-    @Post("/question/similar_questions_feed")
-    ApiSingle<ApiResponse<UserFeed>> getRelatedQuestionsFeed(@Body SimilarQuestionRequest similarQuestionRequest, @Query("limit") int limit, @Query("offset") int offset, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
+    @POST("/question/similar_questions_feed")
+    Single<Response<UserFeed>> getRelatedQuestionsFeed(@Body SimilarQuestionRequest similarQuestionRequest, @Query("limit") int limit, @Query("offset") int offset, @Query("isMultiAnswerFeed") boolean isMultiAnswerFeed);
 
-    @Get("/suggestions/search")
-    ApiSingle<ApiResponse<SearchResponse>> getSearchResults(@Query("query") String query);
+    @GET("/suggestions/search")
+    Single<Response<SearchResponse>> getSearchResults(@Query("query") String query);
 
-    @Get("question/{answerId}/get_topic_list")
-    ApiSingle<ApiResponse<QuestionsResponse>> getSimilarAnswerableQuestions(@Path("answerId") String answerId);
+    @GET("question/{answerId}/get_topic_list")
+    Single<Response<QuestionsResponse>> getSimilarAnswerableQuestions(@Path("answerId") String answerId);
 
-    @Post("/question/user/{user_id}/similar_questions")
-    ApiSingle<ApiResponse<SimilarQuestionResponse>> getSimilarQuestions(@Path("user_id") String userId, @Body SimilarQuestionRequest similarQuestionRequest);
+    @POST("/question/user/{user_id}/similar_questions")
+    Single<Response<SimilarQuestionResponse>> getSimilarQuestions(@Path("user_id") String userId, @Body SimilarQuestionRequest similarQuestionRequest);
 
-    @Post("/suggestions/similar")
-    ApiSingle<ApiResponse<UserFeed>> getSimilarQuestionsFeed(@Body SimilarQuestionFeedRequest similarQuestionFeedRequest, @Query("limit") int limit, @Query("offset") int offset);
+    @POST("/suggestions/similar")
+    Single<Response<UserFeed>> getSimilarQuestionsFeed(@Body SimilarQuestionFeedRequest similarQuestionFeedRequest, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/user/tag/{parent_tag}/subtags")
-    ApiSingle<ApiResponse<CreationTagsResponse>> getSubtagsForParentTag(@Path("parent_tag") String parentTag, @Query("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/user/tag/{parent_tag}/subtags")
+    Single<Response<CreationTagsResponse>> getSubtagsForParentTag(@Path("parent_tag") String parentTag, @Query("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/question/{topic_url}/get_topic_id_for_app")
-    ApiSingle<ApiResponse<TopicIdResponse>> getTopicFromSlug(@Path("topic_url") String topicUrl);
+    @GET("/question/{topic_url}/get_topic_id_for_app")
+    Single<Response<TopicIdResponse>> getTopicFromSlug(@Path("topic_url") String topicUrl);
 
-    @Get
-    ApiSingle<ApiResponse<JsonObject>> getTranslationsFromGoogle(@Url String url);
+    @GET
+    Single<Response<JsonObject>> getTranslationsFromGoogle(@Url String url);
 
-    @Get("/suggestions/trending")
-    ApiSingle<ApiResponse<QuestionsResponse>> getTrendingQuestions();
+    @GET("/suggestions/trending")
+    Single<Response<QuestionsResponse>> getTrendingQuestions();
 
-    @Get("/user/getTrophies/{userId}")
-    ApiSingle<ApiResponse<JsonObject>> getTrophyList(@Path("userId") String userId);
+    @GET("/user/getTrophies/{userId}")
+    Single<Response<JsonObject>> getTrophyList(@Path("userId") String userId);
 
-    @Get("/users/{user_id}/followers")
-    ApiSingle<ApiResponse<List<FollowerItem>>> getUserFollowersAPI(@Path("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/users/{user_id}/followers")
+    Single<Response<List<FollowerItem>>> getUserFollowersAPI(@Path("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/users/{user_id}/following")
-    ApiSingle<ApiResponse<List<FollowerItem>>> getUserFollowingAPI(@Path("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
+    @GET("/users/{user_id}/following")
+    Single<Response<List<FollowerItem>>> getUserFollowingAPI(@Path("user_id") String userId, @Query("limit") int limit, @Query("offset") int offset);
 
-    @Get("/user/tag/{type}")
-    ApiSingle<ApiResponse<FollowTagsResponse>> getUserFollowingTags(@Path("type") String type, @Query("user_id") String userId);
+    @GET("/user/tag/{type}")
+    Single<Response<FollowTagsResponse>> getUserFollowingTags(@Path("type") String type, @Query("user_id") String userId);
 
-    @Post("/directask/ignore")
-    ApiSingle<ApiResponse<JsonObject>> ignoreDirectQuestion(@Body IgnoreDirectRequest ignoreDirectRequest);
+    @POST("/directask/ignore")
+    Single<Response<JsonObject>> ignoreDirectQuestion(@Body IgnoreDirectRequest ignoreDirectRequest);
 
-    @Get("/users/handle/{handle}/valid")
-    ApiSingle<ApiResponse<GenericResponse>> isHandleAvailable(@Path("handle") String handle);
+    @GET("/users/handle/{handle}/valid")
+    Single<Response<GenericResponse>> isHandleAvailable(@Path("handle") String handle);
 
     /**
      * Same path as getPeopleData, with an extra sectionType query value to load one section at a
      * time.
      */
-    @Get("/vokers")
-    ApiSingle<ApiResponse<UserFeed>> loadMoreSuperExpertsBySection(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset, @Query("sectionType") String sectionType);
+    @GET("/vokers")
+    Single<Response<UserFeed>> loadMoreSuperExpertsBySection(@Query("categories") String categories, @Query("limit") int limit, @Query("offset") int offset, @Query("sectionType") String sectionType);
 
-    @Post("/answers/create")
-    ApiSingle<ApiResponse<PostAnswerResponse>> postAnswer(@Body PostAnswerRequest postAnswerRequest);
+    @POST("/answers/create")
+    Single<Response<PostAnswerResponse>> postAnswer(@Body PostAnswerRequest postAnswerRequest);
 
-    @Post("/question/create")
-    ApiSingle<ApiResponse<PostQuestionResponse>> postQuestion(@Body PostQuestionRequest postQuestionRequest);
+    @POST("/question/create")
+    Single<Response<PostQuestionResponse>> postQuestion(@Body PostQuestionRequest postQuestionRequest);
 
     /**
      * Both notification click calls expect a plain String as the response data.
      */
-    @Patch("/notifications/record_click")
-    ApiSingle<ApiResponse<String>> putBTNotifRecord(@Body NotifBtIdDTO notifBtIdDTO);
+    @PATCH("/notifications/record_click")
+    Single<Response<String>> putBTNotifRecord(@Body NotifBtIdDTO notifBtIdDTO);
 
-    @Patch("/notifications/notification_panel/{notif_id}/clicked")
-    ApiSingle<ApiResponse<String>> putNotificationPanelClicked(@Path("notif_id") String notifId);
+    @PATCH("/notifications/notification_panel/{notif_id}/clicked")
+    Single<Response<String>> putNotificationPanelClicked(@Path("notif_id") String notifId);
 
-    @Post("/feedback")
-    ApiSingle<ApiResponse<JsonObject>> raiseIssue(@Body RaiseIssueRequest raiseIssueRequest);
+    @POST("/feedback")
+    Single<Response<JsonObject>> raiseIssue(@Body RaiseIssueRequest raiseIssueRequest);
 
     /**
      * Shares RegisterUserRequest with createAccount but answers with VerifyUserResponse, the same
      * type verifyUser returns.
      */
-    @Post("/registration/auto")
-    ApiSingle<ApiResponse<VerifyUserResponse>> registerUserAuto(@Body RegisterUserRequest registerUserRequest);
+    @POST("/registration/auto")
+    Single<Response<VerifyUserResponse>> registerUserAuto(@Body RegisterUserRequest registerUserRequest);
 
-    @Delete("/events/dislike/answer/{answerId}")
-    ApiSingle<ApiResponse<LikeDislikeResponse>> removeDislikeStatus(@Path("answerId") String answerId);
+    @DELETE("/events/dislike/answer/{answerId}")
+    Single<Response<LikeDislikeResponse>> removeDislikeStatus(@Path("answerId") String answerId);
 
-    @Delete("/events/like/answer/{answerId}")
-    ApiSingle<ApiResponse<LikeDislikeResponse>> removeLikeStatus(@Path("answerId") String answerId);
+    @DELETE("/events/like/answer/{answerId}")
+    Single<Response<LikeDislikeResponse>> removeLikeStatus(@Path("answerId") String answerId);
 
     /**
      * Phone number and installation id travel as query values on a GET.
      */
-    @Get("/registration/request_call")
-    ApiSingle<ApiResponse<JsonObject>> requestOTPWithCall(@Query("countryCode") String countryCode, @Query("phoneNumber") String phoneNumber, @Query("userInstallationId") String userInstallationId);
+    @GET("/registration/request_call")
+    Single<Response<JsonObject>> requestOTPWithCall(@Query("countryCode") String countryCode, @Query("phoneNumber") String phoneNumber, @Query("userInstallationId") String userInstallationId);
 
     /**
      * The trailing slash is part of the path and is sent as written.
      */
-    @Get("/user/tag/tag-like/")
-    ApiSingle<ApiResponse<SearchTagsResponse>> searchCreationTags(@Query("q") String query);
+    @GET("/user/tag/tag-like/")
+    Single<Response<SearchTagsResponse>> searchCreationTags(@Query("q") String query);
 
-    @Post("/events/listen/answer/{answerId}")
-    ApiSingle<ApiResponse<GenericResponse>> sendAnswerPlayed(@Path("answerId") String answerId, @Body ContentPlayedRequest contentPlayedRequest);
+    @POST("/events/listen/answer/{answerId}")
+    Single<Response<GenericResponse>> sendAnswerPlayed(@Path("answerId") String answerId, @Body ContentPlayedRequest contentPlayedRequest);
 
-    @Patch("/events/thank/answer/{answerId}")
-    ApiSingle<ApiResponse<ThankYouResponse>> thankAnswerer(@Path("answerId") String answerId);
+    @PATCH("/events/thank/answer/{answerId}")
+    Single<Response<ThankYouResponse>> thankAnswerer(@Path("answerId") String answerId);
 
     @HTTP(method = "DELETE", path = "/creation/{userId}", hasBody = true)
-    ApiSingle<ApiResponse<CreationTagFollowResponse>> unfollowCreationTag(@Path("userId") String userId, @Body CreationTagFollowRequest creationTagFollowRequest);
+    Single<Response<CreationTagFollowResponse>> unfollowCreationTag(@Path("userId") String userId, @Body CreationTagFollowRequest creationTagFollowRequest);
 
-    @Delete("/events/follow/user/{userId}")
-    ApiSingle<ApiResponse<FollowUnfollowResponse>> unfollowUser(@Path("userId") String userId);
+    @DELETE("/events/follow/user/{userId}")
+    Single<Response<FollowUnfollowResponse>> unfollowUser(@Path("userId") String userId);
 
     /**
      * The app version is a path segment, so it must not contain a slash or it adds an extra path
      * level.
      */
-    @Put("/users/{user_id}/app/{app_version}")
-    ApiSingle<ApiResponse<UpdateTokenResponse>> updateAppToken(@Path("user_id") String userId, @Path("app_version") String appVersion);
+    @PUT("/users/{user_id}/app/{app_version}")
+    Single<Response<UpdateTokenResponse>> updateAppToken(@Path("user_id") String userId, @Path("app_version") String appVersion);
 
-    @Put("/users/lang/{lang}")
-    ApiSingle<ApiResponse<UpdateLanguageResponse>> updateLanguage(@Path("lang") String lang);
+    @PUT("/users/lang/{lang}")
+    Single<Response<UpdateLanguageResponse>> updateLanguage(@Path("lang") String lang);
 
-    @Patch("/user/tag/consumption/{user_id}")
-    ApiSingle<ApiResponse<JsonObject>> updateOnboardingTags(@Body UpdateTagsRequest updateTagsRequest, @Path("user_id") String userId);
+    @PATCH("/user/tag/consumption/{user_id}")
+    Single<Response<JsonObject>> updateOnboardingTags(@Body UpdateTagsRequest updateTagsRequest, @Path("user_id") String userId);
 
     /**
      * Three methods PATCH this same edit path with different map value types: plain strings,
      * VisibilityPrefs, and SocialProfile in updateSocialProfile. The value type decides how each
      * entry is serialized, so pick the overload that matches the fields being edited.
      */
-    @Patch("/users/{user_id}/edit")
-    ApiSingle<ApiResponse<UpdateProfileResponse>> updateProfile(@Path("user_id") String userId, @Body Map<String, String> map);
+    @PATCH("/users/{user_id}/edit")
+    Single<Response<UpdateProfileResponse>> updateProfile(@Path("user_id") String userId, @Body Map<String, String> map);
 
-    @Patch("/users/{user_id}/edit")
-    ApiSingle<ApiResponse<UpdateProfileResponse>> updateProfileFields(@Path("user_id") String userId, @Body Map<String, VisibilityPrefs> map);
+    @PATCH("/users/{user_id}/edit")
+    Single<Response<UpdateProfileResponse>> updateProfileFields(@Path("user_id") String userId, @Body Map<String, VisibilityPrefs> map);
 
-    @Put("/users/push_token/{user_id}")
-    ApiSingle<ApiResponse<GenericResponse>> updatePushToken(@Path("user_id") String userId, @Body UpdatePushTokenRequest updatePushTokenRequest);
+    @PUT("/users/push_token/{user_id}")
+    Single<Response<GenericResponse>> updatePushToken(@Path("user_id") String userId, @Body UpdatePushTokenRequest updatePushTokenRequest);
 
-    @Post("/events/ignore/add")
-    ApiSingle<ApiResponse<JsonObject>> updateSeenQuestion(@Body SeenQuestionRequest seenQuestionRequest);
+    @POST("/events/ignore/add")
+    Single<Response<JsonObject>> updateSeenQuestion(@Body SeenQuestionRequest seenQuestionRequest);
 
-    @Patch("/users/{user_id}/edit")
-    ApiSingle<ApiResponse<UpdateProfileResponse>> updateSocialProfile(@Path("user_id") String userId, @Body Map<String, SocialProfile> map);
+    @PATCH("/users/{user_id}/edit")
+    Single<Response<UpdateProfileResponse>> updateSocialProfile(@Path("user_id") String userId, @Body Map<String, SocialProfile> map);
 
     /**
      * A GET despite the name; it sends no body and only names the user.
      */
-    @Get("/users/token/{user_id}")
-    ApiSingle<ApiResponse<UpdateTokenResponse>> updateToken(@Path("user_id") String userId);
+    @GET("/users/token/{user_id}")
+    Single<Response<UpdateTokenResponse>> updateToken(@Path("user_id") String userId);
 
     /**
      * Handle changes go to their own /edit/handle path rather than the general edit path.
      * isHandleAvailable can check a handle first.
      */
-    @Patch("/users/{user_id}/edit/handle")
-    ApiSingle<ApiResponse<UpdateProfileResponse>> updateUserHandle(@Path("user_id") String userId, @Body Map<String, String> map);
+    @PATCH("/users/{user_id}/edit/handle")
+    Single<Response<UpdateProfileResponse>> updateUserHandle(@Path("user_id") String userId, @Body Map<String, String> map);
 
-    @Patch("/registration/verify")
-    ApiSingle<ApiResponse<VerifyUserResponse>> verifyUser(@Body VerifyUserRequest verifyUserRequest);
+    @PATCH("/registration/verify")
+    Single<Response<VerifyUserResponse>> verifyUser(@Body VerifyUserRequest verifyUserRequest);
 }

@@ -14,10 +14,9 @@ import com.qualafen.core.pojo.responses.profile.VisibilityPrefs;
 
 import java.util.Map;
 
-import unnamed.ApiResult;
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.StringUtils;
-import unnamed.TextResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Each call wraps a request from newFeedAPIs with StringUtils.toApiSingle, so callers always get
@@ -36,32 +35,32 @@ public class VokalRepository implements VokalRepositoryContract {
     }
 
 
-    public ApiSingle<GenericResponse> deleteQuestion(String questionId) {
+    public Single<GenericResponse> deleteQuestion(String questionId) {
         // An empty DeleteRequest is sent as the body alongside the id in the path.
         DeleteRequest deleteRequest = new DeleteRequest();
         return StringUtils.toApiSingle(newFeedAPIs.deleteQuestion(questionId, deleteRequest));
     }
 
-    public ApiSingle<SimilarQuestionResponse> getSimilarQuestions(String queryStr, SimilarQuestionRequest req) {
+    public Single<SimilarQuestionResponse> getSimilarQuestions(String queryStr, SimilarQuestionRequest req) {
         return StringUtils.toApiSingle(newFeedAPIs.getSimilarQuestions(queryStr, req));
     }
 
-    public ApiSingle<TextResponse> getTranslationFromGoogle(String tgtLang, String question, String apiKey) {
+    public Single<JsonObject> getTranslationFromGoogle(String tgtLang, String question, String apiKey) {
         // The full request URL, including the key, is built here and passed whole, so newFeedAPIs
         // only fetches it.
         String fetchUrl = StringUtils.buildTransliterationUrl(tgtLang, question, apiKey);
         return StringUtils.toApiSingle(newFeedAPIs.getTranslationsFromGoogle(fetchUrl));
     }
 
-    public ApiSingle<ProfileResponse> getUserProfile(String okId) {
+    public Single<ProfileResponse> getUserProfile(String okId) {
         return StringUtils.toApiSingle(newFeedAPIs.getProfileData(okId));
     }
 
-    public ApiSingle<UpdateProfileResponse> updateProfile(String okId, Map<String, String> body) {
+    public Single<UpdateProfileResponse> updateProfile(String okId, Map<String, String> body) {
         return StringUtils.toApiSingle(newFeedAPIs.updateProfile(okId, body));
     }
 
-    public ApiSingle<UpdateProfileResponse> updateVisibilityPrefs(String okId,
+    public Single<UpdateProfileResponse> updateVisibilityPrefs(String okId,
                                                                   Map<String, VisibilityPrefs> prefs) {
         // prefs must be non-null, because toString is called on it before the request is made.
         Log.d("VokalRepository", "VisibilityPrefs: " + prefs.toString());
@@ -71,8 +70,8 @@ public class VokalRepository implements VokalRepositoryContract {
     /**
      * Just a helper function that returns a single emitting true
      */
-    public static ApiResult justTrue(TextResponse ignore) throws Exception {
-        return ApiSingle.just(true);
+    public static Single<Boolean> justTrue(JsonObject ignore) throws Exception {
+        return Single.just(true);
     }
 
 }

@@ -3,6 +3,9 @@ package com.qualafen.onboarding.Otp;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.viewmodels.BaseViewModel;
@@ -15,22 +18,20 @@ import com.qualafen.core.repository.VokalRepository;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 import com.qualafen.vokalytics.VokalyticsHelper;
+import com.google.gson.JsonObject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActionGate;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsSender;
 import unnamed.ApiEndpoints;
-import unnamed.ApiObserver;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.PhoneFormatter;
-import unnamed.StateLiveData;
 import unnamed.StringUtils;
-import unnamed.TextResponse;
-import unnamed.ViewModelBase;
-import unnamed.ViewModelFactories;
 
 public class OTPViewModel extends BaseViewModel {
 
@@ -40,7 +41,7 @@ public class OTPViewModel extends BaseViewModel {
      * it.
      */
     public String mOTP;
-    public StateLiveData<OTPResourceState> mOTPStateLiveData = new StateLiveData<>();
+    public MutableLiveData<OTPResourceState> mOTPStateLiveData = new MutableLiveData<>();
 
     public OTPViewModel(Application application, VokalRepository repositoryContract) {
         super(application);
@@ -141,9 +142,9 @@ public class OTPViewModel extends BaseViewModel {
 
     }
 
-    public ApiObserver<TextResponse> requestCallObserver() {
+    public DisposableSingleObserver<JsonObject> requestCallObserver() {
 
-        return new ApiObserver<TextResponse>() {
+        return new DisposableSingleObserver<JsonObject>() {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -152,7 +153,7 @@ public class OTPViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess(TextResponse dynamicCmResponse) {
+            public void onSuccess(JsonObject dynamicCmResponse) {
                 mOTPStateLiveData.postValue(OTPResourceState.OTP_CALL_SUCCESS);
             }
         };
@@ -167,8 +168,8 @@ public class OTPViewModel extends BaseViewModel {
                 StringUtils.isValidString(sms_template_id) && StringUtils.isValidString(installId)) {
             disposable.add(
                     StringUtils.toApiSingle(mRepository.newFeedAPIs.requestOTPWithCall(phoneNumber, sms_template_id, installId))
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(requestCallObserver()));
         }
     }
@@ -219,18 +220,18 @@ public class OTPViewModel extends BaseViewModel {
         // The verify response is stored on the io thread before switching to the main thread, so
         // VERIFY_OTP_SUCCESS is posted only after storeVerifyResponse returns.
         disposable.add(StringUtils.toApiSingle(mRepository.newFeedAPIs.verifyUser(buildJSONPayloadForVerify()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnSuccess(verifyUserResponse -> {
                     ActionGate.storeVerifyResponse(getApplication(), verifyUserResponse);
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(verifyObserver()));
     }
 
-    public ApiObserver<? super VerifyUserResponse> verifyObserver() {
+    public DisposableSingleObserver<? super VerifyUserResponse> verifyObserver() {
 
-        return new ApiObserver<VerifyUserResponse>() {
+        return new DisposableSingleObserver<VerifyUserResponse>() {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -249,7 +250,7 @@ public class OTPViewModel extends BaseViewModel {
         };
     }
 
-    public static class Factory extends ViewModelFactories.Factory {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final Application mApplication;
         public VokalRepository repository;
@@ -260,7 +261,7 @@ public class OTPViewModel extends BaseViewModel {
         }
 
         @Override
-        public <T extends ViewModelBase> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new OTPViewModel(mApplication, repository);
         }

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.EventBus.LiveDataEventBus;
@@ -43,8 +45,6 @@ import unnamed.TagListener;
 import unnamed.TagsAdapter;
 import unnamed.TagsHelper;
 import unnamed.ToastHelper;
-import unnamed.f7;
-import unnamed.tc;
 
 /**
  * Tag picker screen. With an empty query it shows the suggested tag list; with text it swaps in a
@@ -248,8 +248,8 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
         // Handles ACTION_DOWN itself and returns true for every event, so the default touch
         // handling (cursor placement and so on) never runs. Focus and the keyboard are managed
         // here instead.
-        etActionBar.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        etActionBar.setOnTouchListener((v, motionEvent) -> {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 AppUtils.toggleKeyboard(SearchCreationTagsActivity.this);
                 etActionBar.requestFocus();
                 AnalyticsEventBuilder builder1 = new AnalyticsEventBuilder("StartSearch_Search_AnswererTag");
@@ -338,10 +338,10 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
                 new MultiLineTooltip.Builder(view)
                         .addText("Select a tag")
                         .setGravity(Gravity.TOP)
-                        .setBackgroundColor(f7.a(context, R.color.recording_color))
+                        .setBackgroundColor(ContextCompat.getColor(context, R.color.recording_color))
                         .setTextSize(R.dimen.channel_submit_size)
                         .setTextStyle(Typeface.NORMAL)
-                        .setTextColor(f7.a(context, R.color.White))
+                        .setTextColor(ContextCompat.getColor(context, R.color.White))
                         .setCornerRadius(R.dimen.tooltip_corner_radius)
                         .setCancelable(true)
                         .setFocusable(false)
@@ -391,7 +391,7 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
      * The key is whether the follow or unfollow succeeded. On success, the tag's new isFollowing
      * state picks the toast.
      */
-    public tc<KeyValue<Boolean, Tag>> mTagsUpdateObserver = booleanTagKeyValue -> {
+    public Observer<KeyValue<Boolean, Tag>> mTagsUpdateObserver = booleanTagKeyValue -> {
         boolean success = booleanTagKeyValue.getKey();
         Tag tag = booleanTagKeyValue.getValue();
         if (success) {

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -23,11 +26,19 @@ import com.qualafen.core.pojo.responses.TagsResponse;
 import com.qualafen.core.repository.VokalRepository;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -38,26 +49,12 @@ import org.javatuples.KeyValue;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsSender;
-import unnamed.AndroidSchedulers;
-import unnamed.ApiSingle;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CountdownObserver;
-import unnamed.Disposable;
 import unnamed.EventPropertiesHelper;
-import unnamed.MutableLiveData;
-import unnamed.ObservableTimer2;
-import unnamed.RemoteConfig;
-import unnamed.RxObjects;
-import unnamed.RxPlugins;
-import unnamed.Scheduler;
-import unnamed.Schedulers;
 import unnamed.StringUtils;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
-import unnamed.UrlEncoder;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
 
 public class SearchCreationTagsActivityViewModel extends BaseViewModel {
 
@@ -76,8 +73,8 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
     public int mOffset = 0;
     public Disposable mToolTipObservable;
     public PublishSubject<String> mSearchPublishSource;
-    public ObservableTimer2<SearchTagsResponse> searchResultObservable;
-    public CountdownObserver<SearchTagsResponse> searchResultObserver;
+    public Observable<SearchTagsResponse> searchResultObservable;
+    public Observer<SearchTagsResponse> searchResultObserver;
 
     public SearchCreationTagsActivityViewModel(Application application, VokalRepository repository) {
         super(application);
@@ -87,7 +84,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         mSearchResultsLiveData = new MutableLiveData<>();
         showTagFollowToolTip = new MutableLiveData<>();
         isLoading = new MutableLiveData<>();
-        mSearchPublishSource = new PublishSubject<>();
+        mSearchPublishSource = PublishSubject.create();
 
         // Keystrokes are debounced for 400 ms, so only the last text of a burst is searched.
         // switchMap drops the reply of an older search once a newer string arrives. Strings
@@ -133,7 +130,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                         encodedSearchString = "";
                     } else {
                         try {
-                            encodedSearchString = UrlEncoder.encode(mCurrentSearchString, "UTF-8");
+                            encodedSearchString = URLEncoder.encode(mCurrentSearchString, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             AppUtils.logError("encodingException", AppUtils2.createLogMessage("Issue while encoding").append(e.getMessage()).toString());
                             encodedSearchString = null;
@@ -150,7 +147,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         // Receives results for every search and load-more request. Each page replaces the posted
         // list, because postValue sends only the latest page and does not append it to earlier
         // ones.
-        searchResultObserver = new CountdownObserver<SearchTagsResponse>() {
+        searchResultObserver = new Observer<SearchTagsResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is added to the shared disposable container, so the search
@@ -180,14 +177,12 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         searchResultObservable.subscribe(searchResultObserver);
         // The follow tooltip is shown once, after a remotely configured delay
         if (!SharedPrefs.getBooleanParam("CREATION_TAG_TOOLTIP_SHOWN", false)) {
-            long delay = RemoteConfig.getInstance().getLong("creation_tags_tooltip_delay_ms");
+            long delay = FirebaseRemoteConfig.getInstance().getLong("creation_tags_tooltip_delay_ms");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Scheduler scheduler = Schedulers.computation();
-            RxObjects.requireNonNull(unit, "unit is null");
-            RxObjects.requireNonNull(scheduler, "scheduler is null");
             // A negative remote delay is clamped to 0 so the timer fires at once instead of
             // receiving a negative period.
-            mToolTipObservable = RxPlugins.onAssembly(new ObservableTimer(Math.max(delay, 0L), unit, scheduler))
+            mToolTipObservable = Observable.timer(Math.max(delay, 0L), unit, scheduler)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
@@ -235,7 +230,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         LiveDataEventBus.postToChannel(14, subtag);
         List<Tag> tagList = new ArrayList<>();
         tagList.add(subtag);
-        ApiSingle<CreationTagFollowResponse> call;
+        Single<CreationTagFollowResponse> call;
         CreationTagFollowRequest request = new CreationTagFollowRequest();
         List<String> hashTag = new ArrayList<>();
         hashTag.add(subtag.getTag());
@@ -518,7 +513,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
     }
 
 
-    public static class Factory extends ViewModelProvider.Factory {
+    public static class Factory implements ViewModelProvider.Factory {
         public final Application mApplication;
         public VokalRepository repository;
 

@@ -11,14 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BindableStatement;
-import unnamed.ComputableLiveData;
-import unnamed.DeletionAdapter;
-import unnamed.ExecutableStatement;
-import unnamed.InsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SharedSqlStatement;
-import unnamed.SqlQueryStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Data-access implementation for table_answer_leaderboard. Every write runs inside its own
@@ -27,15 +26,15 @@ import unnamed.SqlQueryStatement;
 public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<AnswerLeaderboard> __insertionAdapterOfAnswerLeaderboard;
+  public final EntityInsertionAdapter<AnswerLeaderboard> __insertionAdapterOfAnswerLeaderboard;
 
-  public final DeletionAdapter<AnswerLeaderboard> __deletionAdapterOfAnswerLeaderboard;
+  public final EntityDeletionOrUpdateAdapter<AnswerLeaderboard> __deletionAdapterOfAnswerLeaderboard;
 
-  public final SharedSqlStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final SharedSqlStatement __preparedStmtOfDeleteByFeedType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFeedType;
 
-  public final SharedSqlStatement __preparedStmtOfDeleteByFeedType_1;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByFeedType_1;
 
   /**
    * The statements are built once here and reused. The column order in each SQL string must match
@@ -43,7 +42,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
    */
   public AnswerLeaderboardDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAnswerLeaderboard = new InsertionAdapter<AnswerLeaderboard>(__db) {
+    this.__insertionAdapterOfAnswerLeaderboard = new EntityInsertionAdapter<AnswerLeaderboard>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites any existing row with a conflicting key instead of failing.
@@ -52,7 +51,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, AnswerLeaderboard value) {
+      public void bind(SupportSQLiteStatement stmt, AnswerLeaderboard value) {
         stmt.bindLong(1, value.getScore());
         if (value.getUserId() == null) {
           stmt.bindNull(2);
@@ -121,7 +120,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
         }
       }
     };
-    this.__deletionAdapterOfAnswerLeaderboard = new DeletionAdapter<AnswerLeaderboard>(__db) {
+    this.__deletionAdapterOfAnswerLeaderboard = new EntityDeletionOrUpdateAdapter<AnswerLeaderboard>(__db) {
       @Override
       public String createQuery() {
         // A row is matched on four columns together: ok_id, feed_type, view_type and
@@ -131,7 +130,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, AnswerLeaderboard value) {
+      public void bind(SupportSQLiteStatement stmt, AnswerLeaderboard value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -153,14 +152,14 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
     };
     // SharedSqlStatement hands out one compiled statement that is reused across calls. It must be
     // released after every acquire, or later callers cannot reuse it.
-    this.__preparedStmtOfDeleteAll = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_answer_leaderboard";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByFeedType = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteByFeedType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row of one feed type regardless of answerer type. Passing null deletes
@@ -169,7 +168,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByFeedType_1 = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteByFeedType_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Narrower than the single-argument delete. Only rows matching both the feed type and the
@@ -208,10 +207,10 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
   public void deleteAll() {
     // The statement is acquired before the transaction opens and released in finally after the
     // transaction ends. This ensures it is returned even when the delete throws.
-    final BindableStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -223,7 +222,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
 
   @Override
   public void deleteByFeedType(String feedType) {
-    final BindableStatement _stmt = __preparedStmtOfDeleteByFeedType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFeedType.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -232,7 +231,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       } else {
         _stmt.bindString(_argIndex, feedType);
       }
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -244,7 +243,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
   public void deleteByFeedType(String feedType, String answererType) {
     // Both parameters are bound before execution. The shared statement keeps bindings from any
     // previous use, so every index has to be rebound on each call.
-    final BindableStatement _stmt = __preparedStmtOfDeleteByFeedType_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFeedType_1.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -260,7 +259,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       } else {
         _stmt.bindString(_argIndex, answererType);
       }
-      ((ExecutableStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -273,7 +272,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
     final String _sql = "SELECT * from table_answer_leaderboard where feed_type=?";
     // The second argument is the number of placeholders in _sql. It must equal the highest index
     // bound below.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);
@@ -394,7 +393,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
     final String _sql = "SELECT * from table_answer_leaderboard where feed_type =? ORDER BY row_index ASC";
     // This statement is bound once and reused for every recomputation, so it lives as long as the
     // returned LiveData instead of a single call.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);
@@ -536,7 +535,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       String answererType) {
     final String _sql = "SELECT * from table_answer_leaderboard where feed_type =? AND answerer_type=? ORDER BY row_index ASC";
     // Two placeholders, bound below as feed_type at index 1 and answerer_type at index 2.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);
@@ -673,7 +672,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
   @Override
   public List<AnswerLeaderboard> getUserByOkId(String okId) {
     final String _sql = "SELECT * from table_answer_leaderboard where ok_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (okId == null) {
       _statement.bindNull(_argIndex);

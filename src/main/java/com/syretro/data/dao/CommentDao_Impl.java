@@ -11,25 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.ExecutableSqliteStatement;
-import unnamed.InvalidationTracker;
-import unnamed.QueryLiveData;
-import unnamed.SharedSqliteStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.InvalidationTracker;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CommentDao_Impl implements CommentDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfCommentsData;
 
-  public final EntityDeleteOrUpdateAdapter __deletionAdapterOfCommentsData;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfCommentsData;
 
-  public final EntityDeleteOrUpdateAdapter __updateAdapterOfCommentsData;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfCommentsData;
 
-  public final SharedSqliteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CommentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -44,7 +43,7 @@ public final class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CommentsData value) {
+      public void bind(SupportSQLiteStatement stmt, CommentsData value) {
         // A null comment id is bound as SQL NULL rather than skipped. That keeps every placeholder
         // filled, so the indexes of later fields do not shift.
         if (value.getCommentId() == null) {
@@ -159,7 +158,7 @@ public final class CommentDao_Impl implements CommentDao {
         }
       }
     };
-    this.__deletionAdapterOfCommentsData = new EntityDeleteOrUpdateAdapter<CommentsData>(__db) {
+    this.__deletionAdapterOfCommentsData = new EntityDeletionOrUpdateAdapter<CommentsData>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched only by comment_id, so the other field values of the passed object do
@@ -168,7 +167,7 @@ public final class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CommentsData value) {
+      public void bind(SupportSQLiteStatement stmt, CommentsData value) {
         // With a null id the WHERE clause compares against NULL, which matches nothing, so no row
         // is deleted.
         if (value.getCommentId() == null) {
@@ -178,7 +177,7 @@ public final class CommentDao_Impl implements CommentDao {
         }
       }
     };
-    this.__updateAdapterOfCommentsData = new EntityDeleteOrUpdateAdapter<CommentsData>(__db) {
+    this.__updateAdapterOfCommentsData = new EntityDeletionOrUpdateAdapter<CommentsData>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT fails the statement on a constraint conflict, and the transaction in
@@ -188,7 +187,7 @@ public final class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, CommentsData value) {
+      public void bind(SupportSQLiteStatement stmt, CommentsData value) {
         if (value.getCommentId() == null) {
           stmt.bindNull(1);
         } else {
@@ -302,7 +301,7 @@ public final class CommentDao_Impl implements CommentDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This deletes every comment in one statement and takes no parameters, so one compiled
@@ -376,10 +375,10 @@ public final class CommentDao_Impl implements CommentDao {
   public void deleteAll() {
     // The shared statement is acquired before the transaction starts and released in finally after
     // endTransaction. This returns it to the pool even if the delete throws.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((ExecutableSqliteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -391,8 +390,8 @@ public final class CommentDao_Impl implements CommentDao {
   public LiveData<List<CommentsData>> getAllComments() {
     // Acquired with zero arguments because the query has no placeholders.
     final String _sql = "SELECT * FROM table_comments";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 0);
-    return new QueryLiveData<List<CommentsData>>(__db.getQueryExecutor()) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData<List<CommentsData>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
       // The statement lives as long as this LiveData object and is released only when the object
@@ -546,7 +545,7 @@ public final class CommentDao_Impl implements CommentDao {
   @Override
   public LiveData<CommentsData> getComment(final String commentId) {
     final String _sql = "SELECT * FROM table_comments WHERE comment_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "comment_id = NULL" is never true in SQL. The result is then null,
     // the same as for an id that does not exist.
@@ -555,7 +554,7 @@ public final class CommentDao_Impl implements CommentDao {
     } else {
       _statement.bindString(_argIndex, commentId);
     }
-    return new QueryLiveData<CommentsData>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<CommentsData>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
       @Override
@@ -700,7 +699,7 @@ public final class CommentDao_Impl implements CommentDao {
     // This runs on the calling thread, so it must not be called from a thread that forbids
     // database access.
     final String _sql = "SELECT * FROM table_comments WHERE comment_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
       _statement.bindNull(_argIndex);
@@ -834,14 +833,14 @@ public final class CommentDao_Impl implements CommentDao {
     // The synchronous variant below has no join, so it can return more rows for the same
     // content_id.
     final String _sql = "SELECT * from table_comments INNER JOIN table_channels ON table_comments.user_id = table_channels.ok_id WHERE table_comments.content_id = ? ORDER BY table_comments.created_at DESC";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, contentId);
     }
-    return new QueryLiveData<List<CommentsData>>(__db.getQueryExecutor()) {
+    return new ComputableLiveData<List<CommentsData>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
       @Override
@@ -1025,7 +1024,7 @@ public final class CommentDao_Impl implements CommentDao {
     // This query has no join and no ORDER BY, unlike getCommentsForContentId. It therefore keeps
     // comments without a channel row, and the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM table_comments WHERE content_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
       _statement.bindNull(_argIndex);
@@ -1155,7 +1154,7 @@ public final class CommentDao_Impl implements CommentDao {
   public List<CommentsData> getCommentsForCreator(final String userId) {
     // A null userId binds NULL and matches no rows, so the result is an empty list, never null.
     final String _sql = "SELECT * FROM table_comments WHERE user_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);

@@ -11,42 +11,41 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.ExecutableSqlStatement;
-import unnamed.InsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SharedStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SqlStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("unchecked")
 public final class ContentFeedDao_Impl implements ContentFeedDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<Feed> __insertionAdapterOfFeed;
+  public final EntityInsertionAdapter<Feed> __insertionAdapterOfFeed;
 
   public final EntityDeletionOrUpdateAdapter<Feed> __deletionAdapterOfFeed;
 
   public final EntityDeletionOrUpdateAdapter<Feed> __updateAdapterOfFeed;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final SharedStatement __preparedStmtOfDeleteFeedByType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteFeedByType;
 
   public ContentFeedDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Writes with INSERT OR REPLACE, so a row that hits a unique or primary-key conflict is
     // replaced instead of failing the insert. Placeholders 1 to 6 must stay in the same order as
     // the column list in the query.
-    this.__insertionAdapterOfFeed = new InsertionAdapter<Feed>(__db) {
+    this.__insertionAdapterOfFeed = new EntityInsertionAdapter<Feed>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `table_feed`(`content_index`,`content_id`,`feed_type`,`section_type`,`section_title`,`ui_item_type`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SqlStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         // content_index is always bound as a number. The other five columns are strings, and a
         // null field is bound as SQL NULL rather than skipped, so every placeholder gets a value.
         stmt.bindLong(1, value.getContentIndex());
@@ -86,7 +85,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         if (value.getContentId() == null) {
           stmt.bindNull(1);
         } else {
@@ -109,7 +108,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, Feed value) {
+      public void bind(SupportSQLiteStatement stmt, Feed value) {
         stmt.bindLong(1, value.getContentIndex());
         if (value.getContentId() == null) {
           stmt.bindNull(2);
@@ -152,7 +151,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
     };
     // The statement takes no arguments, so one compiled statement can be reused across calls
     // through acquire and release.
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_feed";
@@ -161,7 +160,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
     };
     // Shares one compiled statement between calls. The single argument is rebound on every call
     // before it runs.
-    this.__preparedStmtOfDeleteFeedByType = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteFeedByType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_feed WHERE feed_type=?";
@@ -245,10 +244,10 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
    */
   @Override
   public void deleteAll() {
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((ExecutableSqlStatement) _stmt).execute();
+      ((SupportSQLiteStatement) _stmt).execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -260,7 +259,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
 
   @Override
   public void deleteFeedByType(String type) {
-    final SqlStatement _stmt = __preparedStmtOfDeleteFeedByType.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeedByType.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -271,7 +270,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
       } else {
         _stmt.bindString(_argIndex, type);
       }
-      ((ExecutableSqlStatement) _stmt).execute();
+      ((SupportSQLiteStatement) _stmt).execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -286,7 +285,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public LiveData<List<Feed>> getAll() {
     final String _sql = "SELECT * FROM table_feed";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<List<Feed>>(__db.getQueryExecutor()) {
       public InvalidationTracker.Observer _observer;
 
@@ -359,7 +358,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public List<Feed> getFeedForType(String type) {
     final String _sql = "SELECT * FROM table_feed WHERE feed_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -414,7 +413,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public List<Feed> getFeedForTypeWithoutUploadingAnswers(String type) {
     final String _sql = "SELECT * FROM table_feed WHERE feed_type = ? AND content_id IN (SELECT content_id FROM table_contents WHERE upload_state = -1 or upload_state = 21)";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -467,7 +466,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public LiveData<List<Feed>> getFeedForTypeLiveData(String type) {
     final String _sql = "SELECT * FROM table_feed WHERE feed_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -540,7 +539,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public List<Feed> getFeedLike(String filterType) {
     final String _sql = "SELECT * FROM table_feed WHERE feed_type LIKE ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (filterType == null) {
       _statement.bindNull(_argIndex);
@@ -594,7 +593,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public int getLeastFeedIndex(String type) {
     final String _sql = "SELECT content_index FROM table_feed WHERE feed_type = ? ORDER BY content_index ASC LIMIT 1";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -624,7 +623,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public Feed getFeedItem(String contentId, String feedType) {
     final String _sql = "SELECT * FROM table_feed WHERE content_id = ? AND feed_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (contentId == null) {
       _statement.bindNull(_argIndex);
@@ -683,7 +682,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public Feed getFeedItem(int index, String type) {
     final String _sql = "SELECT * FROM table_feed WHERE content_index = ? AND feed_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, index);
     _argIndex = 2;
@@ -738,7 +737,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public List<Feed> getFeedWithoutUploadingAnswers(String type, String topicId) {
     final String _sql = "SELECT * FROM table_feed WHERE feed_type = ? AND content_id IN (SELECT content_id FROM table_contents WHERE topic_id = ? AND upload_state = -1)";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -797,7 +796,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
   @Override
   public List<Feed> getFeedEntriesForContent(String contentId) {
     final String _sql = "SELECT * FROM table_feed WHERE content_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
       _statement.bindNull(_argIndex);

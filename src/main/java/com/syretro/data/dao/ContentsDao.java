@@ -15,7 +15,7 @@ import com.syretro.data.entities.LikersEntity;
 
 import java.util.List;
 
-import unnamed.ObservableQuery;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for content rows, their likers and the feed rows that order them. The joined queries
@@ -310,7 +310,7 @@ public interface ContentsDao {
      * Looks up one content row by id, wrapped in ObservableQuery.
      */
     @Query("SELECT * FROM table_contents WHERE table_contents.content_id = :contentId")
-    ObservableQuery<ChannelContent> getReactiveContentSync(String contentId);
+    Flowable<ChannelContent> getReactiveContentSync(String contentId);
 
     /**
      * Returns at most `limit` rows, with no filter applied.

@@ -11,13 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.RoomSQLiteQuery;
-import unnamed.ComputableLiveData;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.EntityInsertionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 
 /**
  * Room DAO for the table_feed_banners cache, keyed by banner_id.
@@ -130,7 +129,7 @@ public final class FeedBannerDao_Impl implements FeedBannerDao {
       } else {
         _stmt.bindString(_argIndex, feedType);
       }
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

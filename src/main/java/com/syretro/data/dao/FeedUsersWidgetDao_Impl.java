@@ -13,14 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.DeletionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style data access for table_leaderboard; every write runs inside its own transaction so a
@@ -33,15 +32,15 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
    * Its statement uses INSERT OR REPLACE, so a row that collides with an existing key replaces it
    * instead of failing the batch.
    */
-  public final InsertionAdapter __insertionAdapterOfFeedUsersWidget;
+  public final EntityInsertionAdapter __insertionAdapterOfFeedUsersWidget;
 
-  public final DeletionAdapter __deletionAdapterOfFeedUsersWidget;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfFeedUsersWidget;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FeedUsersWidgetDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeedUsersWidget = new InsertionAdapter<FeedUsersWidget>(__db) {
+    this.__insertionAdapterOfFeedUsersWidget = new EntityInsertionAdapter<FeedUsersWidget>(__db) {
       @Override
       public String createQuery() {
         // Column order here fixes the bind indexes below: id=1, handle=2, feed_type=3,
@@ -79,7 +78,7 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
         }
       }
     };
-    this.__deletionAdapterOfFeedUsersWidget = new DeletionAdapter<FeedUsersWidget>(__db) {
+    this.__deletionAdapterOfFeedUsersWidget = new EntityDeletionOrUpdateAdapter<FeedUsersWidget>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on handle, feed_type and widget_type, not on id, so every row sharing
@@ -155,7 +154,7 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,7 +172,7 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
   public List<FeedUsersWidget> getAllLeaderboardEntriesSyncForType(String feedType,
       FeedUsersWidget.WidgetType widgetType) {
     final String _sql = "SELECT * FROM table_leaderboard WHERE feed_type = ? AND widget_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null feedType binds NULL, which matches no row, so the result is then always empty.
     if (feedType == null) {
@@ -243,7 +242,7 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
     // The INNER JOIN drops leaderboard rows whose id has no channel with that ok_id; the rowid
     // order keeps the insertion order.
     final String _sql = "SELECT table_channels.handle AS handle, table_channels.name AS channelName, table_channels.ok_id AS channelOkId, table_channels.followers AS channelFollowersCount, table_channels.logo AS channelLogo, table_channels.count AS channelContentCount, table_channels.is_following AS channelIsFollowing, table_channels.following AS channelFollowing, table_channels.badge AS channelBadge, table_channels.description AS channelDescription, table_channels.n_plays AS channelListenCount, table_channels.is_recent_share AS channelIsRecentShare, table_channels.post AS channelPost, table_channels.creator_mode AS creatorMode, table_channels.creator_mode_title AS creatorModeTitle, table_channels.headline AS creatorHeadline, table_channels.upvote_count AS channelLikesCount, table_leaderboard.feed_type AS type FROM table_leaderboard INNER JOIN table_channels ON table_leaderboard.id = table_channels.ok_id WHERE table_leaderboard.feed_type = ? AND table_leaderboard.widget_type = ? ORDER BY table_leaderboard.rowid ASC ";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);
@@ -386,7 +385,7 @@ public final class FeedUsersWidgetDao_Impl implements FeedUsersWidgetDao {
   public List<LeaderboardChannelData> getLeaderboardDataSyncForFeedType(String feedType,
       FeedUsersWidget.WidgetType widgetType) {
     final String _sql = "SELECT table_channels.handle AS handle, table_channels.name AS channelName, table_channels.ok_id AS channelOkId, table_channels.followers AS channelFollowersCount, table_channels.logo AS channelLogo, table_channels.count AS channelContentCount, table_channels.is_following AS channelIsFollowing, table_channels.following AS channelFollowing, table_channels.badge AS channelBadge, table_channels.description AS channelDescription, table_channels.n_plays AS channelListenCount, table_channels.is_recent_share AS channelIsRecentShare, table_channels.post AS channelPost, table_channels.creator_mode AS creatorMode, table_channels.creator_mode_title AS creatorModeTitle, table_channels.headline AS creatorHeadline, table_channels.upvote_count AS channelLikesCount, table_leaderboard.feed_type AS type FROM table_leaderboard INNER JOIN table_channels ON table_leaderboard.id = table_channels.ok_id WHERE table_leaderboard.feed_type = ? AND table_leaderboard.widget_type = ? ORDER BY table_leaderboard.rowid ASC ";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);

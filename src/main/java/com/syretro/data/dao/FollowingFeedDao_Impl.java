@@ -11,14 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InvalidationTracker;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class FollowingFeedDao_Impl implements FollowingFeedDao {
   public final RoomDatabase __db;
@@ -286,7 +285,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
     __db.beginTransaction();
     try {
       // runs the prepared DELETE statement
-      ((FrameworkSQLiteStatement) _stmt).b();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -306,7 +305,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
         _stmt.bindString(1, feedType);
       }
       // runs the prepared DELETE statement
-      ((FrameworkSQLiteStatement) _stmt).b();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -351,7 +350,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
     } finally {
       _cursor.close();
       // hands the query back to the shared pool
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -458,7 +457,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -553,7 +552,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -654,7 +653,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -750,7 +749,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -789,7 +788,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
             }
           };
           // registers the observer so the data is recomputed when the table changes
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Each compute opens a new cursor over the same statement and closes it in `finally`. The
         // statement itself stays held for later recomputes.
@@ -878,7 +877,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -975,7 +974,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

@@ -9,12 +9,11 @@ import com.syretro.data.entities.ImpressionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeletionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InsertionAdapter;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Data access for table_impression_events; writes are batched inside one transaction each.
@@ -22,15 +21,15 @@ import unnamed.SupportSQLiteStatement;
 public final class ImpressionEventsDao_Impl implements ImpressionEventsDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter __insertionAdapterOfImpressionEvent;
+  public final EntityInsertionAdapter __insertionAdapterOfImpressionEvent;
 
-  public final DeletionAdapter __deletionAdapterOfImpressionEvent;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfImpressionEvent;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ImpressionEventsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfImpressionEvent = new InsertionAdapter<ImpressionEvent>(__db) {
+    this.__insertionAdapterOfImpressionEvent = new EntityInsertionAdapter<ImpressionEvent>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh row id; e.g. id 0
@@ -50,7 +49,7 @@ public final class ImpressionEventsDao_Impl implements ImpressionEventsDao {
         stmt.bindLong(3, value.getTimeStamp());
       }
     };
-    this.__deletionAdapterOfImpressionEvent = new DeletionAdapter<ImpressionEvent>(__db) {
+    this.__deletionAdapterOfImpressionEvent = new EntityDeletionOrUpdateAdapter<ImpressionEvent>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `table_impression_events` WHERE `_id` = ?";
@@ -100,7 +99,7 @@ public final class ImpressionEventsDao_Impl implements ImpressionEventsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -112,7 +111,7 @@ public final class ImpressionEventsDao_Impl implements ImpressionEventsDao {
   public List<ImpressionEvent> getEventsSync() {
     final String _sql = "SELECT * FROM table_impression_events";
     // No bind arguments, so the statement is acquired with zero slots.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");

@@ -9,11 +9,11 @@ import com.syretro.data.entities.RoomKeyValue;
 
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityInsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SqlQueryStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the key/value table: writes replace any row with the same key, and reads
@@ -69,7 +69,7 @@ public final class KeyValueDao_Impl implements KeyValueDao {
   @Override
   public RoomKeyValue getKeyValue(String key) {
     final String _sql = "SELECT * FROM table_key_values WHERE `key` = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds SQL NULL, and `key` = NULL never matches, so a null key always yields null.
     if (key == null) {
@@ -108,7 +108,7 @@ public final class KeyValueDao_Impl implements KeyValueDao {
     final String _sql = "SELECT * FROM table_key_values WHERE `key` = ?";
     // The statement is bound once here and reused by every recompute of the LiveData, so it must
     // not be released after each query.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);

@@ -11,14 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.SupportSQLiteStatementImpl;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for table_notifications_history; rows are matched by notify_id in delete and
@@ -279,7 +278,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((SupportSQLiteStatementImpl) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -291,7 +290,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   public List<NotificationHistory> getAllNotificationsSync() {
     final String _sql = "SELECT * FROM table_notifications_history";
     // There is no ORDER BY, so row order is whatever SQLite returns and is not guaranteed.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfNotificationId = _cursor.getColumnIndexOrThrow("notify_id");
@@ -374,7 +373,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
   @Override
   public NotificationHistory getNotification(String notificationId) {
     final String _sql = "SELECT * FROM table_notifications_history WHERE notify_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL, which never matches, so the result is null.
     if (notificationId == null) {
@@ -465,7 +464,7 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     // LIMIT has no ORDER BY, so which rows come back is not fixed; a negative limit is treated by
     // SQLite as no limit.
     final String _sql = "SELECT * FROM table_notifications_history LIMIT ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The limit is bound once; every recompute reuses the same value.
     _statement.bindLong(_argIndex, limit);

@@ -10,25 +10,24 @@ import com.syretro.data.entities.Poll;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.SqlQueryStatement;
-import unnamed.ComputedLiveData;
-import unnamed.SharedStatement;
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
-import unnamed.FrameworkStatement;
-import unnamed.TableTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PollDao_Impl implements PollDao {
   public final RoomDatabase __db;
 
-  public final InsertAdapter<Poll> __insertionAdapterOfPoll;
+  public final EntityInsertionAdapter<Poll> __insertionAdapterOfPoll;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public PollDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPoll = new InsertAdapter<Poll>(__db) {
+    this.__insertionAdapterOfPoll = new EntityInsertionAdapter<Poll>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: a row whose poll_id clashes with an existing key overwrites that row
@@ -37,7 +36,7 @@ public final class PollDao_Impl implements PollDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, Poll value) {
+      public void bind(SupportSQLiteStatement stmt, Poll value) {
         // Placeholder positions must follow the column list in createQuery; moving a column there
         // without renumbering these binds stores values in the wrong columns.
         if (value.getPollId() == null) {
@@ -70,7 +69,7 @@ public final class PollDao_Impl implements PollDao {
         stmt.bindLong(8, value.getNoOfAnswers());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_poll";
@@ -108,10 +107,10 @@ public final class PollDao_Impl implements PollDao {
   public void deleteAll() {
     // The shared statement is taken before the transaction and handed back in finally, so it is
     // returned even when the delete throws.
-    final BindableStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -123,7 +122,7 @@ public final class PollDao_Impl implements PollDao {
 
   @Override
   public LiveData<Poll> getPollWithId(final String pollId) {
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire("SELECT * from table_poll WHERE poll_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from table_poll WHERE poll_id = ?", 1);
     int _argIndex = 1;
     // A null id binds SQL NULL, and "poll_id = NULL" is never true, so a null id always yields
     // null.
@@ -132,15 +131,15 @@ public final class PollDao_Impl implements PollDao {
     } else {
       _statement.bindString(_argIndex, pollId);
     }
-    return new ComputedLiveData<Poll>(__db.getQueryExecutor()) {
-      public TableTracker.TableObserver _observer;
+    return new ComputableLiveData<Poll>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public Poll compute() {
         // The observer is registered lazily on the first compute and only once; later runs reuse
         // it.
         if (_observer == null) {
-          _observer = new TableTracker.TableObserver("table_poll") {
+          _observer = new InvalidationTracker.Observer("table_poll") {
             @Override
             public void onInvalidated(Set<String> tables) {
               // Any write to table_poll marks the data stale, so the next compute runs the query
@@ -197,7 +196,7 @@ public final class PollDao_Impl implements PollDao {
   @Override
   public Poll getPollfromIdSync(final String pollId) {
     final String _sql = "SELECT * from table_poll where poll_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pollId == null) {
       _statement.bindNull(_argIndex);
@@ -242,18 +241,18 @@ public final class PollDao_Impl implements PollDao {
   @Override
   public LiveData<Poll> getPollWithLimit(final int limit) {
     final String _sql = "SELECT * from table_poll LIMIT ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A negative limit means no limit in SQLite, so every row is fetched though only the first is
     // used.
     _statement.bindLong(_argIndex, limit);
-    return new ComputedLiveData<Poll>(__db.getQueryExecutor()) {
-      public TableTracker.TableObserver _observer;
+    return new ComputableLiveData<Poll>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public Poll compute() {
         if (_observer == null) {
-          _observer = new TableTracker.TableObserver("table_poll") {
+          _observer = new InvalidationTracker.Observer("table_poll") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();

@@ -9,23 +9,22 @@ import com.syretro.data.entities.PollOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SqlQueryStatement;
-import unnamed.SharedStatement;
-import unnamed.BindableStatement;
-import unnamed.InsertAdapter;
-import unnamed.FrameworkStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PollOptionsDao_Impl implements PollOptionsDao {
   public final RoomDatabase __db;
 
-  public final InsertAdapter<PollOption> __insertionAdapterOfPollOption;
+  public final EntityInsertionAdapter<PollOption> __insertionAdapterOfPollOption;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public PollOptionsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPollOption = new InsertAdapter<PollOption>(__db) {
+    this.__insertionAdapterOfPollOption = new EntityInsertionAdapter<PollOption>(__db) {
       @Override
       public String createQuery() {
         // A clashing option_id replaces the stored option instead of failing.
@@ -33,7 +32,7 @@ public final class PollOptionsDao_Impl implements PollOptionsDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, PollOption value) {
+      public void bind(SupportSQLiteStatement stmt, PollOption value) {
         if (value.getOptionId() == null) {
           stmt.bindNull(1);
         } else {
@@ -56,7 +55,7 @@ public final class PollOptionsDao_Impl implements PollOptionsDao {
         stmt.bindLong(6, value.getNoOfAns());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_poll_options";
@@ -80,10 +79,10 @@ public final class PollOptionsDao_Impl implements PollOptionsDao {
   @Override
   public void deleteAll() {
     // The statement is returned in finally even if the delete throws.
-    final BindableStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -94,7 +93,7 @@ public final class PollOptionsDao_Impl implements PollOptionsDao {
   @Override
   public List<PollOption> getOptionsForPollSync(final String pollId) {
     final String _sql = "SELECT * from table_poll_options WHERE poll_id = ? ORDER BY priority ASC";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pollId == null) {
       _statement.bindNull(_argIndex);
@@ -133,7 +132,7 @@ public final class PollOptionsDao_Impl implements PollOptionsDao {
   @Override
   public PollOption getOptionForId(final String optionId) {
     final String _sql = "SELECT * from table_poll_options WHERE option_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (optionId == null) {
       _statement.bindNull(_argIndex);

@@ -9,28 +9,27 @@ import com.syretro.data.entities.ReferralEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SqlQueryStatement;
-import unnamed.SharedStatement;
-import unnamed.BindableStatement;
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.InsertAdapter;
-import unnamed.FrameworkStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReferralDao_Impl implements ReferralDao {
   public final RoomDatabase __db;
 
-  public final InsertAdapter<ReferralEntity> __insertionAdapterOfReferralEntity;
+  public final EntityInsertionAdapter<ReferralEntity> __insertionAdapterOfReferralEntity;
 
-  public final DeleteOrUpdateAdapter<ReferralEntity> __deletionAdapterOfReferralEntity;
+  public final EntityDeletionOrUpdateAdapter<ReferralEntity> __deletionAdapterOfReferralEntity;
 
-  public final DeleteOrUpdateAdapter<ReferralEntity> __updateAdapterOfReferralEntity;
+  public final EntityDeletionOrUpdateAdapter<ReferralEntity> __updateAdapterOfReferralEntity;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ReferralDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReferralEntity = new InsertAdapter<ReferralEntity>(__db) {
+    this.__insertionAdapterOfReferralEntity = new EntityInsertionAdapter<ReferralEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh id; for example id 0
@@ -39,7 +38,7 @@ public final class ReferralDao_Impl implements ReferralDao {
       }
 
       @Override
-      public void bind(final BindableStatement stmt, final ReferralEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ReferralEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getRefUrl() == null) {
           stmt.bindNull(2);
@@ -63,7 +62,7 @@ public final class ReferralDao_Impl implements ReferralDao {
         }
       }
     };
-    this.__deletionAdapterOfReferralEntity = new DeleteOrUpdateAdapter<ReferralEntity>(__db) {
+    this.__deletionAdapterOfReferralEntity = new EntityDeletionOrUpdateAdapter<ReferralEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletes match on _id only; other fields of the entity passed in are ignored.
@@ -71,11 +70,11 @@ public final class ReferralDao_Impl implements ReferralDao {
       }
 
       @Override
-      public void bind(final BindableStatement stmt, final ReferralEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ReferralEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfReferralEntity = new DeleteOrUpdateAdapter<ReferralEntity>(__db) {
+    this.__updateAdapterOfReferralEntity = new EntityDeletionOrUpdateAdapter<ReferralEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: if the new values break a constraint, the statement fails and this change is
@@ -84,7 +83,7 @@ public final class ReferralDao_Impl implements ReferralDao {
       }
 
       @Override
-      public void bind(final BindableStatement stmt, final ReferralEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ReferralEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getRefUrl() == null) {
           stmt.bindNull(2);
@@ -111,7 +110,7 @@ public final class ReferralDao_Impl implements ReferralDao {
         stmt.bindLong(6, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_referrals";
@@ -158,10 +157,10 @@ public final class ReferralDao_Impl implements ReferralDao {
 
   @Override
   public void deleteAll() {
-    final BindableStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,7 +172,7 @@ public final class ReferralDao_Impl implements ReferralDao {
   public List<ReferralEntity> getAllReferralsSync() {
     final String _sql = "SELECT * FROM table_referrals";
     // No placeholders, hence 0 arguments; an empty table gives an empty list.
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");

@@ -11,14 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InvalidationTracker;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style implementation of StoryContentDao backed by table_story_contents. Writes go through
@@ -230,7 +229,7 @@ public final class StoryContentDao_Impl implements StoryContentDao {
     __db.beginTransaction();
     // The cast assumes the shared statement is a FrameworkSQLiteStatement; any other
     // implementation throws ClassCastException here.
-    final FrameworkSQLiteStatement _frameworkStmt = (FrameworkSQLiteStatement) _stmt;
+    final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
       _frameworkStmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -245,7 +244,7 @@ public final class StoryContentDao_Impl implements StoryContentDao {
     // Joins on content_id and filters by table_feed.feed_type, so the id parameter is a feed type,
     // not a story id. A null id binds NULL, and "= NULL" matches no row, giving an empty list.
     final String _sql = "SELECT * FROM table_story_contents INNER JOIN table_feed ON table_feed.content_id = table_story_contents.content_id WHERE table_feed.feed_type = ? LIMIT ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -354,7 +353,7 @@ public final class StoryContentDao_Impl implements StoryContentDao {
     // Synchronous variant without a limit; runs on the calling thread, so it must not be called on
     // the main thread when the database disallows that.
     final String _sql = "SELECT * FROM table_story_contents INNER JOIN table_feed ON table_feed.content_id = table_story_contents.content_id WHERE table_feed.feed_type = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (feedType == null) {
       _statement.bindNull(_argIndex);
@@ -425,7 +424,7 @@ public final class StoryContentDao_Impl implements StoryContentDao {
   public LiveData<StoryContents> getStoryContentForId(String storyId) {
     // content_id is treated as unique; only the first row is read even if more match.
     final String _sql = "SELECT * FROM table_story_contents WHERE content_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);
@@ -514,7 +513,7 @@ public final class StoryContentDao_Impl implements StoryContentDao {
   public StoryContents getStoryContentSyncForId(String storyId) {
     // Blocking counterpart of getStoryContentForId; returns null when no row matches.
     final String _sql = "SELECT * FROM table_story_contents WHERE content_id = ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);

@@ -11,14 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InvalidationTracker;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO for table_story. Stories are keyed by the pair story_id and feed_type, as the delete
@@ -256,7 +255,7 @@ public final class StoryDao_Impl implements StoryDao {
     __db.beginTransaction();
     try {
       // runs the DELETE statement
-      ((FrameworkSQLiteStatement) _stmt).b();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -290,7 +289,7 @@ public final class StoryDao_Impl implements StoryDao {
             }
           };
           // registers the observer with the invalidation tracker
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -351,7 +350,7 @@ public final class StoryDao_Impl implements StoryDao {
       @Override
       public void finalize() {
         // releases the query statement
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -421,7 +420,7 @@ public final class StoryDao_Impl implements StoryDao {
       _cursor.close();
       // Returns the pooled query to the pool after the cursor closes, on both the success and the
       // exception paths.
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -488,7 +487,7 @@ public final class StoryDao_Impl implements StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -555,7 +554,7 @@ public final class StoryDao_Impl implements StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -585,7 +584,7 @@ public final class StoryDao_Impl implements StoryDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -641,7 +640,7 @@ public final class StoryDao_Impl implements StoryDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -668,7 +667,7 @@ public final class StoryDao_Impl implements StoryDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -724,7 +723,7 @@ public final class StoryDao_Impl implements StoryDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -748,7 +747,7 @@ public final class StoryDao_Impl implements StoryDao {
       } else {
         _stmt.bindString(_argIndex, storyId);
       }
-      ((FrameworkSQLiteStatement) _stmt).b();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

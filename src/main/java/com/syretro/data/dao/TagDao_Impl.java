@@ -12,14 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.FrameworkSQLiteStatement;
-import unnamed.InvalidationTracker;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for table_tag. Writes run in transactions and are all-or-nothing per call. Reads
@@ -349,7 +348,7 @@ public final class TagDao_Impl implements TagDao {
     __db.beginTransaction();
     // The cast sits outside the try. If it fails, the transaction just begun is never ended and
     // the statement is never released.
-    final FrameworkSQLiteStatement _frameworkStmt = (FrameworkSQLiteStatement) _stmt;
+    final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
       // Every row is removed inside one transaction. If the delete throws,
       // setTransactionSuccessful is skipped and endTransaction rolls it back.

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.bf;
-import unnamed.dc;
-import unnamed.qf;
-import unnamed.te;
-import unnamed.ue;
-import unnamed.ye;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 
 /**
  * Room-style DAO for table_tag_feed_entity: writes run inside one transaction per call, and reads
@@ -25,15 +25,15 @@ import unnamed.ye;
 public final class TagFeedDao_Impl implements TagFeedDao {
   public final RoomDatabase __db;
 
-  public final ue __insertionAdapterOfTagFeedEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfTagFeedEntity;
 
-  public final te __deletionAdapterOfTagFeedEntity;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfTagFeedEntity;
 
   public TagFeedDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row whose tag matches an existing row overwrites it, so inserting
     // the same list twice leaves one row per tag rather than failing.
-    this.__insertionAdapterOfTagFeedEntity = new ue<TagFeedEntity>(__db) {
+    this.__insertionAdapterOfTagFeedEntity = new EntityInsertionAdapter<TagFeedEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `table_tag_feed_entity`(`tag`,`title_en`,`title_hi`,`title_kn`,`title_ta`,`title_bn`,`title_te`,`title_mr`,`title_gu`,`title_ml`,`title_pa`,`title_or`,`title_as`,`icon`,`is_following`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -42,105 +42,105 @@ public final class TagFeedDao_Impl implements TagFeedDao {
       // Placeholder positions 1..16 must follow the column order in createQuery exactly. Adding or
       // reordering a column means shifting every index after it.
       @Override
-      public void bind(qf stmt, TagFeedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TagFeedEntity value) {
         // A null field is bound as SQL NULL through e(i) rather than passed to a(i, ...), so
         // nullable titles, icon and type survive the insert.
         if (value.getTag() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getTag());
+          stmt.bindString(1, value.getTag());
         }
         if (value.getTitleEn() == null) {
-          stmt.e(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitleEn());
+          stmt.bindString(2, value.getTitleEn());
         }
         if (value.getTitleHi() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTitleHi());
+          stmt.bindString(3, value.getTitleHi());
         }
         if (value.getTitleKn() == null) {
-          stmt.e(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getTitleKn());
+          stmt.bindString(4, value.getTitleKn());
         }
         if (value.getTitleTa() == null) {
-          stmt.e(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getTitleTa());
+          stmt.bindString(5, value.getTitleTa());
         }
         if (value.getTitleBn() == null) {
-          stmt.e(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTitleBn());
+          stmt.bindString(6, value.getTitleBn());
         }
         if (value.getTitleTe() == null) {
-          stmt.e(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getTitleTe());
+          stmt.bindString(7, value.getTitleTe());
         }
         if (value.getTitleMr() == null) {
-          stmt.e(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getTitleMr());
+          stmt.bindString(8, value.getTitleMr());
         }
         if (value.getTitleGu() == null) {
-          stmt.e(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getTitleGu());
+          stmt.bindString(9, value.getTitleGu());
         }
         if (value.getTitleMl() == null) {
-          stmt.e(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getTitleMl());
+          stmt.bindString(10, value.getTitleMl());
         }
         if (value.getTitlePa() == null) {
-          stmt.e(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getTitlePa());
+          stmt.bindString(11, value.getTitlePa());
         }
         if (value.getTitleOr() == null) {
-          stmt.e(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getTitleOr());
+          stmt.bindString(12, value.getTitleOr());
         }
         if (value.getTitleAs() == null) {
-          stmt.e(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getTitleAs());
+          stmt.bindString(13, value.getTitleAs());
         }
         if (value.getIcon() == null) {
-          stmt.e(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getIcon());
+          stmt.bindString(14, value.getIcon());
         }
         // The boolean is stored as an integer, 1 for following and 0 otherwise. The readers below
         // turn any nonzero value back into true.
         final int _tmp;
         _tmp = value.isFollowing() ? 1 : 0;
-        stmt.c(15, _tmp);
+        stmt.bindLong(15, _tmp);
         if (value.getType() == null) {
-          stmt.e(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getType());
+          stmt.bindString(16, value.getType());
         }
       }
     };
     // Deletion matches only on tag, so other fields of the passed entity are ignored. An entity
     // whose tag is null binds NULL, and "= NULL" matches no row.
-    this.__deletionAdapterOfTagFeedEntity = new te<TagFeedEntity>(__db) {
+    this.__deletionAdapterOfTagFeedEntity = new EntityDeletionOrUpdateAdapter<TagFeedEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `table_tag_feed_entity` WHERE `tag` = ?";
       }
 
       @Override
-      public void bind(qf stmt, TagFeedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TagFeedEntity value) {
         if (value.getTag() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getTag());
+          stmt.bindString(1, value.getTag());
         }
       }
     };
@@ -185,17 +185,17 @@ public final class TagFeedDao_Impl implements TagFeedDao {
   @Override
   public LiveData<List<TagFeedEntity>> getTagFeedEntityListByType(String type) {
     final String _sql = "SELECT * from table_tag_feed_entity where type =?";
-    final bf _statement = bf.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null type binds NULL, and "type = NULL" is never true in SQL, so passing null yields an
     // empty list rather than rows with no type.
     if (type == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    return new dc<List<TagFeedEntity>>(__db.getQueryExecutor()) {
-      public ye.c _observer;
+    return new ComputableLiveData<List<TagFeedEntity>>(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
       public List<TagFeedEntity> compute() {
@@ -203,13 +203,13 @@ public final class TagFeedDao_Impl implements TagFeedDao {
         // invalidations re-run this query. Registering it on every compute would add duplicate
         // observers.
         if (_observer == null) {
-          _observer = new ye.c("table_tag_feed_entity") {
+          _observer = new InvalidationTracker.Observer("table_tag_feed_entity") {
             @Override
             public void onInvalidated(Set<String> tables) {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The same bound statement is reused on every recompute, so it is released only in
         // finalize rather than after each query.
@@ -300,7 +300,7 @@ public final class TagFeedDao_Impl implements TagFeedDao {
       // still run again before then.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -313,13 +313,13 @@ public final class TagFeedDao_Impl implements TagFeedDao {
   @Override
   public List<TagFeedEntity> getTagFeedEntityListByTypeSync(String type) {
     final String _sql = "SELECT * from table_tag_feed_entity where type=?";
-    final bf _statement = bf.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Null type binds NULL and matches no rows, as in the observable variant.
     if (type == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -400,7 +400,7 @@ public final class TagFeedDao_Impl implements TagFeedDao {
       // The cursor is closed before the statement is released, and both happen even if mapping a
       // row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -12,30 +12,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ComputableLiveData;
-import unnamed.CompiledStatement;
-import unnamed.DeletionAdapter;
-import unnamed.InsertionAdapter;
-import unnamed.InvalidationTracker;
-import unnamed.SharedStatement;
-import unnamed.SqlQueryStatement;
-import unnamed.SqliteStatement;
-import unnamed.StringUtil;
-import unnamed.SupportStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 @SuppressWarnings("unchecked")
 public final class TagMappingDao_Impl implements TagMappingDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter __insertionAdapterOfTagMapping;
+  public final EntityInsertionAdapter __insertionAdapterOfTagMapping;
 
-  public final DeletionAdapter __deletionAdapterOfTagMapping;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfTagMapping;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public TagMappingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTagMapping = new InsertionAdapter<TagMapping>(__db) {
+    this.__insertionAdapterOfTagMapping = new EntityInsertionAdapter<TagMapping>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique key is replaced instead of raising an
@@ -45,7 +43,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
       }
 
       @Override
-      public void bind(SupportStatement stmt, TagMapping value) {
+      public void bind(SupportSQLiteStatement stmt, TagMapping value) {
         // A null type or tag name is stored as SQL NULL rather than throwing.
         if (value.getType() == null) {
           stmt.bindNull(1);
@@ -62,7 +60,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
         stmt.bindLong(3, value.getTagIndex());
       }
     };
-    this.__deletionAdapterOfTagMapping = new DeletionAdapter<TagMapping>(__db) {
+    this.__deletionAdapterOfTagMapping = new EntityDeletionOrUpdateAdapter<TagMapping>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on type and tag_name only, so tag_index plays no part in which row is
@@ -71,7 +69,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
       }
 
       @Override
-      public void bind(SupportStatement stmt, TagMapping value) {
+      public void bind(SupportSQLiteStatement stmt, TagMapping value) {
         // A null field binds NULL. `= NULL` is never true in SQL, so such a value deletes nothing.
         if (value.getType() == null) {
           stmt.bindNull(1);
@@ -85,7 +83,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM table_tag_mapping";
@@ -125,10 +123,10 @@ public final class TagMappingDao_Impl implements TagMappingDao {
   public void deleteAll() {
     // The shared statement is acquired before the transaction starts. It must be handed back in
     // the finally block, after endTransaction, whether or not the delete succeeded.
-    final SupportStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((SqliteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -150,7 +148,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     final String _sql = _stringBuilder.toString();
     // A fresh statement is compiled on every call, because the SQL text depends on how many types
     // are passed.
-    final CompiledStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
 
     for (String _item: typeList) {
@@ -167,7 +165,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     __db.beginTransaction();
     try {
       // This returns the number of rows removed. It is 0 when no type matched.
-      final int _result = ((SqliteStatement) _stmt).executeUpdateDelete();
+      final int _result = ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -181,7 +179,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     // ORDER BY tag_index with LIMIT 1 picks the mapping with the lowest index for the type. Ties
     // between equal indexes come back in no defined order.
     final String _sql = "SELECT * FROM  table_tag_mapping INNER JOIN table_tag ON table_tag_mapping.tag_name = table_tag.tag WHERE table_tag_mapping.type = ? ORDER BY table_tag_mapping.tag_index ASC LIMIT 1";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -296,7 +294,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     // The count is one slot per tag plus one for the type. For example, three tags give "?,?,?" at
     // indexes 1 to 3, the type at index 4, and an _argCount of 4.
     final int _argCount = _inputSize + 1;
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item: tagList) {
       if (_item == null) {
@@ -404,7 +402,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     // This shares its SQL with getTagListSync(String). A change to the ordering or the join in one
     // should be made in the other as well to keep them consistent.
     final String _sql = "SELECT * FROM  table_tag_mapping INNER JOIN table_tag ON table_tag_mapping.tag_name = table_tag.tag WHERE table_tag_mapping.type = ? ORDER BY table_tag_mapping.tag_index ASC";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -538,7 +536,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
   @Override
   public List<Tag> getTagListSync(String type) {
     final String _sql = "SELECT * FROM  table_tag_mapping INNER JOIN table_tag ON table_tag_mapping.tag_name = table_tag.tag WHERE table_tag_mapping.type = ? ORDER BY table_tag_mapping.tag_index ASC";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -635,7 +633,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
   @Override
   public List<Tag> getTagListSync(String type, int limit) {
     final String _sql = "SELECT * FROM  table_tag_mapping INNER JOIN table_tag ON table_tag_mapping.tag_name = table_tag.tag WHERE table_tag_mapping.type = ? ORDER BY table_tag_mapping.tag_index ASC LIMIT ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);
@@ -737,7 +735,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     // wildcards, and SQLite compares ASCII letters case-insensitively. The other queries here use
     // `=`, so they can disagree with this one for the same input.
     final String _sql = "SELECT * FROM  table_tag_mapping WHERE table_tag_mapping.type LIKE ?";
-    final SqlQueryStatement _statement = SqlQueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
       _statement.bindNull(_argIndex);

@@ -60,15 +60,12 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.DatabaseOpenHelper;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.FrameworkSQLiteOpenHelperFactory;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * This database implementation holds 32 tables, their SQL, their validation shapes and lazily
@@ -136,115 +133,115 @@ public final class AppDatabase_Impl extends AppDatabase {
 		final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(97) {
 			@Override
 			public void createAllTables(SupportSQLiteDatabase _db) {
-				final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_topics` (`topic_id` TEXT NOT NULL, `topic_title` TEXT, `topic_label` TEXT, `topic_location` TEXT, `topic_language` TEXT, `topic_image` TEXT, `voke_count` INTEGER NOT NULL, `hashtags` TEXT, `description` TEXT, `default_text` TEXT, `keyword` TEXT, `voice_descr` TEXT, `creator_name` TEXT, `creator_logo` TEXT, `creator_handle` TEXT, `created_at` TEXT, `is_voke_allowed` INTEGER NOT NULL, `listen_count` INTEGER NOT NULL, `creator_okid` TEXT, `share_link` TEXT, `is_bookmarked` INTEGER NOT NULL, `bookmark_count` INTEGER NOT NULL, `image_share` TEXT, `placeholder` TEXT, `category_icon` TEXT, `ref_id` TEXT, `upload_state` INTEGER NOT NULL, `creator_headline` TEXT, `reason` TEXT, `n_views` TEXT, `slug` TEXT, `is_upvoted` INTEGER NOT NULL, `is_downvoted` INTEGER NOT NULL, `upvote_count` INTEGER NOT NULL, `link_source` TEXT, `link_date` TEXT, `link_title` TEXT, `link_image` TEXT, `page_link` TEXT, `type` TEXT, `exp_in_secs` INTEGER NOT NULL, `chips_text` TEXT, `dispatch_feed_type` TEXT, `continuing_dispatch_feed_type` TEXT, `answerer` TEXT, `answerers_json` TEXT, `more_ans_count` INTEGER NOT NULL, `asked_to` TEXT, `direct_question_status` INTEGER NOT NULL, `asked_to_profile_image` TEXT, `asked_to_profile_name` TEXT, `is_charcha` INTEGER NOT NULL, `en_translation` TEXT, PRIMARY KEY(`topic_id`))");
+				final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_topics` (`topic_id` TEXT NOT NULL, `topic_title` TEXT, `topic_label` TEXT, `topic_location` TEXT, `topic_language` TEXT, `topic_image` TEXT, `voke_count` INTEGER NOT NULL, `hashtags` TEXT, `description` TEXT, `default_text` TEXT, `keyword` TEXT, `voice_descr` TEXT, `creator_name` TEXT, `creator_logo` TEXT, `creator_handle` TEXT, `created_at` TEXT, `is_voke_allowed` INTEGER NOT NULL, `listen_count` INTEGER NOT NULL, `creator_okid` TEXT, `share_link` TEXT, `is_bookmarked` INTEGER NOT NULL, `bookmark_count` INTEGER NOT NULL, `image_share` TEXT, `placeholder` TEXT, `category_icon` TEXT, `ref_id` TEXT, `upload_state` INTEGER NOT NULL, `creator_headline` TEXT, `reason` TEXT, `n_views` TEXT, `slug` TEXT, `is_upvoted` INTEGER NOT NULL, `is_downvoted` INTEGER NOT NULL, `upvote_count` INTEGER NOT NULL, `link_source` TEXT, `link_date` TEXT, `link_title` TEXT, `link_image` TEXT, `page_link` TEXT, `type` TEXT, `exp_in_secs` INTEGER NOT NULL, `chips_text` TEXT, `dispatch_feed_type` TEXT, `continuing_dispatch_feed_type` TEXT, `answerer` TEXT, `answerers_json` TEXT, `more_ans_count` INTEGER NOT NULL, `asked_to` TEXT, `direct_question_status` INTEGER NOT NULL, `asked_to_profile_image` TEXT, `asked_to_profile_name` TEXT, `is_charcha` INTEGER NOT NULL, `en_translation` TEXT, PRIMARY KEY(`topic_id`))");
 				// This index is on the primary key column itself. validateMigration expects it by
 				// this exact name with unique=false, so dropping or renaming it in one place fails
 				// validation.
-				_frameworkDb.a.execSQL("CREATE  INDEX `index_table_topics_topic_id` ON `table_topics` (`topic_id`)");
+				_frameworkDb.execSQL("CREATE  INDEX `index_table_topics_topic_id` ON `table_topics` (`topic_id`)");
 				// AUTOINCREMENT makes SQLite never reuse an _id, even after rows are deleted. This
 				// also holds for table_followers, table_events, table_referrals and
 				// table_impression_events.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_topic_feed` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `topic_id` TEXT, `feed_type` TEXT, `handle` TEXT, `feed_index` INTEGER NOT NULL, `content_id` TEXT, `seen` INTEGER NOT NULL)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_voke_upload_state` (`local_id` TEXT NOT NULL, `upload_state` INTEGER NOT NULL, `audio_local_path` TEXT, `image_local_path` TEXT, `content_title` TEXT, `attr_csv` TEXT, `selected_language_csv` TEXT, `selected_hashtags` TEXT, `topic_id` TEXT, `image_server_url` TEXT, `content_duration` INTEGER NOT NULL, `image_source` TEXT, `audio_url` TEXT, `video_url` TEXT, `is_treatment_applied` INTEGER NOT NULL, `treatment_id` TEXT, `treatment_applied_file_path` TEXT, `topic_lang` TEXT, `app_session_id` TEXT, `local_timestamp` INTEGER NOT NULL, `contentId` TEXT, PRIMARY KEY(`local_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_channels` (`ok_id` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `followers` INTEGER NOT NULL, `logo` TEXT, `count` INTEGER NOT NULL, `is_following` INTEGER NOT NULL, `following` INTEGER NOT NULL, `badge` TEXT, `description` TEXT, `n_plays` INTEGER NOT NULL, `is_recent_share` INTEGER NOT NULL, `post` INTEGER NOT NULL, `creator_mode` TEXT, `creator_mode_title` TEXT, `app_invite_link` TEXT, `upvote_count` INTEGER NOT NULL, `headline` TEXT, `contributor` TEXT, `n_questions` INTEGER NOT NULL, `n_bookmarks` INTEGER NOT NULL, `website` TEXT, `profession` TEXT, `marital_status` TEXT, `email` TEXT, `gender` TEXT, `dob` TEXT, `educational_qualifications` TEXT, `work_exp` TEXT, `twtr_profile` TEXT, `fb_profile` TEXT, `linked_in_profile` TEXT, `n_direct_question` INTEGER NOT NULL, `is_direct_ques_allowed` INTEGER NOT NULL, `is_direct_ques_ask_allowed` INTEGER NOT NULL, `n_direct_question_total` INTEGER NOT NULL, `location` TEXT, `allow_mobile_visible` INTEGER NOT NULL, `phone_number` TEXT, `last_points` INTEGER NOT NULL, `total_points` INTEGER NOT NULL, `last_visits` INTEGER NOT NULL, `trophies` TEXT, PRIMARY KEY(`ok_id`))");
-				_frameworkDb.a.execSQL("CREATE  INDEX `index_table_channels_ok_id` ON `table_channels` (`ok_id`)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_new_vokers` (`ok_id` TEXT NOT NULL, `handle` TEXT, `content_id` TEXT, `feed_type` TEXT, PRIMARY KEY(`ok_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_followers` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `followed_okid` TEXT, `following_okid` TEXT)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_contents` (`content_id` TEXT NOT NULL, `title` TEXT, `played` INTEGER NOT NULL, `payload` TEXT, `payload_opus` TEXT, `audio_hls_url` TEXT, `no_of_comments` INTEGER NOT NULL, `likes` INTEGER NOT NULL, `is_liked` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `is_disliked` INTEGER NOT NULL, `is_played` INTEGER NOT NULL, `is_comment` INTEGER NOT NULL, `img` TEXT, `handle` TEXT, `duration` INTEGER NOT NULL, `created_at` TEXT, `shares` TEXT, `category` TEXT, `topic_id` TEXT, `video_url` TEXT, `ok_id` TEXT, `is_commented` INTEGER NOT NULL, `content_type` TEXT, `upload_state` INTEGER NOT NULL, `topic_category_placeholder` TEXT, `topic_category_icon` TEXT, `content_summary` TEXT, `content_summary_status` TEXT, `content_full_text` TEXT, `is_my_topic` INTEGER NOT NULL, `is_anonymous` INTEGER NOT NULL, `question_slug` TEXT, `video_hls_url` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `thumbnail` TEXT, `upload_progress_percent` INTEGER NOT NULL, `is_thanked` INTEGER NOT NULL, `share_url` TEXT, `n_answerable_questions` INTEGER NOT NULL, `is_rejected` INTEGER NOT NULL, `reject_reason` TEXT, PRIMARY KEY(`content_id`))");
-				_frameworkDb.a.execSQL("CREATE  INDEX `index_table_contents_content_id` ON `table_contents` (`content_id`)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_events` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_tag` TEXT, `event_order` INTEGER NOT NULL, `session_id` TEXT, `session_tag` TEXT, `attr_json` TEXT, `ts` INTEGER NOT NULL)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_notifications_history` (`notify_id` TEXT NOT NULL, `type` TEXT, `content_id` TEXT, `created_at` TEXT, `title` TEXT, `handle` TEXT, `comment_id` TEXT, `status` INTEGER NOT NULL, `ok_id` TEXT, `topic_id` TEXT, `link` TEXT, `reason` TEXT, `parent_topic_id` TEXT, `parent_title` TEXT, `is_anonymous` INTEGER NOT NULL, PRIMARY KEY(`notify_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_topic_feed` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `topic_id` TEXT, `feed_type` TEXT, `handle` TEXT, `feed_index` INTEGER NOT NULL, `content_id` TEXT, `seen` INTEGER NOT NULL)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_voke_upload_state` (`local_id` TEXT NOT NULL, `upload_state` INTEGER NOT NULL, `audio_local_path` TEXT, `image_local_path` TEXT, `content_title` TEXT, `attr_csv` TEXT, `selected_language_csv` TEXT, `selected_hashtags` TEXT, `topic_id` TEXT, `image_server_url` TEXT, `content_duration` INTEGER NOT NULL, `image_source` TEXT, `audio_url` TEXT, `video_url` TEXT, `is_treatment_applied` INTEGER NOT NULL, `treatment_id` TEXT, `treatment_applied_file_path` TEXT, `topic_lang` TEXT, `app_session_id` TEXT, `local_timestamp` INTEGER NOT NULL, `contentId` TEXT, PRIMARY KEY(`local_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_channels` (`ok_id` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `followers` INTEGER NOT NULL, `logo` TEXT, `count` INTEGER NOT NULL, `is_following` INTEGER NOT NULL, `following` INTEGER NOT NULL, `badge` TEXT, `description` TEXT, `n_plays` INTEGER NOT NULL, `is_recent_share` INTEGER NOT NULL, `post` INTEGER NOT NULL, `creator_mode` TEXT, `creator_mode_title` TEXT, `app_invite_link` TEXT, `upvote_count` INTEGER NOT NULL, `headline` TEXT, `contributor` TEXT, `n_questions` INTEGER NOT NULL, `n_bookmarks` INTEGER NOT NULL, `website` TEXT, `profession` TEXT, `marital_status` TEXT, `email` TEXT, `gender` TEXT, `dob` TEXT, `educational_qualifications` TEXT, `work_exp` TEXT, `twtr_profile` TEXT, `fb_profile` TEXT, `linked_in_profile` TEXT, `n_direct_question` INTEGER NOT NULL, `is_direct_ques_allowed` INTEGER NOT NULL, `is_direct_ques_ask_allowed` INTEGER NOT NULL, `n_direct_question_total` INTEGER NOT NULL, `location` TEXT, `allow_mobile_visible` INTEGER NOT NULL, `phone_number` TEXT, `last_points` INTEGER NOT NULL, `total_points` INTEGER NOT NULL, `last_visits` INTEGER NOT NULL, `trophies` TEXT, PRIMARY KEY(`ok_id`))");
+				_frameworkDb.execSQL("CREATE  INDEX `index_table_channels_ok_id` ON `table_channels` (`ok_id`)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_new_vokers` (`ok_id` TEXT NOT NULL, `handle` TEXT, `content_id` TEXT, `feed_type` TEXT, PRIMARY KEY(`ok_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_followers` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `followed_okid` TEXT, `following_okid` TEXT)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_contents` (`content_id` TEXT NOT NULL, `title` TEXT, `played` INTEGER NOT NULL, `payload` TEXT, `payload_opus` TEXT, `audio_hls_url` TEXT, `no_of_comments` INTEGER NOT NULL, `likes` INTEGER NOT NULL, `is_liked` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `is_disliked` INTEGER NOT NULL, `is_played` INTEGER NOT NULL, `is_comment` INTEGER NOT NULL, `img` TEXT, `handle` TEXT, `duration` INTEGER NOT NULL, `created_at` TEXT, `shares` TEXT, `category` TEXT, `topic_id` TEXT, `video_url` TEXT, `ok_id` TEXT, `is_commented` INTEGER NOT NULL, `content_type` TEXT, `upload_state` INTEGER NOT NULL, `topic_category_placeholder` TEXT, `topic_category_icon` TEXT, `content_summary` TEXT, `content_summary_status` TEXT, `content_full_text` TEXT, `is_my_topic` INTEGER NOT NULL, `is_anonymous` INTEGER NOT NULL, `question_slug` TEXT, `video_hls_url` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `thumbnail` TEXT, `upload_progress_percent` INTEGER NOT NULL, `is_thanked` INTEGER NOT NULL, `share_url` TEXT, `n_answerable_questions` INTEGER NOT NULL, `is_rejected` INTEGER NOT NULL, `reject_reason` TEXT, PRIMARY KEY(`content_id`))");
+				_frameworkDb.execSQL("CREATE  INDEX `index_table_contents_content_id` ON `table_contents` (`content_id`)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_events` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_tag` TEXT, `event_order` INTEGER NOT NULL, `session_id` TEXT, `session_tag` TEXT, `attr_json` TEXT, `ts` INTEGER NOT NULL)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_notifications_history` (`notify_id` TEXT NOT NULL, `type` TEXT, `content_id` TEXT, `created_at` TEXT, `title` TEXT, `handle` TEXT, `comment_id` TEXT, `status` INTEGER NOT NULL, `ok_id` TEXT, `topic_id` TEXT, `link` TEXT, `reason` TEXT, `parent_topic_id` TEXT, `parent_title` TEXT, `is_anonymous` INTEGER NOT NULL, PRIMARY KEY(`notify_id`))");
 				// id is NOT NULL but is not part of the key. The key is (handle, feed_type,
 				// widget_type), so rows with the same id and a different widget_type can coexist.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_leaderboard` (`id` TEXT NOT NULL, `handle` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `widget_type` INTEGER NOT NULL, PRIMARY KEY(`handle`, `feed_type`, `widget_type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_comments` (`comment_id` TEXT NOT NULL, `user_id` TEXT, `type` INTEGER NOT NULL, `profile_img` TEXT, `mp3_url` TEXT, `opus_url` TEXT, `name` TEXT, `logo` TEXT, `handle` TEXT, `duration` TEXT, `created_at` INTEGER NOT NULL, `banner` TEXT, `badge` TEXT, `is_listened_by_op` INTEGER NOT NULL, `content_handle` TEXT, `content_id` TEXT, `is_played` INTEGER NOT NULL, `is_following` INTEGER NOT NULL, `creator_mode` TEXT, `creator_mode_title` TEXT, `is_anonymous` INTEGER NOT NULL, `emoji_id` TEXT, `emoji_url` TEXT, `text` TEXT, PRIMARY KEY(`comment_id`))");
-				_frameworkDb.a.execSQL("CREATE  INDEX `index_table_comments_comment_id` ON `table_comments` (`comment_id`)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_leaderboard` (`id` TEXT NOT NULL, `handle` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `widget_type` INTEGER NOT NULL, PRIMARY KEY(`handle`, `feed_type`, `widget_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_comments` (`comment_id` TEXT NOT NULL, `user_id` TEXT, `type` INTEGER NOT NULL, `profile_img` TEXT, `mp3_url` TEXT, `opus_url` TEXT, `name` TEXT, `logo` TEXT, `handle` TEXT, `duration` TEXT, `created_at` INTEGER NOT NULL, `banner` TEXT, `badge` TEXT, `is_listened_by_op` INTEGER NOT NULL, `content_handle` TEXT, `content_id` TEXT, `is_played` INTEGER NOT NULL, `is_following` INTEGER NOT NULL, `creator_mode` TEXT, `creator_mode_title` TEXT, `is_anonymous` INTEGER NOT NULL, `emoji_id` TEXT, `emoji_url` TEXT, `text` TEXT, PRIMARY KEY(`comment_id`))");
+				_frameworkDb.execSQL("CREATE  INDEX `index_table_comments_comment_id` ON `table_comments` (`comment_id`)");
 				// The key is (content_id, feed_type), so the same content can sit in several
 				// feeds, once in each. content_index is not part of the key.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_feed` (`content_index` INTEGER NOT NULL, `content_id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `section_type` TEXT, `section_title` TEXT, `ui_item_type` TEXT, PRIMARY KEY(`content_id`, `feed_type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_referrals` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ref_url` TEXT, `title` TEXT, `title_en` TEXT, `app_invite_link` TEXT)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_following_feed` (`id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `section_type` TEXT, `content_id` TEXT, `ok_id` TEXT, `activity_type` TEXT, `topic_id` TEXT, `poll_id` TEXT, `content_type` TEXT, `section_title` TEXT, `continuing_section_type` TEXT, `feed_index` INTEGER NOT NULL, `ui_item_type` TEXT, `page_size` INTEGER NOT NULL, `has_more_items` INTEGER NOT NULL, `show_qtn_timer` INTEGER NOT NULL, `should_show_chip` INTEGER NOT NULL, PRIMARY KEY(`id`, `feed_type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_likers` (`content_id` TEXT NOT NULL, `ok_id` TEXT NOT NULL, PRIMARY KEY(`content_id`, `ok_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_feed` (`content_index` INTEGER NOT NULL, `content_id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `section_type` TEXT, `section_title` TEXT, `ui_item_type` TEXT, PRIMARY KEY(`content_id`, `feed_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_referrals` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ref_url` TEXT, `title` TEXT, `title_en` TEXT, `app_invite_link` TEXT)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_following_feed` (`id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `section_type` TEXT, `content_id` TEXT, `ok_id` TEXT, `activity_type` TEXT, `topic_id` TEXT, `poll_id` TEXT, `content_type` TEXT, `section_title` TEXT, `continuing_section_type` TEXT, `feed_index` INTEGER NOT NULL, `ui_item_type` TEXT, `page_size` INTEGER NOT NULL, `has_more_items` INTEGER NOT NULL, `show_qtn_timer` INTEGER NOT NULL, `should_show_chip` INTEGER NOT NULL, PRIMARY KEY(`id`, `feed_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_likers` (`content_id` TEXT NOT NULL, `ok_id` TEXT NOT NULL, PRIMARY KEY(`content_id`, `ok_id`))");
 				// In this table type is an INTEGER and forms part of the key (tag, type), so one
 				// tag may appear once per type.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_tag` (`tag` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_bn` TEXT, `title_te` TEXT, `title_mr` TEXT, `title_gu` TEXT, `title_ml` TEXT, `title_pa` TEXT, `title_or` TEXT, `title_as` TEXT, `icon` TEXT, `is_following` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`tag`, `type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_tag_mapping` (`type` TEXT NOT NULL, `tag_name` TEXT NOT NULL, `tag_index` INTEGER NOT NULL, PRIMARY KEY(`type`, `tag_name`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_tag` (`tag` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_bn` TEXT, `title_te` TEXT, `title_mr` TEXT, `title_gu` TEXT, `title_ml` TEXT, `title_pa` TEXT, `title_or` TEXT, `title_as` TEXT, `icon` TEXT, `is_following` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`tag`, `type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_tag_mapping` (`type` TEXT NOT NULL, `tag_name` TEXT NOT NULL, `tag_index` INTEGER NOT NULL, PRIMARY KEY(`type`, `tag_name`))");
 				// `group` and `timestamp` are backtick-quoted because the names clash with SQL
 				// keywords. Keep the quoting in any hand-written migration.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `fcm_notifications` (`notification_id` INTEGER NOT NULL, `title` TEXT, `group` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`notification_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_poll` (`poll_id` TEXT NOT NULL, `title` TEXT, `n_options` INTEGER NOT NULL, `creator` INTEGER NOT NULL, `created_at` TEXT, `is_answered` INTEGER NOT NULL, `option_id` TEXT, `n_ans` INTEGER NOT NULL, PRIMARY KEY(`poll_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `fcm_notifications` (`notification_id` INTEGER NOT NULL, `title` TEXT, `group` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`notification_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_poll` (`poll_id` TEXT NOT NULL, `title` TEXT, `n_options` INTEGER NOT NULL, `creator` INTEGER NOT NULL, `created_at` TEXT, `is_answered` INTEGER NOT NULL, `option_id` TEXT, `n_ans` INTEGER NOT NULL, PRIMARY KEY(`poll_id`))");
 				// score is the only REAL column in the schema. The validation entry uses "REAL"
 				// too, so changing the Java type affects both places.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_poll_options` (`option_id` TEXT NOT NULL, `poll_id` TEXT, `title` TEXT, `priority` INTEGER NOT NULL, `score` REAL NOT NULL, `n_ans` INTEGER NOT NULL, PRIMARY KEY(`option_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_user_stats` (`user_id` TEXT NOT NULL, `listen_count` TEXT, PRIMARY KEY(`user_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_story` (`story_id` TEXT NOT NULL, `title_en` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_hi` TEXT, `img_url` TEXT, `is_seen` INTEGER NOT NULL, `mongo_id` TEXT, `feed_type` TEXT NOT NULL, PRIMARY KEY(`story_id`, `feed_type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_story_contents` (`content_id` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `n_plays` INTEGER NOT NULL, `audio_url` TEXT, `img` TEXT, `duration` INTEGER NOT NULL, `created_at` TEXT, PRIMARY KEY(`content_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `live_category` (`category_id` TEXT NOT NULL, `category_en` TEXT, `category_hi` TEXT, PRIMARY KEY(`category_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_impression_events` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attr_json` TEXT, `ts` INTEGER NOT NULL)");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_facts_feed` (`facts_id` TEXT NOT NULL, `text` TEXT, `create_date` TEXT, `whatsapp_share` INTEGER NOT NULL, `category_id` TEXT, `screen_type` TEXT NOT NULL, `views` INTEGER NOT NULL, `color` TEXT, `background` TEXT, `host` TEXT, `liked_count` INTEGER NOT NULL, PRIMARY KEY(`facts_id`, `screen_type`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_facts_category` (`category_id` TEXT NOT NULL, `color` TEXT, PRIMARY KEY(`category_id`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_feed_banners` (`banner_id` TEXT NOT NULL, `action_link` TEXT, `experiment_id` TEXT, `widget_image` TEXT, `widget_name` TEXT, `feed_type` TEXT NOT NULL, `link_type` INTEGER NOT NULL, `text` TEXT, PRIMARY KEY(`banner_id`, `feed_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_poll_options` (`option_id` TEXT NOT NULL, `poll_id` TEXT, `title` TEXT, `priority` INTEGER NOT NULL, `score` REAL NOT NULL, `n_ans` INTEGER NOT NULL, PRIMARY KEY(`option_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_user_stats` (`user_id` TEXT NOT NULL, `listen_count` TEXT, PRIMARY KEY(`user_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_story` (`story_id` TEXT NOT NULL, `title_en` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_hi` TEXT, `img_url` TEXT, `is_seen` INTEGER NOT NULL, `mongo_id` TEXT, `feed_type` TEXT NOT NULL, PRIMARY KEY(`story_id`, `feed_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_story_contents` (`content_id` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `n_plays` INTEGER NOT NULL, `audio_url` TEXT, `img` TEXT, `duration` INTEGER NOT NULL, `created_at` TEXT, PRIMARY KEY(`content_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `live_category` (`category_id` TEXT NOT NULL, `category_en` TEXT, `category_hi` TEXT, PRIMARY KEY(`category_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_impression_events` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attr_json` TEXT, `ts` INTEGER NOT NULL)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_facts_feed` (`facts_id` TEXT NOT NULL, `text` TEXT, `create_date` TEXT, `whatsapp_share` INTEGER NOT NULL, `category_id` TEXT, `screen_type` TEXT NOT NULL, `views` INTEGER NOT NULL, `color` TEXT, `background` TEXT, `host` TEXT, `liked_count` INTEGER NOT NULL, PRIMARY KEY(`facts_id`, `screen_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_facts_category` (`category_id` TEXT NOT NULL, `color` TEXT, PRIMARY KEY(`category_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_feed_banners` (`banner_id` TEXT NOT NULL, `action_link` TEXT, `experiment_id` TEXT, `widget_image` TEXT, `widget_name` TEXT, `feed_type` TEXT NOT NULL, `link_type` INTEGER NOT NULL, `text` TEXT, PRIMARY KEY(`banner_id`, `feed_type`))");
 				// The key order is ok_id, feed_type, view_type, answerer_type. validateMigration
 				// gives view_type position 3 and answerer_type position 4 even though
 				// answerer_type appears first in the column list, so the PRIMARY KEY clause order
 				// is what counts.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_answer_leaderboard` (`score` INTEGER NOT NULL, `ok_id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `answerer_type` TEXT NOT NULL, `view_type` INTEGER NOT NULL, `number_of_views` INTEGER NOT NULL, `number_of_likes` INTEGER NOT NULL, `number_of_answers` INTEGER NOT NULL, `headline` TEXT, `logo` TEXT, `name` TEXT, `is_Following` INTEGER NOT NULL, `user_handle` TEXT, `badge` TEXT, `rank` INTEGER NOT NULL, `row_index` INTEGER NOT NULL, `number_of_followers` INTEGER NOT NULL, `is_direct_ques_allowed` INTEGER NOT NULL, `is_direct_ques_ask_allowed` INTEGER NOT NULL, `trophies` TEXT, PRIMARY KEY(`ok_id`, `feed_type`, `view_type`, `answerer_type`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_answer_leaderboard` (`score` INTEGER NOT NULL, `ok_id` TEXT NOT NULL, `feed_type` TEXT NOT NULL, `answerer_type` TEXT NOT NULL, `view_type` INTEGER NOT NULL, `number_of_views` INTEGER NOT NULL, `number_of_likes` INTEGER NOT NULL, `number_of_answers` INTEGER NOT NULL, `headline` TEXT, `logo` TEXT, `name` TEXT, `is_Following` INTEGER NOT NULL, `user_handle` TEXT, `badge` TEXT, `rank` INTEGER NOT NULL, `row_index` INTEGER NOT NULL, `number_of_followers` INTEGER NOT NULL, `is_direct_ques_allowed` INTEGER NOT NULL, `is_direct_ques_ask_allowed` INTEGER NOT NULL, `trophies` TEXT, PRIMARY KEY(`ok_id`, `feed_type`, `view_type`, `answerer_type`))");
 				// `key` and `value` are quoted for the same reason. The key column is the sole
 				// primary key, so writing an existing key replaces or conflicts with the old row
 				// rather than adding a new one.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_key_values` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_channel_mapping` (`section_type` TEXT NOT NULL, `user_id` TEXT NOT NULL, `channel_index` INTEGER NOT NULL, PRIMARY KEY(`section_type`, `user_id`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_key_values` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_channel_mapping` (`section_type` TEXT NOT NULL, `user_id` TEXT NOT NULL, `channel_index` INTEGER NOT NULL, PRIMARY KEY(`section_type`, `user_id`))");
 				// Unlike table_tag, type here is TEXT and nullable, and the key is tag alone, so
 				// the same tag can hold only one row.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS `table_tag_feed_entity` (`tag` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_bn` TEXT, `title_te` TEXT, `title_mr` TEXT, `title_gu` TEXT, `title_ml` TEXT, `title_pa` TEXT, `title_or` TEXT, `title_as` TEXT, `icon` TEXT, `is_following` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`tag`))");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_tag_feed_entity` (`tag` TEXT NOT NULL, `title_en` TEXT, `title_hi` TEXT, `title_kn` TEXT, `title_ta` TEXT, `title_bn` TEXT, `title_te` TEXT, `title_mr` TEXT, `title_gu` TEXT, `title_ml` TEXT, `title_pa` TEXT, `title_or` TEXT, `title_as` TEXT, `icon` TEXT, `is_following` INTEGER NOT NULL, `type` TEXT, PRIMARY KEY(`tag`))");
 				// room_master_table is created last and is not quoted with backticks. Its name and
 				// columns are what Room reads to check the identity hash on open.
-				_frameworkDb.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 				// This hash literal must be the same as the first hash string passed to the
 				// RoomOpenHelper constructor below. Row id 42 is fixed, so INSERT OR REPLACE
 				// always rewrites one row instead of adding rows. If the two literals differ, the
 				// stored identity no longer matches the schema Room expects.
-				_frameworkDb.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"005a3c3a30a2b2ecbed4ff3e1f59d596\")");
+				_frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"005a3c3a30a2b2ecbed4ff3e1f59d596\")");
 			}
 
 			@Override
 			public void dropAllTables(SupportSQLiteDatabase _db) {
-				final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
+				final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
 				// The tables dropped here must be the same as those created in createAllTables.
 				// room_master_table is not dropped in this list.
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_topics`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_topic_feed`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_voke_upload_state`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_channels`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_new_vokers`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_followers`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_contents`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_events`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_notifications_history`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_leaderboard`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_comments`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_feed`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_referrals`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_following_feed`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_likers`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_tag`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_tag_mapping`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `fcm_notifications`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_poll`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_poll_options`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_user_stats`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_story`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_story_contents`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `live_category`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_impression_events`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_facts_feed`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_facts_category`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_feed_banners`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_answer_leaderboard`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_key_values`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_channel_mapping`");
-				_frameworkDb.a.execSQL("DROP TABLE IF EXISTS `table_tag_feed_entity`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_topics`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_topic_feed`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_voke_upload_state`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_channels`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_new_vokers`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_followers`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_contents`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_events`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_notifications_history`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_leaderboard`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_comments`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_feed`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_referrals`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_following_feed`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_likers`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_tag`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_tag_mapping`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `fcm_notifications`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_poll`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_poll_options`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_user_stats`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_story`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_story_contents`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `live_category`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_impression_events`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_facts_feed`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_facts_category`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_feed_banners`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_answer_leaderboard`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_key_values`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_channel_mapping`");
+				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_tag_feed_entity`");
 			}
 
 			@Override
@@ -253,7 +250,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 				// before the loop.
 				if (mCallbacks != null) {
 					for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-						((RoomDatabase.Callback) mCallbacks.get(_i)).a();
+						((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
 					}
 				}
 			}
@@ -266,7 +263,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 				internalInitInvalidationTracker(_db);
 				if (mCallbacks != null) {
 					for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-						((RoomDatabase.Callback) mCallbacks.get(_i)).a(_db);
+						((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
 					}
 				}
 			}
@@ -1011,10 +1008,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 		if (_context == null) {
 			throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
 		}
-		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
 		// The helper factory is read from configuration field a and cast. The returned helper
 		// opens the database through _openCallback.
-		return ((FrameworkSQLiteOpenHelperFactory) configuration.a).create(_sqliteConfig);
+		return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 	}
 
 	@Override
@@ -1032,43 +1029,43 @@ public final class AppDatabase_Impl extends AppDatabase {
 	public void clearAllTables() {
 		// Throws if called on the main thread, because the deletes below block.
 		super.assertNotMainThread();
-		final SupportSQLiteDatabase _db = ((DatabaseOpenHelper) super.getOpenHelper()).getWritableDatabase();
-		final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
+		final SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+		final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
 		try {
 			// All deletes run in one transaction, so either every table is emptied or none are.
 			super.beginTransaction();
-			_frameworkDb.a.execSQL("DELETE FROM `table_topics`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_topic_feed`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_voke_upload_state`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_channels`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_new_vokers`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_followers`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_contents`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_events`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_notifications_history`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_leaderboard`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_comments`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_feed`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_referrals`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_following_feed`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_likers`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_tag`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_tag_mapping`");
-			_frameworkDb.a.execSQL("DELETE FROM `fcm_notifications`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_poll`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_poll_options`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_user_stats`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_story`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_story_contents`");
-			_frameworkDb.a.execSQL("DELETE FROM `live_category`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_impression_events`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_facts_feed`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_facts_category`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_feed_banners`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_answer_leaderboard`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_key_values`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_channel_mapping`");
-			_frameworkDb.a.execSQL("DELETE FROM `table_tag_feed_entity`");
+			_frameworkDb.execSQL("DELETE FROM `table_topics`");
+			_frameworkDb.execSQL("DELETE FROM `table_topic_feed`");
+			_frameworkDb.execSQL("DELETE FROM `table_voke_upload_state`");
+			_frameworkDb.execSQL("DELETE FROM `table_channels`");
+			_frameworkDb.execSQL("DELETE FROM `table_new_vokers`");
+			_frameworkDb.execSQL("DELETE FROM `table_followers`");
+			_frameworkDb.execSQL("DELETE FROM `table_contents`");
+			_frameworkDb.execSQL("DELETE FROM `table_events`");
+			_frameworkDb.execSQL("DELETE FROM `table_notifications_history`");
+			_frameworkDb.execSQL("DELETE FROM `table_leaderboard`");
+			_frameworkDb.execSQL("DELETE FROM `table_comments`");
+			_frameworkDb.execSQL("DELETE FROM `table_feed`");
+			_frameworkDb.execSQL("DELETE FROM `table_referrals`");
+			_frameworkDb.execSQL("DELETE FROM `table_following_feed`");
+			_frameworkDb.execSQL("DELETE FROM `table_likers`");
+			_frameworkDb.execSQL("DELETE FROM `table_tag`");
+			_frameworkDb.execSQL("DELETE FROM `table_tag_mapping`");
+			_frameworkDb.execSQL("DELETE FROM `fcm_notifications`");
+			_frameworkDb.execSQL("DELETE FROM `table_poll`");
+			_frameworkDb.execSQL("DELETE FROM `table_poll_options`");
+			_frameworkDb.execSQL("DELETE FROM `table_user_stats`");
+			_frameworkDb.execSQL("DELETE FROM `table_story`");
+			_frameworkDb.execSQL("DELETE FROM `table_story_contents`");
+			_frameworkDb.execSQL("DELETE FROM `live_category`");
+			_frameworkDb.execSQL("DELETE FROM `table_impression_events`");
+			_frameworkDb.execSQL("DELETE FROM `table_facts_feed`");
+			_frameworkDb.execSQL("DELETE FROM `table_facts_category`");
+			_frameworkDb.execSQL("DELETE FROM `table_feed_banners`");
+			_frameworkDb.execSQL("DELETE FROM `table_answer_leaderboard`");
+			_frameworkDb.execSQL("DELETE FROM `table_key_values`");
+			_frameworkDb.execSQL("DELETE FROM `table_channel_mapping`");
+			_frameworkDb.execSQL("DELETE FROM `table_tag_feed_entity`");
 			// Without this call, endTransaction rolls back every delete above.
 			super.setTransactionSuccessful();
 		} finally {
@@ -1077,11 +1074,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 			super.endTransaction();
 			// The checkpoint runs after the transaction ends, whether it succeeded or not. The
 			// cursor is closed right away because only the side effect is wanted.
-			_frameworkDb.a("PRAGMA wal_checkpoint(FULL)").close();
-			if (!_frameworkDb.b()) {
+			_frameworkDb.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!_frameworkDb.inTransaction()) {
 				// VACUUM rebuilds the file to give back the space freed by the deletes. It runs
 				// only when the preceding check is false.
-				_frameworkDb.a.execSQL("VACUUM");
+				_frameworkDb.execSQL("VACUUM");
 			}
 		}
 	}

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.SettableLiveData;
-import unnamed.TrackFinder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
 
 /**
  * Holds the single AppDatabase and reports through a LiveData when it has been built.
@@ -19,7 +19,7 @@ public class RoomDatabaseCreator {
     public static final Object LOCK = new Object();
     public static volatile RoomDatabaseCreator sInstance;
     public AppDatabase mDb;
-    public final SettableLiveData<Boolean> mIsDatabaseCreated = new SettableLiveData<>();
+    public final MutableLiveData<Boolean> mIsDatabaseCreated = new MutableLiveData<>();
     public final AtomicBoolean mInitializing = new AtomicBoolean(true);
 
     /**
@@ -83,7 +83,7 @@ public class RoomDatabaseCreator {
         // the two posts are merged; only the last posted value is guaranteed to arrive.
         mIsDatabaseCreated.postValue(false);
         Log.d("DatabaseCreator", "CREATING DB FROM: " + Thread.currentThread().getName());
-        RoomDatabase.Builder<AppDatabase> builder = TrackFinder.databaseBuilder(context.getApplicationContext(), AppDatabase.class, SyreTroDbHelper.DATABASE_NAME);
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, SyreTroDbHelper.DATABASE_NAME);
         // Every consecutive step from 51 to 97 must be listed; a gap stops Room from finding an
         // upgrade path for files at or below it.
         builder.addMigrations(RoomMigrations.MIGRATION_96_97, RoomMigrations.MIGRATION_95_96, RoomMigrations.MIGRATION_94_95,

@@ -15,11 +15,11 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.BaseRepository;
-import unnamed.GsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import unnamed.LogMessageBuilder;
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Channel implements Parcelable {
 
@@ -28,52 +28,52 @@ public class Channel implements Parcelable {
    * rather than null. Fields without an initializer start as null, 0 or false. Unparcelling
    * replaces the "" defaults with whatever was written, including null.
    */
-  @ServerField @ServerFieldName("handle") public String handle = "";
-  @ServerField @ServerFieldName("name") public String name = "";
-  @ServerField @ServerFieldName("ok_id") public String okId;
-  @ServerField @ServerFieldName("followers") public int followersCount;
-  @ServerField @ServerFieldName("logo") public String logo = "";
-  @ServerField @ServerFieldName("count") public int contentCount;
-  @ServerField @ServerFieldName("is_following") public boolean isFollowing;
-  @ServerField @ServerFieldName("following") public int followingCount;
-  @ServerField @ServerFieldName("badge") public String badge = "";
-  @ServerField @ServerFieldName("description") public String description = "";
-  @ServerField @ServerFieldName("n_plays") public int listenCount;
-  @ServerField @ServerFieldName("is_recent_share") public boolean isRecentShare;
-  @ServerField @ServerFieldName("post") public int postCount;
-  @ServerField @ServerFieldName("creator_mode") public String creatorMode;
-  @ServerField
-  @ServerFieldName("creator_mode_title") public String creatorModeTitle;
-  @ServerField @ServerFieldName("app_invite_link") public String appInviteLink;
-  @ServerField @ServerFieldName("upvote_count") public int upvoteCount;
+  @Expose @SerializedName("handle") public String handle = "";
+  @Expose @SerializedName("name") public String name = "";
+  @Expose @SerializedName("ok_id") public String okId;
+  @Expose @SerializedName("followers") public int followersCount;
+  @Expose @SerializedName("logo") public String logo = "";
+  @Expose @SerializedName("count") public int contentCount;
+  @Expose @SerializedName("is_following") public boolean isFollowing;
+  @Expose @SerializedName("following") public int followingCount;
+  @Expose @SerializedName("badge") public String badge = "";
+  @Expose @SerializedName("description") public String description = "";
+  @Expose @SerializedName("n_plays") public int listenCount;
+  @Expose @SerializedName("is_recent_share") public boolean isRecentShare;
+  @Expose @SerializedName("post") public int postCount;
+  @Expose @SerializedName("creator_mode") public String creatorMode;
+  @Expose
+  @SerializedName("creator_mode_title") public String creatorModeTitle;
+  @Expose @SerializedName("app_invite_link") public String appInviteLink;
+  @Expose @SerializedName("upvote_count") public int upvoteCount;
   /**
    * The server key comes from JsonKeys so the JSON name is defined in one place. For these fields
    * it is the same string as the matching ColumnNames entry.
    */
-  @ServerField @ServerFieldName(JsonKeys.HEADLINE) public String headline;
-  @ServerField @ServerFieldName("contributor") public String contributor;
-  @ServerField @ServerFieldName(JsonKeys.QUESTION_COUNT) public int questionCount;
-  @ServerField @ServerFieldName(JsonKeys.BOOKMARK_COUNT) public int bookmarkCount;
-  @ServerField @ServerFieldName("website") public String website;
-  @ServerField @ServerFieldName("profession") public String profession;
-  @ServerField @ServerFieldName("marital_status") public String maritalStatus;
-  @ServerField @ServerFieldName("email") public String email;
-  @ServerField @ServerFieldName("gender") public String gender;
-  @ServerField @ServerFieldName("dob") public String dateOfBirth;
-  @ServerField @ServerFieldName("educational_qualifications") public String qualificationJsonArray;
-  @ServerField @ServerFieldName("work_exp") public String workexpJsonArray;
-  @ServerField @ServerFieldName("twtr_profile") public String twitter;
-  @ServerField @ServerFieldName("fb_profile") public String fb;
-  @ServerField @ServerFieldName("linked_in_profile") public String linkedin;
-  @ServerField
-  @ServerFieldName("n_direct_question") public int numUnansweredDirectQuestion;
-  @ServerField
-  @ServerFieldName(JsonKeys.IS_DIRECT_QUESTION_ALLOWED) public boolean isDirectQuestionAllowed;
-  @ServerField
-  @ServerFieldName(JsonKeys.IS_DIRECT_QUESTION_ASK_ALLOWED) public boolean isDirectQuestionAskingAllowed;
-  @ServerField
-  @ServerFieldName(JsonKeys.TOTAL_DIRECT_QUESTION_COUNT) public int numTotalDirectQuestion;
-  @ServerField @ServerFieldName("location") public String location;
+  @Expose @SerializedName(JsonKeys.HEADLINE) public String headline;
+  @Expose @SerializedName("contributor") public String contributor;
+  @Expose @SerializedName(JsonKeys.QUESTION_COUNT) public int questionCount;
+  @Expose @SerializedName(JsonKeys.BOOKMARK_COUNT) public int bookmarkCount;
+  @Expose @SerializedName("website") public String website;
+  @Expose @SerializedName("profession") public String profession;
+  @Expose @SerializedName("marital_status") public String maritalStatus;
+  @Expose @SerializedName("email") public String email;
+  @Expose @SerializedName("gender") public String gender;
+  @Expose @SerializedName("dob") public String dateOfBirth;
+  @Expose @SerializedName("educational_qualifications") public String qualificationJsonArray;
+  @Expose @SerializedName("work_exp") public String workexpJsonArray;
+  @Expose @SerializedName("twtr_profile") public String twitter;
+  @Expose @SerializedName("fb_profile") public String fb;
+  @Expose @SerializedName("linked_in_profile") public String linkedin;
+  @Expose
+  @SerializedName("n_direct_question") public int numUnansweredDirectQuestion;
+  @Expose
+  @SerializedName(JsonKeys.IS_DIRECT_QUESTION_ALLOWED) public boolean isDirectQuestionAllowed;
+  @Expose
+  @SerializedName(JsonKeys.IS_DIRECT_QUESTION_ASK_ALLOWED) public boolean isDirectQuestionAskingAllowed;
+  @Expose
+  @SerializedName(JsonKeys.TOTAL_DIRECT_QUESTION_COUNT) public int numTotalDirectQuestion;
+  @Expose @SerializedName("location") public String location;
 
   public boolean allowMobileVisible;
   public String phoneNumber;
@@ -122,10 +122,10 @@ public class Channel implements Parcelable {
       return new ArrayList<>();
     }
     try {
-      GsonParser parser = new GsonParser();
+      Gson parser = new Gson();
       // The anonymous subclass captures the generic type List<Experience> at runtime, so the
       // parser builds Experience objects rather than untyped maps.
-      Type experienceType = new BaseRepository<List<Experience>>() {}.getType();
+      Type experienceType = new TypeToken<List<Experience>>() {}.getType();
       List<Experience> experienceList = (List<Experience>) parser.fromJson(json, experienceType);
       return removeEmptyList(experienceList);
     } catch (Exception e) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import unnamed.LogMessageBuilder;
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Experience implements Parcelable {
 
@@ -16,16 +16,16 @@ public class Experience implements Parcelable {
    */
   public static int NEW_EXP = -1;
 
-  @ServerField
-  @ServerFieldName("title")
+  @Expose
+  @SerializedName("title")
   public String title;
 
-  @ServerField
-  @ServerFieldName("institution")
+  @Expose
+  @SerializedName("institution")
   public String institution;
 
-  @ServerField
-  @ServerFieldName("duration")
+  @Expose
+  @SerializedName("duration")
   public String duration;
 
   public Experience(String title, String institution, String duration) {

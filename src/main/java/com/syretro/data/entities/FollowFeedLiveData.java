@@ -28,7 +28,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 import unnamed.UrlResolver;
@@ -68,7 +68,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 		mFeedType = feedType;
 		// Autoplay is on only when the remote count is zero or negative, so any positive
 		// "auto_play_item_count" turns it off.
-		mFeedAutoPlay = RemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
+		mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
 	}
 
 	@Override
@@ -202,11 +202,11 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 									"FEED_NEW_VOKERS", mFeedType));
 					feedEntity.setNewVokerEntities(newVokerEntities);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "suggested_tags")) {
-					List<Tag> _tags = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
+					List<Tag> _tags = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.tagMappingDao().getTagListSync(mFeedType + "3"));
 					feedEntity.setTagsList(_tags);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "category_list")) {
-					List<Tag> _tags = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
+					List<Tag> _tags = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.tagMappingDao().getTagListSync(mFeedType + "4"));
 					feedEntity.setTagsList(_tags);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "polls")) {
@@ -265,7 +265,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 					AppUtils2.logDebug(TAG, "Banner List: " + bannerList.size());
 					feedEntity.setmBannersList(bannerList);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "tag_filter")) {
-					List<Tag> tagList = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
+					List<Tag> tagList = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.tagMappingDao().getTagListSync(mFeedType + "2"));
 
 					//Highlight if already selected
@@ -319,7 +319,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 							//tag lists
 							case "tags": {
 
-								List<Tag> _tags = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
+								List<Tag> _tags = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()
 										.tagMappingDao().getTagListSync(mFeedType + "1"));
 								TagsHelper.sortTags(_tags);
 								//Highlight if already selected
@@ -384,7 +384,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 
 								if (feedBannerData != null) {
 									//home interest tags
-									List<Tag> tagList = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao()
+									List<Tag> tagList = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao()
 											.getTagListSync("TAG_TYPE_HOME_INTEREST", 8));
 									feedBannerData.setStaticTags(tagList);
 								}

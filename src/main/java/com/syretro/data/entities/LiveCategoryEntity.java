@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A live category with its id and two display labels. The annotations map each field to its server
  * key ("id", "en", "hi").
  */
 public class LiveCategoryEntity {
-    @ServerFieldName("id")
+    @SerializedName("id")
     public String categoryId;
-    @ServerFieldName("en")
+    @SerializedName("en")
     public String categoryEn;
-    @ServerFieldName("hi")
+    @SerializedName("hi")
     public String categoryHi;
 
     public String getCategoryId() {

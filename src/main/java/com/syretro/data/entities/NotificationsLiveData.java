@@ -9,13 +9,13 @@ import com.syretro.data.db.RoomDatabaseCreator;
 
 import java.util.List;
 
-import unnamed.LiveData2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Publishes the stored notifications with their related channel, topic and comment attached.
  * Loading runs on a dedicated HandlerThread so database reads stay off the main thread.
  */
-public class NotificationsLiveData extends LiveData2<List<NotificationHistory>> {
+public class NotificationsLiveData extends MediatorLiveData<List<NotificationHistory>> {
   public static final String TAG = "NotificationsLiveData";
   public Handler mDiffProcessHandler;
   public HandlerThread mDiffProcessHandlerThread;

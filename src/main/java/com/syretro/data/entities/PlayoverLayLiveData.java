@@ -2,7 +2,7 @@ package com.syretro.data.entities;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wraps a MutableLiveData holding the play-overlay flag. Readers get the read-only LiveData view.

@@ -11,13 +11,13 @@ import com.syretro.data.db.RoomDatabaseCreator;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.LiveData2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * LiveData for a single poll id. On each refresh it loads the poll and its options from the
  * database on a background thread.
  */
-public class PollLiveData extends LiveData2<PollEntity> {
+public class PollLiveData extends MediatorLiveData<PollEntity> {
 
     public static final String TAG = FollowFeedLiveData.class.getSimpleName();
 

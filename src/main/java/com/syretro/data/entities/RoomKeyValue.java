@@ -11,8 +11,8 @@ import com.qualafen.core.pojo.responses.DispatchTab;
 
 import java.util.List;
 
-import unnamed.BaseRepository;
-import unnamed.GsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Room table storing one string value per unique key; the value may hold JSON, such as the
@@ -63,9 +63,9 @@ public class RoomKeyValue {
     public List<DispatchTab> getDispatchTabs() {
         // The anonymous subclass keeps the generic List<DispatchTab> type at runtime so the parser
         // knows the element type to build.
-        final java.lang.reflect.Type type = new BaseRepository<List<DispatchTab>>() {
+        final java.lang.reflect.Type type = new TypeToken<List<DispatchTab>>() {
         }.getType();
-        return new GsonParser().fromJson(getValue(), type);
+        return new Gson().fromJson(getValue(), type);
     }
 
     public String getKey() {

@@ -24,7 +24,7 @@ import java.util.UUID;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 
@@ -54,7 +54,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
     mDiffProcessHandler = new Handler(looper);
     mFeedType = feedType;
     // Rows are marked for auto-play only when the remote value is zero or negative.
-    mFeedAutoPlay = RemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
+    mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
   }
 
   /**
@@ -190,7 +190,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
           entity.setNewVokerEntities(RoomDatabaseCreator.getInstance(mContext).getDatabase().channelsDao().getNewVokersDataSyncForFeedType(MessageFormat.format("{0}_{1}",
                   "FEED_NEW_VOKERS", mFeedType)));
         } else if (TextUtils.equals(entity.getSectionType(), "suggested_tags")) {
-          entity.setTagsList(TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync("suggested_tags")));
+          entity.setTagsList(TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync("suggested_tags")));
         } else if (TextUtils.equals(entity.getSectionType(), "poll")) {
           Poll poll = RoomDatabaseCreator.getInstance(mContext).getDatabase().pollDao().
                   getPollfromIdSync(entity.getPollId());
@@ -224,7 +224,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
                   .getFeedContentForContentIdSync(entity.getContentId());
           // A podcast row with no stored content is removed, and a found one is always flagged.
           if (data != null) {
-            data.tags = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync(data.topicId));
+            data.tags = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync(data.topicId));
             data.isFlagged = true;
             entity.setmPodcastEntity(data);
             AppUtils.logDebug(TAG, LogMessageBuilder.create("Podcast Content: ").append(data.toString()).toString());

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -26,20 +26,20 @@ public class SocialProfile implements Parcelable {
     }
   };
 
-  @ServerField
-  @ServerFieldName("website")
+  @Expose
+  @SerializedName("website")
   public String website;
 
-  @ServerField
-  @ServerFieldName("fb_profile")
+  @Expose
+  @SerializedName("fb_profile")
   public String fbProfile;
 
-  @ServerField
-  @ServerFieldName("twtr_profile")
+  @Expose
+  @SerializedName("twtr_profile")
   public String twitterProfile;
 
-  @ServerField
-  @ServerFieldName("linked_in_profile")
+  @Expose
+  @SerializedName("linked_in_profile")
   public String linkedInProfile;
 
   /**

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils2;
-import unnamed.LiveData2;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 
 /**
  * LiveData of a story's contents, loaded from the local database on a private background thread
  * and published with postValue.
  */
-public class StoryPlayerLiveData extends LiveData2<List<StoryContents>> {
+public class StoryPlayerLiveData extends MediatorLiveData<List<StoryContents>> {
 
     public static final String TAG = StoryPlayerLiveData.class.getSimpleName();
     public HandlerThread mDiffProcessHandlerThread;

@@ -105,8 +105,8 @@ public class TagDetailsLiveData extends PositiveUpdatesLiveData<List<FollowingFe
                 } else if (TextUtils.equals(followingFeedEntity.getUiItemType(), "suggested_tags")) {
                     // The lookup key is feedType followed by the digit 3, the value of
                     // TAG_TYPE_ALL. For example, a feedType of "foryou" gives the key "foryou3".
-                    List<TagMapping> tagMapping = RoomDatabaseCreator.getInstance(context).getDatabase().tagMappingDao().getTagListSync(feedType+Tag.TAG_TYPE_ALL);
-                    List<Tag> suggestedTagList = TagFormatter.format(tagMapping);
+                    List<Tag> tagMapping = RoomDatabaseCreator.getInstance(context).getDatabase().tagMappingDao().getTagListSync(feedType+Tag.TAG_TYPE_ALL);
+                    List<Tag> suggestedTagList = TagFormatter.removeDuplicateTags(tagMapping);
                     followingFeedEntity.setTagsList(suggestedTagList);
                 }
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of one entry in a tag feed, with a title per language, the tag itself, and an
@@ -89,7 +89,7 @@ public class TagFeedEntity implements Parcelable {
                     TextUtils.equals(this.icon, entity.getIcon()) &&
                     this.isFollowing == entity.isFollowing() &&
                     TextUtils.equals(this.type, entity.getType()) &&
-                    EqualityUtils.areEqual(this.tagList, entity.getTagList());
+                    Intrinsics.areEqual(this.tagList, entity.getTagList());
         }
     }
 

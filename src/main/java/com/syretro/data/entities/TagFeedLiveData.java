@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.BaseLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.Logger;
 import unnamed.TagUtils;
 
@@ -21,7 +21,7 @@ import unnamed.TagUtils;
  * LiveData of feed entries that are rebuilt on a private background thread and published with
  * postValue.
  */
-public class TagFeedLiveData extends BaseLiveData<List<TagFeedEntity>> {
+public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
 
     public static final String TAG = "TagFeedLiveData";
 

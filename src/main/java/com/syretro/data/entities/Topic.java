@@ -16,11 +16,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.GsonHelper;
-import unnamed.ServerFieldName;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 import unnamed.TopicRepository;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class Topic implements Parcelable, Cloneable {
 
@@ -38,9 +38,9 @@ public class Topic implements Parcelable, Cloneable {
     public static final String TYPE_DISPATCH_INJECTED = "dispatch_injected";
     public static final String TYPE_NEWS = "news";
 
-    @ServerFieldName("id")
+    @SerializedName("id")
     public String topicId;
-    @ServerFieldName(TopicJsonKeys.TITLE)
+    @SerializedName(TopicJsonKeys.TITLE)
     public String topicTitle;
     public String topicLabel;
     public String topicKeyword;
@@ -70,7 +70,7 @@ public class Topic implements Parcelable, Cloneable {
     public String creatorHeadline;
     public String reason;
 
-    @ServerFieldName("views")
+    @SerializedName("views")
     public String views;
     public String slug;
     public String pageLink;
@@ -356,8 +356,8 @@ public class Topic implements Parcelable, Cloneable {
             if (TextUtils.isEmpty(answerersJson) || TextUtils.equals(answerersJson, "[]")) {
                 return new ArrayList<>();
             }
-            answersBubbles = new GsonHelper().fromJson(answerersJson,
-                    new TypeReference<List<AnswerersBubble>>() {
+            answersBubbles = new Gson().fromJson(answerersJson,
+                    new TypeToken<List<AnswerersBubble>>() {
                     }.getType());
         } catch (Exception e) {
             answersBubbles = new ArrayList<>();
@@ -372,8 +372,8 @@ public class Topic implements Parcelable, Cloneable {
      */
     public void parseBubblesJson() {
         try {
-            mAnswersBubbleList = new GsonHelper().fromJson(mAnswerersListJson,
-                    new TypeReference<List<AnswerersBubble>>() {
+            mAnswersBubbleList = new Gson().fromJson(mAnswerersListJson,
+                    new TypeToken<List<AnswerersBubble>>() {
                     }.getType());
         } catch (Exception e) {
             AppUtils.logError(TAG, "ERROR PARSING ANSWER BUBBLES: " + e.getLocalizedMessage());

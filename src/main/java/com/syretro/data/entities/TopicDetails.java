@@ -6,9 +6,9 @@ import com.qualafen.core.pojo.responses.feed.Location;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
-import unnamed.GsonParser;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 /**
  * Topic detail fields received from the server. Fields marked with ServerField are mapped from the
@@ -16,83 +16,83 @@ import unnamed.GsonParser;
  */
 public class TopicDetails {
 
-    @ServerField
+    @Expose
     public String classification;
 
-    @ServerField
+    @Expose
     public Location locationAsked;
 
-    @ServerField
-    @ServerFieldName("answerers")
+    @Expose
+    @SerializedName("answerers")
     public List<AnswerersBubble> bubbles;
 
-    @ServerField
+    @Expose
     public String slug;
 
-    @ServerField
+    @Expose
     public String title;
 
-    @ServerField
+    @Expose
     public String defaultText;
 
-    @ServerField
+    @Expose
     public String language;
 
-    @ServerField
+    @Expose
     public String shareUrl;
 
-    @ServerField
+    @Expose
     public int nupvotes;
 
-    @ServerField
+    @Expose
     public int nviews;
 
-    @ServerField
+    @Expose
     public int nbookmarks;
 
-    @ServerField
+    @Expose
     public boolean isBookmarked;
 
-    @ServerField
+    @Expose
     public boolean isFollowing;
 
-    @ServerField
+    @Expose
     public int nvokes;
 
-    @ServerField
+    @Expose
     public boolean vokeAllowed;
 
-    @ServerField
+    @Expose
     public String creatorBadge;
 
-    @ServerField
+    @Expose
     public String creatorName;
 
-    @ServerField
+    @Expose
     public String creatorHandle;
 
-    @ServerField
+    @Expose
     public String creatorProfileImage;
 
-    @ServerField
+    @Expose
     public String creatorTitle;
 
-    @ServerField
+    @Expose
     public String creatorId;
 
-    @ServerField
+    @Expose
     public String enTranslation;
 
-    @ServerField
+    @Expose
     public String topicId;
 
-    @ServerField
+    @Expose
     public String topicImage;
 
-    @ServerField
+    @Expose
     public List<TagsResponse> tags;
 
-    @ServerField
+    @Expose
     public boolean selfAsked;
 
     /**
@@ -140,7 +140,7 @@ public class TopicDetails {
         topic.setSlug(topicDetails.getSlug());
         topic.setTopicImage(topicDetails.getTopicImage());
         // The answerer bubbles are stored as a JSON string, not as a list.
-        GsonParser gsonParser = new GsonParser();
+        Gson gsonParser = new Gson();
         topic.setAnswerersListJson(gsonParser.toJson(topicDetails.getBubbles()));
         topic.setEnTranslation(topicDetails.getEnTranslation());
         return topic;

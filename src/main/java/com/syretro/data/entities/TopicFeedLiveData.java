@@ -14,7 +14,7 @@ import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.LiveData2;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 import unnamed.TagFormatter;
 
@@ -22,7 +22,7 @@ import unnamed.TagFormatter;
  * LiveData of one feed type's joined rows, rebuilt from the database on a private background
  * thread.
  */
-public class TopicFeedLiveData extends LiveData2<List<TopicFeedJoinEntity>> {
+public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity>> {
     public static final String TAG = "TopicFeedLiveData";
     public String mFeedType;
     public Context mContext;
@@ -62,7 +62,7 @@ public class TopicFeedLiveData extends LiveData2<List<TopicFeedJoinEntity>> {
                             topicFeedJoinEntity.answerersBubbleList = Topic.parseAnswererBubblesListFromJson(topic.getAnswerersListJson());
                         }
                         // Attach the first tag of the topic to the feed item
-                        List<Tag> tagList = TagFormatter.formatTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync(feed.getTopicId()));
+                        List<Tag> tagList = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync(feed.getTopicId()));
                         if (tagList != null && !tagList.isEmpty()) {
                             topicFeedJoinEntity.mFirstTag = tagList.get(0);
                         }

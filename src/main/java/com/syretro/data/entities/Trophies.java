@@ -1,17 +1,17 @@
 package com.syretro.data.entities;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 public class Trophies {
-    @ServerField
+    @Expose
     public String id;
-    @ServerField
+    @Expose
     public String type;
-    @ServerField
+    @Expose
     public long ts;
-    @ServerField
+    @Expose
     public String trophyHeader;
-    @ServerField
+    @Expose
     public String trophyExpl;
 
     public String getId() {

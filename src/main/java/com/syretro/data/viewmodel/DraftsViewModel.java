@@ -11,11 +11,11 @@ import com.qualafen.core.repository.VokalRepository;
 
 import java.util.List;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.FeedStorage;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Drafts are stored feed contents under the "DRAFTS" feed type.

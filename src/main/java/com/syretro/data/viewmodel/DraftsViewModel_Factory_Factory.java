@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.qualafen.core.repository.VokalRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory for DraftsViewModel.Factory; each get() builds a new Factory from fresh

@@ -17,10 +17,9 @@ import javax.inject.Inject;
 import unnamed.AnswererTypePagerAdapter;
 import unnamed.AppUtils;
 import unnamed.LeaderboardInfoDialog;
-import unnamed.f7;
-import unnamed.jb;
-import unnamed.sa;
-import unnamed.ua;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Hosts the answerer leaderboard as tabs built from the answerer types the view model loads; the
@@ -56,15 +55,11 @@ public class AnswerLeaderboardActivity extends BaseActivity {
         toolbar.setTitle(R.string.top_30_vokers);
         AppCompatImageView leaderboartInfoBtn = toolbar.findViewById(R.id.leaderboard_info);
         leaderboartInfoBtn.setOnClickListener(view -> {
-            jb ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             leaderboardInfoFragment = new LeaderboardInfoDialog();
-            ua dialog = leaderboardInfoFragment;
+            DialogFragment dialog = leaderboardInfoFragment;
             // show the dialog fragment through the transaction
-            dialog.h = false;
-            dialog.i = true;
-            ((sa) ft).a(0, dialog, "LeaderboardInfo", 1);
-            dialog.g = false;
-            dialog.e = ft.a();
+            dialog.show(ft, "LeaderboardInfo");
         });
         // The observer must be attached before the fetch so the first result of fetchAnswererTypes
         // reaches it.
@@ -77,7 +72,7 @@ public class AnswerLeaderboardActivity extends BaseActivity {
         //creating Tabs dynamically
         viewModel.answererTypes.observe(this, channelTypes -> {
             TabLayout tabLayout = findViewById(R.id.answerer_type_tablayout);
-            tabLayout.setTabTextColors(f7.a(this, R.color.HashTagGrey), f7.a(this, R.color.recordingTimerText));
+            tabLayout.setTabTextColors(ContextCompat.a(this, R.color.HashTagGrey), ContextCompat.a(this, R.color.recordingTimerText));
             tabLayout.setVisibility(View.VISIBLE);
             viewPager = findViewById(R.id.answerer_type_viewpager);
             viewPager.setVisibility(View.VISIBLE);
@@ -103,7 +98,7 @@ public class AnswerLeaderboardActivity extends BaseActivity {
         super.onDestroy();
         // Only the most recently created info dialog is tracked, so only that one is closed here.
         if (leaderboardInfoFragment != null) {
-            leaderboardInfoFragment.a(false);
+            leaderboardInfoFragment.dismiss();
             leaderboardInfoFragment = null;
         }
     }

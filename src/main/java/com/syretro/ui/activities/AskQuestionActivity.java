@@ -9,8 +9,7 @@ import com.syretro.data.entities.Channel;
 import com.syretro.ui.fragments.AskQuestionFragment;
 
 import unnamed.AppUtils;
-import unnamed.jb;
-import unnamed.sa;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Holds an AskQuestionFragment in R.id.ask_question_content_frame, passing it the optional channel
@@ -69,10 +68,10 @@ public class AskQuestionActivity extends BaseActivity {
                 arguments.putParcelable("mChannelObj", channel);
             }
             askQuestionFragment.setArguments(arguments);
-            jb transaction = getSupportFragmentManager().a();
-            sa backStackRecord = (sa) transaction;
-            backStackRecord.a(R.id.ask_question_content_frame, askQuestionFragment, null, 1);
-            backStackRecord.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction backStackRecord = transaction;
+            backStackRecord.add(R.id.ask_question_content_frame, askQuestionFragment, null);
+            backStackRecord.commit();
         }
     }
 

@@ -25,29 +25,28 @@ import unnamed.LocaleHelper;
 import unnamed.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.ResponseCallback;
-import unnamed.d64;
-import unnamed.i4;
-import unnamed.id;
-import unnamed.jp;
-import unnamed.k0;
-import unnamed.kp;
-import unnamed.mp;
-import unnamed.np;
-import unnamed.p6;
-import unnamed.xa4;
+import unnamed.InjectingActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.amplitude.api.Amplitude;
+import androidx.appcompat.app.AlertDialog;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.AmplitudeLog;
+import androidx.core.app.ActivityCompat;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Common base for the activities. It applies the chosen language, sets up analytics, handles the
  * optional press-back-twice-to-exit, checks runtime permissions with rationale and denial dialogs,
  * and recreates the activity when language preferences change.
  */
-public abstract class BaseActivity extends d64 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BaseActivity extends InjectingActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final String TAG = "BaseActivity";
     private static final String ACTION_WAITLIST_APPROVED = "action_waitlist_approved";
-    public k0 permDialog;
+    public AlertDialog permDialog;
     public int mPermissionMode;
     public Bundle mArgs;
-    public xa4 mCompositeDiaposable;
+    public CompositeDisposable mCompositeDiaposable;
     public LocalBroadcastReceiver mLocalBroadcastReceiver;
     public IntentFilter mLocalReceiverIntentFilter;
     public int mCurrentVolume;
@@ -63,7 +62,7 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
      */
     public BaseActivity() {
         super();
-        mCompositeDiaposable = new xa4();
+        mCompositeDiaposable = new CompositeDisposable();
     }
 
     @Override
@@ -141,7 +140,7 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
         // The theme and the i4.a flag must be set before super.onCreate, so they apply when the
         // activity is created.
         setTheme(R.style.AppTheme_Translucent);
-        i4.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
         Application app = getApplication();
 
@@ -156,16 +155,14 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
         Vokalytics.appversion = appVersion;
         Vokalytics.experimentId = newAnswerUploadVersion;
 
-        mp m = jp.a();
+        AmplitudeClient m = Amplitude.getInstance();
         String APP_ID = "YOUR_AMPLITUDE_API_KEY";
-        m.a(this, APP_ID, null);
-        mp.K.b = 2;
+        m.initialize(this, APP_ID, null);
+        m.setLogLevel(android.util.Log.VERBOSE);
 
-        np config = np.c;
+        AmplitudeLog config = AmplitudeLog.getLogger();
         // enable foreground tracking
-        if (!m.B && m.a("enableForegroundTracking()")) {
-            app.registerActivityLifecycleCallbacks(new kp(m));
-        }
+        m.enableForegroundTracking(app);
 
         // Saved state takes precedence over the intent extras. mArgs can still be null if the
         // activity was started without extras.
@@ -240,7 +237,7 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
 
     public void requestActivityPermissions(String... perms) {
         // The request code is always 7.
-        p6.a(this, perms, 7);
+        ActivityCompat.requestPermissions(this, perms, 7);
     }
 
     public void showPermissionRationale(ResponseCallback ok, final String... perms
@@ -276,8 +273,8 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
         if (permDialog != null && permDialog.isShowing()) {
             permDialog.dismiss();
         }
-        permDialog = new k0.a(this)
-                .a();
+        permDialog = new AlertDialog.Builder(this)
+                .create();
         PermissionUtils.showRationaleDialog(this, permDialog, rationaleTitle.toString(), rationaleMessage.toString(), ok);
     }
 
@@ -405,7 +402,7 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
         SharedPrefs.getPrefs().registerOnSharedPreferenceChangeListener(this);
         // Listeners are registered in onStart and removed in onStop, so they are only active while
         // the activity is visible.
-        id.a(this).a(mLocalBroadcastReceiver, mLocalReceiverIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mLocalBroadcastReceiver, mLocalReceiverIntentFilter);
     }
 
     @Override
@@ -414,7 +411,7 @@ public abstract class BaseActivity extends d64 implements SharedPreferences.OnSh
         LogUtils.logDebug(TAG, "onStop: Unregistering Receivers");
         try {
             SharedPrefs.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
-            id.a(this).a(mLocalBroadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalBroadcastReceiver);
         } catch (IllegalArgumentException ie) {
             LogUtils.logError(TAG, "Error unregistering receiver: " + ie.getMessage());
             ie.printStackTrace();

@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BlockedUser;
 import unnamed.LogMessageBuilder;
-import unnamed.SyreTroApi;
+import unnamed.NetworkApi;
 
 public class BlockedListActivity extends BaseActivity {
 
@@ -69,10 +69,10 @@ public class BlockedListActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24_px);
         toolbar.setNavigationOnClickListener(v1 -> onBackPressed());
 
-        SyreTroApi.getInstance(getApplicationContext()).blockUser(SharedPrefs.getParam("MY_UID"), new ApiCallback() {
+        NetworkApi.getInstance(getApplicationContext()).blockUser(SharedPrefs.getParam("MY_UID"), new ApiCallback() {
             @Override
             public void onResponse(JSONObject response) {
-                if (SyreTroApi.isSuccessful(response)) {
+                if (NetworkApi.isSuccessful(response)) {
 
                     if (response.has("blocked")) {
                         try {

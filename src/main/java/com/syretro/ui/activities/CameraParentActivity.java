@@ -29,11 +29,9 @@ import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.BackStackRecord;
 import unnamed.CameraTouchListener;
-import unnamed.FragmentManager;
-import unnamed.FragmentManagerImpl;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogMessageBuilder;
 
 public class CameraParentActivity extends BaseActivity implements
@@ -85,7 +83,7 @@ public class CameraParentActivity extends BaseActivity implements
 				CameraCaptureFragment fragment = new CameraCaptureFragment();
 				fragment.setArguments(args);
 				FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-				((BackStackRecord) tx).add(R.id.fragment_container, fragment, CameraCaptureFragment.TAG, 1);
+				((FragmentTransaction) tx).add(R.id.fragment_container, fragment, CameraCaptureFragment.TAG, 1);
 				tx.addToBackStack(CameraCaptureFragment.TAG);
 				tx.commit();
 				cameraFragment = fragment;
@@ -168,10 +166,10 @@ public class CameraParentActivity extends BaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		ArrayList<BackStackRecord> backStackEntryCount = ((FragmentManagerImpl)getSupportFragmentManager()).mBackStack;
+		int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
 		// The first back stack entry is the initial fragment; with one entry or none, back
 		// finishes the activity instead of leaving an empty container.
-		boolean canPopBackStack = (backStackEntryCount != null ? backStackEntryCount.size() : 0) > 1;
+		boolean canPopBackStack = backStackEntryCount > 1;
 		if (canPopBackStack) {
 			try {
 				getSupportFragmentManager().popBackStack();
@@ -184,7 +182,7 @@ public class CameraParentActivity extends BaseActivity implements
 		}
 	}
 
-	public FragmentManager.BackStackChangedListener backStackListener = new FragmentManager.BackStackChangedListener() {
+	public FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
 		@Override
 		public void onBackStackChanged() {
 		}
@@ -293,23 +291,16 @@ public class CameraParentActivity extends BaseActivity implements
 
 		}
 
-		FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
+		FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
 		// Registers the listener directly on the manager's list. onDestroy removes it so the
 		// activity is not kept referenced after it is destroyed.
-		if (fragmentManager.mBackStackChangeListeners == null) {
-			fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-		}
-		fragmentManager.mBackStackChangeListeners.add(backStackListener);
+		fragmentManager.addOnBackStackChangedListener(backStackListener);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ArrayList<FragmentManager.BackStackChangedListener> listeners =
-				((FragmentManagerImpl) getSupportFragmentManager()).mBackStackChangeListeners;
-		if (listeners != null) {
-			listeners.remove(backStackListener);
-		}
+		getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
 		AudipicEntity.clearInstance();
 
 	}
@@ -470,7 +461,7 @@ public class CameraParentActivity extends BaseActivity implements
 		fragment.setArguments(args);
 
 		FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-		((BackStackRecord) tx).add(R.id.fragment_container, fragment, "CameraPreview", 1);
+		((FragmentTransaction) tx).add(R.id.fragment_container, fragment, "CameraPreview", 1);
 		tx.addToBackStack("CameraPreview");
 		tx.commit();
 		// The preview is locked to portrait once it has been pushed onto the back stack.

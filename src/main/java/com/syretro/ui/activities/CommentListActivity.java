@@ -58,20 +58,20 @@ import unnamed.CommentViewHolder;
 import unnamed.CommentsAdapter;
 import unnamed.CommentsPresenter;
 import unnamed.CommentsProgress;
-import unnamed.Data;
+import androidx.work.Data;
 import unnamed.EndlessScrollListener;
 import unnamed.LoaderStateUpdate;
 import unnamed.LogMessageBuilder;
-import unnamed.Observer;
-import unnamed.OneTimeWorkRequest;
+import androidx.lifecycle.Observer;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.PlayerHolder;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.RxUtils;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtils;
 import unnamed.TranslationsAdapter;
 import unnamed.WordAtCursor;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 public class CommentListActivity extends PlayerReactiveActivity implements View.OnClickListener,
         EmojiViewHolder.EmojiClickHandler, TranslationsAdapter.Listener,
@@ -385,7 +385,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
 
         // The remote flag must be read before initViews, which builds the suggestions list only
         // when it is set.
-        mKeyboardSuggestionsEnabled = RemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
+        mKeyboardSuggestionsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
         initViews();
         // The factory needs the content id before create is called.
         mViewModelFactory.contentId = mContentData.contentId;
@@ -705,7 +705,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             dataMap.put("BUNDLE_TOPIC_OBJ", "Comments");
 
             Context context = CommentListActivity.this;
-            Data data = new Data(dataMap);
+            Data data = new Data.Builder().putAll(dataMap).build();
             // Serializes the data once to check it before scheduling
             Data.toByteArray(data);
 

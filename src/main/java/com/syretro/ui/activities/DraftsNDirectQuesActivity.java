@@ -15,7 +15,7 @@ import com.syretro.ui.custom.CustomViewPager;
 import unnamed.DirectQuestionAdapter;
 import unnamed.CommonUtils;
 import unnamed.DirectQuestionPagerAdapter;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen listing direct questions in tabs over a view pager; it keeps the index of the last
@@ -56,7 +56,7 @@ public class DraftsNDirectQuesActivity extends BaseActivity implements View.OnCl
         }
         toolbar = (Toolbar) findViewById(R.id.mToolbar);
         tabLayout = (TabLayout) findViewById(R.id.tablayout_questions);
-        tabLayout.setTabTextColors(ResourceUtils.getColor(this, R.color.HashTagGrey), ResourceUtils.getColor(this, R.color.recordingTimerText));
+        tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.HashTagGrey), ContextCompat.getColor(this, R.color.recordingTimerText));
         viewPager = (CustomViewPager) findViewById(R.id.direct_question_viewpager);
         viewPager.setVisibility(View.VISIBLE);
         pagerAdapter = new DirectQuestionPagerAdapter(getSupportFragmentManager(), this);
@@ -78,11 +78,11 @@ public class DraftsNDirectQuesActivity extends BaseActivity implements View.OnCl
         toolbar.setTitle(getString(R.string.direct_questions));
         CustomLinearLayoutmanager customLinearLayoutManager = new CustomLinearLayoutmanager(this);
         // Only selection is tracked; unselecting or reselecting a tab changes nothing.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // remember the position of the selected tab
-                int pos = tab.e;
+                int pos = tab.getPosition();
                 selectedTabPosition = pos;
             }
 

@@ -13,7 +13,7 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.ActionGate;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 
@@ -51,8 +51,8 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
         fragment.setArguments(mArgs);
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, fragment, FollowersFragment.TAG);
-            transaction.b();
+            transaction.add(R.id.fragment_container, fragment, FollowersFragment.TAG);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CommonUtils.logError("PlayerReactiveActivity", "Error opening followingListFragment: " + e.getMessage());
             e.printStackTrace();

@@ -22,8 +22,8 @@ import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.RequestListener;
-import unnamed.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen image viewer with two modes: profile mode shows the channel logo from the view model

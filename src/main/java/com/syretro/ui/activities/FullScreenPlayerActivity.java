@@ -48,11 +48,11 @@ import unnamed.FeedStorage;
 import unnamed.FullScreenPlayerAdapter;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
-import unnamed.PagingSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import unnamed.Playback;
 import unnamed.PlaybackPosition;
 import unnamed.TimeFormatter;
-import unnamed.TrackFinder;
+import androidx.lifecycle.ViewModelProviders;
 import unnamed.UrlResolver;
 
 public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
@@ -142,7 +142,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // Must run before the view model loads anything. For question feeds it replaces feedType
         // with a topic-specific value, which later goes to the player and play events.
         resolveFeedMode(feedType);
-        viewModel = TrackFinder.of(this, viewModelFactory).get(FullScreenPlayerViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FullScreenPlayerViewModel.class);
         // A feedMode still at -1 (unrecognised feed type) matches no case, so nothing is loaded
         // for it.
         switch (feedMode) {
@@ -317,8 +317,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // With no item animator, notifyItemChanged from the player callbacks rebinds in place
         // without the default change animation.
         recyclerView.setItemAnimator(null);
-        PagingSnapHelper snapHelper = new PagingSnapHelper();
-        snapHelper.attachTo(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         setNoAnswersVisible(false);
     }
 

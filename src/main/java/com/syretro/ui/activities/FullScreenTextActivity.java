@@ -36,7 +36,7 @@ import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
 import unnamed.OptionsMenuManager;
 import unnamed.RelatedQuestionsAdapter;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ShareQuestionDialog;
 
 public class FullScreenTextActivity extends PlayerReactiveActivity implements View.OnClickListener, FeedItemClickListener {
@@ -136,7 +136,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         relatedQuestionsRecyclerView.setItemAnimator(null);
 
 
-        viewModel = unnamed.c.a(this).a(FullScreenTextViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FullScreenTextViewModel.class);
 
         viewModel.setContentId(contentId);
         viewModel.setTopicId(topicId);
@@ -175,7 +175,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                         if (AppUtils.isValidString(profilePicUrl)) {
                             AppUtils2.loadImageWithPlaceholder(this, profilePicUrl, storyImageView, R.drawable.ic_profile_placeholder);
                         } else {
-                            storyImageView.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.ic_profile_placeholder));
+                            storyImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_profile_placeholder));
                         }
 
                         AppUtils.setDecodedText(storyTextView, name);
@@ -646,7 +646,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_TOPIC_OBJ", this.topic);
         shareQuestionDialog.setArguments(bundle);
-        shareQuestionDialog.a(getSupportFragmentManager(), "");
+        shareQuestionDialog.show(getSupportFragmentManager(), "");
     }
 
     public void reportQuestion(Topic topic, String source) {
@@ -722,7 +722,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         FragmentManager fm = getSupportFragmentManager();
         // When this call returns true, the back press is consumed and the activity stays open.
         // Otherwise the default back behavior runs.
-        if (fm.d()) {
+        if (fm.popBackStackImmediate()) {
         } else {
             super.onBackPressed();
         }

@@ -65,24 +65,24 @@ import unnamed.ActivityUtils;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.CleverTapManager;
-import unnamed.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import unnamed.EventSink;
 import unnamed.FeedTypes;
 import unnamed.HomeInteractionListener;
 import unnamed.HomePagerAdapter;
 import unnamed.HomeTabsAdapter;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PlayerStateChange;
-import unnamed.RemoteConfig;
-import unnamed.ResourceUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.core.content.ContextCompat;
 import unnamed.StartupFlags;
-import unnamed.UiSchedulers;
-import unnamed.ViewModelLocator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModelProviders;
 
 public class HomeActivity extends PlayerReactiveActivity
         implements UserVokesFragment.UserVokesFragmentInteractionInterface,
@@ -341,12 +341,12 @@ public class HomeActivity extends PlayerReactiveActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StartupFlags.homeCreated = true;
-        startupTrace = PerfTraceFactory.getInstance().newTrace("HOME_ACTIVITY_START");
+        startupTrace = FirebasePerformance.getInstance().newTrace("HOME_ACTIVITY_START");
         startupTrace.start();
         setContentView(R.layout.activity_home);
         setDoubleBackPressedEnabled(true);
         setSubscriptionToPrimer(true);
-        viewModel = ViewModelLocator.of(this, viewModelFactory).get(HomeActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeActivityViewModel.class);
         viewModel.fetchDispatchSections();
         Vokalytics.track("activity_" + HomeActivity.class.getSimpleName());
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -383,11 +383,11 @@ public class HomeActivity extends PlayerReactiveActivity
                         // Clearing the preferences and deleting the database run on the IO
                         // scheduler. The dialog is shown on the main thread only after both have
                         // finished.
-                        ApiSingle.fromCallable(() -> {
+                        Single.fromCallable(() -> {
                             SharedPrefs.clearAll();
                             RoomDatabaseCreator.deleteAll();
                             return true;
-                        }).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(isLoggedOut -> {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isLoggedOut -> {
                             if (ActivityUtils.isActivityAlive(HomeActivity.this)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                                 builder.setTitle(getString(R.string.app_name))
@@ -538,12 +538,12 @@ public class HomeActivity extends PlayerReactiveActivity
                     }
                 });
         SharedPrefs.setIntParamSync("SCREEN_WIDTH_IN_PX", AppUtils.getScreenWidth(this));
-        SharedPrefs.setBooleanParamSync("PLAY_CLIP_ON_MUTE", RemoteConfig.getInstance().getBoolean("play_clip_on_mute"));
+        SharedPrefs.setBooleanParamSync("PLAY_CLIP_ON_MUTE", FirebaseRemoteConfig.getInstance().getBoolean("play_clip_on_mute"));
         // The new upload API is turned on for everyone by the flag, or per user when this user's
         // id appears anywhere in the configured user string. This is a substring match, so one id
         // contained inside another also matches.
-        SharedPrefs.setBooleanParamSync("NEW_ANSWER_UPLOAD_ENABLED", RemoteConfig.getInstance().getBoolean("use_new_answer_upload_api")
-                || RemoteConfig.getInstance().getString("new_answer_upload_users").contains(SharedPrefs.getParam("MY_UID")));
+        SharedPrefs.setBooleanParamSync("NEW_ANSWER_UPLOAD_ENABLED", FirebaseRemoteConfig.getInstance().getBoolean("use_new_answer_upload_api")
+                || FirebaseRemoteConfig.getInstance().getString("new_answer_upload_users").contains(SharedPrefs.getParam("MY_UID")));
 
         if (homeViewPager != null) {
             // This must run after the observers above are registered and before handleIntent,
@@ -693,13 +693,13 @@ public class HomeActivity extends PlayerReactiveActivity
      */
     public final void resolveInitialTab() {
         if (SharedPrefs.getIntParam("approved") == 1) {
-            currentTabPosition = Integer.valueOf(RemoteConfig.getInstance().getString("approved_user_redirection"));
+            currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("approved_user_redirection"));
             LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: APPROVED"), currentTabPosition, TAG);
         } else if (AppUtils.isD0Valid()) {
-            currentTabPosition = Integer.valueOf(RemoteConfig.getInstance().getString("d0_user_redirection"));
+            currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("d0_user_redirection"));
             LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: D0"), currentTabPosition, TAG);
         } else {
-            currentTabPosition = Integer.valueOf(RemoteConfig.getInstance().getString("d1_user_redirection"));
+            currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("d1_user_redirection"));
             LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: D1"), currentTabPosition, TAG);
         }
     }
@@ -820,42 +820,42 @@ public class HomeActivity extends PlayerReactiveActivity
         if (homeViewPager != null) {
             switch (position) {
                 case 1:
-                    homeTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    homeTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     homeTabText.setTypeface(Typeface.DEFAULT);
                     homeTabIcon.setImageResource(R.drawable.icon_home);
 
-                    askTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    askTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     askTabText.setTypeface(Typeface.DEFAULT);
                     askTabIcon.setImageResource(R.drawable.ask_non_active);
 
-                    dispatchTabText.setTextColor(ResourceUtils.getColor(this, R.color.media_purple));
+                    dispatchTabText.setTextColor(ContextCompat.getColor(this, R.color.media_purple));
                     dispatchTabText.setTypeface(Typeface.DEFAULT_BOLD);
                     dispatchTabIcon.setImageResource(R.drawable.icon_answer_selected);
                     break;
                 case 2:
-                    homeTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    homeTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     homeTabText.setTypeface(Typeface.DEFAULT);
                     homeTabIcon.setImageResource(R.drawable.icon_home);
 
-                    askTabText.setTextColor(ResourceUtils.getColor(this, R.color.media_purple));
+                    askTabText.setTextColor(ContextCompat.getColor(this, R.color.media_purple));
                     askTabText.setTypeface(Typeface.DEFAULT_BOLD);
                     askTabIcon.setImageResource(R.drawable.ask_active);
 
-                    dispatchTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    dispatchTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     dispatchTabText.setTypeface(Typeface.DEFAULT);
                     dispatchTabIcon.setImageResource(R.drawable.icon_answer);
                     break;
                 case 0:
                 case 3:
-                    homeTabText.setTextColor(ResourceUtils.getColor(this, R.color.media_purple));
+                    homeTabText.setTextColor(ContextCompat.getColor(this, R.color.media_purple));
                     homeTabText.setTypeface(Typeface.DEFAULT_BOLD);
                     homeTabIcon.setImageResource(R.drawable.icon_home_active);
 
-                    askTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    askTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     askTabText.setTypeface(Typeface.DEFAULT);
                     askTabIcon.setImageResource(R.drawable.ask_non_active);
 
-                    dispatchTabText.setTextColor(ResourceUtils.getColor(this, R.color.greyishBrownTwo));
+                    dispatchTabText.setTextColor(ContextCompat.getColor(this, R.color.greyishBrownTwo));
                     dispatchTabText.setTypeface(Typeface.DEFAULT);
                     dispatchTabIcon.setImageResource(R.drawable.icon_answer);
                     break;
@@ -865,25 +865,25 @@ public class HomeActivity extends PlayerReactiveActivity
                 case 1:
                     appBarLayout.setExpanded(true);
                     toolbarProfile.setVisibility(View.VISIBLE);
-                    toolbarProfile.setBackgroundColor(ResourceUtils.getColor(this, R.color.White));
+                    toolbarProfile.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
                     break;
 
                 case 2:
                     appBarLayout.setExpanded(true);
                     toolbarProfile.setVisibility(View.GONE);
-                    toolbarProfile.setBackgroundColor(ResourceUtils.getColor(this, R.color.White));
+                    toolbarProfile.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
                     break;
 
                 case 3:
                     appBarLayout.setExpanded(true);
                     toolbarProfile.setVisibility(View.VISIBLE);
-                    toolbarProfile.setBackgroundColor(ResourceUtils.getColor(this, R.color.White));
+                    toolbarProfile.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
                     break;
 
                 case 0:
                     appBarLayout.setExpanded(true);
                     toolbarProfile.setVisibility(View.VISIBLE);
-                    toolbarProfile.setBackgroundColor(ResourceUtils.getColor(this, R.color.White));
+                    toolbarProfile.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
                     break;
             }
             LogMessageBuilder.logConcat("Set Current Item: ", position, TAG);
@@ -909,7 +909,7 @@ public class HomeActivity extends PlayerReactiveActivity
         if (null != intent) {
             Uri intentData = intent.getData();
             if (intentData != null) {
-                CrashReporter.log(4, "DeepLink", String.valueOf(intentData));
+                Crashlytics.log(4, "DeepLink", String.valueOf(intentData));
                 viewModel.handleNotificationIntent(intent);
                 handleDeepLink(intentData);
                 handledViaDynamicLink = true;
@@ -932,7 +932,7 @@ public class HomeActivity extends PlayerReactiveActivity
                 if ((intent != null)) {
                     Bundle extras = intent.getExtras();
                     CleverTapAPI clevertapInst = CleverTapManager.getInstance(this).cleverTapApi;
-                    if (clevertapInst != null) clevertapInst.b(extras);
+                    if (clevertapInst != null) clevertapInst.pushNotificationClickedEvent(extras);
                 }
                 viewModel.handleNotificationIntent(intent);
                 // Each launch that reaches this path counts as one notification read.
@@ -1289,7 +1289,7 @@ public class HomeActivity extends PlayerReactiveActivity
                             ActivityUtils.logError(TAG, LogMessageBuilder.newBuilder("ERROR LOADING PROFILE API: ")
                                     .append(profileError.getLocalizedMessage()).toString());
                             profileError.printStackTrace();
-                            CrashReporter.logException(profileError);
+                            Crashlytics.logException(profileError);
                         }
                         if (profileChannel != null) {
                             ActivityUtils.logDebug(TAG, "LOADED PROFILE API FROM HANDLE...");

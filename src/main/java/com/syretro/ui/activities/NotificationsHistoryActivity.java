@@ -31,16 +31,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.EndlessScrollListener;
-import unnamed.GsonParser;
-import unnamed.IoSchedulers;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationAdapter;
-import unnamed.WorkData;
+import androidx.work.Data;
 
 /**
  * Lists notification history with pull-to-refresh, endless paging and actions that open channels,
@@ -293,22 +293,22 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
     public void onNotificationClicked(NotificationHistory notificationHistory) {
 
         // The notification travels as JSON so the scheduled read work can rebuild it.
-        WorkData.DataBuilder builder = new WorkData.DataBuilder();
-        GsonParser gsonParser = new GsonParser();
+        Data.Builder builder = new Data.Builder();
+        Gson gsonParser = new Gson();
         String notificationData = gsonParser.toJson(notificationHistory);
-        builder.values.put("BUNDLE_NOTIFICATION_OBJ_JSON", notificationData);
+        builder.put("BUNDLE_NOTIFICATION_OBJ_JSON", notificationData);
         final String notificationId = notificationHistory.getNotificationId();
         CommonUtils.log("NotificationReadWork", "notificationId" + notificationId);
 
-        ApiSingle.create(() -> NotificationReadWork.markNotificationRead(notificationId))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        Single.fromCallable(() -> NotificationReadWork.markNotificationRead(notificationId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     // The read work is scheduled in doFinally, so it is queued whether the direct
                     // mark-as-read call succeeds or fails.
                     NotificationReadWork.scheduleReadWork(notificationId, builder);
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
 
                 }, NotificationReadWork::logReadError);

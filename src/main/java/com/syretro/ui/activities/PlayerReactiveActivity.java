@@ -34,7 +34,7 @@ import unnamed.AudioProgress;
 import unnamed.CommentsPresenter;
 import unnamed.CommentsProgress;
 import unnamed.ContentInfo;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.LogMessageBuilder;
 import unnamed.PlaybackPosition;
 import unnamed.PlayerHolder;
@@ -43,7 +43,7 @@ import unnamed.PrimerManager;
 import unnamed.PrimerPlayerState;
 import unnamed.PrimerProgress;
 import unnamed.StringHelper;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.TimeFormatter;
 
 public class PlayerReactiveActivity extends BaseActivity implements View.OnClickListener {
@@ -73,9 +73,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     public PrimerManager mPrimerManager;
     public boolean mSubscribeToPrimer = false;
 
-    public CountdownObserver<ContentInfo> mFeedPositionObserver = new CountdownObserver<ContentInfo>() {
+    public Observer<ContentInfo> mFeedPositionObserver = new Observer<ContentInfo>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Every observer hands its subscription to the shared composite, so the activity can
             // dispose them together instead of tracking each one.
             mCompositeDiaposable.add(disposable);
@@ -116,9 +116,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     };
 
 
-    public CountdownObserver<CommentsProgress> mCommentsProgressObserver = new CountdownObserver<CommentsProgress>() {
+    public Observer<CommentsProgress> mCommentsProgressObserver = new Observer<CommentsProgress>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -142,9 +142,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public CountdownObserver<PlaybackPosition> mProgressObserver = new CountdownObserver<PlaybackPosition>() {
+    public Observer<PlaybackPosition> mProgressObserver = new Observer<PlaybackPosition>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -173,9 +173,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         }
     };
-    public CountdownObserver<AnswerRepository> mPlayerStateObserver = new CountdownObserver<AnswerRepository>() {
+    public Observer<AnswerRepository> mPlayerStateObserver = new Observer<AnswerRepository>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -203,9 +203,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         }
     };
-    public CountdownObserver<CommentsPresenter> mCommentsPlayerStateObserver = new CountdownObserver<CommentsPresenter>() {
+    public Observer<CommentsPresenter> mCommentsPlayerStateObserver = new Observer<CommentsPresenter>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -230,9 +230,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         }
     };
-    public CountdownObserver<PrimerPlayerState> mPrimerPlayerStateObserver = new CountdownObserver<PrimerPlayerState>() {
+    public Observer<PrimerPlayerState> mPrimerPlayerStateObserver = new Observer<PrimerPlayerState>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -261,9 +261,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public CountdownObserver<PrimerProgress> mPrimerProgressObserver = new CountdownObserver<PrimerProgress>() {
+    public Observer<PrimerProgress> mPrimerProgressObserver = new Observer<PrimerProgress>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -290,9 +290,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public CountdownObserver<AudioProgress> mAudioProgressObserver = new CountdownObserver<AudioProgress>() {
+    public Observer<AudioProgress> mAudioProgressObserver = new Observer<AudioProgress>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
@@ -316,9 +316,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public CountdownObserver<PreviewPlayerState> mAudioPlayerStateObserver = new CountdownObserver<PreviewPlayerState>() {
+    public Observer<PreviewPlayerState> mAudioPlayerStateObserver = new Observer<PreviewPlayerState>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 

@@ -32,8 +32,8 @@ import com.syretro.viewmodels.ProfileViewModel;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ProgressDialog2;
-import unnamed.ResourceUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import unnamed.SuggestionAdapter;
 
 public class ProfileFieldEditActivity extends BaseActivity implements View.OnClickListener
@@ -59,7 +59,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
     public AppCompatEditText durationToEdit;
     public AppCompatImageView fbIcon, twitterIcon, linkedinIcon, deleteFbIcon, deleteLinkedinIcon, deleteTwitterIcon;
     public AppCompatTextView addMoreSocialLinks;
-    public ProgressDialog2 popupDialog;
+    public AlertDialog popupDialog;
     public Experience experience;
     public int experiencePosition = -1;
 
@@ -387,7 +387,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
      */
     public final void setSaveButtonEnabled(boolean isEnabled) {
         if (!isEnabled)
-            saveButton.setBackgroundColor(ResourceUtils.getColor(this, R.color.LightGrey));
+            saveButton.setBackgroundColor(ContextCompat.getColor(this, R.color.LightGrey));
         else
             saveButton.setBackgroundResource(R.drawable.rectangle_green);
         saveButton.setEnabled(isEnabled);
@@ -981,10 +981,10 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
             case R.id.addmore_social_links:
                 // A new dialog and new popup views are built on every tap. The fields below are
                 // reassigned each time and are then used by selectSocialPlatform.
-                popupDialog = new ProgressDialog2.Builder(this).create();
+                popupDialog = new AlertDialog.Builder(this).create();
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View popupView = inflater.inflate(R.layout.popup_select_social_media, null);
-                popupDialog.controller.setView(popupView);
+                popupDialog.setView(popupView);
                 popupDialog.setCanceledOnTouchOutside(true);
                 popupDialog.show();
                 fbIcon = popupView.findViewById(R.id.iv_fb);

@@ -28,9 +28,9 @@ import unnamed.AppUtils2;
 import unnamed.EventSink;
 import unnamed.PermissionUtils;
 import unnamed.ProfileInteractionListener;
-import unnamed.b5;
-import unnamed.bk2;
-import unnamed.jb;
+import androidx.collection.ArrayMap;
+import com.google.firebase.perf.FirebasePerformance;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a ProfileFragment for one channel. It logs enter and exit analytics and shows a
@@ -75,7 +75,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
   public void onBackPressed() {
     // If the fragment manager reports that it handled back, the activity stays open and no exit
     // event is logged.
-    if (getSupportFragmentManager().d()) {
+    if (getSupportFragmentManager().popBackStackImmediate()) {
       return;
     }
 
@@ -88,7 +88,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
     // analytics is created only in onNewIntent, so on a plain launch it can still be null here and
     // the event is skipped.
     if (analytics != null && !analytics.isDestroyed) {
-      Map<String, String> params = new b5<>();
+      Map<String, String> params = new ArrayMap<>();
       params.put("Handle", channelHandle);
       analytics.logEvent("Profile_Exit", params);
     }
@@ -100,7 +100,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
     // The trace starts before layout and argument loading so it covers the whole startup. onResume
     // stops it.
-    profileStartTrace = bk2.c().a("PROFILE_ACTIVITY_START");
+    profileStartTrace = FirebasePerformance.getInstance().newTrace("PROFILE_ACTIVITY_START");
     profileStartTrace.start();
 
 
@@ -124,10 +124,10 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
     mProfileFragment.setArguments(mBundle);
 
 
-    jb mPublicProfileFragmentTransaction = getSupportFragmentManager().a();
-    mPublicProfileFragmentTransaction.a(R.id.profile_fragment_parent, mProfileFragment, "PROFILE");
+    FragmentTransaction mPublicProfileFragmentTransaction = getSupportFragmentManager().beginTransaction();
+    mPublicProfileFragmentTransaction.add(R.id.profile_fragment_parent, mProfileFragment, "PROFILE");
     // The fragment is added under the tag "PROFILE".
-    mPublicProfileFragmentTransaction.a();
+    mPublicProfileFragmentTransaction.commit();
 
     initViews();
 
@@ -135,7 +135,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
     String channelHandle = channel == null ? null : channel.getHandle();
     if (channel != null && AppUtils.isValidString(channelHandle)) {
       if (analytics != null && !analytics.isDestroyed) {
-        Map<String, String> params = new b5<>();
+        Map<String, String> params = new ArrayMap<>();
         params.put("Handle", channelHandle);
         analytics.logEvent("Profile_Enter", params);
       }

@@ -50,28 +50,27 @@ import unnamed.AppUtils2;
 import unnamed.ContentInfo;
 import unnamed.FeedStorage;
 import unnamed.IdMatcher;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LikeManager;
-import unnamed.LiveDataPublisher;
+import org.reactivestreams.Publisher;
 import unnamed.LogMessageBuilder;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OptionsMenuManager;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
 import unnamed.PlaybackPosition;
-import unnamed.PublisherFlowable;
+import io.reactivex.Flowable;
 import unnamed.QuestionAnswersAdapter;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.RxObjects;
-import unnamed.RxPlugins;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import unnamed.ShareQuestionDialog;
 import unnamed.SuggestedQuestionsAdapter;
 import unnamed.SuggestedTagsAdapter;
 import unnamed.TopicActionListener;
-import unnamed.TrackFinder;
+import androidx.lifecycle.ViewModelProviders;
 import unnamed.UrlResolver;
 import unnamed.WidgetActionListener;
-import unnamed.WorkData;
+import androidx.work.Data;
 
 public class QuestionDetailsActivity
     extends PlayerReactiveActivity
@@ -214,14 +213,14 @@ public class QuestionDetailsActivity
         }
 
         String commentId = UUID.randomUUID().toString();
-        WorkData.Builder builder = new WorkData.Builder();
-        builder.values.put("COMMENT_ID", commentId);
-        builder.values.put("COMMENT_TYPE", 2);
-        builder.values.put("COMMENT_EMOJI_ID", emoji.getEmojiId());
-        builder.values.put("COMMENT_EMOJI_URL", emoji.getEmojiUrl());
-        builder.values.put("BUNDLE_CONTENT_ID", channelContent.contentId);
-        builder.values.put("CONTENT_CREATOR_HANDLE", channelContent.channelHandle);
-        builder.values.put("BUNDLE_TOPIC_OBJ", "Q&AllAnswers");
+        Data.Builder builder = new Data.Builder();
+        builder.put("COMMENT_ID", commentId);
+        builder.put("COMMENT_TYPE", 2);
+        builder.put("COMMENT_EMOJI_ID", emoji.getEmojiId());
+        builder.put("COMMENT_EMOJI_URL", emoji.getEmojiUrl());
+        builder.put("BUNDLE_CONTENT_ID", channelContent.contentId);
+        builder.put("CONTENT_CREATOR_HANDLE", channelContent.channelHandle);
+        builder.put("BUNDLE_TOPIC_OBJ", "Q&AllAnswers");
         PostCommentWork.enqueue(builder, commentId, this);
         // The success toast shows as soon as the work is queued, before the upload finishes.
         AppUtils2.showToast(this, getString(R.string.comment_success));
@@ -501,7 +500,7 @@ public class QuestionDetailsActivity
     super.onCreate(savedInstanceState);
     // The start trace runs until the first onResume, which stops it and clears it so it is
     // recorded once.
-    loadTrace = PerfTraceFactory.getInstance().newTrace("QUESTION_DETAILS_START");
+    loadTrace = FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_START");
     loadTrace.start();
     setContentView(R.layout.fragment_topic);
     // Saved state takes priority over launch extras. onSaveInstanceState copies mArgs into the
@@ -1002,14 +1001,13 @@ public class QuestionDetailsActivity
     LiveData<QuestionDetails> topicLive = viewModel.getDetails();
     // Topic details are bridged from LiveData to a flowable and debounced by 200 ms, so rapid
     // updates render only the latest value, on the main thread.
-    LiveDataPublisher<QuestionDetails> publisher = new LiveDataPublisher<>(this, topicLive);
-    RxObjects.requireNonNull(publisher, "publisher is null");
-    RxPlugins.onAssembly(new PublisherFlowable<>(publisher))
+    Publisher<QuestionDetails> publisher = LiveDataReactiveStreams.toPublisher(this, topicLive);
+    Flowable.fromPublisher(publisher)
         .debounce(200L, TimeUnit.MILLISECONDS)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(data -> {
-          Trace topicInitTrace = PerfTraceFactory.getInstance().newTrace("QUESTION_DETAILS_LOAD");
+          Trace topicInitTrace = FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_LOAD");
           topicInitTrace.start();
           /**
            * Topic Details Stuff
@@ -1107,7 +1105,7 @@ public class QuestionDetailsActivity
             viewModel.getAnswerFeed().observe(QuestionDetailsActivity.this, channelContents -> {
               if (channelContents == null) return;
               Trace answerFetchtrace =
-                  PerfTraceFactory.getInstance().newTrace("QUESTION_DETAILS_ANSWERS_LOAD");
+                  FirebasePerformance.getInstance().newTrace("QUESTION_DETAILS_ANSWERS_LOAD");
               answerFetchtrace.start();
               answerFetchtrace.putAttribute("items_count", String.valueOf(channelContents.size()));
               // Page number is offset divided by page size with integer division; offset 40 with
@@ -1300,7 +1298,7 @@ public class QuestionDetailsActivity
     // The factory receives the topic before the view model is created, since the view model is
     // built from it.
     viewModelFactory.topic = topic;
-    this.viewModel = TrackFinder
+    this.viewModel = ViewModelProviders
         .of(QuestionDetailsActivity.this, viewModelFactory)
         .get(TopicDetailsViewModel.class);
     viewModel.setNotificationContentId(notificationContentId);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.SuggestionsAdapter;
 import unnamed.WordAtCursor;
 import unnamed.cq;
@@ -142,7 +142,7 @@ public class QuestionEditActivity extends BaseActivity implements SuggestionsAda
 
       // Suggestions depend on the remote flag, which is read only when arguments exist. The switch
       // is checked regardless of the flag.
-      suggestionsEnabled = RemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
+      suggestionsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
       suggestionsSwitch.setChecked(true);
     }
 

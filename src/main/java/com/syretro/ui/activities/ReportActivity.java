@@ -41,12 +41,12 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.FeedStorage;
-import unnamed.SyreTroApi;
-import unnamed.Observer;
+import unnamed.NetworkApi;
+import androidx.lifecycle.Observer;
 import unnamed.QuestionTopicDbHelper;
 import unnamed.ReportOptionsAdapter;
-import unnamed.ResourceUtils;
-import unnamed.TrackFinder;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 public class ReportActivity extends BaseActivity implements ReportOptionsAdapter.OnReportOptionClickListener {
 
@@ -373,7 +373,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
 
         switch (reportType) {
             case REPORT_TYPE_VOKE:
-                mToolbar.setBackgroundColor(ResourceUtils.getColor(this, R.color.colorPrimaryDark));
+                mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
                 mToolbar.setTitle(getString(R.string.report_this_answer));
                 mHeaderTextView.setText(getString(R.string.issue_with_voke));
                 mVokeHeaderView.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     if (AppUtils.isValidString(content.contentImg)) {
                         AppUtils2.loadImage(this, content.contentImg, (ImageView) mVokeContentImageView, R.drawable.ic_question_icon);
                     } else {
-                        mVokeContentImageView.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.ic_question_icon));
+                        mVokeContentImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_question_icon));
                     }
                     mVokeContentImageView.setVisibility(View.VISIBLE);
 
@@ -423,7 +423,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 }
                 break;
             case REPORT_TYPE_QUESTION:
-                mToolbar.setBackgroundColor(ResourceUtils.getColor(this, R.color.TransparentBlack));
+                mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.TransparentBlack));
                 mToolbar.setTitle(getString(R.string.report_this_question));
                 mHeaderTextView.setText(getString(R.string.issue_with_question));
                 mTopicHeaderView.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     if (AppUtils.isValidString(topic.getTopicImage())) {
                         AppUtils2.loadImage(this, topic.getTopicImage(), (ImageView) mTopicImageView, R.drawable.ic_question_icon);
                     } else {
-                        mTopicImageView.setImageDrawable(ResourceUtils.getDrawable(this, R.drawable.ic_question_icon));
+                        mTopicImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_question_icon));
                     }
                     mTopicImageView.setVisibility(View.VISIBLE);
 
@@ -460,7 +460,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 }
                 break;
             case REPORT_TYPE_COMMENT:
-                mToolbar.setBackgroundColor(ResourceUtils.getColor(this, R.color.colorPrimaryDark));
+                mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
                 mToolbar.setTitle(getString(R.string.report_this_comment));
                 mHeaderTextView.setText(getString(R.string.issue_with_comment));
                 mCommentHeaderView.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
         // Only question reports load the creator's channel. The badge on a topic header depends on
         // that channel, while voke and comment badges come from creatorMode on the entity itself.
         if (reportType == REPORT_TYPE_QUESTION) {
-            ReportScreenViewModel reportScreenViewModel = TrackFinder.of(this).get(ReportScreenViewModel.class);
+            ReportScreenViewModel reportScreenViewModel = ViewModelProviders.of(this).get(ReportScreenViewModel.class);
             // Reads topic without a null check. This assumes the question type is only chosen when
             // BUNDLE_TOPIC_OBJ held a topic.
             reportScreenViewModel.setChannelId(topic.getCreatorOkId());
@@ -705,8 +705,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     e.printStackTrace();
                 }
 
-                JSONObject commentReportResponse = SyreTroApi.getInstance(getContext()).reportComment(handle, commentId, contentId, jsonBody);
-                if (SyreTroApi.isSuccessful(commentReportResponse)) {
+                JSONObject commentReportResponse = NetworkApi.getInstance(getContext()).reportComment(handle, commentId, contentId, jsonBody);
+                if (NetworkApi.isSuccessful(commentReportResponse)) {
                     try {
                         // Local cleanup happens only after the server reports success. Any failure
                         // during it is logged and swallowed, so the response is still returned.
@@ -756,8 +756,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     e.printStackTrace();
                 }
 
-                JSONObject topicReportResponse = SyreTroApi.getInstance(getContext()).updateTopicPrivacy(topicId, jsonBody);
-                if (SyreTroApi.isSuccessful(topicReportResponse)) {
+                JSONObject topicReportResponse = NetworkApi.getInstance(getContext()).updateTopicPrivacy(topicId, jsonBody);
+                if (NetworkApi.isSuccessful(topicReportResponse)) {
                     QuestionTopicDbHelper.deleteQuestionTopic(contextRef.get(), topicId);
                 }
                 return topicReportResponse;
@@ -798,10 +798,10 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JSONObject jsonObject = SyreTroApi.getInstance(getContext()).reportContent(handle, contentId, jsonBody);
+            JSONObject jsonObject = NetworkApi.getInstance(getContext()).reportContent(handle, contentId, jsonBody);
             // The raw response is returned even when the request was not successful, and the
             // callback only checks it for null.
-            if (SyreTroApi.isSuccessful(jsonObject)) {
+            if (NetworkApi.isSuccessful(jsonObject)) {
                 AppUtils2.deleteContent(contextRef.get(), contentId);
             }
             return jsonObject;

@@ -44,10 +44,10 @@ import javax.inject.Inject;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 import unnamed.EventSink;
 import unnamed.LogMessageBuilder;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchResultsAdapter;
 import unnamed.TrendingAdapter;
 
@@ -83,19 +83,19 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * a tab forwards that key to the view model, so the tags set in onCreate must match the keys
      * the view model expects.
      */
-    public TabLayout.c tabSelectedListener = new TabLayout.c() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void onTabSelected(TabLayout.g p_tab) {
-            viewModel.publishTabChanges(p_tab.a.toString());
+        public void onTabSelected(TabLayout.Tab p_tab) {
+            viewModel.publishTabChanges(p_tab.getTag().toString());
         }
 
         @Override
-        public void onTabUnselected(TabLayout.g tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void onTabReselected(TabLayout.g p_tab) {
+        public void onTabReselected(TabLayout.Tab p_tab) {
 
         }
     };
@@ -246,7 +246,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 android.graphics.PorterDuff.Mode.MULTIPLY);
 
         trendingProgressBar = findViewById(R.id.progressTrending);
-        trendingProgressBar.getIndeterminateDrawable().setColorFilter(ResourceUtils.getColor(this, R.color.colorPrimary),
+        trendingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary),
                 android.graphics.PorterDuff.Mode.MULTIPLY);
         voiceSearchLayout = findViewById(R.id.fl_voice_search);
         voiceSearchImageView = findViewById(R.id.voice_search_image_view);
@@ -255,25 +255,25 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         // Tabs are added in the order users, questions, tags, so the users tab starts selected.
         // That matches the "channels" key published to the view model below.
-        TabLayout.g users = tabLayout.e();
-        users.a = "channels";
-        users.a(getString(R.string.users));
-        tabLayout.a(users);
+        TabLayout.Tab users = tabLayout.newTab();
+        users.setTag("channels");
+        users.setText(getString(R.string.users));
+        tabLayout.addTab(users);
 
-        TabLayout.g questions = tabLayout.e();
-        questions.a = "topics";
-        questions.a(getString(R.string.questions));
-        tabLayout.a(questions);
+        TabLayout.Tab questions = tabLayout.newTab();
+        questions.setTag("topics");
+        questions.setText(getString(R.string.questions));
+        tabLayout.addTab(questions);
 
-        TabLayout.g tags = tabLayout.e();
-        tags.a = "tags";
-        tags.a(getString(R.string.tags));
-        tabLayout.a(tags);
+        TabLayout.Tab tags = tabLayout.newTab();
+        tags.setTag("tags");
+        tags.setText(getString(R.string.tags));
+        tabLayout.addTab(tags);
 
-        tabLayout.a(ResourceUtils.getColor(this, R.color.HashTagGrey),
-                ResourceUtils.getColor(this, R.color.recordingTimerText));
+        tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.HashTagGrey),
+                ContextCompat.getColor(this, R.color.recordingTimerText));
 
-        tabLayout.a(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
        noInternetView = findViewById(R.id.noInternetView);
        offlineMsgText = findViewById(R.id.tvOfflineMsg);
@@ -359,7 +359,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 this);
         trendingAdapter= new TrendingAdapter(this);
         //RecyclerView related parameters
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.FacebookException;
@@ -44,31 +43,31 @@ import java.net.URLDecoder;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient;
+import unnamed.NetworkApi;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.EventBuilder;
 import unnamed.PermissionUtils;
-import unnamed.ab;
-import unnamed.d30;
-import unnamed.e30;
-import unnamed.e80;
-import unnamed.f80;
-import unnamed.k0;
-import unnamed.pz3;
-import unnamed.t80;
-import unnamed.u80;
-import unnamed.x50;
+import androidx.fragment.app.FragmentManager;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareLinkContent;
+import androidx.appcompat.app.AlertDialog;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.facebook.internal.FacebookDialogBase;
 
 /**
  * Creates share dialog and manages sharing to different platforms.
  */
 public class ShareContainerActivity extends BaseActivity implements ShareVideoFragment.shareActivityVideoInterface {
 
-    public d30 callbackManager;
+    public CallbackManager callbackManager;
     public String shareTitle;
     public ProgressBar progressBar;
-    public k0 processingDialog;
+    public AlertDialog processingDialog;
     public AppCompatTextView processingVideoTextView, hashtagCopyTextView, percentProgressTextView;
     /**
      * Placeholder until onCreate reads the mode from the launch arguments.
@@ -104,37 +103,34 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
     public void shareFacebookApp() {
         // Shows nothing and keeps the activity open when the link dialog cannot be shown or there
         // is no share URL.
-        if (ShareDialog.a(f80.class) && AppUtils.isValidString(shareUrl)) {
+        if (ShareDialog.canShow(ShareLinkContent.class) && AppUtils.isValidString(shareUrl)) {
             CommonUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
             facebookShareDialog = new ShareDialog(this);
             callbackManager = new CallbackManagerImpl();
 
-            f80.b builder = new f80.b();
+            ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
             Log.w("f80$b", "This method does nothing. ContentDescription is deprecated in Graph API 2.9.");
             Uri shareLink = Uri.parse(this.shareUrl);
-            builder.a = shareLink;
-            e80.b shareHashtagBuilder = new e80.b();
-            shareHashtagBuilder.a="#echoly";
-            builder.f = shareHashtagBuilder.a();
+            builder.setContentUrl(shareLink);
+            ShareHashtag.Builder shareHashtagBuilder = new ShareHashtag.Builder();
+            shareHashtagBuilder.setHashtag("#echoly");
+            builder.setShareHashtag(shareHashtagBuilder.build());
 
             if (AppUtils.isValidString(shareTitle)) {
                 try {
-                    URLDecoder.decode(shareTitle.trim(), "UTF-8");
-                    builder.b();
+                    builder.setContentTitle(URLDecoder.decode(shareTitle.trim(), "UTF-8"));
                 } catch (Exception e) {
-                    shareTitle.trim();
-                    builder.b();
+                    builder.setContentTitle(shareTitle.trim());
                 }
             } else {
-                getString(R.string.app_name);
-                builder.b();
+                builder.setContentTitle(getString(R.string.app_name));
             }
 
-            facebookShareDialog.a(builder.a(), x50.d);
+            facebookShareDialog.show(builder.build());
             // Cancel, success and error all close the activity. Only success is tracked.
-            facebookShareDialog.a(callbackManager, new e30() {
+            facebookShareDialog.registerCallback(callbackManager, new FacebookCallback() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     dismissAndFinish();
                 }
 
@@ -145,7 +141,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 }
 
                 @Override
-                public void a(FacebookException error) {
+                public void onError(FacebookException error) {
                     dismissAndFinish();
                 }
             });
@@ -186,37 +182,37 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             AnalyticsTracker.trackEvent(this, event);
             AnalyticsTracker.sendEvent(event);
             // Reports the share to the server as well as to analytics.
-            ApiClient.getInstance(getApplicationContext()).shareContentAsync(SharedPrefs.getParam("MY_UID"), creatorHandle, contentId, medium, label, null);
+            NetworkApi.getInstance(getApplicationContext()).shareContentAsync(SharedPrefs.getParam("MY_UID"), creatorHandle, contentId, medium, label, null);
         }
     }
 
     public void shareVideoToFacebook(String videoFile) {
         // Needs a dialog able to show video content and a non-empty file path. Otherwise the user
         // is told Facebook is missing and the activity closes.
-        if (ShareDialog.a(u80.class) && AppUtils.isValidString(videoFile)) {
+        if (ShareDialog.canShow(SharePhotoContent.class) && AppUtils.isValidString(videoFile)) {
             CommonUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
             facebookShareDialog = new ShareDialog(this);
             callbackManager = new CallbackManagerImpl();
 
             Uri videoFileUri = Uri.fromFile(new File(videoFile));
-            t80.b builder = new t80.b();
-            builder.b=videoFileUri;
-            t80 photo = builder.a();
+            SharePhoto.Builder builder = new SharePhoto.Builder();
+            builder.setImageUrl(videoFileUri);
+            SharePhoto photo = builder.build();
             // build the content to share
-            u80.b photoContentBuilder = new u80.b();
+            SharePhotoContent.Builder photoContentBuilder = new SharePhotoContent.Builder();
             // The video built above is passed through a fresh builder before it is set on the
             // content.
-            photoContentBuilder.j= new t80.b().a(photo).a();
-            e80.b shareHashtagBuilder = new e80.b();
-            shareHashtagBuilder.a="#echoly";
-            photoContentBuilder.f=shareHashtagBuilder.a();
-            u80 content = new u80(photoContentBuilder, null);
-            facebookShareDialog.a(content, ShareDialog.Mode.AUTOMATIC);
+            photoContentBuilder.addPhoto(photo);
+            ShareHashtag.Builder shareHashtagBuilder = new ShareHashtag.Builder();
+            shareHashtagBuilder.setHashtag("#echoly");
+            photoContentBuilder.setShareHashtag(shareHashtagBuilder.build());
+            SharePhotoContent content = photoContentBuilder.build();
+            facebookShareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
             // Cancel, success and error all close the activity. Only success records a Facebook
             // media share.
-            facebookShareDialog.a(callbackManager, new e30() {
+            facebookShareDialog.registerCallback(callbackManager, new FacebookCallback() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     dismissAndFinish();
                 }
 
@@ -227,7 +223,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 }
 
                 @Override
-                public void a(FacebookException error) {
+                public void onError(FacebookException error) {
                     Log.d("ShareContainerActivity", error.toString());
                     dismissAndFinish();
                 }
@@ -332,15 +328,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             // Facebook results are routed by request code to the callback registered on this
             // manager. The static registry is the fallback. Without this the share callbacks below
             // never fire.
-            CallbackManagerImpl.a callback = callbackManagerImpl.a.get(Integer.valueOf(requestCode));
-            if (callback != null) {
-                callback.a(resultCode, data);
-            } else {
-                callback = CallbackManagerImpl.a(requestCode);
-                if (callback != null) {
-                    callback.a(resultCode, data);
-                }
-            }
+            callbackManagerImpl.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -422,7 +410,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
         }
 
         if (shareLaunchMode != 206 && shareLaunchMode != 215) {
-            ab fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             final int shareDialogTabValue = numberOfTabs;
             // This local shadows the field on purpose. The dialog gets shareLaunchModeCopy, which
             // stays 223 unless the app share branch above copied 222 into it. So the fragment only
@@ -434,7 +422,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             fragmentArgs.putInt("SHARE_LAUNCH_MODE", shareLaunchMode);
             fragment.setArguments(fragmentArgs);
             shareDialogFragment = fragment;
-            shareDialogFragment.a(fm, "ShareDialog");
+            shareDialogFragment.show(fm, "ShareDialog");
         }
 
         // Portrait is forced only below Android O.
@@ -460,12 +448,12 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 // dismiss after the state is saved throws IllegalStateException, which is logged
                 // rather than crashing.
                 boolean is_visible = (shareDialogFragment.isAdded() &&
-                        !shareDialogFragment.mHidden && shareDialogFragment.mView != null &&
-                        shareDialogFragment.mView.getWindowToken() != null &&
-                        shareDialogFragment.mView.getVisibility() == View.VISIBLE);
+                        !shareDialogFragment.isHidden() && shareDialogFragment.getView() != null &&
+                        shareDialogFragment.getView().getWindowToken() != null &&
+                        shareDialogFragment.getView().getVisibility() == View.VISIBLE);
                 if (is_visible) {
                     try {
-                        shareDialogFragment.a(false);
+                        shareDialogFragment.dismiss();
                     } catch (IllegalStateException e) {
                         CommonUtils.logError("ShareContainerActivity", "Error dismissing Share dialog: " + e.getMessage());
                         e.printStackTrace();
@@ -527,9 +515,9 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             // Builds text like "My title #echoly " followed by the link, so the tweet reads title,
             // hashtag, URL.
             title += appHashTag + " ";
-            pz3.a builder = new pz3.a(this);
-            builder.a(title + shareUrl);
-            builder.a();
+            TweetComposer.Builder builder = new TweetComposer.Builder(this);
+            builder.text(title + shareUrl);
+            builder.show();
             trackShare(getString(R.string.twitter_label), sourceType);
             dismissAndFinish();
         }
@@ -660,7 +648,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
 
     public void showProcessingDialog() {
 
-        processingDialog = new k0.a(ShareContainerActivity.this, R.style.AppTheme_OkFullScreenDarkDialogStyle).a();
+        processingDialog = new AlertDialog.Builder(ShareContainerActivity.this, R.style.AppTheme_OkFullScreenDarkDialogStyle).create();
 
         // LAYOUT AND VIEW INITS
         LayoutInflater inflater = LayoutInflater.from(ShareContainerActivity.this);
@@ -672,12 +660,9 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
         processingVideoTextView.setText(getString(R.string.preparing_audio));
         hashtagCopyTextView.setText(Html.fromHtml(getString(R.string.hashtag_copied_clipboard)));
         // set the custom view on the dialog
-        AlertController alertController = processingDialog.c;
         // Sets the inflated layout as the dialog's custom view before show(), so the dialog
         // displays it instead of default content.
-        alertController.h = dialogView;
-        alertController.i = 0;
-        alertController.n = false;
+        processingDialog.setView(dialogView);
         processingDialog.setCanceledOnTouchOutside(true);
         processingDialog.show();
         // Window attributes are copied and resized after show(), when the dialog window exists, so

@@ -16,7 +16,7 @@ import com.syretro.app.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StyleableAttrs;
 import unnamed.LogMessageBuilder;
 
@@ -81,7 +81,7 @@ public class CircularBlipView extends View {
         init();
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.CircularBlipView, 0, 0);
-        DEFAULT_BLIP_COLOR = ResourceUtils.getColor(context, R.color.White70Per);
+        DEFAULT_BLIP_COLOR = ContextCompat.getColor(context, R.color.White70Per);
 
         mMaxRadius = (int) array.getDimension(4, DEFAULT_MAX_RADIUS);
         mMinRadius = (int) array.getDimension(5, DEFAULT_MIN_RADIUS);

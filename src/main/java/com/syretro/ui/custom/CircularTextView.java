@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syretro.app.R;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StyleableAttrs;
 
 /**
@@ -35,11 +35,11 @@ public class CircularTextView extends AppCompatTextView {
         int strokeColor;
         int textColor;
         try {
-            solidColor = array.getColor(0, ResourceUtils.getColor(context, R.color.OKBlue));
+            solidColor = array.getColor(0, ContextCompat.getColor(context, R.color.OKBlue));
             // Stroke width is read as a dimension and truncated to whole pixels.
             strokeType = (int) array.getDimension(2, 0f);
-            strokeColor = array.getColor(1, ResourceUtils.getColor(context, R.color.White));
-            textColor = array.getColor(3, ResourceUtils.getColor(context, R.color.White));
+            strokeColor = array.getColor(1, ContextCompat.getColor(context, R.color.White));
+            textColor = array.getColor(3, ContextCompat.getColor(context, R.color.White));
         } finally {
             array.recycle();
         }

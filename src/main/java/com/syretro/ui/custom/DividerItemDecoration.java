@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.app.R;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a vertical divider to the right of each item except the last, for horizontal lists.
@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public DividerItemDecoration(Context context, int resId) {
-        divider = ResourceUtils.getDrawable(context, resId);
+        divider = ContextCompat.getDrawable(context, resId);
 
     }
 

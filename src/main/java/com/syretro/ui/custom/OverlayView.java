@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.syretro.app.R;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Darkens the whole view except for a circle of radius mRadius centered at (mCordX, mCordY).
@@ -78,13 +78,13 @@ public class OverlayView extends View {
 
     private void initPaint(Context context) {
         blurPaint = new Paint();
-        blurPaint.setColor(ResourceUtils.getColor(context, R.color.White));
+        blurPaint.setColor(ContextCompat.getColor(context, R.color.White));
         blurPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         blurPaint.setAlpha(190);
 
 
         transparentPaint = new Paint();
-        transparentPaint.setColor(ResourceUtils.getColor(context, R.color.TransparentBlack));
+        transparentPaint.setColor(ContextCompat.getColor(context, R.color.TransparentBlack));
         transparentPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         transparentPaint.setAlpha(190);
         mTransparentPaint = new Paint();

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 
 import com.syretro.app.R;
 
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.StyleableAttrs;
 
 /**
@@ -51,7 +51,7 @@ public class StoryProgressView extends View {
                 context.obtainStyledAttributes(attrs, StyleableAttrs.StoryProgressView, 0, 0);
         // A value of 0 makes the division in onDraw throw.
         NO_OF_ARCS = a.getInt(1, 10);
-        COLOR = a.getColor(0, ResourceUtils.getColor(context, R.color.ReddishPink));
+        COLOR = a.getColor(0, ContextCompat.getColor(context, R.color.ReddishPink));
         float scale = getContext().getResources().getDisplayMetrics().density;
         int strokeWidth = 4;
         int color = COLOR;

@@ -21,7 +21,7 @@ import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
 
 import unnamed.AppUtils;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class TutorialOverlayView extends FrameLayout {
 
@@ -88,7 +88,7 @@ public class TutorialOverlayView extends FrameLayout {
 
     private void initPaint(Context context) {
         blurPaint = new Paint();
-        blurPaint.setColor(ResourceUtils.getColor(context, R.color.tutorial_overlay_black));
+        blurPaint.setColor(ContextCompat.getColor(context, R.color.tutorial_overlay_black));
         blurPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -201,7 +201,7 @@ public class TutorialOverlayView extends FrameLayout {
     }
 
     public void setOverlayColor(int color) {
-        blurPaint.setColor(ResourceUtils.getColor(this.getContext(), color));
+        blurPaint.setColor(ContextCompat.getColor(this.getContext(), color));
         invalidate();
     }
 

@@ -156,7 +156,7 @@ public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnC
         viewModel = viewModelFactory.create(AnswerLeaderboardViewModel.class);
         // Saved state wins over the arguments, which works because onSaveInstanceState writes the
         // same two keys the arguments use.
-        this.bundleArgs = savedInstanceState != null ? savedInstanceState : mArguments;
+        this.bundleArgs = savedInstanceState != null ? savedInstanceState : getArguments();
         if (bundleArgs != null) {
             feedType = bundleArgs.getString("feedType_answerLeaderboard");
             answererType = bundleArgs.getString("feed_answererTypeLeaderboard");

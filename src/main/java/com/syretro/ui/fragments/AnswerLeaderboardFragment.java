@@ -129,7 +129,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = viewModelFactory.create(AnswerLeaderboardViewModel.class);
-        this.bundleArgs = savedInstanceState != null ? savedInstanceState : mArguments;
+        this.bundleArgs = savedInstanceState != null ? savedInstanceState : getArguments();
         if (bundleArgs != null) {
             feedType = bundleArgs.getString("feedType_answerLeaderboard");
             answererType = bundleArgs.getString("feed_answererTypeLeaderboard");

@@ -22,7 +22,7 @@ import com.qualafen.core.pojo.responses.LeaderboardTab;
 import java.util.List;
 
 import unnamed.AnswererTypePagerAdapter;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 
@@ -168,7 +168,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
         super.onCreate(savedInstanceState);
         // Saved state supplies only the type and default tab, so after recreation timePeriod
         // becomes null and falls back to "monthly".
-        Bundle arg = savedInstanceState != null ? savedInstanceState : mArguments;
+        Bundle arg = savedInstanceState != null ? savedInstanceState : getArguments();
         if (arg != null) {
             answererType = arg.getString("feed_answererTypeLeaderboard");
             timePeriod = arg.getString("ANSWERER_LEADERBOARD_TIME");
@@ -186,7 +186,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
         networkIssuesLayout.setVisibility(View.GONE);
         tabLayout = (TabLayout) rootView.findViewById(R.id.time_period_tablayout);
         tabLayout.setVisibility(View.GONE);
-        tabLayout.setTabTextColors(ResourceUtils.getColor(getContext(), R.color.HashTagGrey), ResourceUtils.getColor(getContext(), R.color.recordingTimerText));
+        tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.HashTagGrey), ContextCompat.getColor(getContext(), R.color.recordingTimerText));
         viewPager = (ViewPager) rootView.findViewById(R.id.time_period_viewpager);
         viewPager.setVisibility(View.GONE);
         // Two off-screen pages on each side are kept alive, so switching nearby tabs does not

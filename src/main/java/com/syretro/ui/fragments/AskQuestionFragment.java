@@ -56,17 +56,17 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
-import unnamed.Completable;
-import unnamed.HostActivity;
-import unnamed.IoSchedulers;
+import io.reactivex.Completable;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.QuestionWorkFactory;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.SuggestionsAdapter;
 import unnamed.WordAtCursor;
-import unnamed.WorkData;
-import unnamed.WorkScheduler;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 public class AskQuestionFragment extends PlayerReactiveFragment implements View.OnClickListener, SuggestionsAdapter.OnSuggestionClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -267,7 +267,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                     // Takes the first recognizer result. The list is read without a null or empty
                     // check.
                     titleEditText.setText(result.get(0).toString());
-                    HostActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     AnalyticsEventBuilder voiceStopBuilder = new AnalyticsEventBuilder("New_Que_Voice_Stop");
                     AnalyticsEvent.addCommonProperties(voiceStopBuilder, activity);
                     AnalyticsEvent.addSessionProperties(voiceStopBuilder, activity);
@@ -284,7 +284,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 refreshPostState();
                 // When the remote flag is on, the recognized text is posted immediately.
                 // postQuestion still rejects it if it fails isValidQuestion.
-                if (RemoteConfig.getInstance().getBoolean("auto_post_question_from_voice")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("auto_post_question_from_voice")) {
                     postQuestion();
                 }
                 break;
@@ -410,7 +410,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_ask_question, container, false);
-        suggestionsEnabled = RemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
+        suggestionsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("keyboard_suggestions_feature_on");
         // init the views
         titleEditText = rootView.findViewById(R.id.title_editText);
         charCountView = rootView.findViewById(R.id.title_char_count);
@@ -512,7 +512,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     public void onPause() {
         // Sets mCalled directly instead of calling super.onPause, which satisfies the fragment's
         // check that the superclass method ran.
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -587,18 +587,17 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             // A single random id serves as the topic id, the reference id and the unique work
             // name. REPLACE therefore only matters if the same id is enqueued again.
             String topicId = UUID.randomUUID().toString();
-            WorkData inputData = QuestionWorkFactory.createInputData(topicId, topicId, questionText);
+            Data inputData = QuestionWorkFactory.createInputData(topicId, topicId, questionText);
             // Saves the topic on the IO scheduler without waiting. The upload work is enqueued
             // right after, without waiting for this save to finish.
             Completable.fromAction(() -> QuestionUploadWork.saveQuestionTopic(topicId, inputData))
-                    .subscribeOn(IoSchedulers.io()).subscribe();
+                    .subscribeOn(Schedulers.io()).subscribe();
 
             OneTimeWorkRequest.Builder questionWork = (OneTimeWorkRequest.Builder) LogMessageBuilder.addTags("QuestionUploadWork", topicId, new OneTimeWorkRequest.Builder(QuestionUploadWork.class)
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS));
-            questionWork.workSpec.input = inputData;
-            questionWork.getThis();
+            questionWork.setInputData(inputData);
             OneTimeWorkRequest workRequest = questionWork.build();
-            WorkScheduler.getInstance(BaseWorker.appContext).enqueueUniqueWork(LogMessageBuilder.buildWorkName("QuestionUploadWork", topicId), ExistingWorkPolicy.REPLACE, workRequest);
+            WorkManager.getInstance(BaseWorker.appContext).enqueueUniqueWork(LogMessageBuilder.buildWorkName("QuestionUploadWork", topicId), ExistingWorkPolicy.REPLACE, workRequest);
 
             //Dummy Topic for QuestionPostedActivity
             Topic selectedTopic = new Topic();

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.syretro.data.db.SharedPrefs;
 
 import unnamed.AppUtils2;
-import unnamed.InjectableFragment;
+import dagger.android.support.DaggerFragment;
 import unnamed.RunnableTask;
 
-public abstract class BaseFragment extends InjectableFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BaseFragment extends DaggerFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     static final public String TAG = BaseFragment.class.getSimpleName();
 
     abstract public String getCustomTag();
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends InjectableFragment implements SharedP
         AppUtils2.logDebug(getCustomTag(), "onActivityCreated");
         // Sets mCalled instead of calling super, then forces the hint to false, so
         // onFragmentNotVisible runs once here.
-        mCalled = true;
+        super.onActivityCreated(savedInstanceState);
         setUserVisibleHint(false);
     }
 
@@ -41,9 +41,9 @@ public abstract class BaseFragment extends InjectableFragment implements SharedP
     @Override
     public void onResume() {
         AppUtils2.logDebug(TAG, "onResume");
-        mCalled = true;
+        super.onResume();
         // Only a resumed fragment with a true hint reports itself as visible.
-        if (mUserVisibleHint) {
+        if (getUserVisibleHint()) {
             onFragmentVisible();
             isFragmentVisible = true;
         } else {
@@ -54,13 +54,13 @@ public abstract class BaseFragment extends InjectableFragment implements SharedP
 
     @Override
     public void onStart() {
-        mCalled = true;
+        super.onStart();
         SharedPrefs.getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         SharedPrefs.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
         // Stopping always reports the fragment as not visible, whatever the hint is.
         onFragmentNotVisible();

@@ -53,15 +53,15 @@ import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ContributorModeOwner;
-import unnamed.CursorLoader2;
-import unnamed.LoaderHelper;
-import unnamed.Loader2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import unnamed.LogMessageBuilder;
 import unnamed.PermissionUtils;
 
 public class CameraCaptureFragment extends BaseFragment
-                                    implements View.OnClickListener, View.OnTouchListener, LoaderHelper.LoaderCallbacks {
+                                    implements View.OnClickListener, View.OnTouchListener, LoaderManager.LoaderCallbacks {
     public static final String TAG = CameraCaptureFragment.class.getSimpleName();
     private static final float TOLERANCE = 0.001f;
     private static final float _16By9_ASPECT_RATIO = 16.0f / 9.0f;
@@ -225,7 +225,7 @@ public class CameraCaptureFragment extends BaseFragment
         controlsLayout = view.findViewById(R.id.layout_controls);
 
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        ((ContributorModeOwner)getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24_px);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class CameraCaptureFragment extends BaseFragment
                 onBackPressed();
             }
         });
-        ((ContributorModeOwner)getActivity()).getSupportActionBar().setTitle("");
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("");
 
         int statusBarHeight = AppUtils2.getStatusBarHeight(getActivity());
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + statusBarHeight, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -278,7 +278,7 @@ public class CameraCaptureFragment extends BaseFragment
     }
 
     @Override
-    public Loader2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String [] projection = new String[] {
                 MediaStore.Images.ImageColumns._ID,
                 MediaStore.Images.ImageColumns.DATA,
@@ -286,7 +286,7 @@ public class CameraCaptureFragment extends BaseFragment
                 MediaStore.Images.ImageColumns.BUCKET_ID
         };
 
-        return new CursorLoader2(getActivity(),
+        return new CursorLoader(getActivity(),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 null,
@@ -295,7 +295,7 @@ public class CameraCaptureFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadFinished(Loader2 arg0, Object cursor) {
+    public void onLoadFinished(Loader arg0, Object cursor) {
         // Loads can finish after the fragment is detached, so the result is ignored unless the
         // activity is still valid and the fragment is added.
         if(AppUtils.isActivityValid(getActivity()) && isAdded()) {
@@ -312,7 +312,7 @@ public class CameraCaptureFragment extends BaseFragment
     }
 
     @Override
-    public void onLoaderReset(Loader2 arg0) {
+    public void onLoaderReset(Loader arg0) {
 
     }
 
@@ -809,7 +809,7 @@ public class CameraCaptureFragment extends BaseFragment
     public void initLoader() {
         // A fixed loader id, so calling this again reuses the existing loader instead of starting
         // a new one.
-        LoaderHelper.getLoaderManager(this).initLoader(10220, null, this);
+        LoaderManager.getInstance(this).initLoader(10220, null, this);
     }
 
     public static interface FragmentInteractionInterface {

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.UUID;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppProgressDialog;
+import android.app.ProgressDialog;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 
@@ -50,7 +50,7 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
     public CameraCaptureFragment.FragmentInteractionInterface interactionListener;
     public View publishButton;
     public boolean isGalleryImage = false;
-    public AppProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public String cameraType;
 
     @Override
@@ -159,8 +159,8 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
 
                 // Applies the 150 x 150 crop fields and a 1:1 aspect ratio, so the crop box stays
                 // square.
-                cropImageView.b(cropHeight, cropWidth);
-                cropImageView.a(1, 1);
+                cropImageView.setMinCropResultSize(cropHeight, cropWidth);
+                cropImageView.setAspectRatio(1, 1);
 
                 acceptImageButton.setOnClickListener(this);
                 discardImageButton.setOnClickListener(this);
@@ -207,7 +207,7 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
         if (savedInstanceState != null) {
             savedArguments = savedInstanceState;
         } else {
-            savedArguments = mArguments;
+            savedArguments = getArguments();
         }
         isGalleryImage = savedArguments.getBoolean("BUNDLE_IS_GALLERY_IMAGE");
         AudipicEntity.getInstance().mAmbientAudioPath = savedArguments.getString("BUNDLE_RECORDING_FILE_PATH");

@@ -118,7 +118,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Saved state takes priority over the arguments. With neither present, feedType stays 0.
-        arguments = savedInstanceState == null ? this.mArguments : savedInstanceState;
+        arguments = savedInstanceState == null ? this.getArguments() : savedInstanceState;
 
         if (arguments != null) {
             feedType = arguments.getInt("BUNDLE_FEED_TYPE");

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syretro.app.R;
 
-import unnamed.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirmation dialog that closes when its single button is pressed.
  */
-public class DirectQuestionSentDialog extends BaseDialog implements View.OnClickListener {
+public class DirectQuestionSentDialog extends AppCompatDialog implements View.OnClickListener {
 
     public AppCompatTextView informUserText;
     public AppCompatButton answerSentButton;

@@ -47,26 +47,26 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 import unnamed.FeedAdapter;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 import unnamed.SnackMsg;
 import unnamed.EventSink;
 import unnamed.ActionGate;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.BannerViewHolder;
 import unnamed.ShareQuestionDialog;
 import unnamed.AppUtils;
 import unnamed.TagsHelper;
 import unnamed.AppUtils2;
 import unnamed.FeedNavigationListener;
-import unnamed.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import unnamed.DeleteQuestionCallback;
 import unnamed.FeedCardListener;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsDispatcher;
 import unnamed.LogMessageBuilder;
-import unnamed.BaseRepository;
+import com.google.gson.reflect.TypeToken;
 
 public class DispatchFeedFragment extends PlayerReactiveFragment {
 
@@ -118,7 +118,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             }
 
             AppUtils2.logDebug(TAG2, "TAB SELECT FROM USER: ALL_QUESTIONS");
-            FragmentHostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             String sectionType = dispatchTab.getSectionType();
             if (activity != null && AppUtils.isValidString(sectionType)) {
                 AnalyticsEvent subTabEvent = new AnalyticsEvent("Matrix_Subtab");
@@ -690,9 +690,9 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     tabLayout.removeAllTabs();
                     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                     tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
-                    tabLayout.setTabTextColors(ResourceUtils.getColor(getContext(), R.color.HashTagGrey), ResourceUtils.getColor(getContext(), R.color.Black));
-                    tabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(getContext(), R.color.colorPrimary));
-                    tabLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.White));
+                    tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.HashTagGrey), ContextCompat.getColor(getContext(), R.color.Black));
+                    tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    tabLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.White));
 
                     for (DispatchTab dTab : this.dispatchTabs) {
                         TabLayout.Tab tab = tabLayout.newTab();
@@ -785,7 +785,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 LiveDataEventBus.postToChannel(24, null);
 
                 AppUtils2.logDebug(TAG2, "DISPATCH: SUBSCRIBE TRIGGER INSERT TOPICS");
-                List<Topic> topicDTOS = new JsonParserBuilder().build().parse(String.valueOf(questions), new BaseRepository<List<Topic>>() {
+                List<Topic> topicDTOS = new GsonBuilder().create().fromJson(String.valueOf(questions), new TypeToken<List<Topic>>() {
                 }.getType());
                 for (int i = 0; i < topicDTOS.size(); i++) {
                     AppUtils2.logDebug(TAG2, LogMessageBuilder.startBuilder(" Topic: ").append(topicDTOS.get(i)).toString());

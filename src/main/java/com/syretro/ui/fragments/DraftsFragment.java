@@ -66,10 +66,10 @@ public class DraftsFragment extends BaseFragment implements ContentListAdapter.C
 
         // The parent fragment is resolved here rather than in onAttach, so a parent that lacks the
         // interface fails as soon as the fragment is created.
-        if(mParentFragment instanceof DraftsInteractionInterface) {
-            interaction = (DraftsInteractionInterface) mParentFragment;
+        if(getParentFragment() instanceof DraftsInteractionInterface) {
+            interaction = (DraftsInteractionInterface) getParentFragment();
         } else {
-            throw new ClassCastException(mParentFragment.toString() +
+            throw new ClassCastException(getParentFragment().toString() +
                     " must implement DraftsInteractionInterface");
         }
 

@@ -57,7 +57,7 @@ import unnamed.ActivityCallback;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 import unnamed.AutoPlayManager;
 import unnamed.BannerListener;
 import unnamed.DeleteQuestionListener;
@@ -65,12 +65,12 @@ import unnamed.EventSink;
 import unnamed.FeedAdapter;
 import unnamed.FeedCardListener;
 import unnamed.FeedStorage;
-import unnamed.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
 import unnamed.NewVokersAdapter;
 import unnamed.NewVokersSectionViewHolder;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
 import unnamed.PlaceholderListener;
 import unnamed.PlaybackItem;
@@ -87,7 +87,7 @@ import unnamed.ToastUtils;
 import unnamed.UserListener;
 import unnamed.VideoPlayerRegistry;
 import unnamed.ViewPlayer;
-import unnamed.WorkData;
+import androidx.work.Data;
 
 public class FeedFragment extends PlayerReactiveFragment implements FeedCardListener {
     public static final String TAG = FeedFragment.class.getSimpleName();
@@ -344,14 +344,14 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             if (!ActionGate.isAllowed(data.creatorName, "COMMENT", getActivity(), true)) return;
 
             String commentId = UUID.randomUUID().toString();
-            WorkData.Builder commentDataForUpload = new WorkData.Builder();
-            commentDataForUpload.values.put("COMMENT_ID", commentId);
-            commentDataForUpload.values.put("COMMENT_TYPE", 2);
-            commentDataForUpload.values.put("COMMENT_EMOJI_ID", emojis.getEmojiId());
-            commentDataForUpload.values.put("COMMENT_EMOJI_URL", emojis.getEmojiUrl());
-            commentDataForUpload.values.put("BUNDLE_CONTENT_ID", data.id);
-            commentDataForUpload.values.put("CONTENT_CREATOR_HANDLE", data.creatorHandle);
-            commentDataForUpload.values.put("BUNDLE_TOPIC_OBJ", analyticsSource);
+            Data.Builder commentDataForUpload = new Data.Builder();
+            commentDataForUpload.put("COMMENT_ID", commentId);
+            commentDataForUpload.put("COMMENT_TYPE", 2);
+            commentDataForUpload.put("COMMENT_EMOJI_ID", emojis.getEmojiId());
+            commentDataForUpload.put("COMMENT_EMOJI_URL", emojis.getEmojiUrl());
+            commentDataForUpload.put("BUNDLE_CONTENT_ID", data.id);
+            commentDataForUpload.put("CONTENT_CREATOR_HANDLE", data.creatorHandle);
+            commentDataForUpload.put("BUNDLE_TOPIC_OBJ", analyticsSource);
 
             PostCommentWork.enqueueComment(commentDataForUpload, commentId, getActivity());
             AppUtils2.showToast(getActivity(), getString(com.syretro.app.R.string.comment_success));
@@ -643,13 +643,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         analyticsTracker.setSessionId(UUID.randomUUID().toString());
         // Saved state wins over the original arguments. Only BUNDLE_FEED_TYPE is saved, so after
         // recreation that is the only key available.
-        arguments3 = savedInstanceState == null ? mArguments : savedInstanceState;
+        arguments3 = savedInstanceState == null ? getArguments() : savedInstanceState;
         if (arguments3 != null) {
             feedType = arguments3.getString("BUNDLE_FEED_TYPE");
         }
 
         // The startup trace runs from creation until the first onResume stops it.
-        startupTrace = PerfTraceFactory.getInstance().newTrace(String.format("%s_%s", "FEED_FRAGMENT_START", feedType));
+        startupTrace = FirebasePerformance.getInstance().newTrace(String.format("%s_%s", "FEED_FRAGMENT_START", feedType));
         startupTrace.start();
 
         // viewModelFactory must be set before onCreate, because it is dereferenced here without a
@@ -763,7 +763,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onPause() {
         // mCalled is set directly instead of calling super.onPause(), which satisfies the
         // framework check that super was called.
-        mCalled = true;
+        super.onPause();
         cancelAutoPlay();
     }
 

@@ -29,14 +29,12 @@ import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.BackStackRecord;
-import unnamed.ContributorModeOwner;
-import unnamed.CursorLoader2;
-import unnamed.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.loader.content.CursorLoader;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.GalleryAdapter;
-import unnamed.LoaderHelper;
-import unnamed.LoaderManagerImpl;
-import unnamed.Loader2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import unnamed.MediaBucket;
 import unnamed.PermissionUtils;
 
@@ -44,7 +42,7 @@ import unnamed.PermissionUtils;
  * Lets the user pick a photo from device image folders, with one grid cell per bucket, using
  * loader id 120 over MediaStore images.
  */
-public class GalleryFragment extends BaseFragment implements LoaderHelper.LoaderCallbacks, View.OnClickListener, GalleryAdapter.GalleryListener {
+public class GalleryFragment extends BaseFragment implements LoaderManager.LoaderCallbacks, View.OnClickListener, GalleryAdapter.GalleryListener {
 
     public static final String TAG = GalleryFragment.class.getSimpleName();
     public boolean fromCamera = false;
@@ -137,8 +135,8 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
     }
 
     @Override
-    public Loader2 onCreateLoader(int id, Bundle args) {
-        return new CursorLoader2(getActivity(),
+    public Loader onCreateLoader(int id, Bundle args) {
+        return new CursorLoader(getActivity(),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null, sortOrder);
     }
@@ -178,7 +176,7 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
     }
 
     @Override
-    public void onLoadFinished(Loader2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor)data;
         // An empty or null result still puts one synthetic "camera_item" row into the task, so the
         // grid can show its fixed entries. A cursor that is already closed is skipped.
@@ -196,7 +194,7 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
     }
 
     @Override
-    public void onLoaderReset(Loader2 loader) {
+    public void onLoaderReset(Loader loader) {
         if(AppUtils2.isActivityAlive(getActivity())) {
             if(adapter != null) {
                 // An empty array means the task builds its list from nothing, which drops the
@@ -211,7 +209,7 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
      * mode and "1" otherwise, so both modes can sit on the back stack. A null bundle counts as
      * camera mode. It also locks the owner to portrait.
      */
-    public static GalleryFragment newInstance(ContributorModeOwner owner, Bundle bundle, int container, boolean addToBackStack) {
+    public static GalleryFragment newInstance(AppCompatActivity owner, Bundle bundle, int container, boolean addToBackStack) {
         GalleryFragment f = new GalleryFragment();
         f.setArguments(bundle);
 
@@ -222,7 +220,7 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
         }
         String stackSuffix = settingOn ? "0" : "1";
         FragmentTransaction transaction = owner.getSupportFragmentManager().beginTransaction();
-        ((BackStackRecord) transaction).addOp(container , f, TAG + stackSuffix, 1);
+        transaction.add(container , f, TAG + stackSuffix);
         if(addToBackStack) {
             transaction.addToBackStack(TAG + stackSuffix);
         }
@@ -235,19 +233,11 @@ public class GalleryFragment extends BaseFragment implements LoaderHelper.Loader
         if(PermissionUtils.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            Loader2 loader = getActivity().getSupportLoaderManager().getLoader(120);
+            Loader loader = getActivity().getSupportLoaderManager().getLoader(120);
             // Restart the loader when it already exists, otherwise create it
-            if (loader != null && !loader.reset) {
-                LoaderManagerImpl manager = (LoaderManagerImpl) getActivity().getSupportLoaderManager();
-                if (manager.loaderViewModel.isCreatingLoader()) {
-                    throw new IllegalStateException("Called while creating a loader");
-                } else if (Looper.getMainLooper() != Looper.myLooper()) {
-                    throw new IllegalStateException("restartLoader must be called on the main thread");
-                } else {
-                    LoaderManagerImpl.LoaderInfo info = manager.loaderViewModel.getLoaderInfo(120);
-                    Loader2 l = info != null ? info.destroy(false) : null;
-                    manager.createAndInstallLoader(120, (Bundle) null, GalleryFragment.this, l);
-                }
+            if (loader != null && !loader.isReset()) {
+                LoaderManager manager = (LoaderManager) getActivity().getSupportLoaderManager();
+                manager.restartLoader(120, (Bundle) null, GalleryFragment.this);
             } else {
                 getActivity().getSupportLoaderManager().initLoader(120, (Bundle) null, this);
             }

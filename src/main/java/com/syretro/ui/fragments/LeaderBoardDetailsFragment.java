@@ -139,7 +139,7 @@ public class LeaderBoardDetailsFragment extends BaseFragment
     if (savedInstanceState != null) {
       savedArguments = savedInstanceState;
     } else {
-      savedArguments = mArguments;
+      savedArguments = getArguments();
     }
     if (savedArguments != null && savedArguments.containsKey("launch_mode")) {
       launchMode = savedArguments.getString("launch_mode");

@@ -141,7 +141,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
     if (savedInstanceState != null) {
       arguments = savedInstanceState;
     } else {
-      arguments = mArguments;
+      arguments = getArguments();
     }
     // The channel comes from the "mChannelObj" parcelable; it is needed below to set up the view
     // model.

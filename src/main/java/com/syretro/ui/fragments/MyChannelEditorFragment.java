@@ -32,16 +32,16 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.BaseFragment;
-import unnamed.ContributorModeOwner;
-import unnamed.ResourceUtils;
+import dagger.android.support.DaggerDialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog that asks the user for a profile name, submits it through ChannelEditorViewModel and
  * reports the outcome to an optional ChannelEditorActionsResponseListener. Open it with openEditor
  * rather than by adding it directly.
  */
-public class MyChannelEditorFragment extends BaseFragment implements View.OnClickListener {
+public class MyChannelEditorFragment extends DaggerDialogFragment implements View.OnClickListener {
 
     public static final String TAG = MyChannelEditorFragment.class.getSimpleName();
 
@@ -229,7 +229,7 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
                         // The Submit event is sent before dismissal so the name is still read from
                         // the live edit text.
                         sendProfileFillEvent(1);
-                        dismissEditor(true);
+                        dismissAllowingStateLoss();
                         if (actionsListener != null) {
                             actionsListener.onProfileCreateSuccess();
                         }
@@ -238,7 +238,7 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
                         AppUtils2.logError(TAG, "error in updation");
                         AppUtils2.showToast(getActivity(), getString(R.string.profile_creation_failed));
                         sendProfileFillEvent(0);
-                        dismissEditor(true);
+                        dismissAllowingStateLoss();
                         break;
                 }
             });
@@ -282,7 +282,7 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
             case R.id.close_button:
                 // Closing is logged as action 0 ("Close") before the dialog is dismissed.
                 sendProfileFillEvent(0);
-                dismissEditor(false);
+                dismiss();
                 break;
         }
     }
@@ -298,9 +298,7 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
     public void onDismiss(DialogInterface dialog) {
         // dismissed is the dialog's own flag. Checking it keeps a dismissal that began outside
         // dismissEditor, such as a back press or an outside touch, from being dismissed twice.
-        if (!dismissed) {
-            dismissEditor(true);
-        }
+        super.onDismiss(dialog);
         if (AppUtils2.isActivityValid(getActivity())) {
             AppUtils.hideKeyboard(getActivity());
         }
@@ -336,9 +334,9 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
     public final void setSubmitButtonState(boolean enable) {
         verifyButton.setVisibility(View.VISIBLE);
         if (enable)
-            verifyButton.setBackground(ResourceUtils.getDrawable(getActivity(), R.color.secondaryAccentColor));
+            verifyButton.setBackground(ContextCompat.getDrawable(getActivity(), R.color.secondaryAccentColor));
         else
-            verifyButton.setBackground(ResourceUtils.getDrawable(getActivity(), R.color.SubmitGrey));
+            verifyButton.setBackground(ContextCompat.getDrawable(getActivity(), R.color.SubmitGrey));
     }
 
     public final void validateAndSubmitName() {
@@ -402,7 +400,7 @@ public class MyChannelEditorFragment extends BaseFragment implements View.OnClic
      * show() throws IllegalStateException once the host has saved its state. That case is logged
      * and null is returned, so callers must handle a null result.
      */
-    public static MyChannelEditorFragment openEditor( ContributorModeOwner containerActivity,Bundle bundle) {
+    public static MyChannelEditorFragment openEditor( AppCompatActivity containerActivity,Bundle bundle) {
         try {
             MyChannelEditorFragment fragment = new MyChannelEditorFragment();
             fragment.setArguments(bundle);

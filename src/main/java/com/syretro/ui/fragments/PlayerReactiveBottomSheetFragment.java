@@ -10,22 +10,22 @@ import com.syretro.media.FeedAudioPlayerManager;
 import unnamed.AnswerRepository;
 import unnamed.AppUtils2;
 import unnamed.AudioPlayerData;
-import unnamed.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.CommentCountData;
 import unnamed.CommentsPresenter;
 import unnamed.ContentInfo;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.PlayerHolder;
 import unnamed.PlaybackPosition;
 import unnamed.PreviewPlayerState;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base bottom sheet that subscribes to player, comment and feed streams. Each group is enabled by
  * a subscribeTo flag and keyed by observerType. Subclasses override the empty on...Updated hooks,
  * which are always invoked on the UI thread.
  */
-public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
+public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * The flags and observerType must be set before onResume, since they decide which
@@ -134,7 +134,7 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
      * Each observer drops events that arrive after the activity is gone or the fragment is
      * detached, then posts its hook to the UI thread because onNext may run on another thread.
      */
-    public CountdownObserver<CommentCountData> commentCountObserver = new CountdownObserver<CommentCountData>(){
+    public Observer<CommentCountData> commentCountObserver = new Observer<CommentCountData>(){
 
         @Override
         public void onNext(CommentCountData commentCountData) {
@@ -159,14 +159,14 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };
 
-    public CountdownObserver<CommentsPresenter> commentsObserver = new CountdownObserver<CommentsPresenter>() {
+    public Observer<CommentsPresenter> commentsObserver = new Observer<CommentsPresenter>() {
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 
@@ -197,7 +197,7 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
     };
 
-    public CountdownObserver<PlaybackPosition> contentPlayerObserver = new CountdownObserver<PlaybackPosition>(){
+    public Observer<PlaybackPosition> contentPlayerObserver = new Observer<PlaybackPosition>(){
 
         @Override
         public void onNext(PlaybackPosition playbackPosition) {
@@ -222,12 +222,12 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };
 
-    public CountdownObserver<AnswerRepository> contentPlayerStateObserver = new CountdownObserver<AnswerRepository>(){
+    public Observer<AnswerRepository> contentPlayerStateObserver = new Observer<AnswerRepository>(){
 
         @Override
         public void onNext(AnswerRepository playerState) {
@@ -253,12 +253,12 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };
 
-    public CountdownObserver<ContentInfo> pagerContentObserver = new CountdownObserver<ContentInfo>(){
+    public Observer<ContentInfo> pagerContentObserver = new Observer<ContentInfo>(){
 
         @Override
         public void onNext(ContentInfo content) {
@@ -284,12 +284,12 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };
 
-    public CountdownObserver<PreviewPlayerState> audioPlayerStateObserver = new CountdownObserver<PreviewPlayerState>(){
+    public Observer<PreviewPlayerState> audioPlayerStateObserver = new Observer<PreviewPlayerState>(){
 
         @Override
         public void onNext(PreviewPlayerState state) {
@@ -315,12 +315,12 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };
 
-    public CountdownObserver<AudioPlayerData> audioPlayerObserver = new CountdownObserver<AudioPlayerData>(){
+    public Observer<AudioPlayerData> audioPlayerObserver = new Observer<AudioPlayerData>(){
 
         @Override
         public void onNext(AudioPlayerData audioPlayerData) {
@@ -345,7 +345,7 @@ public class PlayerReactiveBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public void onSubscribe(Subscription disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
     };

@@ -15,12 +15,12 @@ import unnamed.AudioProgress;
 import unnamed.CommentsPresenter;
 import unnamed.CommentsProgress;
 import unnamed.ContentInfo;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.PlayerHolder;
 import unnamed.PlaybackPosition;
 import unnamed.PreviewPlayerState;
 import unnamed.SessionManager;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.VolumeObserver;
 
 /**
@@ -233,9 +233,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
      * Events may arrive off the main thread, so each observer checks that the activity is alive
      * and the fragment is added, then posts to the UI thread.
      */
-    public CountdownObserver<ContentInfo> mFeedPositionObserver = new CountdownObserver<ContentInfo>() {
+    public Observer<ContentInfo> mFeedPositionObserver = new Observer<ContentInfo>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -273,9 +273,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<CommentsProgress> mCommentsProgressObserver = new CountdownObserver<CommentsProgress>() {
+    public Observer<CommentsProgress> mCommentsProgressObserver = new Observer<CommentsProgress>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -311,9 +311,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<PlaybackPosition> mContentProgressObserver = new CountdownObserver<PlaybackPosition>() {
+    public Observer<PlaybackPosition> mContentProgressObserver = new Observer<PlaybackPosition>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -350,9 +350,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<ActivePlayback> mContentPlayerStateObserver = new CountdownObserver<ActivePlayback>() {
+    public Observer<ActivePlayback> mContentPlayerStateObserver = new Observer<ActivePlayback>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -383,9 +383,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<CommentsPresenter> mCommentsPlayerStateObserver = new CountdownObserver<CommentsPresenter>() {
+    public Observer<CommentsPresenter> mCommentsPlayerStateObserver = new Observer<CommentsPresenter>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -423,9 +423,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<AudioProgress> mAudioProgressObserver = new CountdownObserver<AudioProgress>() {
+    public Observer<AudioProgress> mAudioProgressObserver = new Observer<AudioProgress>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override
@@ -463,9 +463,9 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Override In Subclasses
     }
 
-    public CountdownObserver<PreviewPlayerState> mAudioPlayerStateObserver = new CountdownObserver<PreviewPlayerState>() {
+    public Observer<PreviewPlayerState> mAudioPlayerStateObserver = new Observer<PreviewPlayerState>() {
         @Override
-        public void onSubscribe(Subscription subscription) {
+        public void onSubscribe(Disposable subscription) {
         }
 
         @Override

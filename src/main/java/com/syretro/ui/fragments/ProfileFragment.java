@@ -49,13 +49,13 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.CardSpacingDecoration;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.ActionGate;
 import unnamed.DraftsInteractionInterface;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.TrophiesAdapter;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.AnalyticsTracker;
 import unnamed.ProfilePagerAdapter;
 import unnamed.AnalyticsEvent;
@@ -226,7 +226,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 // The trace covers only the synchronous UI binding of the loaded channel, tagged
                 // with its id.
-                Trace trace = PerfTraceFactory.getInstance().newTrace("PRIVATE_PROFILE_DETAILS_LOAD");
+                Trace trace = FirebasePerformance.getInstance().newTrace("PRIVATE_PROFILE_DETAILS_LOAD");
 
                 // start the trace
                 trace.start();
@@ -448,7 +448,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * never shows it.
      */
     public final void updateDispatchButtonVisibility() {
-        if (isOwnProfile && RemoteConfig.getInstance().getBoolean("enable_dispatch_button_in_profile")) {
+        if (isOwnProfile && FirebaseRemoteConfig.getInstance().getBoolean("enable_dispatch_button_in_profile")) {
             dispatchButton.setVisibility(View.VISIBLE);
         }
         else {
@@ -489,7 +489,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         tabLayout.addTab(questionsTab);
 
         if (isOwnProfile) {
-            final RemoteConfig config = RemoteConfig.getInstance();
+            final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             final boolean enableTextAnswerFeature = config.getBoolean("text_answer_enabled");
             if (enableTextAnswerFeature) {
                 savedAnswersTab = tabLayout.newTab();
@@ -519,7 +519,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         if (isOwnProfile) {
             pagerAdapter.addFragment(3, channel);
 
-            final RemoteConfig config = RemoteConfig.getInstance();
+            final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             boolean enableTextAnswerFeature = config.getBoolean("text_answer_enabled");
             if (enableTextAnswerFeature) {
                 pagerAdapter.addFragment(4, channel);
@@ -1110,9 +1110,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             fragmentArgs = savedInstanceState;
         }
         else {
-            // mArguments is used when nothing was saved, so a freshly created fragment reads the
+            // getArguments() is used when nothing was saved, so a freshly created fragment reads the
             // bundle it was given.
-            fragmentArgs = mArguments;
+            fragmentArgs = getArguments();
         }
 
         // load the channel passed in arguments
@@ -1263,7 +1263,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.syretro.ui.custom.SafeClickListener;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Settings click handler: logs a tap event only while the fragment is attached, but opens settings
@@ -22,7 +22,7 @@ public class ProfileFragmentClosure extends SafeClickListener {
 
   @Override
   public void onSafeClick(View v) {
-    HostActivity activity = fragment.getActivity();
+    FragmentActivity activity = fragment.getActivity();
     if (activity != null) {
       AnalyticsEvent viewBuilder = new AnalyticsEvent("Settings");
       viewBuilder.put("Action", "Tap");

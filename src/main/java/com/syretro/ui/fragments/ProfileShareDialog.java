@@ -15,17 +15,17 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.AppUtils;
-import unnamed.ProgressDialog2;
-import unnamed.ShareCallback;
-import unnamed.ShareContent;
-import unnamed.ShareDispatcher;
-import unnamed.ShareLinkContent;
+import androidx.appcompat.app.AlertDialog;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareContent;
+import com.facebook.internal.FacebookDialogBase;
+import com.facebook.share.model.ShareLinkContent;
 
 /**
  * Share sheet for a profile link. Each target is a row whose view id picks the app, and every tap
  * logs a ProfileShared event.
  */
-public class ProfileShareDialog extends ProgressDialog2 implements View.OnClickListener {
+public class ProfileShareDialog extends AlertDialog implements View.OnClickListener {
     public String shareTitle, shareLink, shareMessage;
     public Uri shareImageUri;
     public Activity activity;
@@ -58,12 +58,12 @@ public class ProfileShareDialog extends ProgressDialog2 implements View.OnClickL
                 // nothing opens and the event goes out without a value.
                 if (shareImageUri != null) {
                     vEvent.getProperties().value = "facebook";
-                    ShareDispatcher<ShareContent, ShareCallback.ShareResult> shareDialog = new ShareDialog(activity);
+                    FacebookDialogBase<ShareContent, Sharer.Result> shareDialog = new ShareDialog(activity);
                     ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
                     // Uri.parse throws if shareLink is null.
-                    builder.contentUrl = Uri.parse(shareLink);
+                    builder.setContentUrl(Uri.parse(shareLink));
                     ShareLinkContent content = builder.build();
-                    shareDialog.show(content, ShareDispatcher.DEFAULT_MODE);
+                    shareDialog.show(content);
                 }
                 break;
             case R.id.rl_link_twitter:

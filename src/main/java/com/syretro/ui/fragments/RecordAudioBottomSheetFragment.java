@@ -52,14 +52,14 @@ import unnamed.AppUtils2;
 import unnamed.AudioRecorderManager;
 import unnamed.AudioRecordingTask;
 import unnamed.CommentAudioPreviewer;
-import unnamed.CompactMap;
-import unnamed.HostActivity;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.PermissionRequestDialog;
 import unnamed.PreviewPlayerState;
 import unnamed.RecordingListener;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.TimeFormatter;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBottomSheetFragment implements View.OnClickListener, SharedPreferences.OnSharedPreferenceChangeListener, CompoundButton.OnCheckedChangeListener {
 
@@ -298,10 +298,10 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
     public final void updatePlayPauseUi(boolean isPlayStarted) {
         if (isPlayStarted) {
             playPauseText.setText(getString(R.string.stop));
-            playPauseImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.icon_recording_stop));
+            playPauseImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.icon_recording_stop));
         } else {
             playPauseText.setText(getString(R.string.tap_to_play));
-            playPauseImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.ic_play_bottom_sheet));
+            playPauseImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_play_bottom_sheet));
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                     timeCounterText.setText("");
                     timeCounterText.setVisibility(View.GONE);
                     tapToStopText.setVisibility(View.GONE);
-                    RecordAudioBottomSheetFragment.this.dismissSheet(true);
+                    RecordAudioBottomSheetFragment.this.dismissAllowingStateLoss();
                 }
             });
         }
@@ -395,7 +395,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             case R.id.close_layout:
                 // The sheet is dismissed before the files are deleted, and onDismiss also releases
                 // the recorder and clears the shared entity.
-                dismissSheet(true);
+                dismissAllowingStateLoss();
                 deleteTempFiles();
                 break;
 
@@ -407,7 +407,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                 } else {
                     String rawFile = ContentCreateEntity.getInstance().getRawAudioFilePath();
                     AppUtils2.logDebug(TAG, "Raw Audio Path: " + rawFile);
-                    HostActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     CommentAudioPreviewer.instance = new CommentAudioPreviewer(activity, rawFile);
                     if (CommentAudioPreviewer.instance != null) {
                         CommentAudioPreviewer.audioManager.requestAudioFocus(CommentAudioPreviewer.audioFocusChangeListener, -1, 1);
@@ -427,17 +427,17 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                     RecordAudioBottomSheetFragmentClosure7 stateObserver = new RecordAudioBottomSheetFragmentClosure7(this);
                     // The "COMMENTS_RAW_AUDIO" key picks out this preview's stream; updates are
                     // watched on the main thread because the observers change views.
-                    CommentAudioPreviewer.previewEvents.playStateUpdates("COMMENTS_RAW_AUDIO").observeOn(UiSchedulers.mainThread()).subscribe(stateObserver);
+                    CommentAudioPreviewer.previewEvents.playStateUpdates("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(stateObserver);
                     RecordAudioBottomSheetFragmentClosure8 progressObserver = new RecordAudioBottomSheetFragmentClosure8(this);
-                    CommentAudioPreviewer.previewEvents.progressUpdates("COMMENTS_RAW_AUDIO").observeOn(UiSchedulers.mainThread()).subscribe(progressObserver);
+                    CommentAudioPreviewer.previewEvents.progressUpdates("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
 
                     // This cast assumes every concrete subclass is a
                     // RecordCommentBottomSheetFragment; any other subclass would throw
                     // ClassCastException here.
                     RecordCommentBottomSheetFragment previewFragment = (RecordCommentBottomSheetFragment) this;
                     if (previewFragment.channelContent != null) {
-                        HostActivity previewActivity = previewFragment.getActivity();
-                        Map<String, String> previewProperties = new CompactMap<>();
+                        FragmentActivity previewActivity = previewFragment.getActivity();
+                        Map<String, String> previewProperties = new ArrayMap<>();
                         previewProperties.put("TOPIC_NAME", AppUtils.formatForAnalytics(previewFragment.channelContent.contentTitle));
                         // If the content's creator handle equals the stored channel handle,
                         // "Creator" is set to "My_Voke" rather than the handle itself.
@@ -500,8 +500,8 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
                                 RecordCommentBottomSheetFragment startFragment = (RecordCommentBottomSheetFragment) this;
                                 if (startFragment.channelContent != null) {
-                                    HostActivity startHost = startFragment.getActivity();
-                                    Map<String, String> startProperties = new CompactMap<>();
+                                    FragmentActivity startHost = startFragment.getActivity();
+                                    Map<String, String> startProperties = new ArrayMap<>();
                                     startProperties.put("TOPIC_NAME", AppUtils.formatForAnalytics(startFragment.channelContent.contentTitle));
                                     if (startFragment.channelContent.creatorHandle.equals(channelHandle)) {
                                         startProperties.put("Creator", "My_Voke");
@@ -738,9 +738,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
         // dismissSheet is only called while the view still exists, because dismissing after the
         // view is destroyed would touch views that are gone.
-        if (!isViewDestroyed) {
-            dismissSheet(true);
-        }
+        super.onDismiss(dialog);
         AppUtils2.logDebug(TAG, "RECORDING DIALOG ON DISMISS...");
     }
 

@@ -2,23 +2,23 @@ package com.syretro.ui.fragments;
 
 import com.syretro.app.R;
 
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.PlaybackProgress;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.TimeFormatter;
 
 /**
  * Observer for preview playback progress; each update rewrites the "position / duration" timer
  * text.
  */
-public class RecordAudioBottomSheetFragmentClosure7 implements CountdownObserver {
+public class RecordAudioBottomSheetFragmentClosure7 implements Observer {
     public final RecordAudioBottomSheetFragment fragment;
 
     public RecordAudioBottomSheetFragmentClosure7(RecordAudioBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onSubscribe(Subscription d) {
+    public void onSubscribe(Disposable d) {
     }
 
     public void onNext(Object playbackProgressInfo) {

@@ -1,22 +1,22 @@
 package com.syretro.ui.fragments;
 
 import unnamed.AppUtils2;
-import unnamed.CountdownObserver;
+import io.reactivex.Observer;
 import unnamed.LogMessageBuilder;
 import unnamed.PreviewPlayerState;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for preview player state changes; other ordinals than 1, 2 and 4 are ignored.
  */
-public class RecordAudioBottomSheetFragmentClosure8 implements CountdownObserver {
+public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
     public final RecordAudioBottomSheetFragment fragment;
 
     public RecordAudioBottomSheetFragmentClosure8(RecordAudioBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onSubscribe(Subscription d) {
+    public void onSubscribe(Disposable d) {
     }
 
     public void onNext(Object previewPlayerState) {

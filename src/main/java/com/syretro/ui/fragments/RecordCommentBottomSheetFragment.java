@@ -26,10 +26,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AudioRecorderManager;
-import unnamed.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.LogMessageBuilder;
-import unnamed.Observer;
-import unnamed.WorkData;
+import androidx.lifecycle.Observer;
+import androidx.work.Data;
 
 /**
  * Record sheet variant that posts the recording as a voice comment on a piece of channel content.
@@ -54,7 +54,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         // The content must be passed in the arguments; the launch mode is optional and stays null
         // when absent.
         channelContent = bundle.getParcelable("BUNDLE_CONTENT_DATA");
@@ -76,15 +76,15 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
         // A fresh random id is used both as the comment id in the work data and as the key for
         // enqueueing.
         String id = UUID.randomUUID().toString();
-        WorkData.Builder builder = new WorkData.Builder();
-        builder.values.put("COMMENT_ID", id);
-        builder.values.put("COMMENT_TYPE", 0);
-        builder.values.put("BUNDLE_CONTENT_ID", channelContent.contentId);
-        builder.values.put("CONTENT_CREATOR_HANDLE", channelContent.handle);
+        Data.Builder builder = new Data.Builder();
+        builder.put("COMMENT_ID", id);
+        builder.put("COMMENT_TYPE", 0);
+        builder.put("BUNDLE_CONTENT_ID", channelContent.contentId);
+        builder.put("CONTENT_CREATOR_HANDLE", channelContent.handle);
         // The duration is read from the shared recording entity, so it must be read before that
         // state is reset.
         long totalRecordingTimeMs = ContentCreateEntity.getInstance().getTotalRecordingTimeMs();
-        builder.values.put("comment_audio_duration", totalRecordingTimeMs);
+        builder.put("comment_audio_duration", totalRecordingTimeMs);
         // Observation is tied to this fragment's lifecycle; each change delivers the full list of
         // work infos, so one list can be seen several times.
         PostCommentWork.enqueueComment(builder, id, getContext()).observe(this, new Observer() {
@@ -95,11 +95,11 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                 // dropped entirely.
                 if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
                     for (WorkInfo workStatus : workStatusList) {
-                        Log.d("PostAudioComment", "onChanged: " + workStatus.a().name());
-                        switch (workStatus.a()) {
+                        Log.d("PostAudioComment", "onChanged: " + workStatus.getState().name());
+                        switch (workStatus.getState()) {
                             case SUCCEEDED: {
                                 // Record comment for analytics
-                                BaseActivity activity = getActivity();
+                                FragmentActivity activity = getActivity();
                                 String creator = AppUtils.urlDecode(channelContent.handle);
                                 String grp = AppUtils.urlDecode(channelContent.contentTitle);
                                 String duration = String.valueOf(ContentCreateEntity.getInstance().getTotalRecordingTimeMs());

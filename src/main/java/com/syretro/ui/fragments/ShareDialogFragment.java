@@ -15,17 +15,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.syretro.app.R;
 import com.syretro.ui.custom.NonSwipeableViewPager;
 
-import unnamed.BaseDialogFragment;
-import unnamed.ProgressDialog2;
-import unnamed.ResourceUtils;
+import dagger.android.support.DaggerDialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import unnamed.SharePagerAdapter;
 
 /**
  * Dialog fragment holding share options in tabs; the launch mode decides which tab titles appear.
  */
-public class ShareDialogFragment extends BaseDialogFragment {
+public class ShareDialogFragment extends DaggerDialogFragment {
 
-    public ProgressDialog2 dialog;
+    public AlertDialog dialog;
     public Bundle arguments;
     public int numberOfTabs;
     public TabLayout tabLayout;
@@ -35,7 +35,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        dialog = new ProgressDialog2.Builder(getActivity()).create();
+        dialog = new AlertDialog.Builder(getActivity()).create();
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.share_dialog_fragment, null);
@@ -74,7 +74,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         if (savedInstanceState != null) {
             arguments = savedInstanceState;
         } else {
-            arguments = mArguments;
+            arguments = getArguments();
         }
         numberOfTabs = arguments.getInt("NUMBER_OF_TABS");
         shareLaunchMode = arguments.getInt("SHARE_LAUNCH_MODE");
@@ -94,29 +94,29 @@ public class ShareDialogFragment extends BaseDialogFragment {
         }
 
         if (tabLayout != null) {
-            tabLayout.g();
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-            tabLayout.a(
-                    ResourceUtils.getColor(getActivity(), R.color.HashTagGrey),
-                    ResourceUtils.getColor(getActivity(), R.color.recordingTimerText));
-            tabLayout.setBackgroundColor(ResourceUtils.getColor(getActivity(),
+            tabLayout.setTabTextColors(
+                    ContextCompat.getColor(getActivity(), R.color.HashTagGrey),
+                    ContextCompat.getColor(getActivity(), R.color.recordingTimerText));
+            tabLayout.setBackgroundColor(ContextCompat.getColor(getActivity(),
                     R.color.White));
-            tabLayout.setSelectedTabIndicatorColor(ResourceUtils.getColor(getActivity(),
+            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getActivity(),
                     R.color.OKBlue));
 
             // Launch modes 223 and 222 each add one extra tab after the view pager tabs.
             if (shareLaunchMode == 223) {
-                TabLayout.g tab = tabLayout.e();
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tabLayout.addTab(tab);
             } else if(shareLaunchMode == 222){
-                TabLayout.g tab = tabLayout.e();
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tabLayout.addTab(tab);
             }
 
             // Each tab gets a custom view; its title index depends on the adapter's launch mode.
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                TabLayout.g tab = tabLayout.c(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
                     // defining the view for the tab
                     SharePagerAdapter adapter = pagerAdapter;
@@ -136,9 +136,8 @@ public class ShareDialogFragment extends BaseDialogFragment {
                         tabText.setText(adapter.context.getString(adapter.tabTitleRes[2]));
                     }
                     // set the view to the tab
-                    tab.f = tabView;
+                    tab.setCustomView(tabView);
                     // update the tab
-                    tab.b();
                 }
             }
 

@@ -59,7 +59,7 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
         if (savedInstanceState != null) {
             arguments = savedInstanceState;
         } else {
-            arguments = mArguments;
+            arguments = getArguments();
         }
         // shareMode is replaced by the bundle value; if that key is missing it becomes null and
         // the switch in onCreateView throws.

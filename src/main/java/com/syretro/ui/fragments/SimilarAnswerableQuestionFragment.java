@@ -19,14 +19,14 @@ import com.syretro.viewmodels.SimilarAnswerableQuestionsViewModel;
 import javax.inject.Inject;
 
 import unnamed.AppUtils2;
-import unnamed.BaseDialogFragment;
-import unnamed.RxSchedulers;
+import dagger.android.support.DaggerDialogFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SimilarQuestionsAdapter;
 
 /**
  * A dialog listing questions similar to the given content, where tapping one opens its topic.
  */
-public class SimilarAnswerableQuestionFragment extends BaseDialogFragment implements SimilarQuestionsAdapter.OnTopicClickListener {
+public class SimilarAnswerableQuestionFragment extends DaggerDialogFragment implements SimilarQuestionsAdapter.OnTopicClickListener {
     public Bundle arguments;
     public RecyclerView questionsRecyclerView;
     public SimilarAnswerableQuestionsViewModel viewModel;
@@ -49,7 +49,7 @@ public class SimilarAnswerableQuestionFragment extends BaseDialogFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        arguments = mArguments;
+        arguments = getArguments();
         // The similar-question lookup is keyed only by the "BUNDLE_CONTENT_ID" string argument.
         if (arguments != null && arguments.containsKey("BUNDLE_CONTENT_ID"))
             viewModelFactory.questionId = arguments.getString("BUNDLE_CONTENT_ID");
@@ -58,7 +58,7 @@ public class SimilarAnswerableQuestionFragment extends BaseDialogFragment implem
         // has already started dismissing, so questionId stays unset in that case.
         viewModel = viewModelFactory.create(SimilarAnswerableQuestionsViewModel.class);
         viewModel.getSimilarAnswerableQuestions()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(questionsResponse -> {
                     // A null response, a null list and an empty list are all treated as failure: a
                     // toast is shown and the dialog is dismissed instead of showing an empty list.
@@ -77,7 +77,7 @@ public class SimilarAnswerableQuestionFragment extends BaseDialogFragment implem
 
     public final void showError() {
         AppUtils2.showToast(getContext(), "Some error occurred");
-        dismissInternal(false);
+        dismiss();
     }
 
     @Override
@@ -97,10 +97,10 @@ public class SimilarAnswerableQuestionFragment extends BaseDialogFragment implem
         super.onResume();
 
         // stretch the dialog to the full width, height wraps its content
-        WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        mDialog.getWindow().setAttributes(lp);
+        getDialog().getWindow().setAttributes(lp);
     }
 
     public void openTopic(String topicId) {

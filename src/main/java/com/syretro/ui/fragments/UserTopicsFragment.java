@@ -45,7 +45,7 @@ import unnamed.ContentInfo;
 import unnamed.FeedStorage;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
 import unnamed.PlaybackPosition;
 import unnamed.ProfileTopicsAdapter;
@@ -223,7 +223,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         super.onCreate(savedInstanceState);
         // Trace started here and stopped in onResume, measuring create-to-resume time for this
         // fragment.
-        fragmentTrace = PerfTraceFactory.getInstance().createTrace("PROFILE_TOPICS_FRAGMENT_START");
+        fragmentTrace = FirebasePerformance.getInstance().newTrace("PROFILE_TOPICS_FRAGMENT_START");
         fragmentTrace.start();
         // On recreation the saved state is used as args, which works because onSaveInstanceState
         // copies the arguments into it.

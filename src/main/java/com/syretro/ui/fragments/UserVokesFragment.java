@@ -42,7 +42,7 @@ import unnamed.EventSink;
 import unnamed.FeedAnswerViewHolder;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
-import unnamed.PerfTraceFactory;
+import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
 import unnamed.PlaybackPosition;
 import unnamed.ProfileAnswersAdapter;
@@ -150,7 +150,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     AppUtils2.logInfo(logTag, "init");
     super.onCreate(savedInstanceState);
     // This trace covers the time from creation to the first onResume, where it is stopped.
-    startupTrace = PerfTraceFactory.getInstance().startTrace("PROFILE_ANSWERS_FRAGMENT_START");
+    startupTrace = FirebasePerformance.getInstance().startTrace("PROFILE_ANSWERS_FRAGMENT_START");
     startupTrace.start();
     // A saved state holds the original arguments, because onSaveInstanceState copies args into it.
     // Either source therefore yields the same keys.
@@ -361,7 +361,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
 
     SimilarAnswerableQuestionFragment answerablePopup = new SimilarAnswerableQuestionFragment();
     answerablePopup.setArguments(bundle);
-    answerablePopup.showDialog(getFragmentManager(), "SimilarAnswerableQuestion");
+    answerablePopup.show(getFragmentManager(), "SimilarAnswerableQuestion");
   }
 
   public VisibleItemsTracker.VisibilityListener visibilityListener =
@@ -628,17 +628,17 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     event.getProperties().creatorUserHandle = SharedPrefs.getParam("CHANNEL_HANDLE");
     Vokalytics.track(event);
     ProfileShareDialog profileShareDialog = new ProfileShareDialog(getContext());
-    profileShareDialog.imageUri =
+    profileShareDialog.shareImageUri =
         AppUtils.captureViewAsUri(profileShareDialog.getContext(), shareBanner);
-    profileShareDialog.host = getActivity();
-    profileShareDialog.inviteLink = SharedPrefs.getParam("MY_INVITE_LINK");
+    profileShareDialog.activity = getActivity();
+    profileShareDialog.shareLink = SharedPrefs.getParam("MY_INVITE_LINK");
     // Shares the stored invite link. When there is none, the user id is formatted into the app URL
     // string.
-    profileShareDialog.shareText =
-        profileShareDialog.inviteLink == null ? String.format(
+    profileShareDialog.shareMessage =
+        profileShareDialog.shareLink == null ? String.format(
             profileShareDialog.getContext().getString(R.string.app_url),
             SharedPrefs.getParam("MY_UID"))
-            : profileShareDialog.inviteLink;
+            : profileShareDialog.shareLink;
     profileShareDialog.shareTitle = profileShareDialog.getContext().getString(R.string.share_ok_title);
     profileShareDialog.show();
   }

@@ -1,6 +1,6 @@
 package com.qualafen.core.pojo.general;
 
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries two codes, the server field name and an int value; they do not always
@@ -8,28 +8,28 @@ import unnamed.ServerFieldName;
  */
 public enum AnswerType {
 
-    @ServerFieldName("0")
+    @SerializedName("0")
     VOICE(0),
 
-    @ServerFieldName("1")
+    @SerializedName("1")
     VOICE_PIC(1),
 
-    @ServerFieldName("2")
+    @SerializedName("2")
     VIDEO(2),
 
-    @ServerFieldName("2")
+    @SerializedName("2")
     VIDEO_ANSWER(2),
 
-    @ServerFieldName("3")
+    @SerializedName("3")
     TEXT(3),
 
-    @ServerFieldName("4")
+    @SerializedName("4")
     HTML_TEXT(4),
 
-    @ServerFieldName("5")
+    @SerializedName("5")
     NEWS(5),
 
-    @ServerFieldName("6")
+    @SerializedName("6")
     REVIEW_VIDEO(0);
 
     public String name;

@@ -1,19 +1,19 @@
 package com.qualafen.core.pojo.general;
 
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each comment type to the int sent as the request "type" field.
  */
 public enum CommentType {
 
-    @ServerFieldName("0")
+    @SerializedName("0")
     AUDIO(0),
 
-    @ServerFieldName("1")
+    @SerializedName("1")
     TEXT(1),
 
-    @ServerFieldName("2")
+    @SerializedName("2")
     EMOJI(2);
 
     public String name;

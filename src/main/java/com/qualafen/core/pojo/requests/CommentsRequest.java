@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.requests;
 
 import com.qualafen.core.pojo.general.CommentType;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One request shape covers all comment kinds; the type field says which media field the server
@@ -11,20 +11,20 @@ import unnamed.ServerFieldName;
  */
 public class CommentsRequest {
 
-    @ServerField
-    @ServerFieldName("commentId")
+    @Expose
+    @SerializedName("commentId")
     public String commentId;
 
-    @ServerField
-    @ServerFieldName("contentId")
+    @Expose
+    @SerializedName("contentId")
     public String contentId;
 
-    @ServerField
-    @ServerFieldName("media")
+    @Expose
+    @SerializedName("media")
     public MediaCommentUploadRequest requestMedia;
 
-    @ServerField
-    @ServerFieldName("type")
+    @Expose
+    @SerializedName("type")
     public int type; // 0 -> audio, 1 -> text, 2 -> emoji
 
 

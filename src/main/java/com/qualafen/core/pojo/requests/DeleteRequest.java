@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults mark the deletion as self-initiated and not from the dashboard unless a caller
@@ -11,8 +11,8 @@ public class DeleteRequest{
 
 
 
-    @ServerField
-    @ServerFieldName("dashboard")
+    @Expose
+    @SerializedName("dashboard")
     public Boolean dashboard = false;
 
     public Boolean getDashboard() {
@@ -31,8 +31,8 @@ public class DeleteRequest{
         this.deletionReason = deletionReason;
     }
 
-    @ServerField
-    @ServerFieldName("deletionReason")
+    @Expose
+    @SerializedName("deletionReason")
     public String deletionReason = "Self_Deleted";
 
 }

@@ -1,15 +1,15 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three phone-verification fields are nested under a single "data" object on the wire.
  */
 public class  FBAccountkitVerificationRequest {
 
-    @ServerField
-    @ServerFieldName("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
 
     public Data getData() {
@@ -23,14 +23,14 @@ public class  FBAccountkitVerificationRequest {
 
     public static class Data {
 
-        @ServerField
-        @ServerFieldName("accountkit_id")
+        @Expose
+        @SerializedName("accountkit_id")
         public String accountkitId;
-        @ServerField
-        @ServerFieldName("country_code")
+        @Expose
+        @SerializedName("country_code")
         public String countryCode;
-        @ServerField
-        @ServerFieldName("phone_number")
+        @Expose
+        @SerializedName("phone_number")
         public String phoneNumber;
 
         public String getAccountkitId() {

@@ -1,13 +1,13 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * The query field has no ServerFieldName, so it goes out under its field name.
  */
 public class LocationRequest {
 
-    @ServerField
+    @Expose
     public String query;
 
     public String getQuery() {

@@ -1,38 +1,38 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields default to empty rather than null, so unset media kinds go out as "".
  */
 public class MediaCommentUploadRequest {
 
-    @ServerField
-    @ServerFieldName("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     public String imageUrl = "";
 
-    @ServerField
-    @ServerFieldName("audioOpus")
+    @Expose
+    @SerializedName("audioOpus")
     public String audioUrl  = "";
 
-    @ServerField
-    @ServerFieldName("videoMp4")
+    @Expose
+    @SerializedName("videoMp4")
     public String videoUrl  = "";
 
-    @ServerField
-    @ServerFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     public long duration;
 
     /**
      * The wire name is "emojiID" with upper-case ID, unlike the Java field.
      */
-    @ServerField
-    @ServerFieldName("emojiID")
+    @Expose
+    @SerializedName("emojiID")
     public String emojiId  = "";
 
-    @ServerField
-    @ServerFieldName("text")
+    @Expose
+    @SerializedName("text")
     public String text  = "";
 
     public MediaCommentUploadRequest(){

@@ -1,26 +1,26 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire names use snake_case here, unlike the camelCase names in MediaCommentUploadRequest.
  */
 public class MediaUploadRequest {
 
-    @ServerField
-    @ServerFieldName("audio_opus")
+    @Expose
+    @SerializedName("audio_opus")
     public String audioUrl  = "";
 
-    @ServerField
-    @ServerFieldName("video_mp4")
+    @Expose
+    @SerializedName("video_mp4")
     public String videoUrl  = "";
 
     /**
      * Zero when no duration has been set.
      */
-    @ServerField
-    @ServerFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     public long duration;
 
     public MediaUploadRequest(){

@@ -1,11 +1,11 @@
 package com.qualafen.core.pojo.requests
 
-import unnamed.ServerFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose only field, btId, is sent under the server name bt_id.
  */
 data class NotifBtIdDTO(
-    @ServerFieldName("bt_id")
+    @SerializedName("bt_id")
     val btId: String?
 )

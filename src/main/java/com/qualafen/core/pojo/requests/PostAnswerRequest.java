@@ -1,53 +1,53 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The contentId field is sent under the wire name "answerId".
  */
 public class PostAnswerRequest {
 
-    @ServerField
-    @ServerFieldName("lang")
+    @Expose
+    @SerializedName("lang")
     public String language;
 
-    @ServerField
-    @ServerFieldName("topicId")
+    @Expose
+    @SerializedName("topicId")
     public String topicId;
 
-    @ServerField
-    @ServerFieldName("answerId")
+    @Expose
+    @SerializedName("answerId")
     public String contentId;
 
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @ServerField
-    @ServerFieldName("source")
+    @Expose
+    @SerializedName("source")
     public String source;
 
     /**
      * Comments are allowed unless a caller turns them off.
      */
-    @ServerField
-    @ServerFieldName("isCommentAllowed")
+    @Expose
+    @SerializedName("isCommentAllowed")
     public Boolean isCommentAllowed = true;
 
-    @ServerField
-    @ServerFieldName("media")
+    @Expose
+    @SerializedName("media")
     public MediaUploadRequest mediaUploadRequest;
 
     /**
      * The wire name is "contentType" while the Java field is type.
      */
-    @ServerField
-    @ServerFieldName("contentType")
+    @Expose
+    @SerializedName("contentType")
     public int type;
 
-    @ServerField
-    @ServerFieldName("channel")
+    @Expose
+    @SerializedName("channel")
     public String channel;
 
     public PostAnswerRequest(){

@@ -3,47 +3,47 @@ package com.qualafen.core.pojo.requests;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults send source "organic", channel "android", no self-ask and an empty hashtag list.
  */
 public class PostQuestionRequest {
 
-    @ServerField
-    @ServerFieldName("lang")
+    @Expose
+    @SerializedName("lang")
     public String lang;
 
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     /**
      * A setter may replace this with null; the default only covers the untouched case.
      */
-    @ServerField
-    @ServerFieldName("hashtag")
+    @Expose
+    @SerializedName("hashtag")
     public List<String> hashtag = new ArrayList<>();
 
-    @ServerField
-    @ServerFieldName("refId")
+    @Expose
+    @SerializedName("refId")
     public String refId;
 
-    @ServerField
-    @ServerFieldName("askedTo")
+    @Expose
+    @SerializedName("askedTo")
     public String askedTo;
 
-    @ServerField
-    @ServerFieldName("source")
+    @Expose
+    @SerializedName("source")
     public String source = "organic";
 
-    @ServerField
-    @ServerFieldName("channel")
+    @Expose
+    @SerializedName("channel")
     public String channel = "android";
 
-    @ServerField
-    @ServerFieldName("selfAsked")
+    @Expose
+    @SerializedName("selfAsked")
     public boolean selfAsk = false;
 
     public PostQuestionRequest(){

@@ -1,30 +1,30 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Java field source is sent as "complaintType".
  */
 public class RaiseIssueRequest {
 
-    @ServerField
-    @ServerFieldName("complaintType")
+    @Expose
+    @SerializedName("complaintType")
     public String source;
 
-    @ServerField
-    @ServerFieldName("reportedFrom")
+    @Expose
+    @SerializedName("reportedFrom")
     public int reportedFrom;
 
     /**
      * Both int fields default to 0 when not set.
      */
-    @ServerField
-    @ServerFieldName("status")
+    @Expose
+    @SerializedName("status")
     public int status;
 
-    @ServerField
-    @ServerFieldName("userId")
+    @Expose
+    @SerializedName("userId")
     public String userId;
 
     public int getReportedFrom() {

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire payload for user registration. Each field is sent under the name in its ServerFieldName
@@ -13,87 +13,87 @@ public class RegisterUserRequest {
      * Sent as "phone", not "phoneNumber"; renaming the annotation changes what the server
      * receives.
      */
-    @ServerFieldName("phone")
-    @ServerField
+    @SerializedName("phone")
+    @Expose
     public String phoneNumber;
 
-    @ServerFieldName("autoMobile")
-    @ServerField
+    @SerializedName("autoMobile")
+    @Expose
     public String autoMobile;
 
-    @ServerFieldName("autoEmail")
-    @ServerField
+    @SerializedName("autoEmail")
+    @Expose
     public String autoEmail;
 
-    @ServerFieldName("manufacturer")
-    @ServerField
+    @SerializedName("manufacturer")
+    @Expose
     public String manufacturer;
 
-    @ServerFieldName("deviceModel")
-    @ServerField
+    @SerializedName("deviceModel")
+    @Expose
     public String deviceModel;
 
-    @ServerFieldName("deviceOs")
-    @ServerField
+    @SerializedName("deviceOs")
+    @Expose
     public String deviceOs;
 
-    @ServerFieldName("deviceId")
-    @ServerField
+    @SerializedName("deviceId")
+    @Expose
     public String deviceId;
 
-    @ServerFieldName("imei")
-    @ServerField
+    @SerializedName("imei")
+    @Expose
     public String imei;
 
-    @ServerFieldName("pushToken")
-    @ServerField
+    @SerializedName("pushToken")
+    @Expose
     public String pushToken;
 
     /**
      * Has a setter but no getter, unlike the other fields here.
      */
-    @ServerFieldName("utmParams")
-    @ServerField
+    @SerializedName("utmParams")
+    @Expose
     public String utmParams;
 
-    @ServerFieldName("versionCode")
-    @ServerField
+    @SerializedName("versionCode")
+    @Expose
     public String versionCode;
 
-    @ServerFieldName("appVersion")
-    @ServerField
+    @SerializedName("appVersion")
+    @Expose
     public String appVersion;
 
-    @ServerFieldName("osVersion")
-    @ServerField
+    @SerializedName("osVersion")
+    @Expose
     public String osVersion;
 
-    @ServerFieldName("source")
-    @ServerField
+    @SerializedName("source")
+    @Expose
     public String source;
 
-    @ServerFieldName("lang")
-    @ServerField
+    @SerializedName("lang")
+    @Expose
     public String lang;
 
     /**
      * Defaults to "organic" so a request built without setPlatform still carries a value; the key
      * is "userAcquisitionPlatform".
      */
-    @ServerFieldName("userAcquisitionPlatform")
-    @ServerField
+    @SerializedName("userAcquisitionPlatform")
+    @Expose
     public String platform = "organic";
 
     /**
      * A primitive int, so it is 0 unless set and can never be absent the way the String fields
      * can.
      */
-    @ServerFieldName("otpVersion")
-    @ServerField
+    @SerializedName("otpVersion")
+    @Expose
     public int otpVersion;
 
-    @ServerFieldName("code")
-    @ServerField
+    @SerializedName("code")
+    @Expose
     public String code;
 
     public String getAppVersion() {

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body listing questions already seen.
@@ -11,8 +11,8 @@ public class SeenQuestionRequest {
     /**
      * Sent under "idList". The list is one String, so the caller chooses its format.
      */
-    @ServerFieldName("idList")
-    @ServerField
+    @SerializedName("idList")
+    @Expose
     public String questionList;
 
     public void setQuestionList(final String questionList) {

@@ -1,15 +1,15 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying only a title, sent as "title".
  */
 public class SimilarQuestionFeedRequest {
 
-    @ServerFieldName("title")
-    @ServerField
+    @SerializedName("title")
+    @Expose
     public String title;
 
     public void setTitle(final String title) {

@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.requests;
 
 import com.syretro.data.entities.Topic;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields have no ServerFieldName, so the Java names "title" and "topicId" are the wire keys.
  */
 public class SimilarQuestionRequest {
 
-    @ServerField
+    @Expose
     public String title;
-    @ServerField
+    @Expose
     public String topicId;
 
     /**

@@ -1,19 +1,19 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request sent with keys "ref_id" and "source".
  */
 public class UpdateExpertRequest {
 
-    @ServerField
-    @ServerFieldName("ref_id")
+    @Expose
+    @SerializedName("ref_id")
     public String refId;
 
-    @ServerField
-    @ServerFieldName("source")
+    @Expose
+    @SerializedName("source")
     public String source;
 
     public void setRefId(final String refId) {

@@ -1,23 +1,23 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Language update. The constructor fills both fields, so there is no empty form.
  */
 public class UpdateLanguageRequest {
 
-    @ServerField
-    @ServerFieldName("language")
+    @Expose
+    @SerializedName("language")
     public String language;
 
     /**
      * Sent as "opt_langs". It is a single String, so the caller decides how several languages are
      * joined.
      */
-    @ServerField
-    @ServerFieldName("opt_langs")
+    @Expose
+    @SerializedName("opt_langs")
     public String opt_langs;
 
     public UpdateLanguageRequest(String language, String opt_langs) {

@@ -1,19 +1,19 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Push token update. With no ServerFieldName, the Java field names are the wire keys.
  */
 public class UpdatePushTokenRequest {
 
-    @ServerField
+    @Expose
     public String pushToken;
 
-    @ServerField
+    @Expose
     public String oneSignalId;
 
-    @ServerField
+    @Expose
     public String deviceOs;
 
     /**

@@ -1,29 +1,29 @@
 package com.qualafen.core.pojo.requests;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OTP verification request. The server key for userId is "userInstallationId".
  */
 public class VerifyUserRequest {
 
-    @ServerFieldName("phone")
-    @ServerField
+    @SerializedName("phone")
+    @Expose
     public String phone;
 
-    @ServerFieldName("userInstallationId")
-    @ServerField
+    @SerializedName("userInstallationId")
+    @Expose
     public String userId;
 
-    @ServerFieldName("otp")
-    @ServerField
+    @SerializedName("otp")
+    @Expose
     public String otp;
 
     /**
      * Has ServerFieldName but no ServerField, unlike the other fields here.
      */
-    @ServerFieldName("source")
+    @SerializedName("source")
     public String source;
 
     public VerifyUserRequest() {

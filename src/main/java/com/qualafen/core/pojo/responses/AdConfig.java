@@ -1,22 +1,22 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad entry from the ad config response.
  */
 public class AdConfig {
 
-    @ServerField
-    @ServerFieldName("audio_hls_url")
+    @Expose
+    @SerializedName("audio_hls_url")
     public String audio_hls_url;
 
     /**
      * A boxed Boolean, so it is null when the server omits it. Unboxing a null throws.
      */
-    @ServerField
-    @ServerFieldName("continue_after_loop")
+    @Expose
+    @SerializedName("continue_after_loop")
     public Boolean mContinueAfterLoop;
 
     public String getAudio_hls_url() {

@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad settings. "enabled" and "play_count_mod_val" arrive as Strings, and any parsing happens
@@ -11,16 +11,16 @@ import unnamed.ServerFieldName;
  */
 public class AdConfigResponse {
 
-    @ServerField
-    @ServerFieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<AdConfig> adList;
 
-    @ServerField
-    @ServerFieldName("enabled")
+    @Expose
+    @SerializedName("enabled")
     public String mEnabled;
 
-    @ServerField
-    @ServerFieldName("play_count_mod_val")
+    @Expose
+    @SerializedName("play_count_mod_val")
     public String mModVal;
 
     public List<AdConfig> getAdList() {

@@ -4,8 +4,8 @@ import com.qualafen.core.pojo.responses.profile.FollowerItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaderboard payload. "self" is the current user's entry, and "leaders" is the ranked list.
@@ -16,12 +16,12 @@ public class AnswerLeaderboardResponse {
      * Can be null if the server omits "self". It is separate from the list, so it may also appear
      * inside it.
      */
-    @ServerField
-    @ServerFieldName("self")
+    @Expose
+    @SerializedName("self")
     public FollowerItem ownLeaderBoardProfile;
 
-    @ServerField
-    @ServerFieldName("leaders")
+    @Expose
+    @SerializedName("leaders")
     public List<FollowerItem> listLeaderProfile;
 
     public List<FollowerItem> getListLeaderProfile() {

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The block state comes from the "resp" key. It defaults to false when absent, because the field
@@ -9,8 +9,8 @@ import unnamed.ServerFieldName;
  */
 public class BlockedUserResponse {
 
-    @ServerFieldName("resp")
-    @ServerField
+    @SerializedName("resp")
+    @Expose
     public boolean isBlocked;
 
     public boolean isBlocked() {

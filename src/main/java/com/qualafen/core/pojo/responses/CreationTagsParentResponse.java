@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level tags. Each entry nests its own subtags.
  */
 public class CreationTagsParentResponse {
 
-    @ServerField
-    @ServerFieldName("resp")
+    @Expose
+    @SerializedName("resp")
     public List<CreationTagsResponse> parentTagsList;
 
     public List<CreationTagsResponse> getParentTagsList() {

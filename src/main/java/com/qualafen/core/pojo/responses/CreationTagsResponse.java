@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A parent tag. "title" plus one localized title per language suffix, for example "title_hi" maps
@@ -11,84 +11,84 @@ import unnamed.ServerFieldName;
  */
 public class CreationTagsResponse {
 
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
 
     /**
      * A primitive int, so a missing "id" reads as 0.
      */
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
     /**
      * A primitive, so it is false when "is_following" is missing.
      */
-    @ServerField
-    @ServerFieldName("is_following")
+    @Expose
+    @SerializedName("is_following")
     public boolean isFollowing;
 
     /**
      * Subtags use TagsResponse, not this class, so nesting is only one level deep.
      */
-    @ServerField
-    @ServerFieldName("tags")
+    @Expose
+    @SerializedName("tags")
     public List<TagsResponse> subtags;
 
     /**
      * Untranslated title. The localized fields may each be null independently.
      */
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @ServerField
-    @ServerFieldName("title_as")
+    @Expose
+    @SerializedName("title_as")
     public String titleAs;
 
-    @ServerField
-    @ServerFieldName("title_bn")
+    @Expose
+    @SerializedName("title_bn")
     public String titleBn;
 
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
 
-    @ServerField
-    @ServerFieldName("title_gu")
+    @Expose
+    @SerializedName("title_gu")
     public String titleGu;
 
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
 
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
 
-    @ServerField
-    @ServerFieldName("title_ml")
+    @Expose
+    @SerializedName("title_ml")
     public String titleMl;
 
-    @ServerField
-    @ServerFieldName("title_mr")
+    @Expose
+    @SerializedName("title_mr")
     public String titleMr;
 
-    @ServerField
-    @ServerFieldName("title_or")
+    @Expose
+    @SerializedName("title_or")
     public String titleOr;
 
-    @ServerField
-    @ServerFieldName("title_pa")
+    @Expose
+    @SerializedName("title_pa")
     public String titlePa;
 
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
 
-    @ServerField
-    @ServerFieldName("title_te")
+    @Expose
+    @SerializedName("title_te")
     public String titleTe;
 
     /**

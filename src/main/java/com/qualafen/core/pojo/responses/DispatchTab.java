@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Section tab descriptor. It is parceled so it can pass between Android components.
@@ -31,14 +31,14 @@ public class DispatchTab implements Parcelable {
     /**
      * The fields are final, so a tab cannot be changed after it is built.
      */
-    @ServerField
-    @ServerFieldName("section_type")
+    @Expose
+    @SerializedName("section_type")
     public final String mSectionType;
-    @ServerField
-    @ServerFieldName("section_title")
+    @Expose
+    @SerializedName("section_title")
     public final String mSectionTitle;
-    @ServerField
-    @ServerFieldName("nav_type")
+    @Expose
+    @SerializedName("nav_type")
     public final String mNavType;
 
     public DispatchTab(String sectionType, String sectionTitle, String navType) {

@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "tabs" list. The list is null if the key is absent.
  */
 public class DispatchTabs {
 
-    @ServerField
-    @ServerFieldName("tabs")
+    @Expose
+    @SerializedName("tabs")
     public List<DispatchTab> mTabs;
 
     public List<DispatchTab> getTabs() {

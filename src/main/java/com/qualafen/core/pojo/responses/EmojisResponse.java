@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Emoji list from the "emojis" key. It may be null.
  */
 public class EmojisResponse {
 
-    @ServerField
-    @ServerFieldName("emojis")
+    @Expose
+    @SerializedName("emojis")
     public List<Emojis> emojiList;
 
     public List<Emojis> getEmojiList() {
@@ -22,12 +22,12 @@ public class EmojisResponse {
 
     public static class Emojis {
 
-        @ServerField
-        @ServerFieldName("emojiId")
+        @Expose
+        @SerializedName("emojiId")
         public String emojiId;
 
-        @ServerField
-        @ServerFieldName("emojiUrl")
+        @Expose
+        @SerializedName("emojiUrl")
         public String emojiUrl;
 
         /**

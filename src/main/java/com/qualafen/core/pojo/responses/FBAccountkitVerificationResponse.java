@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login verification result, carrying session token and profile data.
@@ -11,49 +11,49 @@ public class FBAccountkitVerificationResponse {
     /**
      * A boxed Boolean, so it is null when "auto_create" is absent.
      */
-    @ServerField
-    @ServerFieldName("auto_create")
+    @Expose
+    @SerializedName("auto_create")
     public Boolean autoCreate;
 
-    @ServerField
-    @ServerFieldName("handle")
+    @Expose
+    @SerializedName("handle")
     public String handle;
 
-    @ServerField
-    @ServerFieldName("org")
+    @Expose
+    @SerializedName("org")
     public String org;
 
-    @ServerField
-    @ServerFieldName("profile_image")
+    @Expose
+    @SerializedName("profile_image")
     public String profileImage;
 
-    @ServerField
-    @ServerFieldName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
     /**
      * The session token. Keep it out of logs and toString.
      */
-    @ServerField
-    @ServerFieldName("token")
+    @Expose
+    @SerializedName("token")
     public String token;
 
-    @ServerField
-    @ServerFieldName("user_id")
+    @Expose
+    @SerializedName("user_id")
     public String userId;
 
     /**
      * Read from the "name" key, not "userName".
      */
-    @ServerField
-    @ServerFieldName("name")
+    @Expose
+    @SerializedName("name")
     public String userName;
 
     /**
      * A primitive int, so it is 0 when "contributor_mode" is missing.
      */
-    @ServerField
-    @ServerFieldName("contributor_mode")
+    @Expose
+    @SerializedName("contributor_mode")
     public int contributorMode;
 
     public Boolean getAutoCreate() {

@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Followed hashtags, read from the "hashtags" key. The list is null when absent.
  */
 public class FollowTagsResponse {
 
-    @ServerField
-    @ServerFieldName("hashtags")
+    @Expose
+    @SerializedName("hashtags")
     public List<TagsResponse> tagsList;
 
     public List<TagsResponse> getTagsList() {

@@ -1,17 +1,17 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a follow or unfollow call; isFollowing carries the server's "is_following" key, not
  * the field name.
  */
 public class FollowUnfollowResponse {
-    @ServerField
+    @Expose
     public String status;
-    @ServerField
-    @ServerFieldName("is_following")
+    @Expose
+    @SerializedName("is_following")
     public boolean isFollowing;
 
 

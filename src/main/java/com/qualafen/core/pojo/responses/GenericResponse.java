@@ -1,6 +1,6 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 import unnamed.AppUtils;
 
 /**
@@ -10,11 +10,11 @@ public class GenericResponse {
 
     public static final String STATUS_SUCCESS = "SUCCESS";
     public static final String STATUS_FAILURE = "FAILED";
-    @ServerField
+    @Expose
     public String message;
-    @ServerField
+    @Expose
     public String status;
-    @ServerField
+    @Expose
     public String statusCode;
 
     public String getMessage() {

@@ -4,18 +4,18 @@ import com.qualafen.core.pojo.responses.profile.FollowerItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaderboard payload: the caller's own entry arrives under "self", separately from the leaders
  * list.
  */
 public class LeaderBoardParent {
-    @ServerField
-    @ServerFieldName("self")
+    @Expose
+    @SerializedName("self")
     public FollowerItem ownProfile;
-    @ServerField
+    @Expose
     public List<FollowerItem> leaders;
 
     public List<FollowerItem> getLeaders() {

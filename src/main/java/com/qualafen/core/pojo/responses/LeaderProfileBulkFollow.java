@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaders offered for bulk follow, read from the "leaders" key.
  */
 public class LeaderProfileBulkFollow {
 
-    @ServerField
-    @ServerFieldName("leaders")
+    @Expose
+    @SerializedName("leaders")
     public List<NewLeaderProfile> listLeaderProfile;
 
     public List<NewLeaderProfile> getListLeaderProfile() {
@@ -27,72 +27,72 @@ public class LeaderProfileBulkFollow {
      * does not change what is parsed.
      */
     public static class NewLeaderProfile {
-        @ServerField
-        @ServerFieldName(value = "isFollowing")
+        @Expose
+        @SerializedName(value = "isFollowing")
         public boolean isFollowing;
-        @ServerField
-        @ServerFieldName("badge")
+        @Expose
+        @SerializedName("badge")
         public String badge;
-        @ServerField
-        @ServerFieldName("image")
+        @Expose
+        @SerializedName("image")
         public String logo;
         /**
          * The JSON "userId" and "id" keys go to two separate fields, user_id and okId.
          */
-        @ServerField
-        @ServerFieldName(value = "userId")
+        @Expose
+        @SerializedName(value = "userId")
         public String user_id;
-        @ServerField
-        @ServerFieldName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         public String okId;
-        @ServerField
-        @ServerFieldName("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @ServerField
-        @ServerFieldName("title")
+        @Expose
+        @SerializedName("title")
         public String headline;
         /**
          * Counts are ints, and a count absent from the JSON stays 0.
          */
-        @ServerField
-        @ServerFieldName("viewCount")
+        @Expose
+        @SerializedName("viewCount")
         public int numberOfViews;
-        @ServerField
-        @ServerFieldName("likesCount")
+        @Expose
+        @SerializedName("likesCount")
         public int numberOfLikes;
-        @ServerField
-        @ServerFieldName("answerCount")
+        @Expose
+        @SerializedName("answerCount")
         public int numberOfAnswers;
-        @ServerField
-        @ServerFieldName("followerCount")
+        @Expose
+        @SerializedName("followerCount")
         public int numOfFollowers;
         /**
          * Two similar flags from different keys, "is_direct_ques_ask_allowed" and
          * "is_direct_ques_allowed"; each has its own getter and setter.
          */
-        @ServerField
-        @ServerFieldName("is_direct_ques_ask_allowed")
+        @Expose
+        @SerializedName("is_direct_ques_ask_allowed")
         public boolean isDirectQuestionAskAllowed;
-        @ServerField
-        @ServerFieldName("is_direct_ques_allowed")
+        @Expose
+        @SerializedName("is_direct_ques_allowed")
         public boolean isDirectQuestionAllowed;
-        @ServerField
-        @ServerFieldName("rank")
+        @Expose
+        @SerializedName("rank")
         public int rank;
         /**
          * The share link comes from the "profileLink" key.
          */
-        @ServerField
-        @ServerFieldName("profileLink")
+        @Expose
+        @SerializedName("profileLink")
         public String shareableURL;
-        @ServerField
-        @ServerFieldName("userHandle")
+        @Expose
+        @SerializedName("userHandle")
         public String userHandle;
         /**
          * Score is a double while rank is an int; both default to 0 when absent.
          */
-        @ServerField
-        @ServerFieldName("score")
+        @Expose
+        @SerializedName("score")
         public double score;
 
         /**

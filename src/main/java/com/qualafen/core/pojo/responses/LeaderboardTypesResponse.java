@@ -2,15 +2,15 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaderboard tab list, read from the "language_tabs" key.
  */
 public class LeaderboardTypesResponse {
-    @ServerField
-    @ServerFieldName("language_tabs")
+    @Expose
+    @SerializedName("language_tabs")
     public List<LeaderboardTab> languageTypesList;
 
     public List<LeaderboardTab> getLanguageTypesList() {

@@ -4,18 +4,18 @@ import com.qualafen.core.pojo.responses.profile.FollowerItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Likers page; nLikes comes from "numItems", so it can differ from the list size.
  */
 public class LikersParentItem {
-    @ServerField
-    @ServerFieldName("likers")
+    @Expose
+    @SerializedName("likers")
     public List<FollowerItem> likersList;
-    @ServerField
-    @ServerFieldName("numItems")
+    @Expose
+    @SerializedName("numItems")
     public int nLikes = 0;
 
     public List<FollowerItem> getLikersList() {

@@ -5,16 +5,16 @@ import com.syretro.data.entities.Trophies;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.BaseRepository;
-import unnamed.ServerField;
-import unnamed.GsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.annotations.Expose;
+import com.google.gson.Gson;
 
 /**
  * Wraps the milestone list as read from the JSON.
  */
 public class MilestoneExplResponse {
 
-    @ServerField
+    @Expose
     public List<Trophies> milestoneExpl;
 
     /**
@@ -26,9 +26,9 @@ public class MilestoneExplResponse {
         MilestoneExplResponse response = null;
         try {
             // The anonymous subclass gives the generic type at run time for the parser.
-            Type listType = new BaseRepository<MilestoneExplResponse>() {
+            Type listType = new TypeToken<MilestoneExplResponse>() {
             }.getType();
-            response = (MilestoneExplResponse) new GsonParser().fromJson(json, listType);
+            response = (MilestoneExplResponse) new Gson().fromJson(json, listType);
         } catch (Exception e) {
             e.printStackTrace();
         }

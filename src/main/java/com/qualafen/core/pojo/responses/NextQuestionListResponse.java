@@ -4,13 +4,13 @@ import com.qualafen.core.pojo.responses.feed.DispatchQuestion;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NextQuestionListResponse {
 
-    @ServerField
-    @ServerFieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<DispatchQuestion> mQuestions;
 
     public List<DispatchQuestion> getmQuestions() {

@@ -2,24 +2,24 @@ package com.qualafen.core.pojo.responses
 
 import com.syretro.data.entities.Channel
 import com.qualafen.core.pojo.responses.feed.CreatorMode
-import unnamed.ServerFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NotifChannelUser(
-    @ServerFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @ServerFieldName("logo")
+    @SerializedName("logo")
     val profileImage: String?,
-    @ServerFieldName("is_following")
+    @SerializedName("is_following")
     val isFollowing: Boolean?,
-    @ServerFieldName("ok_id")
+    @SerializedName("ok_id")
     val userId: String?,
-    @ServerFieldName("creator_mode")
+    @SerializedName("creator_mode")
     val creatorMode: CreatorMode?,
-    @ServerFieldName("headline")
+    @SerializedName("headline")
     val headline: String?,
-    @ServerFieldName("badge")
+    @SerializedName("badge")
     val badge: String?,
-    @ServerFieldName("handle")
+    @SerializedName("handle")
     val handle: String?
 ) {
     companion object {

@@ -1,14 +1,14 @@
 package com.qualafen.core.pojo.responses
 
 import com.syretro.data.entities.Topic
-import unnamed.ServerFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NotifTopic(
-    @ServerFieldName("topic_id")
+    @SerializedName("topic_id")
     val topicId: String?,
-    @ServerFieldName("title")
+    @SerializedName("title")
     val title: String?,
-    @ServerFieldName("image")
+    @SerializedName("image")
     val image: String?
 ) {
     companion object {

@@ -1,42 +1,42 @@
 package com.qualafen.core.pojo.responses
 
-import unnamed.ServerFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key can come back null. The nested topic and channel objects
  * become entities only through buildTopic and buildChannel.
  */
 data class Notification(
-    @ServerFieldName("type")
+    @SerializedName("type")
     val notifType: String?,
-    @ServerFieldName("link")
+    @SerializedName("link")
     val link: String?,
-    @ServerFieldName("notify_id")
+    @SerializedName("notify_id")
     val notifId: String?,
-    @ServerFieldName("status")
+    @SerializedName("status")
     val status: Boolean?,
-    @ServerFieldName("title")
+    @SerializedName("title")
     val title: String?,
-    @ServerFieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: Int?,
-    @ServerFieldName("parent_title")
+    @SerializedName("parent_title")
     val parentTopicTitle: String?,
-    @ServerFieldName("topic_id")
+    @SerializedName("topic_id")
     val topicId: String?,
-    @ServerFieldName("parent_topic_id")
+    @SerializedName("parent_topic_id")
     val parentTopicId: String?,
-    @ServerFieldName("handle")
+    @SerializedName("handle")
     val handle: String?,
-    @ServerFieldName("content_id")
+    @SerializedName("content_id")
     val contentId: String?,
-    @ServerFieldName("comment_id")
+    @SerializedName("comment_id")
     val commentId: String?,
-    @ServerFieldName("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @ServerFieldName("notif_image")
+    @SerializedName("notif_image")
     val notifImage: String?,
-    @ServerFieldName("topic")
+    @SerializedName("topic")
     val notifTopic: NotifTopic?,
-    @ServerFieldName("channel")
+    @SerializedName("channel")
     val notifUser: NotifChannelUser?
 )

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -11,14 +11,14 @@ import unnamed.LogMessageBuilder;
 public class PostAnswerResponse {
 
 
-    @ServerField
-    @ServerFieldName("contentMongoId")
+    @Expose
+    @SerializedName("contentMongoId")
     public String contentId;
-    @ServerField
-    @ServerFieldName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @ServerField
-    @ServerFieldName("contentPGId")
+    @Expose
+    @SerializedName("contentPGId")
     public String contentPGId;
 
     public String getContentId() {

@@ -1,14 +1,14 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the comment result found under the "response" key.
  */
 public class PostCommentResponse {
-    @ServerField
-    @ServerFieldName("response")
+    @Expose
+    @SerializedName("response")
     public PostCommentResponseData commentResponseData;
 
     public PostCommentResponseData getCommentResponseData() {

@@ -1,24 +1,24 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of posting a comment.
  */
 public class PostCommentResponseData {
 
-    @ServerField
-    @ServerFieldName("isComment")
+    @Expose
+    @SerializedName("isComment")
     public boolean isComment;
-    @ServerField
-    @ServerFieldName("commentId")
+    @Expose
+    @SerializedName("commentId")
     public String commentId;
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @ServerField
-    @ServerFieldName("noOfComments")
+    @Expose
+    @SerializedName("noOfComments")
     public int noOfComments;
 
 

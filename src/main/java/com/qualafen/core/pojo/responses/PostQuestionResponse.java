@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -9,36 +9,36 @@ import unnamed.LogMessageBuilder;
  */
 public class PostQuestionResponse {
 
-    @ServerField
-    @ServerFieldName("topicId")
+    @Expose
+    @SerializedName("topicId")
     public String topicId;
-    @ServerField
-    @ServerFieldName("refId")
+    @Expose
+    @SerializedName("refId")
     public String refId;
-    @ServerField
-    @ServerFieldName("language")
+    @Expose
+    @SerializedName("language")
     public String language;
-    @ServerField
-    @ServerFieldName("keyword")
+    @Expose
+    @SerializedName("keyword")
     public String keyword;
-    @ServerField
-    @ServerFieldName("headline")
+    @Expose
+    @SerializedName("headline")
     public String headline;
     /**
      * A missing "isVokeAllowed" leaves this false, whereas Question defaults the same kind of flag
      * to true.
      */
-    @ServerField
-    @ServerFieldName("isVokeAllowed")
+    @Expose
+    @SerializedName("isVokeAllowed")
     public boolean isVokeAllowed;
-    @ServerField
-    @ServerFieldName("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
-    @ServerField
-    @ServerFieldName("placeholder")
+    @Expose
+    @SerializedName("placeholder")
     public String placeholder;
 
     public String getHeadline() {

@@ -4,8 +4,8 @@ import com.syretro.data.db.SharedPrefs;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -13,68 +13,68 @@ import unnamed.LogMessageBuilder;
  */
 public class PrimerAudio {
 
-    @ServerField
-    @ServerFieldName("screen")
+    @Expose
+    @SerializedName("screen")
     public String screenName;
     /**
      * Wait time, read as a long from the "time" key.
      */
-    @ServerField
-    @ServerFieldName("time")
+    @Expose
+    @SerializedName("time")
     public long timeToWait;
-    @ServerField
-    @ServerFieldName("action")
+    @Expose
+    @SerializedName("action")
     public String action;
-    @ServerField
-    @ServerFieldName("content_id")
+    @Expose
+    @SerializedName("content_id")
     public String contentId;
-    @ServerField
-    @ServerFieldName("enabled")
+    @Expose
+    @SerializedName("enabled")
     public boolean enabled;
 
 
-    @ServerField
-    @ServerFieldName("audio_hi")
+    @Expose
+    @SerializedName("audio_hi")
     public String audioHi;
 
-    @ServerField
-    @ServerFieldName("audio_kn")
+    @Expose
+    @SerializedName("audio_kn")
     public String audioKn;
 
-    @ServerField
-    @ServerFieldName("audio_ta")
+    @Expose
+    @SerializedName("audio_ta")
     public String audioTa;
 
-    @ServerField
-    @ServerFieldName("audio_bn")
+    @Expose
+    @SerializedName("audio_bn")
     public String audioBn;
 
-    @ServerField
-    @ServerFieldName("audio_te")
+    @Expose
+    @SerializedName("audio_te")
     public String audioTe;
 
-    @ServerField
-    @ServerFieldName("audio_mr")
+    @Expose
+    @SerializedName("audio_mr")
     public String audioMr;
 
-    @ServerField
-    @ServerFieldName("audio_gu")
+    @Expose
+    @SerializedName("audio_gu")
     public String audioGu;
 
-    @ServerField
-    @ServerFieldName("audio_ml")
+    @Expose
+    @SerializedName("audio_ml")
     public String audioMl;
 
-    @ServerField
-    @ServerFieldName("audio_pa")
+    @Expose
+    @SerializedName("audio_pa")
     public String audioPa;
 
-    @ServerField
-    @ServerFieldName("audio_or")
+    @Expose
+    @SerializedName("audio_or")
     public String audioOr;
 
-    @ServerField
-    @ServerFieldName("audio_as")
+    @Expose
+    @SerializedName("audio_as")
     public String audioAs;
 
     // Picks the audio for the user's language, falling back to Hindi.
@@ -168,8 +168,8 @@ public class PrimerAudio {
      */
     public class PrimerAudioList {
 
-        @ServerField
-        @ServerFieldName("primer_audios")
+        @Expose
+        @SerializedName("primer_audios")
         public List<PrimerAudio> primerAudioList;
 
         public List<PrimerAudio> getPrimerAudioList() {

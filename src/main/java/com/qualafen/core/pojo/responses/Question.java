@@ -9,9 +9,9 @@ import com.qualafen.core.pojo.responses.feed.TagResponse;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
-import unnamed.GsonParser;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 /**
  * Question item; buildTopicEntity and buildChannelFromTopicEntity copy its fields into Topic and
@@ -19,149 +19,149 @@ import unnamed.GsonParser;
  */
 public class Question {
 
-    @ServerField
-    @ServerFieldName("topic_id")
+    @Expose
+    @SerializedName("topic_id")
     public String topicId;
-    @ServerField
-    @ServerFieldName("language")
+    @Expose
+    @SerializedName("language")
     public String language;
-    @ServerField
-    @ServerFieldName("keyword")
+    @Expose
+    @SerializedName("keyword")
     public String keyword;
-    @ServerField
-    @ServerFieldName("keyword_en")
+    @Expose
+    @SerializedName("keyword_en")
     public String keywordEn;
-    @ServerField
-    @ServerFieldName("label")
+    @Expose
+    @SerializedName("label")
     public String label;
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @ServerField
-    @ServerFieldName("type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @ServerField
-    @ServerFieldName("image")
+    @Expose
+    @SerializedName("image")
     public String image;
-    @ServerField
-    @ServerFieldName("image_share")
+    @Expose
+    @SerializedName("image_share")
     public String imageShare;
-    @ServerField
-    @ServerFieldName("weightage")
+    @Expose
+    @SerializedName("weightage")
     public int weightage;
-    @ServerField
-    @ServerFieldName("topic_hashed")
+    @Expose
+    @SerializedName("topic_hashed")
     public String topicHashed;
-    @ServerField
-    @ServerFieldName("voice_desc")
+    @Expose
+    @SerializedName("voice_desc")
     public String voiceDesc;
-    @ServerField
-    @ServerFieldName("default_text")
+    @Expose
+    @SerializedName("default_text")
     public String defaultText;
     /**
      * "is_page" is read as a String, not a boolean.
      */
-    @ServerField
-    @ServerFieldName("is_page")
+    @Expose
+    @SerializedName("is_page")
     public String isPage;
-    @ServerField
-    @ServerFieldName("answers_count")
+    @Expose
+    @SerializedName("answers_count")
     public int answersCount;
-    @ServerField
-    @ServerFieldName("upvote_count")
+    @Expose
+    @SerializedName("upvote_count")
     public int upvoteCount;
-    @ServerField
-    @ServerFieldName("creator_mode")
+    @Expose
+    @SerializedName("creator_mode")
     public CreatorMode creatorMode;
-    @ServerField
-    @ServerFieldName("creator")
+    @Expose
+    @SerializedName("creator")
     public String creator;
-    @ServerField
-    @ServerFieldName("creator_logo")
+    @Expose
+    @SerializedName("creator_logo")
     public String creatorLogo;
-    @ServerField
-    @ServerFieldName("creator_name")
+    @Expose
+    @SerializedName("creator_name")
     public String creatorName;
-    @ServerField
-    @ServerFieldName("creator_handle")
+    @Expose
+    @SerializedName("creator_handle")
     public String creatorHandle;
-    @ServerField
-    @ServerFieldName("n_views")
+    @Expose
+    @SerializedName("n_views")
     public int nViews;
-    @ServerField
-    @ServerFieldName("is_upvoted_by_user")
+    @Expose
+    @SerializedName("is_upvoted_by_user")
     public boolean isUpvotedByUser;
-    @ServerField
-    @ServerFieldName("tags")
+    @Expose
+    @SerializedName("tags")
     public List<TagResponse> tags = null;
-    @ServerField
-    @ServerFieldName("is_downvoted_by_user")
+    @Expose
+    @SerializedName("is_downvoted_by_user")
     public boolean isDownvotedByUser;
-    @ServerField
-    @ServerFieldName("n_bookmarks")
+    @Expose
+    @SerializedName("n_bookmarks")
     public int nBookmarks;
-    @ServerField
-    @ServerFieldName("is_bookmarked")
+    @Expose
+    @SerializedName("is_bookmarked")
     public boolean isBookmarked;
-    @ServerField
-    @ServerFieldName("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
-    @ServerField
-    @ServerFieldName("topic_location")
+    @Expose
+    @SerializedName("topic_location")
     public String location;
-    @ServerField
-    @ServerFieldName("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @ServerField
-    @ServerFieldName("headline")
+    @Expose
+    @SerializedName("headline")
     public String headline;
     /**
      * created_at_ts is an int, while show_count_down_till is a long.
      */
-    @ServerField
-    @ServerFieldName("created_at_ts")
+    @Expose
+    @SerializedName("created_at_ts")
     public int createdAtTs;
     /**
      * Defaults to true, so voking is allowed when the key is missing.
      */
-    @ServerField
-    @ServerFieldName("is_voke_allowed")
+    @Expose
+    @SerializedName("is_voke_allowed")
     public boolean isVokeAllowed=true;
-    @ServerField
-    @ServerFieldName("t_score")
+    @Expose
+    @SerializedName("t_score")
     public int tScore;
-    @ServerField
-    @ServerFieldName("n_vokes") public int nVokes;
-    @ServerField
-    @ServerFieldName("hashtag")
+    @Expose
+    @SerializedName("n_vokes") public int nVokes;
+    @Expose
+    @SerializedName("hashtag")
     public List<Hashtag> hashtag = null;
-    @ServerField
-    @ServerFieldName("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
-    @ServerField
-    @ServerFieldName("badge")
+    @Expose
+    @SerializedName("badge")
     public String badge;
 
-    @ServerField
-    @ServerFieldName("show_count_down_till")
+    @Expose
+    @SerializedName("show_count_down_till")
     public long mExpInSecs;
-    @ServerField
-    @ServerFieldName("answerer")
+    @Expose
+    @SerializedName("answerer")
     public String mAnswerer;
-    @ServerField
-    @ServerFieldName("answerers")
+    @Expose
+    @SerializedName("answerers")
     public List<AnswerersBubble> mAnswererBubble;
 
-    @ServerField
-    @ServerFieldName("more_ans_count")
+    @Expose
+    @SerializedName("more_ans_count")
     public int mMoreAnsCount;
 
-    @ServerField
-    @ServerFieldName("profile_image_small")
+    @Expose
+    @SerializedName("profile_image_small")
     public String profileImageSmall;
 
 
@@ -214,7 +214,7 @@ public class Question {
         topic.setExpiryInSeconds(question.mExpInSecs);
         topic.setAnswererName(question.mAnswerer);
 
-        GsonParser gson = new GsonParser();
+        Gson gson = new Gson();
         // Answerer bubbles are stored as a JSON string in the Topic.
         topic.setAnswerersListJson(gson.toJson(question.mAnswererBubble));
         topic.setMoreAnsCount(question.mMoreAnsCount);

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -10,29 +10,29 @@ import unnamed.LogMessageBuilder;
  */
 public class RegisterUserResponse {
 
-    @ServerField
-    @ServerFieldName("userInstallationId")
+    @Expose
+    @SerializedName("userInstallationId")
     public String userId;
-    @ServerField
-    @ServerFieldName("token")
+    @Expose
+    @SerializedName("token")
     public String token;
-    @ServerField
-    @ServerFieldName("support")
+    @Expose
+    @SerializedName("support")
     public Support support;
-    @ServerField
-    @ServerFieldName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @ServerField
-    @ServerFieldName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ServerField
-    @ServerFieldName("handle")
+    @Expose
+    @SerializedName("handle")
     public String handle;
     /**
      * Boxed Boolean, so it stays null when the key is absent, and unboxing it then throws.
      */
-    @ServerField
-    @ServerFieldName("autoCreate")
+    @Expose
+    @SerializedName("autoCreate")
     public Boolean autoCreate;
 
     public Boolean getAutoCreate() {

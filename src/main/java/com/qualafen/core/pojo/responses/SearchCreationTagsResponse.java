@@ -2,22 +2,22 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the three tag lists of one server reply, keyed "followed", "suggested" and "search_tags".
  * A list stays null when its key is absent from the reply.
  */
 public class SearchCreationTagsResponse {
-    @ServerField
-    @ServerFieldName(value = "followed")
+    @Expose
+    @SerializedName(value = "followed")
     public List<TagsResponse> followedTags;
-    @ServerField
-    @ServerFieldName(value = "suggested")
+    @Expose
+    @SerializedName(value = "suggested")
     public List<TagsResponse> suggestedTags;
-    @ServerField
-    @ServerFieldName(value = "search_tags")
+    @Expose
+    @SerializedName(value = "search_tags")
     public List<TagsResponse> searchTags;
 
     /**

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for the different types of search result. Every class for a particular search result
@@ -13,8 +13,8 @@ public class SearchEntity {
      * All search result classes inherit this key, so renaming it changes parsing for every result
      * type at once.
      */
-    @ServerField
-    @ServerFieldName(value = "profile")
+    @Expose
+    @SerializedName(value = "profile")
     public String searchResultType;
 
     /**

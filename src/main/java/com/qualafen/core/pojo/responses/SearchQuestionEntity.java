@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import com.syretro.data.entities.Topic;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A question search result. It carries two topic ids from different keys: "topic_id" goes to
@@ -15,46 +15,46 @@ public class SearchQuestionEntity extends SearchEntity {
      * The field name is spelled "lcoation", and its getter and setter use the same spelling. Any
      * rename has to change all three together.
      */
-    @ServerField
-    @ServerFieldName(value = "location")
+    @Expose
+    @SerializedName(value = "location")
     public String lcoation;
-    @ServerField
+    @Expose
     public String slug;
-    @ServerField
-    @ServerFieldName(value = "topic_id")
+    @Expose
+    @SerializedName(value = "topic_id")
     public String topicId;
     /**
      * This is the id that buildQuestionFromSearchQuestionEntity copies into the Topic. The
      * "topic_id" value is not used there.
      */
-    @ServerField
-    @ServerFieldName(value = "topicId")
+    @Expose
+    @SerializedName(value = "topicId")
     public String posgressTopicId;
     /**
      * An int field left at 0 when the key is absent, so a missing rank cannot be told apart from
      * rank 0.
      */
-    @ServerField
+    @Expose
     public int rank;
-    @ServerField
-    @ServerFieldName(value = "n_vokes")
+    @Expose
+    @SerializedName(value = "n_vokes")
     public int numberOfAnswers;
-    @ServerField
-    @ServerFieldName(value = "creator")
+    @Expose
+    @SerializedName(value = "creator")
     public String creatorId;
-    @ServerField
-    @ServerFieldName(value = "description")
+    @Expose
+    @SerializedName(value = "description")
     public String topicDescription;
-    @ServerField
-    @ServerFieldName(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     public String topicTitle;
-    @ServerField
-    @ServerFieldName(value = "created_at")
+    @Expose
+    @SerializedName(value = "created_at")
     public String createdAt;
-    @ServerField
-    @ServerFieldName(value = "default_text")
+    @Expose
+    @SerializedName(value = "default_text")
     public String topicDefaultText;
-    @ServerField
+    @Expose
     public String shareUrl;
     public Topic mTopic;
 

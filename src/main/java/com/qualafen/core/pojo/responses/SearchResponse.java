@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "discover" list. Its elements are declared as the base SearchEntity type.
@@ -15,8 +15,8 @@ public class SearchResponse {
     public static final String TYPE_TOPIC_KEY = "topics";
     public static final String TYPE_CHANNEL_KEY = "channels";
     public static final String TYPE_TAG = "tags";
-    @ServerField
-    @ServerFieldName(value = "discover")
+    @Expose
+    @SerializedName(value = "discover")
     public List<SearchEntity> searchListItem;
 
     /**

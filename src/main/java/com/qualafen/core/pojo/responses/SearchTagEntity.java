@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import com.syretro.data.entities.Tag;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtils;
 
 /**
@@ -14,50 +14,50 @@ public class SearchTagEntity extends SearchEntity {
      * Log tag passed to AppUtils.log by buildTagFromSearchTagEntity.
      */
     public static final String TAG = "SearchTagEntity";
-    @ServerField
+    @Expose
     public String title;
-    @ServerField
-    @ServerFieldName("title_as")
+    @Expose
+    @SerializedName("title_as")
     public String titleAs;
-    @ServerField
+    @Expose
     public String icon;
-    @ServerField
-    @ServerFieldName("title_bn")
+    @Expose
+    @SerializedName("title_bn")
     public String titleBn;
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
-    @ServerField
-    @ServerFieldName("title_gu")
+    @Expose
+    @SerializedName("title_gu")
     public String titleGu;
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
-    @ServerField
-    @ServerFieldName("title_ml")
+    @Expose
+    @SerializedName("title_ml")
     public String titleMl;
-    @ServerField
-    @ServerFieldName("title_mr")
+    @Expose
+    @SerializedName("title_mr")
     public String titleMr;
-    @ServerField
-    @ServerFieldName("title_or")
+    @Expose
+    @SerializedName("title_or")
     public String titleOr;
-    @ServerField
-    @ServerFieldName("title_pa")
+    @Expose
+    @SerializedName("title_pa")
     public String titlePa;
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
-    @ServerField
-    @ServerFieldName("title_te")
+    @Expose
+    @SerializedName("title_te")
     public String titleTe;
     /**
      * Stays at 0 when the key is absent.
      */
-    @ServerField
+    @Expose
     public int rank;
     public Tag mTag;
 

@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tag list comes from the "resp" key. It is null if that key is missing.
  */
 public class SearchTagsResponse {
 
-    @ServerField
-    @ServerFieldName(value = "resp")
+    @Expose
+    @SerializedName(value = "resp")
     public List<TagsResponse> tagList;
 
     public List<TagsResponse> getTagList() {

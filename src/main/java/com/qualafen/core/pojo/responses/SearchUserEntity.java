@@ -2,8 +2,8 @@ package com.qualafen.core.pojo.responses;
 
 import com.syretro.data.entities.Channel;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entity class that contains different attributes related to user search result.
@@ -13,44 +13,44 @@ public class SearchUserEntity extends SearchEntity {
      * This class has two ids. "ok_id" goes to userId and "userId" goes to posgressUserId. Only
      * posgressUserId goes into the Channel.
      */
-    @ServerField
-    @ServerFieldName(value = "ok_id")
+    @Expose
+    @SerializedName(value = "ok_id")
     public String userId;
-    @ServerField
-    @ServerFieldName(value = "userId")
+    @Expose
+    @SerializedName(value = "userId")
     public String posgressUserId;
     /**
      * A boolean left false when the key is absent, so a missing value reads the same as not
      * following.
      */
-    @ServerField
-    @ServerFieldName(value = "is_following")
+    @Expose
+    @SerializedName(value = "is_following")
     public boolean isFollowing;
-    @ServerField
-    @ServerFieldName(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     public String userName;
-    @ServerField
+    @Expose
     public String handle;
-    @ServerField
-    @ServerFieldName(value = "profile_image")
+    @Expose
+    @SerializedName(value = "profile_image")
     public String profileImage;
-    @ServerField
+    @Expose
     public int rank;
-    @ServerField
+    @Expose
     public String headline;
     /**
      * Counts come from "posts" and "followers". Each is 0 when its key is missing.
      */
-    @ServerField
-    @ServerFieldName(value = "posts")
+    @Expose
+    @SerializedName(value = "posts")
     public int numberOfAnswers;
-    @ServerField
-    @ServerFieldName(value = "followers")
+    @Expose
+    @SerializedName(value = "followers")
     public int numberOfFollowers;
-    @ServerField
-    @ServerFieldName(value = "profileLink")
+    @Expose
+    @SerializedName(value = "profileLink")
     public String profileLink;
-    @ServerField
+    @Expose
     public String badge;
     public Channel mChannel;
 

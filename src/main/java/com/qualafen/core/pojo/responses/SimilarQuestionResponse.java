@@ -4,14 +4,14 @@ import com.qualafen.core.pojo.requests.SimilarQuestionRequest;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * The "resp" list holds SimilarQuestionRequest objects, a type from the requests package.
  */
 public class SimilarQuestionResponse {
 
-    @ServerField
+    @Expose
     public List<SimilarQuestionRequest> resp;
 
     public List<SimilarQuestionRequest> getResp() {

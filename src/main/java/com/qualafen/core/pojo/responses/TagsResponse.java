@@ -1,73 +1,73 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tag entry. The "title" key goes to the tag field, not to a field named title.
  */
 public class TagsResponse {
-    @ServerField
-    @ServerFieldName(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     public String tag;
     /**
      * A boolean that defaults to false when the key is absent.
      */
-    @ServerField
-    @ServerFieldName(value = "is_following")
+    @Expose
+    @SerializedName(value = "is_following")
     public boolean isFollowing;
     /**
      * The counts come from "ans_count" and "n_questions". Each defaults to 0, so a missing count
      * and a real zero look the same.
      */
-    @ServerField
-    @ServerFieldName(value = "ans_count")
+    @Expose
+    @SerializedName(value = "ans_count")
     public int answersCount;
-    @ServerField
-    @ServerFieldName(value = "n_questions")
+    @Expose
+    @SerializedName(value = "n_questions")
     public int questionsCount;
-    @ServerField
-    @ServerFieldName(value = "icon")
+    @Expose
+    @SerializedName(value = "icon")
     public String icon;
     /**
      * Per-language titles, one for each "title_xx" key. A language the server leaves out stays
      * null, so callers must handle a null title for any language.
      */
-    @ServerField
-    @ServerFieldName(value = "title_as")
+    @Expose
+    @SerializedName(value = "title_as")
     public String titleAs;
-    @ServerField
-    @ServerFieldName(value = "title_bn")
+    @Expose
+    @SerializedName(value = "title_bn")
     public String titleBn;
-    @ServerField
-    @ServerFieldName(value = "title_en")
+    @Expose
+    @SerializedName(value = "title_en")
     public String titleEn;
-    @ServerField
-    @ServerFieldName(value = "title_gu")
+    @Expose
+    @SerializedName(value = "title_gu")
     public String titleGu;
-    @ServerField
-    @ServerFieldName(value = "title_hi")
+    @Expose
+    @SerializedName(value = "title_hi")
     public String titleHi;
-    @ServerField
-    @ServerFieldName(value = "title_kn")
+    @Expose
+    @SerializedName(value = "title_kn")
     public String titleKn;
-    @ServerField
-    @ServerFieldName(value = "title_ml")
+    @Expose
+    @SerializedName(value = "title_ml")
     public String titleMl;
-    @ServerField
-    @ServerFieldName(value = "title_mr")
+    @Expose
+    @SerializedName(value = "title_mr")
     public String titleMr;
-    @ServerField
-    @ServerFieldName(value = "title_or")
+    @Expose
+    @SerializedName(value = "title_or")
     public String titleOr;
-    @ServerField
-    @ServerFieldName(value = "title_pa")
+    @Expose
+    @SerializedName(value = "title_pa")
     public String titlePa;
-    @ServerField
-    @ServerFieldName(value = "title_ta")
+    @Expose
+    @SerializedName(value = "title_ta")
     public String titleTa;
-    @ServerField
-    @ServerFieldName(value = "title_te")
+    @Expose
+    @SerializedName(value = "title_te")
     public String titleTe;
 
     public int getAnswersCount() {

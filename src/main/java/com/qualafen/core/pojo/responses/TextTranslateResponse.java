@@ -1,17 +1,17 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "result" key fills translationList, while query echoes back the "query" key.
  */
 public class TextTranslateResponse {
-    @ServerField
-    @ServerFieldName(value = "query")
+    @Expose
+    @SerializedName(value = "query")
     public String query;
-    @ServerField
-    @ServerFieldName(value = "result")
+    @Expose
+    @SerializedName(value = "result")
     public String[] translationList;
 
     public String getQuery() {

@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a thank you on an answer.
@@ -11,20 +11,20 @@ public class ThankYouResponse {
     /**
      * The record id comes from "_id", which is separate from answerId.
      */
-    @ServerField
-    @ServerFieldName(value = "answer_id")
+    @Expose
+    @SerializedName(value = "answer_id")
     public String answerId;
-    @ServerField
-    @ServerFieldName(value = "_id")
+    @Expose
+    @SerializedName(value = "_id")
     public String id;
-    @ServerField
-    @ServerFieldName(value = "created_by")
+    @Expose
+    @SerializedName(value = "created_by")
     public String creatorId;
     /**
      * The creation time is kept as the raw string under "created_at" and is not parsed.
      */
-    @ServerField
-    @ServerFieldName(value = "created_at")
+    @Expose
+    @SerializedName(value = "created_at")
     public String createdTime;
 
     public String getAnswerId() {

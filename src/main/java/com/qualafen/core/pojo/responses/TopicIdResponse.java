@@ -1,18 +1,18 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two ids for the same topic, read from the "mongoTopicId" and "topicId" keys.
  */
 public class TopicIdResponse {
 
-    @ServerField
-    @ServerFieldName(value = "mongoTopicId")
+    @Expose
+    @SerializedName(value = "mongoTopicId")
     public String mongoTopicId;
-    @ServerField
-    @ServerFieldName(value = "topicId")
+    @Expose
+    @SerializedName(value = "topicId")
     public String topicId;
 
     public String getMongoTopicId() {

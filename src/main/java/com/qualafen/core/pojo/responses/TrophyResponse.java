@@ -5,24 +5,24 @@ import com.syretro.data.entities.Trophies;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.GsonParser;
+import com.google.gson.annotations.Expose;
+import com.google.gson.Gson;
 
 /**
  * trophies starts as an empty list, so it is not null when the key is absent, unless
  * setTrophies(null) is called later.
  */
 public class TrophyResponse {
-    @ServerField
+    @Expose
     public int showMore;
-    @ServerField
+    @Expose
     public List<Trophies> trophies = new ArrayList<>();
 
     /**
-     * Serialises with a new GsonParser on every call and passes TrophyResponse.class as the type.
+     * Serialises with a new Gson on every call and passes TrophyResponse.class as the type.
      */
     public static String getJsonFromObj(TrophyResponse trophyResponse) {
-        GsonParser instance = new GsonParser();
+        Gson instance = new Gson();
         return instance.toJson(trophyResponse, TrophyResponse.class);
     }
 

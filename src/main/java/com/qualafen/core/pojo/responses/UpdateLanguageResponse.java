@@ -1,13 +1,13 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only a token and has no setter. The value must come from parsing.
  */
 public class UpdateLanguageResponse {
 
-    @ServerField
+    @Expose
     public String token;
 
     public String getToken() {

@@ -4,23 +4,23 @@ import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserFeed {
     /**
      * ts is an int, so a value from the server above 2147483647 will not fit into it.
      */
-    @ServerField
-    @ServerFieldName("ts")
+    @Expose
+    @SerializedName("ts")
     public int ts;
 
-    @ServerField
-    @ServerFieldName("feed")
+    @Expose
+    @SerializedName("feed")
     public List<SimpleFeedItem> feedItems;
 
-    @ServerField
-    @ServerFieldName("dispatchTabs")
+    @Expose
+    @SerializedName("dispatchTabs")
     public List<DispatchTab> dispatchTabs;
 
     public List<DispatchTab> getDispatchTabs() {

@@ -1,28 +1,28 @@
 package com.qualafen.core.pojo.responses;
 
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyUserResponse {
-    @ServerFieldName(value = "contributorMode")
+    @SerializedName(value = "contributorMode")
     public String contributorMode;
-    @ServerFieldName(value = "approved")
+    @SerializedName(value = "approved")
     public boolean approved;
-    @ServerFieldName(value = "profileImage")
+    @SerializedName(value = "profileImage")
     public String profileImage;
-    @ServerFieldName(value = "userId")
+    @SerializedName(value = "userId")
     public String userId;
-    @ServerFieldName(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @ServerFieldName(value = "handle")
+    @SerializedName(value = "handle")
     public String handle;
     /**
      * Booleans approved and autoCreate stay false when their keys are absent.
      */
-    @ServerFieldName(value = "autoCreate")
+    @SerializedName(value = "autoCreate")
     public boolean autoCreate;
-    @ServerFieldName(value = "status")
+    @SerializedName(value = "status")
     public String status;
-    @ServerFieldName(value = "token")
+    @SerializedName(value = "token")
     public String token;
 
     public String getContributorMode() {

@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
         CommonUtils.startUxCam();
 
         // Routing starts from this observer, after all deep link prefs above are written.
-        mViewModel.getsAppInit().observe(this, this::appInitListener);
+        mViewModel.getAppInit().observe(this, this::appInitListener);
     }
 
     @Override

@@ -18,10 +18,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.syretro.app.R;
 import com.syretro.ui.activities.LanguageSelectionActivity;
@@ -30,20 +33,15 @@ import com.qualafen.onboarding.Otp.OTPActivity;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.OnboardingHelper;
-import unnamed.by0;
-import unnamed.f7;
-import unnamed.gv0;
-import unnamed.oa4;
-import unnamed.qx0;
-import unnamed.u61;
-import unnamed.xg;
-import unnamed.ya4;
 
 /**
  * Phone number entry screen: offers a Play Services number hint, validates input through the view
@@ -140,18 +138,14 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                         setEmailAddressIdentifierSupported(false).
                         setPhoneNumberIdentifierSupported(retrieveHints).build();
 
-                qx0.a apiClientBuilder = new qx0.a(this);
-                apiClientBuilder.a(gv0.e);
-                qx0.c connectionFailedListener = connectionResult -> AppUtils.logError(TAG, "GoogleApiClient connection failed: " + connectionResult.d);
-                by0 clientHost = new by0(this);
-                xg.b(true, "clientId must be non-negative");
+                GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(this);
+                apiClientBuilder.addApi(Auth.CREDENTIALS_API);
+                GoogleApiClient.OnConnectionFailedListener connectionFailedListener = connectionResult -> AppUtils.logError(TAG, "GoogleApiClient connection failed: " + connectionResult.getErrorMessage());
                 // Client id 0 satisfies the non-negative check just above.
-                apiClientBuilder.l = 0;
-                apiClientBuilder.m = connectionFailedListener;
-                apiClientBuilder.k = clientHost;
-                qx0 mCredentialsApiClient = apiClientBuilder.a();
+                apiClientBuilder.enableAutoManage(this, 0, connectionFailedListener);
+                GoogleApiClient mCredentialsApiClient = apiClientBuilder.build();
 
-                PendingIntent pendingIntent = ((u61) gv0.g).a(mCredentialsApiClient, hintRequest);
+                PendingIntent pendingIntent = Auth.CredentialsApi.getHintPickerIntent(mCredentialsApiClient, hintRequest);
                 // Request code 1 is matched in onActivityResult to read the picked number.
                 startIntentSenderForResult(
                         pendingIntent.getIntentSender(),
@@ -225,7 +219,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                     // missing one is reported rather than crashing.
                     Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     if (credential != null) {
-                        String phoneNumber = credential.a;
+                        String phoneNumber = credential.getId();
                         welcomeActivityViewModel.setPhoneNumberFromGoogleHint(phoneNumber);
                         Vokalytics.track(new VEvent("HintRequestSuccess", "Login", "Onboarding"));
                     } else {
@@ -261,7 +255,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
         // Guard keeps a second countdown from starting; the flag is set in onSubscribe and never
         // reset here.
         if (!dummyTimerVisible) {
-            CommonUtils.startCountdown(60L, new oa4() {
+            CommonUtils.startCountdown(60L, new Observer() {
                 @Override
                 public void onComplete() {
                     welcomeActivityViewModel.removeDummyTimerObservable();
@@ -292,7 +286,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 }
 
                 @Override
-                public void onSubscribe(ya4 d) {
+                public void onSubscribe(Disposable d) {
                     dummyTimerVisible = true;
                     dummyTimer.setVisibility(View.VISIBLE);
                     welcomeActivityViewModel.addDummyTimerDisposable(d);
@@ -330,7 +324,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 if (!dummyTimerVisible) {
                     // Same countdown as in showSoftKeyboardForView, started when the field gains
                     // focus; the shared flag keeps only one running.
-                    CommonUtils.startCountdown(60L, new oa4() {
+                    CommonUtils.startCountdown(60L, new Observer() {
                         @Override
                         public void onComplete() {
                             welcomeActivityViewModel.removeDummyTimerObservable();
@@ -359,7 +353,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                         }
 
                         @Override
-                        public void onSubscribe(ya4 d) {
+                        public void onSubscribe(Disposable d) {
                             dummyTimerVisible = true;
                             dummyTimer.setVisibility(View.VISIBLE);
                             welcomeActivityViewModel.addDummyTimerDisposable(d);
@@ -410,12 +404,12 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 mVerifyingProgressBar.setVisibility(View.VISIBLE);
                 break;
             case BUTTON_PRESSED_INVALID_NUMBER:
-                tvRegisterPhone.setTextColor(f7.a(this, R.color.Red));
+                tvRegisterPhone.setTextColor(ContextCompat.getColor(this, R.color.Red));
                 enableSendButton(false);
                 break;
             case VALID_NUMBER_ENTERED:
 
-                tvRegisterPhone.setTextColor(f7.a(this, R.color.Black));
+                tvRegisterPhone.setTextColor(ContextCompat.getColor(this, R.color.Black));
                 enableSendButton(true);
                 // counts down, then opens the OTP screen
                 mTimerRunnable =
@@ -435,7 +429,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
 
                 break;
             case INVALID_NUMBER_ENTERED:
-                tvRegisterPhone.setTextColor(f7.a(this, R.color.Black));
+                tvRegisterPhone.setTextColor(ContextCompat.getColor(this, R.color.Black));
                 // Cancelling the pending runnable stops the OTP countdown when the number becomes
                 // invalid.
                 if (mHandler != null) {
@@ -444,7 +438,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 enableSendButton(false);
                 break;
             default:
-                tvRegisterPhone.setTextColor(f7.a(this, R.color.Black));
+                tvRegisterPhone.setTextColor(ContextCompat.getColor(this, R.color.Black));
                 enableSendButton(false);
                 break;
         }
@@ -455,6 +449,6 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
      */
     public final void enableSendButton(boolean isValid) {
         final int drawableResource = isValid ? R.drawable.bg_green_rec_rounded_ripple : R.drawable.bg_button_disabled;
-        sendButton.setBackground(f7.c(this, drawableResource));
+        sendButton.setBackground(ContextCompat.getDrawable(this, drawableResource));
     }
 }

@@ -3,6 +3,10 @@ package com.qualafen.onboarding.activities.welcome;
 import android.app.Application;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.viewmodels.BaseViewModel;
 import com.qualafen.core.pojo.requests.RegisterUserRequest;
@@ -12,18 +16,16 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 import com.qualafen.vokalytics.VokalyticsHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActionGate;
 import unnamed.ActionHelper;
 import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
 
 /**
  * Holds the phone-entry screen state: the number typed so far, whether it came from a hint
@@ -31,11 +33,11 @@ import unnamed.zc;
  */
 public class WelcomeActivityViewModel extends BaseViewModel {
 
-    public sc<PhoneResourceState> mPhoneNumberValidLiveData = new sc<>();
+    public MutableLiveData<PhoneResourceState> mPhoneNumberValidLiveData = new MutableLiveData<>();
 
-    public sc<String> mPhoneNumberStringLiveData = new sc<>();
+    public MutableLiveData<String> mPhoneNumberStringLiveData = new MutableLiveData<>();
 
-    public ya4 dummyTimerDisposable;
+    public Disposable dummyTimerDisposable;
 
     /**
      * Only "Auto" is special-cased below; setPhoneNumberFromGoogleHint is the only shown place
@@ -47,7 +49,7 @@ public class WelcomeActivityViewModel extends BaseViewModel {
 
     public String mPhoneNumber;
 
-    public void addDummyTimerDisposable(ya4 dummyTimerDisposable) {
+    public void addDummyTimerDisposable(Disposable dummyTimerDisposable) {
         this.dummyTimerDisposable = dummyTimerDisposable;
     }
 
@@ -63,13 +65,13 @@ public class WelcomeActivityViewModel extends BaseViewModel {
     public void autoRegisterUser() {
         RegisterUserRequest request = ActionGate.buildRegisterRequest(getApplication());
 
-        disposable.c(
+disposable.add(
                 AppUtils.scheduleOnIo(repository.newFeedAPIs.registerUserAuto(request))
-                        .b(kf4.b())
-                        .a(kf4.b())
-                        .c(verifyUserResponse -> ActionGate.saveRegisterResponse(getApplication(), verifyUserResponse))
-                        .a(va4.a())
-                        .a(this::registerUserSuccess, this::registerUserError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnSuccess(verifyUserResponse -> ActionGate.saveRegisterResponse(getApplication(), verifyUserResponse))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::registerUserSuccess, this::registerUserError));
     }
 
     public void init() {
@@ -108,7 +110,7 @@ public class WelcomeActivityViewModel extends BaseViewModel {
         AnalyticsDispatcher.dispatch(analyticsEvent);
     }
 
-    public sc<PhoneResourceState> getmPhoneNumberValidLiveData() {
+    public MutableLiveData<PhoneResourceState> getmPhoneNumberValidLiveData() {
         return mPhoneNumberValidLiveData;
     }
 
@@ -257,11 +259,11 @@ public class WelcomeActivityViewModel extends BaseViewModel {
         return phone;
     }
 
-    public sc<String> getmPhoneNumberStringLiveData() {
+    public MutableLiveData<String> getmPhoneNumberStringLiveData() {
         return mPhoneNumberStringLiveData;
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         public final Application mApplication;
 
@@ -277,7 +279,7 @@ public class WelcomeActivityViewModel extends BaseViewModel {
          * any other class.
          */
         @Override
-        public <T extends zc> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new WelcomeActivityViewModel(mApplication, repository);
         }

@@ -20,7 +20,7 @@ import unnamed.AppUtils2;
 /**
  * Adapter class to populate user's experience details
  **/
-public class ExperienceAdapter extends RecyclerView.g<ExperienceAdapter.ExperienceViewHolder> {
+public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.ExperienceViewHolder> {
 
     public static final String TAG = ExperienceAdapter.class.getSimpleName();
 
@@ -93,7 +93,7 @@ public class ExperienceAdapter extends RecyclerView.g<ExperienceAdapter.Experien
     /**
      * ViewHolder, clickListeners
      */
-    public class ExperienceViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ExperienceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public AppCompatTextView tvQualification;
         public AppCompatTextView tvInstitutionDuration;

@@ -51,9 +51,9 @@ import unnamed.OpusEncoder;
 import unnamed.StyleableAttrs;
 import unnamed.TrimResult;
 import unnamed.VideoTouchListener;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.va4;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class K4LVideoTrimmer extends FrameLayout {
 
@@ -153,7 +153,7 @@ public class K4LVideoTrimmer extends FrameLayout {
                 mPlayView.setImageResource(R.drawable.ic_video_play_white_24px);
                 mMessageHandler.removeMessages(SHOW_PROGRESS);
                 AudioPlaybackManager.instance.pause();
-                mVisualizer.c();
+                mVisualizer.hide();
             } else {
                 mPlayView.setImageResource(R.drawable.ic_video_pause_white_24px);
                 // The first play after a reset starts from the left thumb. mResetSeekBar is set
@@ -175,7 +175,7 @@ public class K4LVideoTrimmer extends FrameLayout {
                 if (mOnPLaybackListener != null) {
                     mOnPLaybackListener.onPlay();
                 }
-                mVisualizer.d();
+                mVisualizer.show();
             }
         }
     }
@@ -354,7 +354,7 @@ public class K4LVideoTrimmer extends FrameLayout {
             // Rewinds to the selection start so the next play begins there.
             AudioPlaybackManager.instance.seekTo(mStartPosition);
         }
-        mVisualizer.c();
+        mVisualizer.hide();
         mPlayView.setImageResource(R.drawable.ic_video_play_white_24px);
     }
 
@@ -421,7 +421,7 @@ public class K4LVideoTrimmer extends FrameLayout {
         if (AudioPlaybackManager.instance != null && AudioPlaybackManager.instance.isPlaying()) {
             AudioPlaybackManager.instance.pause();
         }
-        mVisualizer.c();
+        mVisualizer.hide();
         mPlayView.setVisibility(VISIBLE);
         mPlayView.setImageResource(R.drawable.ic_video_play_white_24px);
     }
@@ -622,7 +622,7 @@ public class K4LVideoTrimmer extends FrameLayout {
             mVideoView.pause();
         }
         File videoFile = new File(mSrc.getPath());
-        qa4.a(() -> {
+        Single.fromCallable(() -> {
             String destPath = getDestinationPath();
             // The sample rate comes from the shared answer entity. The audio flag selects
             // audio-only output.
@@ -636,9 +636,9 @@ public class K4LVideoTrimmer extends FrameLayout {
                 LogMessageBuilder.logException(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
             }
             return destPath;
-        }).a(va4.a())
-                .b(kf4.b())
-                .d(s -> {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> {
                     boolean isTrimmingNeeded = false;
                     // The result is reported as trimmed only when more than 50 ms is cut from
                     // either end. For example, start 40 with 30 ms removed at the end reports

@@ -1,11 +1,11 @@
 package com.qualafen.core.pojo.responses.Answers;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only the status string from the server response; no other field is read.
  */
 public class LikeDislikeResponse {
-    @ServerField
+    @Expose
     public String status;
 }

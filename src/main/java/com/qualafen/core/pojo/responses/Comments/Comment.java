@@ -6,44 +6,44 @@ import com.qualafen.core.pojo.general.CommentType;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Comment record from the server. buildComment turns it into a stored CommentsData, and buildUser
  * merges it into a Channel.
  */
 public class Comment {
-    @ServerField
+    @Expose
     public String audioOpus;
-    @ServerField
+    @Expose
     public String commentId;
-    @ServerField
+    @Expose
     public String commentText;
-    @ServerField
+    @Expose
     public CommentType commentType;
-    @ServerField
+    @Expose
     public String contentId;
-    @ServerField
+    @Expose
     public String contentPGId;
-    @ServerField
+    @Expose
     public String description;
-    @ServerField
+    @Expose
     public int duration = 0;
-    @ServerField
+    @Expose
     public String emojiMongoId;
-    @ServerField
+    @Expose
     public String emojiUrl;
-    @ServerField
+    @Expose
     public String handle;
-    @ServerField
+    @Expose
     public String id;
-    @ServerField
+    @Expose
     public boolean isFollowing = false;
-    @ServerField
+    @Expose
     public String name;
-    @ServerField
+    @Expose
     public String profileImage;
-    @ServerField
+    @Expose
     public String userId;
 
     /**

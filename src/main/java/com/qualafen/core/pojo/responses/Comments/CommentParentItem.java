@@ -2,19 +2,19 @@ package com.qualafen.core.pojo.responses.Comments;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of comments. noOfComments is read separately from the list, so it need not equal the
  * list size.
  */
 public class CommentParentItem {
-    @ServerField
-    @ServerFieldName("comments")
+    @Expose
+    @SerializedName("comments")
     public List<Comment> commentList;
-    @ServerField
-    @ServerFieldName("n_comments")
+    @Expose
+    @SerializedName("n_comments")
     public int noOfComments = 0;
 
     public List<Comment> getCommentList() {

@@ -2,57 +2,57 @@ package com.qualafen.core.pojo.responses.Experts;
 
 import com.qualafen.core.pojo.responses.feed.CreatorMode;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User card payload with chainable setters; LatestExpert extends it.
  */
 public class WidgetUserBaseOld {
-    @ServerField
-    @ServerFieldName("headline")
+    @Expose
+    @SerializedName("headline")
     public String headline;
-    @ServerField
-    @ServerFieldName("badge")
+    @Expose
+    @SerializedName("badge")
     public String badge;
     /**
      * Declared as Object, so callers must check the runtime type before use.
      */
-    @ServerField
-    @ServerFieldName("profile_image_small")
+    @Expose
+    @SerializedName("profile_image_small")
     public Object profileImageSmall;
-    @ServerField
-    @ServerFieldName("logo")
+    @Expose
+    @SerializedName("logo")
     public String logo;
-    @ServerField
-    @ServerFieldName("creator_mode")
+    @Expose
+    @SerializedName("creator_mode")
     public CreatorMode creatorMode;
-    @ServerField
-    @ServerFieldName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ServerField
-    @ServerFieldName("handle")
+    @Expose
+    @SerializedName("handle")
     public String handle;
-    @ServerField
-    @ServerFieldName("n_likes")
+    @Expose
+    @SerializedName("n_likes")
     public int nLikes;
-    @ServerField
-    @ServerFieldName("n_followers")
+    @Expose
+    @SerializedName("n_followers")
     public int nFollowers;
     /**
      * Boxed, so it is null when no value was set; the primitive counts default to 0 instead.
      */
-    @ServerField
-    @ServerFieldName("is_following")
+    @Expose
+    @SerializedName("is_following")
     public Boolean isFollowing;
     /**
      * Play count is held as a string, not a number.
      */
-    @ServerField
-    @ServerFieldName("n_plays")
+    @Expose
+    @SerializedName("n_plays")
     public String nPlays;
-    @ServerField
-    @ServerFieldName("ok_id")
+    @Expose
+    @SerializedName("ok_id")
     public String okId;
 
     /**

@@ -1,11 +1,11 @@
 package com.qualafen.core.pojo.responses.Tags;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only the status string from the server response.
  */
 public class CreationTagFollowResponse {
-    @ServerField
+    @Expose
     public String status;
 }

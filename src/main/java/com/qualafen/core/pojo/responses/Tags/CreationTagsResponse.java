@@ -1,11 +1,11 @@
 package com.qualafen.core.pojo.responses.Tags;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only the success flag, which is false until it is set.
  */
 public class CreationTagsResponse {
-    @ServerField
+    @Expose
     public boolean success;
 }

@@ -1,29 +1,29 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media URLs in several formats. The field names use underscores and are not renamed.
  */
 public class AnswerMedia {
-    @ServerField
+    @Expose
     public String audio_hls;
-    @ServerField
+    @Expose
     public String audio_mp3;
-    @ServerField
+    @Expose
     public String audio_opus;
-    @ServerField
+    @Expose
     public int duration;
     /**
      * Read from the server key meta.
      */
-    @ServerField
-    @ServerFieldName("meta")
+    @Expose
+    @SerializedName("meta")
     public VideoMeta videoMeta;
-    @ServerField
+    @Expose
     public String video_hls;
-    @ServerField
+    @Expose
     public String video_mp4;
 
     public String getAudio_hls() {

@@ -1,41 +1,41 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field maps to an explicit server key: bannerText comes from text, and imageUrl from
  * img_url.
  */
 public class Banner {
-    @ServerField
-    @ServerFieldName("action_link")
+    @Expose
+    @SerializedName("action_link")
     public String actionLink;
-    @ServerField
-    @ServerFieldName("text")
+    @Expose
+    @SerializedName("text")
     public String bannerText;
-    @ServerField
-    @ServerFieldName("experiment_id")
+    @Expose
+    @SerializedName("experiment_id")
     public String experimentId;
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @ServerField
-    @ServerFieldName("img_url")
+    @Expose
+    @SerializedName("img_url")
     public String imageUrl;
-    @ServerField
-    @ServerFieldName("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
-    @ServerField
-    @ServerFieldName("type")
+    @Expose
+    @SerializedName("type")
     public int type;
-    @ServerField
-    @ServerFieldName("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 }

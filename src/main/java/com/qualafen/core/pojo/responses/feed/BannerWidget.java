@@ -3,29 +3,29 @@ package com.qualafen.core.pojo.responses.feed;
 import com.syretro.data.entities.FeedBannerData;
 import com.qualafen.core.network.EmptyStringAsNullTypeAdapter;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldTypeAdapter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Banner entry inside BannerWidgetFeedItem; buildBanner converts it into the stored
  * FeedBannerData.
  */
 public class BannerWidget {
-    @ServerField
-    @ServerFieldTypeAdapter(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String actionLink;
-    @ServerField
+    @Expose
     public String bannerId;
-    @ServerField
+    @Expose
     public String experimentId;
-    @ServerField
-    @ServerFieldTypeAdapter(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public int linkType;
-    @ServerField
+    @Expose
     public String text;
-    @ServerField
+    @Expose
     public String widgetImage;
-    @ServerField
+    @Expose
     public String widgetName;
 
     /**

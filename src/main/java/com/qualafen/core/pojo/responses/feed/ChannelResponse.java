@@ -2,40 +2,40 @@ package com.qualafen.core.pojo.responses.feed;
 
 import com.syretro.data.entities.Channel;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Channel summary from the server; buildChannelObjFromChannelResponse copies part of it into a
  * Channel.
  */
 public class ChannelResponse {
-    @ServerField
+    @Expose
     public int answerCount;
-    @ServerField
+    @Expose
     public String badge;
-    @ServerField
+    @Expose
     public int followerCount;
-    @ServerField
+    @Expose
     public String id;
     public boolean isFollowing;
-    @ServerField
+    @Expose
     public int likesCount;
-    @ServerField
+    @Expose
     public String name;
-    @ServerField
+    @Expose
     public String profileImage;
-    @ServerField
+    @Expose
     public String title;
-    @ServerField
+    @Expose
     public String userHandle;
-    @ServerField
+    @Expose
     public String userId;
-    @ServerField
+    @Expose
     public int viewCount;
     /**
      * Boxed, so it stays null when unset; the builder does not copy it.
      */
-    @ServerField
+    @Expose
     public Integer answererType;
 
     /**

@@ -2,13 +2,13 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * items has no default and stays null until set.
  */
 public class CreationTagsFeedItem extends SimpleFeedItem {
-    @ServerField
+    @Expose
     public List<TagResponse> items;
 
     public List<TagResponse> getItems() {

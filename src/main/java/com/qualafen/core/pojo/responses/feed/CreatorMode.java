@@ -1,17 +1,17 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start as "" instead of null, though the setters can still store null.
  */
 public class CreatorMode {
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title = "";
-    @ServerField
-    @ServerFieldName("mode")
+    @Expose
+    @SerializedName("mode")
     public String mode = "";
     public String getMode() {
         return this.mode;

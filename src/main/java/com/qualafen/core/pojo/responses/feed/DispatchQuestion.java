@@ -5,149 +5,149 @@ import com.qualafen.core.network.EmptyStringAsNullTypeAdapter;
 
 import java.util.List;
 
-import unnamed.GsonParser;
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
-import unnamed.ServerFieldTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Question from the server; buildTopicEntity flattens it into a Topic entity.
  */
 public class DispatchQuestion {
-    @ServerField
-    @ServerFieldName("answerers")
+    @Expose
+    @SerializedName("answerers")
     public List<AnswerersBubble> mAnswererBubble;
 
-    @ServerField
-    @ServerFieldName("answersCount")
+    @Expose
+    @SerializedName("answersCount")
     public int answersCount;
-    @ServerField
-    @ServerFieldName("answerer")
+    @Expose
+    @SerializedName("answerer")
     public String mAnswerer;
-    @ServerField
-    @ServerFieldName("badge")
+    @Expose
+    @SerializedName("badge")
     public String badge;
-    @ServerField
-    @ServerFieldName("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     public String createdAt;
-    @ServerField
-    @ServerFieldName("creator")
+    @Expose
+    @SerializedName("creator")
     public String creator;
-    @ServerField
-    @ServerFieldName("creatorHandle")
+    @Expose
+    @SerializedName("creatorHandle")
     public String creatorHandle;
-    @ServerField
-    @ServerFieldName("creatorLogo")
+    @Expose
+    @SerializedName("creatorLogo")
     public String creatorLogo;
-    @ServerField
+    @Expose
     public String creatorName;
-    @ServerField
-    @ServerFieldName("creatorMode")
+    @Expose
+    @SerializedName("creatorMode")
     public CreatorMode creatorMode;
-    @ServerField
-    @ServerFieldName("defaultText")
+    @Expose
+    @SerializedName("defaultText")
     public String defaultText;
-    @ServerField
-    @ServerFieldName("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @ServerField
+    @Expose
     public String enTranslation;
-    @ServerField
-    @ServerFieldName("headline")
+    @Expose
+    @SerializedName("headline")
     public String headline;
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @ServerField
-    @ServerFieldName("profileImage")
+    @Expose
+    @SerializedName("profileImage")
     public String image;
-    @ServerField
-    @ServerFieldName("imageShare")
+    @Expose
+    @SerializedName("imageShare")
     public String imageShare;
-    @ServerField
-    @ServerFieldName("isBookmarked")
+    @Expose
+    @SerializedName("isBookmarked")
     public boolean isBookmarked;
-    @ServerField
-    @ServerFieldName("isCharcha")
+    @Expose
+    @SerializedName("isCharcha")
     public boolean isCharcha;
-    @ServerField
-    @ServerFieldName("isDownvotedByUser")
+    @Expose
+    @SerializedName("isDownvotedByUser")
     public boolean isDownvotedByUser;
     /**
      * Defaults to true when no value is set.
      */
-    @ServerField
-    @ServerFieldName("allowVoke")
+    @Expose
+    @SerializedName("allowVoke")
     public boolean isVokeAllowed = true;
-    @ServerField
-    @ServerFieldName("isUpvotedByUser")
+    @Expose
+    @SerializedName("isUpvotedByUser")
     public boolean isUpvotedByUser;
-    @ServerField
-    @ServerFieldName("keyword")
+    @Expose
+    @SerializedName("keyword")
     public String keyword;
-    @ServerField
-    @ServerFieldName("label")
+    @Expose
+    @SerializedName("label")
     public String label;
-    @ServerField
-    @ServerFieldName("language")
+    @Expose
+    @SerializedName("language")
     public String language;
-    @ServerField
-    @ServerFieldName("link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @ServerField
-    @ServerFieldName("locationAsked")
-    @ServerFieldTypeAdapter(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @SerializedName("locationAsked")
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public Location location;
-    @ServerField
-    @ServerFieldName("moreAnswers")
+    @Expose
+    @SerializedName("moreAnswers")
     public int mMoreAnsCount;
-    @ServerField
-    @ServerFieldName("n_bookmarks")
+    @Expose
+    @SerializedName("n_bookmarks")
     public int nBookmarks;
     /**
      * nViews is read from topicViews.
      */
-    @ServerField
-    @ServerFieldName("topicViews")
+    @Expose
+    @SerializedName("topicViews")
     public int nViews;
-    @ServerField
-    @ServerFieldName("nVokes")
+    @Expose
+    @SerializedName("nVokes")
     public int nVokes;
-    @ServerField
-    @ServerFieldName("seen")
+    @Expose
+    @SerializedName("seen")
     public boolean seen;
-    @ServerField
-    @ServerFieldName("shareUrl")
+    @Expose
+    @SerializedName("shareUrl")
     public String shareUrl;
-    @ServerField
-    @ServerFieldName("showCountDownTill")
+    @Expose
+    @SerializedName("showCountDownTill")
     public long showCountDownTill;
     /**
      * Only the first tag's title reaches the Topic.
      */
-    @ServerField
-    @ServerFieldName("hashtags")
+    @Expose
+    @SerializedName("hashtags")
     public List<TagResponse> tags = null;
-    @ServerField
-    @ServerFieldName("topicTitle")
+    @Expose
+    @SerializedName("topicTitle")
     public String title;
     /**
      * hashtag is not copied by buildTopicEntity.
      */
-    @ServerField
-    @ServerFieldName("hashtag")
+    @Expose
+    @SerializedName("hashtag")
     public List<Hashtag> hashtag = null;
-    @ServerField
-    @ServerFieldName("topicImage")
+    @Expose
+    @SerializedName("topicImage")
     public String topicImage;
-    @ServerField
-    @ServerFieldName("type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @ServerField
-    @ServerFieldName("voice_desc")
+    @Expose
+    @SerializedName("voice_desc")
     public String voiceDesc;
 
 
@@ -186,7 +186,7 @@ public class DispatchQuestion {
         questionEntity.setTopicTitle(question.title);
         questionEntity.setAnswererName(question.mAnswerer);
         // All answerer bubbles are stored together as one JSON string.
-        questionEntity.setAnswerersListJson(new GsonParser().toJson(question.mAnswererBubble));
+        questionEntity.setAnswerersListJson(new Gson().toJson(question.mAnswererBubble));
         questionEntity.setMoreAnsCount(question.mMoreAnsCount);
         questionEntity.setTopicLocation(question.location.getRegion());
         questionEntity.setLink(question.shareUrl);
@@ -205,7 +205,7 @@ public class DispatchQuestion {
     /**
      * Declared after the builder, but the builder reads it like any other field.
      */
-    @ServerField
+    @Expose
     public String chipText;
 
 }

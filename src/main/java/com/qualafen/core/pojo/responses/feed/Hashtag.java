@@ -1,61 +1,61 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tag with a base title and one titleXx field for each suffixed server key, such as title_en.
  */
 public class Hashtag {
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
-    @ServerField
-    @ServerFieldName("title_or")
+    @Expose
+    @SerializedName("title_or")
     public String titleOr;
-    @ServerField
-    @ServerFieldName("title_pa")
+    @Expose
+    @SerializedName("title_pa")
     public String titlePa;
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
-    @ServerField
-    @ServerFieldName("title_ml")
+    @Expose
+    @SerializedName("title_ml")
     public String titleMl;
-    @ServerField
-    @ServerFieldName("title_as")
+    @Expose
+    @SerializedName("title_as")
     public String titleAs;
-    @ServerField
-    @ServerFieldName("title_te")
+    @Expose
+    @SerializedName("title_te")
     public String titleTe;
-    @ServerField
-    @ServerFieldName("title_gu")
+    @Expose
+    @SerializedName("title_gu")
     public String titleGu;
-    @ServerField
-    @ServerFieldName("title_mr")
+    @Expose
+    @SerializedName("title_mr")
     public String titleMr;
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
-    @ServerField
-    @ServerFieldName("title_bn")
+    @Expose
+    @SerializedName("title_bn")
     public String titleBn;
     /**
      * Boxed, so it is null when is_following was not set.
      */
-    @ServerField
-    @ServerFieldName("is_following")
+    @Expose
+    @SerializedName("is_following")
     public Boolean isFollowing;
 }

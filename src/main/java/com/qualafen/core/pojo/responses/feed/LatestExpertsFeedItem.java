@@ -2,15 +2,15 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LatestExpertsFeedItem extends SimpleFeedItem {
     /**
      * items has no empty-list default and stays null until set.
      */
-    @ServerField
-    @ServerFieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<WidgetUserBase> items = null;
 
     public LatestExpertsFeedItem() {

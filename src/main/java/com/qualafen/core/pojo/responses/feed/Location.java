@@ -2,17 +2,17 @@ package com.qualafen.core.pojo.responses.feed;
 
 import com.qualafen.core.network.EmptyStringAsNullTypeAdapter;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
-import unnamed.ServerFieldTypeAdapter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Holds only region; buildTopicEntity reads it as the topic location.
  */
 public class Location {
-    @ServerField
-    @ServerFieldTypeAdapter(EmptyStringAsNullTypeAdapter.class)
-    @ServerFieldName("region")
+    @Expose
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
+    @SerializedName("region")
     public String region;
     public String getRegion() {
         return this.region;

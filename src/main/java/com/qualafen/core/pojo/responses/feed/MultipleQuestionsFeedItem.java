@@ -2,13 +2,13 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each item can be turned into a Topic with DispatchQuestion.buildTopicEntity.
  */
 public class MultipleQuestionsFeedItem extends SimpleFeedItem {
-    @ServerField
+    @Expose
     public List<DispatchQuestion> items;
 
     public List<DispatchQuestion> getItems() {

@@ -2,13 +2,13 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each item can be turned into a Channel with ChannelResponse.buildChannelObjFromChannelResponse.
  */
 public class MultipleUsersFeedItem extends SimpleFeedItem {
-    @ServerField
+    @Expose
     public List<ChannelResponse> items;
 
     public List<ChannelResponse> getItems() {

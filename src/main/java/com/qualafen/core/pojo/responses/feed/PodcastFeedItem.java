@@ -2,7 +2,7 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Feed section whose payload is a list of PodcastItem; items stays null when the server sends
@@ -10,7 +10,7 @@ import unnamed.ServerField;
  */
 public class PodcastFeedItem extends SimpleFeedItem {
 
-    @ServerField
+    @Expose
     public List<PodcastItem> items;
 
     public List<PodcastItem> getItems() {

@@ -4,7 +4,7 @@ import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.ChannelContent;
 import com.qualafen.core.pojo.general.AnswerType;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wire model for one podcast entry. Its static builders map it onto the Channel and ChannelContent
@@ -12,73 +12,73 @@ import unnamed.ServerField;
  */
 public class PodcastItem {
 
-    @ServerField
+    @Expose
     public String contentId;
 
-    @ServerField
+    @Expose
     public Integer countComments;
 
-    @ServerField
+    @Expose
     public Integer countLikes;
 
-    @ServerField
+    @Expose
     public Integer countPlays;
 
-    @ServerField
+    @Expose
     public String creator;
 
-    @ServerField
+    @Expose
     public Integer duration;
 
-    @ServerField
+    @Expose
     public String handle;
 
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public String img;
 
-    @ServerField
+    @Expose
     public String name;
 
-    @ServerField
+    @Expose
     public String payload;
 
-    @ServerField
+    @Expose
     public String podcastHeader;
 
-    @ServerField
+    @Expose
     public String profileImage;
 
-    @ServerField
+    @Expose
     public String shareUrl;
 
-    @ServerField
+    @Expose
     public String title;
 
-    @ServerField
+    @Expose
     public String titleIcon;
 
-    @ServerField
+    @Expose
     public String userTitle;
 
-    @ServerField
+    @Expose
     public boolean isLiked;
 
-    @ServerField
+    @Expose
     public boolean isPlayed;
 
-    @ServerField
+    @Expose
     public boolean isFollowing;
 
-    @ServerField
+    @Expose
     public boolean alreadyCommented;
 
     /**
      * Defaults to true, so comments stay allowed unless the server explicitly sends false.
      */
-    @ServerField
+    @Expose
     public boolean commentAllowed = true;
 
     /**

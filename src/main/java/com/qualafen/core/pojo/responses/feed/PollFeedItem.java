@@ -2,14 +2,14 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Feed section whose payload is a list of PollItem.
  */
 public class PollFeedItem extends SimpleFeedItem {
 
-    @ServerField
+    @Expose
     public List<PollItem> items;
 
     public List<PollItem> getItems() {

@@ -4,26 +4,26 @@ import com.syretro.data.entities.Poll;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wire model for one poll. Only id, title and option count reach the Poll entity.
  */
 public class PollItem {
 
-    @ServerField
+    @Expose
     public Integer answerCount;
 
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public Integer optionCount;
 
-    @ServerField
+    @Expose
     public String pollTitle;
 
-    @ServerField
+    @Expose
     public List<PollOptionResponse> pollOptions;
 
     /**

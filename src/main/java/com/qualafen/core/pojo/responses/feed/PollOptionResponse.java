@@ -2,31 +2,31 @@ package com.qualafen.core.pojo.responses.feed;
 
 import com.syretro.data.entities.PollOption;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model for one poll option, mapped onto the PollOption entity.
  */
 public class PollOptionResponse {
 
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public Integer priority;
 
-    @ServerField
+    @Expose
     public Integer score;
 
-    @ServerField
+    @Expose
     public String title;
 
     /**
      * The JSON key is "n_ans", not the field name, so renaming the field does not change parsing.
      */
-    @ServerField
-    @ServerFieldName("n_ans")
+    @Expose
+    @SerializedName("n_ans")
     public Integer answerCount;
 
     /**

@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.LogMessageBuilder;
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model for one answer together with its question and its creator. The builders split it into
@@ -24,91 +24,91 @@ public class QuestionAndAnswerItem {
     public static final String TAG = "QuestionAndAnswerItem";
 
 
-    @ServerField
+    @Expose
     public boolean allowVoke;
-    @ServerField
+    @Expose
     public boolean isFollowing = false;
-    @ServerField
+    @Expose
     public String topicId;
-    @ServerField
+    @Expose
     public String creator;
-    @ServerField
+    @Expose
     public String topicTitle;
-    @ServerField
+    @Expose
     public String topicCreatorProfileImage;
-    @ServerField
+    @Expose
     public int topicViews;
-    @ServerField
+    @Expose
     public String creatorProfileImage;
-    @ServerField
+    @Expose
     public String creatorTitle;
-    @ServerField
+    @Expose
     public String creatorHandle;
-    @ServerField
+    @Expose
     public String creatorName;
-    @ServerField
+    @Expose
     public String answerPGId;
-    @ServerField
+    @Expose
     public int answerNoOfComments;
-    @ServerField
+    @Expose
     public int answerNoOfLikes;
-    @ServerField
+    @Expose
     public int answerNoOfPlays;
-    @ServerField
+    @Expose
     public boolean isLiked;
-    @ServerField
+    @Expose
     public boolean isPlayed;
-    @ServerField
+    @Expose
     public boolean isCommented;
-    @ServerField
+    @Expose
     public long answerCreatedAtTs;
-    @ServerField
+    @Expose
     public String answerCreatedAt;
-    @ServerField
-    @ServerFieldName("answerMediaObj")
+    @Expose
+    @SerializedName("answerMediaObj")
     public AnswerMedia answerMedia;
-    @ServerField
+    @Expose
     public String topicCreatorName;
-    @ServerField
+    @Expose
     public String topicCreatorPGId;
-    @ServerField
+    @Expose
     public AnswerType contentType;
-    @ServerField
+    @Expose
     public String shareUrl;
-    @ServerField
+    @Expose
     public String rejectionReason;
-    @ServerField
+    @Expose
     public boolean isRejected;
-    @ServerField
+    @Expose
     public boolean isThanked;
     /**
      * Read from "topicCount". It becomes the number of questions this content answers.
      */
-    @ServerField
-    @ServerFieldName("topicCount")
+    @Expose
+    @SerializedName("topicCount")
     public int similarAnswerableQuestionCount;
-    @ServerField
-    @ServerFieldName("answerers")
+    @Expose
+    @SerializedName("answerers")
     public List<AnswerersBubble> bubbles;
-    @ServerField
+    @Expose
     public int adStatus;
-    @ServerField
-    @ServerFieldName("askedToUserDetails")
+    @Expose
+    @SerializedName("askedToUserDetails")
     public AskedToUserDetails askedToUserDetails;
-    @ServerField
+    @Expose
     public String creatorId;
-    @ServerField
+    @Expose
     public List<TagsResponse> hashtags;
-    @ServerField
+    @Expose
     public String creatorBadge;
 
-    @ServerField
+    @Expose
     public String answerTextSummary;
 
     /**
      * Defaults to true, so commenting stays enabled when the key is absent.
      */
-    @ServerField
+    @Expose
     public boolean commentAllowed = true;
 
 
@@ -205,9 +205,9 @@ public class QuestionAndAnswerItem {
         }
         // These three are set unconditionally and overwrite any existing values in topic.
         topic.setVokeAllowed(answerItem.isAllowVoke());
-        // A null bubbles list is serialised as whatever GsonParser produces for null; it is not
+        // A null bubbles list is serialised as whatever Gson produces for null; it is not
         // skipped.
-        topic.setAnswerersListJson(new GsonParser().toJson(answerItem.getBubbles()));
+        topic.setAnswerersListJson(new Gson().toJson(answerItem.getBubbles()));
         topic.setDirectQuestionStatus(answerItem.getAdStatus());
 
         // The asked-to fields are only written when details are present; otherwise earlier values

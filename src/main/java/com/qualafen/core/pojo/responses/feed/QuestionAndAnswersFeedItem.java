@@ -4,23 +4,23 @@ import com.syretro.data.entities.TopicDetails;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed section that holds answer items together with the question they belong to.
  */
 public class QuestionAndAnswersFeedItem extends SimpleFeedItem {
 
-  @ServerField
-  @ServerFieldName("items")
+  @Expose
+  @SerializedName("items")
   public List<QuestionAndAnswerItem> items;
 
   /**
    * Read from the "topicItem" key into TopicDetails, not into Topic.
    */
-  @ServerField
-  @ServerFieldName("topicItem")
+  @Expose
+  @SerializedName("topicItem")
   public TopicDetails topic;
 
   public List<QuestionAndAnswerItem> getItems() {

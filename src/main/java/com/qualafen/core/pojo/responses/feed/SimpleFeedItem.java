@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses.feed;
 
 import unnamed.LogMessageBuilder;
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Base for every feed section. It holds the section metadata shared across the types and fills in
@@ -9,46 +9,46 @@ import unnamed.ServerField;
  */
 public abstract class SimpleFeedItem {
 
-    @ServerField
+    @Expose
     public int answererType;
 
-    @ServerField
+    @Expose
     public String continuingSection;
 
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public int index;
 
-    @ServerField
+    @Expose
     public int pageSize;
 
-    @ServerField
+    @Expose
     public String sectionTitle;
 
-    @ServerField
+    @Expose
     public String sectionTitleOrg;
 
-    @ServerField
+    @Expose
     public String sectionType;
 
-    @ServerField
+    @Expose
     public String uiItemType;
 
-    @ServerField
+    @Expose
     public boolean shouldShowChip;
 
     /**
      * Defaults to false, so pagination stops when the server omits the flag.
      */
-    @ServerField
+    @Expose
     public boolean hasMoreItems = false;
 
     /**
      * Defaults to false, so the question timer stays off when the flag is absent.
      */
-    @ServerField
+    @Expose
     public boolean showQtnTimer = false;
 
     public String getContinuingSection() {

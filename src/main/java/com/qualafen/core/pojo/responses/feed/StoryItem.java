@@ -2,46 +2,46 @@ package com.qualafen.core.pojo.responses.feed;
 
 import com.syretro.data.entities.Story;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server response for one story; buildStory turns it into a local Story entity.
  */
 public class StoryItem {
-    @ServerField
-    @ServerFieldName("_id")
+    @Expose
+    @SerializedName("_id")
     public String id;
 
-    @ServerField
-    @ServerFieldName("story_parent_id")
+    @Expose
+    @SerializedName("story_parent_id")
     public String parentId;
 
-    @ServerField
+    @Expose
     public String icon;
 
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
 
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
 
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
 
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
 
-    @ServerField
-    @ServerFieldName("image_url")
+    @Expose
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @ServerField
-    @ServerFieldName("_seen")
+    @Expose
+    @SerializedName("_seen")
     public Boolean seen;
 
     /**

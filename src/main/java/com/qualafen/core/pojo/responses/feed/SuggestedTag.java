@@ -1,81 +1,81 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tag suggestion, with a separate title field for each language code the server sends.
  */
 public class SuggestedTag {
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
 
-    @ServerField
-    @ServerFieldName("title_as")
+    @Expose
+    @SerializedName("title_as")
     public String titleAs;
 
-    @ServerField
-    @ServerFieldName("title_bn")
+    @Expose
+    @SerializedName("title_bn")
     public String titleBn;
 
-    @ServerField
-    @ServerFieldName("title_gu")
+    @Expose
+    @SerializedName("title_gu")
     public String titleGu;
 
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
 
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
 
-    @ServerField
-    @ServerFieldName("title_ml")
+    @Expose
+    @SerializedName("title_ml")
     public String titleMl;
 
-    @ServerField
-    @ServerFieldName("title_mr")
+    @Expose
+    @SerializedName("title_mr")
     public String titleMr;
 
-    @ServerField
-    @ServerFieldName("title_or")
+    @Expose
+    @SerializedName("title_or")
     public String titleOr;
 
-    @ServerField
-    @ServerFieldName("title_pa")
+    @Expose
+    @SerializedName("title_pa")
     public String titlePa;
 
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
 
-    @ServerField
-    @ServerFieldName("title_te")
+    @Expose
+    @SerializedName("title_te")
     public String titleTe;
 
 
     /**
      * Null when absent; no default is applied here.
      */
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
 
     /**
      * Boxed, so a missing "is_following" stays null instead of false.
      */
-    @ServerField
-    @ServerFieldName("is_following")
+    @Expose
+    @SerializedName("is_following")
     public Boolean isFollowing;
 
 }

@@ -2,15 +2,15 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed section whose items are tag suggestions.
  */
 public class SuggestedTagsFeedItem extends SimpleFeedItem {
 
-    @ServerField
-    @ServerFieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<SuggestedTag> items = null;
 }

@@ -3,89 +3,89 @@ package com.qualafen.core.pojo.responses.feed;
 import com.syretro.data.entities.Tag;
 import com.qualafen.core.network.EmptyStringAsNullTypeAdapter;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldAdapter;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 public class TagResponse {
-    @ServerField
-    @ServerFieldName("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @ServerField
-    @ServerFieldName("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     /**
      * Primitive boolean, so when the adapter yields null for an empty string or the key is
      * missing, the field stays false.
      */
-    @ServerField
-    @ServerFieldAdapter(EmptyStringAsNullTypeAdapter.class)
-    @ServerFieldName("is_following")
+    @Expose
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
+    @SerializedName("is_following")
     public boolean isFollowing;
 
     /**
      * Boxed so a missing count is visible as null; buildTagFromResponse maps null to 0.
      */
-    @ServerField
-    @ServerFieldName("n_answers")
+    @Expose
+    @SerializedName("n_answers")
     public Integer mAnswersCount;
 
-    @ServerField
-    @ServerFieldName("n_questions")
+    @Expose
+    @SerializedName("n_questions")
     public Integer mQuestionsCount;
 
-    @ServerField
-    @ServerFieldName("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
 
-    @ServerField
-    @ServerFieldName("title_en")
+    @Expose
+    @SerializedName("title_en")
     public String titleEn;
 
-    @ServerField
-    @ServerFieldName("title_as")
+    @Expose
+    @SerializedName("title_as")
     public String titleAs;
 
-    @ServerField
-    @ServerFieldName("title_bn")
+    @Expose
+    @SerializedName("title_bn")
     public String titleBn;
 
-    @ServerField
-    @ServerFieldName("title_gu")
+    @Expose
+    @SerializedName("title_gu")
     public String titleGu;
 
-    @ServerField
-    @ServerFieldName("title_hi")
+    @Expose
+    @SerializedName("title_hi")
     public String titleHi;
 
-    @ServerField
-    @ServerFieldName("title_kn")
+    @Expose
+    @SerializedName("title_kn")
     public String titleKn;
 
-    @ServerField
-    @ServerFieldName("title_ml")
+    @Expose
+    @SerializedName("title_ml")
     public String titleMl;
 
-    @ServerField
-    @ServerFieldName("title_mr")
+    @Expose
+    @SerializedName("title_mr")
     public String titleMr;
 
-    @ServerField
-    @ServerFieldName("title_or")
+    @Expose
+    @SerializedName("title_or")
     public String titleOr;
 
-    @ServerField
-    @ServerFieldName("title_pa")
+    @Expose
+    @SerializedName("title_pa")
     public String titlePa;
 
-    @ServerField
-    @ServerFieldName("title_ta")
+    @Expose
+    @SerializedName("title_ta")
     public String titleTa;
 
-    @ServerField
-    @ServerFieldName("title_te")
+    @Expose
+    @SerializedName("title_te")
     public String titleTe;
 
     /**

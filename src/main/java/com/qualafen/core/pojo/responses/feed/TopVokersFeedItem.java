@@ -2,16 +2,16 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed section listing top users.
  */
 public class TopVokersFeedItem extends SimpleFeedItem {
 
-    @ServerField
-    @ServerFieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<TopVoker> items = null;
 
     public List<TopVoker> getItems() {

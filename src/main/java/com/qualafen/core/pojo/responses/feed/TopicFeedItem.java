@@ -2,14 +2,14 @@ package com.qualafen.core.pojo.responses.feed;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Feed section listing topics; items is null when the key is absent.
  */
 public class TopicFeedItem extends SimpleFeedItem {
 
-    @ServerField
+    @Expose
     public List<TopicItem> items;
 
     public List<TopicItem> getItems() {

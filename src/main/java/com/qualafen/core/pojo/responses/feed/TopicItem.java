@@ -1,15 +1,15 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Topic entry in a feed section, with a title and an id.
  */
 public class TopicItem {
-    @ServerField
+    @Expose
     public String title;
 
-    @ServerField
+    @Expose
     public String topicId;
 
     public String getTitle() {

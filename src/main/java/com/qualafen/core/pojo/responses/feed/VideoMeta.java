@@ -1,21 +1,21 @@
 package com.qualafen.core.pojo.responses.feed;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Video details from the server. The fields are boxed, so any of them can be null when absent.
  */
 public class VideoMeta {
-    @ServerField
+    @Expose
     public Integer height;
 
-    @ServerField
+    @Expose
     public String thumbnail;
 
-    @ServerField
+    @Expose
     public Integer duration;
 
-    @ServerField
+    @Expose
     public Integer width;
 
     public Integer getDuration() {

@@ -2,47 +2,47 @@ package com.qualafen.core.pojo.responses.feed;
 
 import com.syretro.data.entities.Channel;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Shared user fields for feed widgets; buildUser copies them into a Channel.
  */
 public class WidgetUserBase {
 
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public String userId;
 
-    @ServerField
+    @Expose
     public String userHandle;
 
-    @ServerField
+    @Expose
     public String name;
 
-    @ServerField
+    @Expose
     public String profileImage;
 
-    @ServerField
+    @Expose
     public String title;
 
-    @ServerField
+    @Expose
     public String badge;
 
-    @ServerField
+    @Expose
     public Integer followerCount;
 
-    @ServerField
+    @Expose
     public Boolean isFollowing;
 
-    @ServerField
+    @Expose
     public String answerCount;
 
-    @ServerField
+    @Expose
     public Integer likesCount;
 
-    @ServerField
+    @Expose
     public Integer viewCount;
 
 

@@ -4,12 +4,12 @@ import com.qualafen.core.pojo.responses.feed.DispatchQuestion;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoadMoreQuestionsResponse {
 
-    @ServerField
-    @ServerFieldName("feed")
+    @Expose
+    @SerializedName("feed")
     public List<DispatchQuestion> mQuestions;
 }

@@ -4,12 +4,12 @@ import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NewExploreFeedResponse {
 
-    @ServerField
-    @ServerFieldName("feed")
+    @Expose
+    @SerializedName("feed")
     public List<SimpleFeedItem> mSections;
 }

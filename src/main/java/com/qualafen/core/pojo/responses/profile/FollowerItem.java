@@ -5,78 +5,78 @@ import com.qualafen.core.network.EmptyStringAsNullTypeAdapter;
 import com.qualafen.core.pojo.responses.TrophyResponse;
 
 import unnamed.AppUtils;
-import unnamed.ServerField;
-import unnamed.ServerFieldAdapter;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User entry in profile follower lists, also carrying ranking data: score, rank and trophies.
  */
 public class FollowerItem {
-    @ServerField
+    @Expose
     public String id;
 
-    @ServerField
+    @Expose
     public String userHandle;
 
-    @ServerField
+    @Expose
     public String userId;
 
-    @ServerField
+    @Expose
     public String name;
 
-    @ServerField
+    @Expose
     public String title;
 
-    @ServerField
+    @Expose
     public String profileImage;
 
     /**
      * Primitive counts default to 0 when the key is missing.
      */
-    @ServerField
+    @Expose
     public int likesCount;
 
-    @ServerField
+    @Expose
     public int followerCount;
 
-    @ServerField
+    @Expose
     public int answerCount;
 
-    @ServerField
+    @Expose
     public int viewCount;
 
-    @ServerField
+    @Expose
     public double score;
 
-    @ServerField
+    @Expose
     public int rank;
 
-    @ServerField
+    @Expose
     public TrophyResponse trophyResponse;
 
-    @ServerField
+    @Expose
     public boolean isFollowing;
 
     /**
      * Defaults to true, so a response without this key allows direct questions.
      */
-    @ServerField
-    @ServerFieldName("is_direct_ques_allowed")
+    @Expose
+    @SerializedName("is_direct_ques_allowed")
     public boolean isDirectQuestionAllowed = true;
 
     /**
      * Defaults to true in the same way when the key is absent.
      */
-    @ServerField
-    @ServerFieldName("is_direct_ques_ask_allowed")
+    @Expose
+    @SerializedName("is_direct_ques_ask_allowed")
     public boolean isDirectQuestionAskAllowed = true;
 
     /**
      * The adapter turns an empty string into null, so an empty badge is not copied by buildUser.
      */
-    @ServerField
-    @ServerFieldAdapter(EmptyStringAsNullTypeAdapter.class)
+    @Expose
+    @JsonAdapter(EmptyStringAsNullTypeAdapter.class)
     public String badge;
 
     /**

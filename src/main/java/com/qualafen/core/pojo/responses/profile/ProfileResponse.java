@@ -7,8 +7,8 @@ import com.qualafen.core.pojo.responses.TrophyResponse;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 
@@ -24,7 +24,7 @@ public class ProfileResponse {
      * Returned by getUserId() and copied into Channel.setOkId by buildChannel, so changing this
      * field changes the id a Channel is keyed by.
      */
-    @ServerField
+    @Expose
     public String id;
 
 
@@ -32,214 +32,214 @@ public class ProfileResponse {
      * Read and written only through getMongoId()/setMongoId(); getUserId() returns id, not this
      * field.
      */
-    @ServerField
+    @Expose
     public String userId;
 
 
-    @ServerField
+    @Expose
     public String phone;
 
 
-    @ServerField
+    @Expose
     public String handle;
 
 
 
-    @ServerField
+    @Expose
     public String name;
 
 
 
-    @ServerField
+    @Expose
     public int answererType;
 
 
-    @ServerField
+    @Expose
     public boolean approved;
 
 
 
-    @ServerField
+    @Expose
     public String title;
 
 
 
-    @ServerField
+    @Expose
     public String description;
 
 
-    @ServerField
+    @Expose
     public boolean expert;
 
 
 
-    @ServerField
+    @Expose
     public String profileImage;
 
 
 
-    @ServerField
+    @Expose
     public int followerCount;
 
 
 
-    @ServerField
+    @Expose
     public int followingCount;
 
 
 
-    @ServerField
+    @Expose
     public String inviteLink;
 
 
 
-    @ServerField
+    @Expose
     public int questionCount;
 
 
 
-    @ServerField
+    @Expose
     public int answerCount;
 
 
 
-    @ServerField
+    @Expose
     public long modifiedAt;
 
 
 
-    @ServerField
+    @Expose
     public long createdAt;
 
 
 
-    @ServerField
+    @Expose
     public int contributorMode;
 
 
 
-    @ServerField
+    @Expose
     public String email;
 
 
 
-    @ServerField
+    @Expose
     public String dob;
 
 
 
-    @ServerField
+    @Expose
     public String gender;
 
 
 
-    @ServerField
+    @Expose
     public String maritalStatus;
 
 
 
-    @ServerField
+    @Expose
     public String location;
 
 
 
-    @ServerField
+    @Expose
     public List<Experience> workExperience;
 
 
 
-    @ServerField
+    @Expose
     public List<Experience> educationQualifications;
 
 
 
-    @ServerField
+    @Expose
     public SocialProfile socialProfile;
 
 
-    @ServerField
+    @Expose
     public int likesCount;
 
 
-    @ServerField
+    @Expose
     public int bookmarkCount;
 
 
 
-    @ServerField
+    @Expose
     public int playCount;
 
 
-    @ServerField
+    @Expose
     public TrophyResponse trophyResponse;
 
 
     /**
      * Returned as-is without copying, and may be null if the payload lacks it.
      */
-    @ServerField
+    @Expose
     public List<String> segment;
 
 
-    @ServerField
+    @Expose
     public String opinionLevel;
 
 
-    @ServerField
+    @Expose
     public String factLevel;
 
 
-    @ServerField
+    @Expose
     public String badge;
 
 
-    @ServerField
+    @Expose
     public int feedAnswering;
 
 
-    @ServerField
+    @Expose
     public boolean isFollowing;
 
 
-    @ServerField
+    @Expose
     public boolean directQuestionAllowed;
-    @ServerField
+    @Expose
     public boolean directQuestionAskAllowed;
 
 
-    @ServerField
+    @Expose
     public int nDirectQuestions;
 
-    @ServerField
+    @Expose
     public int nDirectQuestionsTotal;
 
 
 
-    @ServerField
+    @Expose
     public boolean autoCreate;
 
 
 
-    @ServerField
+    @Expose
     public String countryCode;
 
 
 
-    @ServerField
+    @Expose
     public int allowRecent;
 
 
 
-    @ServerField
+    @Expose
     public String countryName;
 
 
 
-    @ServerField
+    @Expose
     public boolean advancedCreator;
 
 
-    @ServerField
+    @Expose
     public boolean isRecentShare;
 
 
@@ -247,25 +247,25 @@ public class ProfileResponse {
      * buildChannel reads isAllowMobileVisible() from this without a null check, so a response
      * without visibilityPrefs makes buildChannel throw.
      */
-    @ServerField
-    @ServerFieldName("visibilityPrefs")
+    @Expose
+    @SerializedName("visibilityPrefs")
     public VisibilityPrefs visibilityPrefs;
     /**
      * Held as an int and handed unchanged to Channel.setLastVisitTs; no unit conversion happens
      * here.
      */
-    @ServerField
+    @Expose
     public int lastVisitDate;
 
 
-    @ServerField
+    @Expose
     public int nLastPoints;
-    @ServerField
+    @Expose
     public int nTotalPoints;
 
 
 
-    @ServerField
+    @Expose
     public String creationSource;
 
 

@@ -1,6 +1,6 @@
 package com.qualafen.core.pojo.responses.profile;
 
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the profile-update reply; the profile sits under the "userDetails" key.
@@ -10,7 +10,7 @@ public class UpdateProfileResponse {
     /**
      * Filled from "userDetails", not from a key named "response".
      */
-    @ServerFieldName("userDetails")
+    @SerializedName("userDetails")
     public ProfileResponse response;
 
     public ProfileResponse getResponse() {

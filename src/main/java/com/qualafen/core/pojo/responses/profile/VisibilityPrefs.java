@@ -1,7 +1,7 @@
 package com.qualafen.core.pojo.responses.profile;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested visibility settings of a profile; buildChannel reads allowMobileVisible from it.
@@ -11,8 +11,8 @@ public class VisibilityPrefs {
     /**
      * Read from the snake_case key "allow_mobile_visible"; defaults to false when absent.
      */
-    @ServerField
-    @ServerFieldName("allow_mobile_visible")
+    @Expose
+    @SerializedName("allow_mobile_visible")
     public boolean allowMobileVisible;
 
 

@@ -4,11 +4,11 @@ import com.syretro.data.entities.TopicDetails;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 public class QuestionsResponse {
 
-    @ServerField
+    @Expose
     public List<TopicDetails> topics;
 
     public List<TopicDetails> getQuestionsList() {

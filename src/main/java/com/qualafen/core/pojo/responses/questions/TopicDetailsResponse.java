@@ -5,7 +5,7 @@ import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 
 import java.util.List;
 
-import unnamed.ServerField;
+import com.google.gson.annotations.Expose;
 
 public class TopicDetailsResponse {
 
@@ -18,10 +18,10 @@ public class TopicDetailsResponse {
     /**
      * Filled from the server; stays null when the response omits the field.
      */
-    @ServerField
+    @Expose
     public List<SimpleFeedItem> contents;
 
-    @ServerField
+    @Expose
     public TopicDetails topicDetails;
 
     public List<SimpleFeedItem> getContents() {

@@ -4,16 +4,16 @@ import com.qualafen.core.pojo.responses.feed.LatestExpert;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreLatestExperts {
 
     /**
      * The server key is "latest_experts", and renaming the field does not change the mapping.
      */
-    @ServerField
-    @ServerFieldName("latest_experts")
+    @Expose
+    @SerializedName("latest_experts")
     public List<LatestExpert> latestExperts;
 
 

@@ -4,16 +4,16 @@ import com.qualafen.core.pojo.responses.feed.TopVoker;
 
 import java.util.List;
 
-import unnamed.ServerField;
-import unnamed.ServerFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreTopVokers {
 
     /**
      * Mapped from the server key "top_vokers" regardless of the Java field name.
      */
-    @ServerField
-    @ServerFieldName("top_vokers")
+    @Expose
+    @SerializedName("top_vokers")
     public List<TopVoker> topVokerList;
 
 

@@ -11,7 +11,7 @@ import com.syretro.app.R;
 /**
  * Simply has a View which is used as a placeholder
  */
-public class NullViewHolder extends RecyclerView.d0 {
+public class NullViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Carries no bound data, so the adapter binds nothing for this row.

@@ -1,0 +1,66 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A status code and a JSON body.
+ */
+public final class Reply {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    final int status;
+    final JsonElement body;
+
+    private Reply(int status, JsonElement body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    public static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    public static Reply status(int status, JsonElement body) {
+        return new Reply(status, body);
+    }
+
+    /**
+     * The GenericResponse shape: status ("SUCCESS" or "FAILED"), statusCode and message.
+     */
+    public static Reply generic(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status < 400 ? "SUCCESS" : "FAILED");
+        body.addProperty("statusCode", String.valueOf(status));
+        body.addProperty("message", message);
+        return new Reply(status, body);
+    }
+
+    public static Reply error(int status, String message) {
+        return generic(status, message);
+    }
+
+    /**
+     * 403 is what the app reads as a stale token (NetworkApi: auth_token_invalid).
+     */
+    public static Reply forbidden() {
+        return error(403, "invalid token");
+    }
+
+    void send(HttpExchange exchange) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
