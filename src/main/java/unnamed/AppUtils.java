@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -26,7 +27,6 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Data;
 
-import com.bumptech.glide.Glide;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
@@ -42,6 +42,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.text.MessageFormat;
 import java.util.Collection;
@@ -653,11 +655,29 @@ public class AppUtils {
      * (notification icons). Null when the image can't be had.
      */
     public static Bitmap loadBitmap(Context context, String url, int width, int height) {
+        if (!isValidString(url)) {
+            return null;
+        }
+        HttpURLConnection connection = null;
         try {
-            return Glide.with(context.getApplicationContext()).load(url).asBitmap().into(width, height).get();
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            Bitmap bitmap;
+            try (InputStream in = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+            if (bitmap == null || width <= 0 || height <= 0) {
+                return bitmap;
+            }
+            return Bitmap.createScaledBitmap(bitmap, width, height, true);
         } catch (Exception e) {
             logError(TAG, "loadBitmap: " + e.getMessage());
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

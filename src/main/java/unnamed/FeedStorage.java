@@ -58,6 +58,13 @@ import com.qualafen.core.pojo.responses.feed.TopicFeedItem;
 import com.qualafen.core.pojo.responses.feed.WidgetUserBase;
 import com.qualafen.core.pojo.responses.new_explore.LoadMoreQuestionsResponse;
 import com.qualafen.core.pojo.responses.questions.TopicDetailsResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.text.MessageFormat;
@@ -324,7 +331,7 @@ public class FeedStorage {
                 // throws, and the catch then drops the whole batch, because inserts happen only
                 // after the loop.
                 if (history.getType().equals("TOPIC_SPAM_OWNER")) {
-                    QuestionTopicDbHelper.deleteTopic(mContext, notif.getTopicId());
+                    QuestionTopicDbHelper.deleteQuestionTopic(mContext, notif.getTopicId());
                 }
                 mNotifList.add(history);
             }
@@ -594,7 +601,7 @@ public class FeedStorage {
                         if (tagResponseList == null || tagResponseList.isEmpty()) {
                             continue;
                         }
-                        TagFormatter.addResponseTags(tagResponseList, tags, 2);
+                        TagFormatter.addResponseTags(tagResponseList, (LinkedHashSet) tags, 2);
                         // Mappings are built from the whole accumulated tag set, so tags added by
                         // earlier sections in this response are also mapped under this type.
                         TagFormatter.buildTagMappings(new ArrayList(tags), mSectionType + "2", tagMappings);
@@ -928,7 +935,7 @@ public class FeedStorage {
     public static boolean clearNewQuestionsFeed(Context context) {
 
         // Returns true only when rows were deleted.
-        List<TopicFeed> allDispatchedFeed = QuestionTopicDbHelper.getTopicFeedForType(context, "new_questions");
+        List<TopicFeed> allDispatchedFeed = QuestionTopicDbHelper.loadTopicFeeds(context, "new_questions");
         if (allDispatchedFeed != null && allDispatchedFeed.size() > 0) {
             AppUtils2.logDebug("lx2", "DISPATCH NEW QUESTIONS: DELETED TOPIC FEED: " + allDispatchedFeed);
             QuestionTopicDbHelper.deleteTopicFeeds(context, allDispatchedFeed);
@@ -940,18 +947,18 @@ public class FeedStorage {
     // Clears the new_questions feed in the background
     public static void clearNewQuestionsInBackground(Context mContext) {
         // Clearing runs on the IO scheduler, and the result is ignored.
-        ApiSingle.fromCallable(() -> clearNewQuestionsFeed(mContext))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        Single.fromCallable(() -> clearNewQuestionsFeed(mContext))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public static List<EmojisResponse.Emojis> getEmojiList() {
         // The Hindi emoji list is used only when the language preference is exactly "hi".
-        String param = TextUtils.equals(SharedPrefs.getParam("MY_LANGUAGE"), "hi") ? RemoteConfig.getInstance().getString("emoji_feed_list_hindi_new") : RemoteConfig.getInstance().getString("emoji_feed_list_general_new");
-        Type apiResponseType = new BaseRepository<EmojisResponse>() {
+        String param = TextUtils.equals(SharedPrefs.getParam("MY_LANGUAGE"), "hi") ? FirebaseRemoteConfig.getInstance().getString("emoji_feed_list_hindi_new") : FirebaseRemoteConfig.getInstance().getString("emoji_feed_list_general_new");
+        Type apiResponseType = new TypeToken<EmojisResponse>() {
         }.getType();
-        EmojisResponse res = (EmojisResponse) new GsonParser().fromJson(param, apiResponseType);
+        EmojisResponse res = (EmojisResponse) new Gson().fromJson(param, apiResponseType);
         // An unparsable or missing config value gives an empty list.
         return res != null ? res.getEmojiList() : new ArrayList<>();
     }
@@ -985,7 +992,7 @@ public class FeedStorage {
                     AppUtils2.logDebug("lx2", "DISPATCH TABS UPDATED ON EMPTY DISPATCH SECTION, UPDATING KEYVALUE");
                     RoomKeyValue keyValue = new RoomKeyValue();
                     keyValue.setKey("dispatch_tabs");
-                    keyValue.setValue(new GsonParser().toJson(tabsList));
+                    keyValue.setValue(new Gson().toJson(tabsList));
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().keyValueDao().insert(keyValue);
                 }
             }
@@ -1111,7 +1118,7 @@ public class FeedStorage {
                                 continue;
                             }
                             AppUtils2.logError("lx2", "Tag Mapping Type: " + feedType + 1);
-                            TagFormatter.addResponseTags(tagResponseList, tags, 1);
+                            TagFormatter.addResponseTags(tagResponseList, (LinkedHashSet) tags, 1);
                             // `addTagMappings` receives every tag collected so far in this
                             // response, not only this section's tags. Earlier sections' tags get
                             // mapped to `feedType + "1"` as well.
@@ -1141,7 +1148,7 @@ public class FeedStorage {
             if (feedTypes.size() > 0) {
                 // Stored topic feeds for every section type in this response are deleted before
                 // the new topic feeds are saved. Each section is replaced, not appended to.
-                QuestionTopicDbHelper.deleteTopicFeedTypes(mContext, feedTypes);
+                QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
                 AppUtils2.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
             }
             if (channels.size() > 0) {
@@ -1278,7 +1285,7 @@ public class FeedStorage {
                             if (tagResponseList1 == null || tagResponseList1.isEmpty()) {
                                 continue;
                             }
-                            TagFormatter.addResponseTags(tagResponseList1, tags, tagType);
+                            TagFormatter.addResponseTags(tagResponseList1, (LinkedHashSet) tags, tagType);
                             // The mapping uses the full accumulated tag set under a type such as
                             // feedType plus "3". For example, a feed type "home" with suggested
                             // tags maps to "home3".
@@ -1301,7 +1308,7 @@ public class FeedStorage {
                                 for (TagResponse tag : categoryTags) {
                                     tagList.add(TagResponse.buildTagFromResponse(tag));
                                 }
-                                TagFormatter.addResponseTags(categoryTags, tags, 4);
+                                TagFormatter.addResponseTags(categoryTags, (LinkedHashSet) tags, 4);
                                 // Only this section's categories are mapped here, unlike the tag
                                 // sections, which map the whole accumulated set.
                                 TagFormatter.buildTagMappings(tagList, feedType + "4", tagMappings);
@@ -1357,7 +1364,7 @@ public class FeedStorage {
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(contentFeedToDelete);
                 }
                 if (feedTypes.size() > 0) {
-                    QuestionTopicDbHelper.deleteTopicFeedTypes(mContext, feedTypes);
+                    QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
                     AppUtils2.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
                 }
                 if (qnaContentFeeds.size() > 0) {

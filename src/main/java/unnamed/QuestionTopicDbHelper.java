@@ -389,7 +389,7 @@ public class QuestionTopicDbHelper {
         }
     }
 
-    public static void insertTopic(Context context, Topic topic) {
+    public static void insertTopic2(Context context, Topic topic) {
         if (context != null && topic != null) {
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().insertTopic(topic);
@@ -422,7 +422,7 @@ public class QuestionTopicDbHelper {
 
     public static JSONObject fetchAndSaveTopics(Context context, String packId, String destinationType,
                                                 boolean deleteExisting, int index, int type) {
-        JSONObject response = ApiClient.getInstance(context)
+        JSONObject response = NetworkApi.getInstance(context)
                 .getBookmarkedTopics(packId, destinationType, index, type);
 
         // The API is called before the null check, so a null context is passed to the client and
@@ -587,9 +587,9 @@ public class QuestionTopicDbHelper {
         dataTosend.put("BUNDLE_IS_DISLIKED", (boolean) topic.getDownvoted());
         dataTosend.put("BUNDLE_LIKE_COUNT", topic.getUpvoteCount());
 
-        Data workData = new Data(dataTosend);
+        Data workData = new Data.Builder().putAll(dataTosend).build();
         // Fails early if the data cannot be serialized
-        Data.toByteArrayInternal(workData);
+        Data.toByteArray(workData);
 
         // The values are read back from the serialized Data rather than from the topic, so the
         // local update and the background work see exactly the same action, ids and counts.
@@ -714,7 +714,7 @@ public class QuestionTopicDbHelper {
             CommonUtils.saveChannel(context, channel);
         }
 
-        insertTopic(context, topic);
+        insertTopic2(context, topic);
         // A question that has answers stops here. With no answers on the server, unuploaded feed
         // entries and contents that are not still uploading are removed, and the answer count is
         // worked out again.

@@ -23,7 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
 
 import com.syretro.app.R;
 import com.syretro.beans.TextAnswerState;
@@ -53,9 +55,7 @@ import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import unnamed.DraftsInteractionInterface;
 import unnamed.SuggestionsAdapter;
-import unnamed.TrackFinder;
 import unnamed.WordAtCursor;
-import unnamed.WorkData;
 
 /**
  * Text-answer editor screen: rich-text editing with undo/redo, word suggestions under the cursor,
@@ -99,18 +99,18 @@ public class TextAnswerFragment extends BaseAnswerFragment
      */
     public final void handleState(TextAnswerState state) {
         switch (state) {
-            case AnswerPosted:
+            case POST_ANSWER:
                 VokalyticsHelper.postAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), analyticsScreenName, "Text:handleState");
                 AppUtils2.notifyAnswerPosted(getActivity(), AnswerCreationEntity.getInstance().getTopicObj());
                 AppUtils.hideKeyboard(getActivity());
                 getActivity().finish();
                 break;
-            case DraftSaved:
+            case SAVE_DRAFT:
                 AppUtils2.showToast(getActivity(), getString(R.string.saving_drafts));
                 VokalyticsHelper.cancelTextAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), "draft", AppUtils.getNewAnswerEvent());
                 getActivity().finish();
                 break;
-            case Exit:
+            case CANCEL_ANSWER:
                 VokalyticsHelper.cancelTextAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), "cancel", AppUtils.getNewAnswerEvent());
                 getActivity().finish();
                 break;
@@ -376,7 +376,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
         }
         analyticsScreenName = AppUtils.getNewAnswerEvent();
 
-        mViewModel = TrackFinder.of(getActivity()).get(AnswerRecordingViewModel.class);
+        mViewModel = ViewModelProviders.of(getActivity()).get(AnswerRecordingViewModel.class);
         mViewModel.setAnswerMode(mMode);
         mViewModel.getAnswerState().observe(this, this::handleState);
         // Open mode 0 loads the stored draft for the current content id into the editor.
@@ -418,7 +418,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
         AppUtils.hideKeyboard(getActivity());
         VokalyticsHelper.postAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(),
                 mTopic.getTopicHashTag(), analyticsScreenName, source);
-        WorkData.Upload data = AppUtils2.buildContentUploadWork(SharedPrefs.getParam("MY_UID"),
+        Data.Builder data = AppUtils2.buildContentUploadWork(SharedPrefs.getParam("MY_UID"),
                 SharedPrefs.getParam("CHANNEL_HANDLE"), AnswerCreationEntity.getInstance().getmContentId(), "HTML_TEXT",
                 AnswerCreationEntity.getInstance().getTopicObj(), mEditText.getHtml());
         mInterface.startContentWorkUpload(data);

@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Data;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.syretro.EventBus.LiveDataEventBus;
@@ -35,6 +38,13 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 import com.qualafen.vokalytics.VokalyticsHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,22 +57,13 @@ import unnamed.MergeResult;
 import unnamed.OpusEncoder;
 import unnamed.ActionGate;
 import unnamed.PermissionUtils;
-import unnamed.ResourceUtils;
 import unnamed.TimeFormatter;
-import unnamed.ObservableTimer2;
-import unnamed.IoSchedulers;
-import unnamed.CountdownObserver;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ApiSingle;
-import unnamed.Schedulers;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEvents;
-import unnamed.WorkData;
-import unnamed.HostActivity;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsDispatcher;
-import unnamed.ObserverDisposable;
 import unnamed.DraftsInteractionInterface;
 import unnamed.LogMessageBuilder;
 
@@ -94,12 +95,12 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     public AnswerRecordingViewModel mViewModel;
     public DraftsInteractionInterface mInterface;
     public String mAskMode;
-    public ObservableTimer2<Long> mTimerObservable;
+    public Observable<Long> mTimerObservable;
     public MarqueeTextView mMarqueeView;
     public View mMarqueeLayout;
     public Bundle mArgs;
     public Topic mTopic;
-    public ObserverDisposable mTimerObserverDisposable;
+    public Disposable mTimerObserverDisposable;
 
     /**
      * Stops capture and the timer on behalf of a listener class.
@@ -259,7 +260,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         // After a restore, the saved state replaces the original arguments. That is how the camera
         // id and ask mode survive recreation.
         if (savedInstanceBundle == null) {
-            mArgs = mArguments;
+            mArgs = getArguments();
         } else {
             mArgs = savedInstanceBundle;
         }
@@ -306,7 +307,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         if (marqueeMessages != null && marqueeMessages.length > 0) {
             for (String marqueeMessage : marqueeMessages) {
-                mMarqueeView.addTextItem(marqueeMessage, ResourceUtils.getColor(getActivity(), R.color.White), false, false);
+                mMarqueeView.addTextItem(marqueeMessage, ContextCompat.getColor(getActivity(), R.color.White), false, false);
             }
         }
 
@@ -511,7 +512,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         // Merging and file I/O run on the io scheduler. The result is delivered on the main
         // thread, where the dialog is dismissed and navigation happens.
-        ApiSingle.create(() -> {
+        Single.fromCallable(() -> {
 
             //if more than one part was recorded, merge them into one file;
             //otherwise reuse the file stored at index 0
@@ -555,8 +556,8 @@ public class VideoAnswerFragment extends BaseAnswerFragment
             }
 
         })
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filePath -> {
 
                     // The host may have been destroyed while merging ran. In that case nothing is
@@ -574,7 +575,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                     if (showEffectsScreen) {
 
                         //log analytics
-                        HostActivity hostActivity = getActivity();
+                        FragmentActivity hostActivity = getActivity();
                         Map<Integer, String> filesMap = AnswerCreationEntity.getInstance().getmRecordedFilesMap();
                         long totalDuration = AnswerCreationEntity.getInstance().getTotalRecordingTimeMs();
 
@@ -623,7 +624,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                                 analyticsScreenName, "handlePostViewWork");
                     }
 
-                    WorkData.Builder data = AppUtils2.buildUploadData(
+                    Data.Builder data = AppUtils2.buildUploadData(
                             SharedPrefs.getParam("MY_UID"),
                             SharedPrefs.getParam("CHANNEL_HANDLE"),
                             AnswerCreationEntity.getInstance().getmContentId(),
@@ -711,7 +712,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         // set before the timer subscription below starts emitting.
         mRecordingStartTime = System.currentTimeMillis();
 
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // An id of 1 matches Camera.CameraInfo.CAMERA_FACING_FRONT. Any other id is reported as
         // "Back".
         String cameraType = mCurrentCameraId == 1 ? "Front" : "Back";
@@ -747,9 +748,9 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         // The observable is rebuilt only after stopRecording or stopTimerObservable has cleared
         // it. Each subscribe replaces mTimerObserverDisposable through onSubscribe.
         if (mTimerObservable == null) {
-            mTimerObservable = ObservableTimer2.interval(25, TimeUnit.MILLISECONDS)
-                                                              .observeOn(Schedulers.mainThread())
-                    .subscribeOn(IoSchedulers.io());
+            mTimerObservable = Observable.interval(25, TimeUnit.MILLISECONDS)
+                                                              .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
         }
 
         mTimerObservable.subscribe(mRecorderObserver);
@@ -1037,9 +1038,9 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                 PermissionUtils.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    public CountdownObserver<Long> mRecorderObserver = new CountdownObserver<Long>() {
+    public Observer<Long> mRecorderObserver = new Observer<Long>() {
         @Override
-        public void onSubscribe(ObserverDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             mTimerObserverDisposable = disposable;
         }
 

@@ -31,7 +31,7 @@ import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.ShareContainerActivity;
 import com.qualafen.onboarding.activities.main.MainActivity;
 
-import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,33 +45,28 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ArrayMap;
 import unnamed.LiveNotifier;
 import unnamed.ActionGate;
-import unnamed.ResourceUtils;
-import unnamed.ImageRequest;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.BitmapTypeRequest;
 import unnamed.AudioRecorderManager;
-import unnamed.RxPlugins;
-import unnamed.IoSchedulers;
-import unnamed.RxObjects;
-import unnamed.ImageLoader;
-import unnamed.NotificationAction;
-import unnamed.BigPictureStyle;
-import unnamed.BigTextStyle;
-import unnamed.InboxStyle;
-import unnamed.NotificationStyle;
-import unnamed.NotificationBuilder;
-import unnamed.SingleObserver;
-import unnamed.SingleOnSubscribe;
-import unnamed.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.InboxStyle;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppUtils;
 import unnamed.NetworkApi;
 import unnamed.AppUtils2;
-import unnamed.GsonParser;
+import com.google.gson.Gson;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsDispatcher;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.LogMessageBuilder;
 
 public class FCMListener extends FirebaseMessagingService {
@@ -140,24 +135,23 @@ public class FCMListener extends FirebaseMessagingService {
      * @return New instance of notification builder pre-set with
      * some frequently & convenient parameters.
      */
-    public static NotificationBuilder createAppBuilder(Context context, boolean isProfile) {
+    public static NotificationCompat.Builder createAppBuilder(Context context, boolean isProfile) {
         Resources res = AppUtils.getLocalizedResources(context);
 
-        NotificationBuilder groupBuilder = new NotificationBuilder(
+        NotificationCompat.Builder groupBuilder = new NotificationCompat.Builder(
                 context,
                 isProfile ? "channel_vokal_engagement" : "channel_vokal_main"
         );
         groupBuilder.setContentTitle(res.getString(R.string.app_name));
         groupBuilder.setContentText(res.getString(R.string.notification_summary_plain));
         long currentTimeMillis = System.currentTimeMillis();
-        Notification notification = groupBuilder.notification;
-        notification.when = currentTimeMillis;
-        groupBuilder.showWhen = true;
-        notification.icon = R.drawable.ok_mono;
-        groupBuilder.color = ResourceUtils.getColor(context, R.color.colorPrimaryDark);
-        groupBuilder.groupKey = "channel_group_vokal_main";
-        groupBuilder.groupSummary = true;
-        groupBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        groupBuilder.setWhen(currentTimeMillis);
+        groupBuilder.setShowWhen(true);
+        groupBuilder.setSmallIcon(R.drawable.ok_mono);
+        groupBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        groupBuilder.setGroup("channel_group_vokal_main");
+        groupBuilder.setGroupSummary(true);
+        groupBuilder.setAutoCancel(true);
         return groupBuilder;
     }
 
@@ -189,23 +183,22 @@ public class FCMListener extends FirebaseMessagingService {
         return bitmap;
     }
 
-    public static NotificationBuilder createBaseBuilder(Context context,
+    public static NotificationCompat.Builder createBaseBuilder(Context context,
                                                         boolean isProfile) {
 
-        NotificationBuilder baseBuilder =
-                new NotificationBuilder(
+        NotificationCompat.Builder baseBuilder =
+                new NotificationCompat.Builder(
                         context,
                         isProfile
                                 ? "channel_vokal_engagement"
                                 : "channel_vokal_main"
                 );
-        baseBuilder.notification.icon = R.drawable.ok_mono;
-        baseBuilder.color = ResourceUtils.getColor(context, R.color.colorPrimaryDark);
+        baseBuilder.setSmallIcon(R.drawable.ok_mono);
+        baseBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         long currentTimeMillis = System.currentTimeMillis();
-        Notification notification = baseBuilder.notification;
-        notification.when = currentTimeMillis;
-        notification.vibrate = new long[]{0};
-        baseBuilder.showWhen = true;
+        baseBuilder.setWhen(currentTimeMillis);
+        baseBuilder.setVibrate(new long[]{0});
+        baseBuilder.setShowWhen(true);
 
 
         return baseBuilder;
@@ -248,7 +241,7 @@ public class FCMListener extends FirebaseMessagingService {
                 largeIcon = loadLargeIcon(context, profileImage);
             }
 
-            NotificationBuilder builder;
+            NotificationCompat.Builder builder;
             if (isEnglishOnItem) {
                 title = headingTranslatedText;
             } else {
@@ -364,7 +357,7 @@ public class FCMListener extends FirebaseMessagingService {
                             fbintent.putExtra("CONTENT_CREATOR_HANDLE", channelContentData.handle);
                             fbintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             PendingIntent fbpi = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), fbintent, 0);
-                            NotificationAction notificationAction = new NotificationAction(
+                            NotificationCompat.Action notificationAction = new NotificationCompat.Action(
                                     R.drawable.ic_fb_notif,
                                     context.getString(R.string.facebook_label),
                                     fbpi);
@@ -380,7 +373,7 @@ public class FCMListener extends FirebaseMessagingService {
                             whatsappintent.putExtra("CONTENT_CREATOR_HANDLE", channelContentData.handle);
                             whatsappintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             PendingIntent whatsapppi = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), whatsappintent, 0);
-                            NotificationAction whatsappNotificationAction = new NotificationAction(
+                            NotificationCompat.Action whatsappNotificationAction = new NotificationCompat.Action(
                                     R.drawable.ic_notif_whatsapp,
                                     context.getString(R.string.whatsapp_label),
                                     whatsapppi);
@@ -479,7 +472,7 @@ public class FCMListener extends FirebaseMessagingService {
                     intent.putExtra("INTENT_PARAM_OPEN_SCREEN", 6);
                     if (data.containsKey("trophy_bundle")) {
                         final String trophyBundle = data.get("trophy_bundle");
-                        GsonParser gsonParser = new GsonParser();
+                        Gson gsonParser = new Gson();
                         Trophies trophies = gsonParser.fromJson(trophyBundle, Trophies.class);
                         intent.putExtra("BUNDLE_TROPHY_HEADER", trophies.getTrophyHeader());
                         intent.putExtra("BUNDLE_TROPHY_EXPL", trophies.getTrophyExpl());
@@ -609,7 +602,7 @@ public class FCMListener extends FirebaseMessagingService {
     }
 
     public static void showStyledNotification(Context context,
-                                              NotificationBuilder groupBuilder,
+                                              NotificationCompat.Builder groupBuilder,
                                               String msgBody,
                                               int notificationId,
                                               String notificationTitle,
@@ -619,21 +612,20 @@ public class FCMListener extends FirebaseMessagingService {
                                               boolean overRider) {
         if (TextUtils.equals(contentType, "image") && !TextUtils.isEmpty(contentData)) {
             try {
-                ImageRequest imageRequest = ImageLoader.with(context.getApplicationContext())
+                BitmapTypeRequest imageRequest = Glide.with(context.getApplicationContext())
                         .load(contentData)
                         .asBitmap();
 
                 imageRequest.format(DecodeFormat.PREFER_RGB_565);
-                imageRequest.applyDefaults();
+                imageRequest.fitCenter();
 
                 Bitmap bitmap = (Bitmap) imageRequest.into(150, 150).get();
 
                 groupBuilder.setLargeIcon(bitmap);
 
                 BigPictureStyle notificationStyle = new BigPictureStyle();
-                notificationStyle.bigPicture = bitmap;
-                notificationStyle.largeIcon = null;
-                notificationStyle.largeIconVisible = true;
+                notificationStyle.bigPicture(bitmap);
+                notificationStyle.bigLargeIcon((Bitmap) null);
                 notificationStyle.setSummaryText(Html.fromHtml(msgBody));
 
                 groupBuilder.setStyle(notificationStyle);
@@ -656,13 +648,13 @@ public class FCMListener extends FirebaseMessagingService {
     }
 
     public static void showTextStyleNotification(Context context,
-                                                 NotificationBuilder groupBuilder,
+                                                 NotificationCompat.Builder groupBuilder,
                                                  String msgBody,
                                                  int notificationId,
                                                  String notificationTitle,
                                                  boolean isProfile,
                                                  boolean overRider) {
-        NotificationStyle notificationStyle;
+        NotificationCompat.Style notificationStyle;
         if (AppUtils.isMarshmallowOrLater()) {
             notificationStyle = new BigTextStyle();
             ((BigTextStyle) notificationStyle)
@@ -679,7 +671,7 @@ public class FCMListener extends FirebaseMessagingService {
     }
 
     public static void postNotification(Context context,
-                                        NotificationBuilder builder,
+                                        NotificationCompat.Builder builder,
                                         int notificationId,
                                         String msgBody,
                                         String notificationTitle,
@@ -687,8 +679,8 @@ public class FCMListener extends FirebaseMessagingService {
                                         boolean overRider) {
         builder.setContentTitle(notificationTitle);
         builder.setContentText(msgBody);
-        builder.groupKey = "channel_group_vokal_main";
-        builder.groupSummary = false;
+        builder.setGroup("channel_group_vokal_main");
+        builder.setGroupSummary(false);
         Notification notification = builder.build();
         if (overRider) {
             return;
@@ -728,10 +720,10 @@ public class FCMListener extends FirebaseMessagingService {
             // Set notification style to big counted style
             InboxStyle inboxStyle = new InboxStyle();
 
-            NotificationBuilder groupBuilder = createAppBuilder(context, isProfile);
+            NotificationCompat.Builder groupBuilder = createAppBuilder(context, isProfile);
 
             PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-            groupBuilder.contentIntent = contentIntent;
+            groupBuilder.setContentIntent(contentIntent);
             groupBuilder.setStyle(inboxStyle);
 
             mNotificationManager.notify(111, groupBuilder.build());
@@ -767,14 +759,14 @@ public class FCMListener extends FirebaseMessagingService {
                 Resources res = AppUtils.getLocalizedResources(context);
                 inboxStyle.setSummaryText(res.getString(R.string.notification_summary_footer, entities.size()));
 
-                NotificationBuilder groupBuilder = createAppBuilder(context, isProfile);
+                NotificationCompat.Builder groupBuilder = createAppBuilder(context, isProfile);
                 groupBuilder.setContentText(res.getString(R.string.notification_summary_count, entities.size()));
 
                 PendingIntent pi2 = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-                groupBuilder.contentIntent = pi2;
+                groupBuilder.setContentIntent(pi2);
 
                 PendingIntent deletePendingIntent = PendingIntent.getService(context, (int) System.currentTimeMillis(), clearanceIntent, 0);
-                groupBuilder.notification.deleteIntent = deletePendingIntent;
+                groupBuilder.setDeleteIntent(deletePendingIntent);
                 groupBuilder.setStyle(inboxStyle);
 
                 mNotificationManager.notify(111, groupBuilder.build());
@@ -839,9 +831,8 @@ public class FCMListener extends FirebaseMessagingService {
                             emitter.onSuccess(jsonObject);
                         }
                     };
-                    RxObjects.requireNonNull(source, "source is null");
-                    RxPlugins.onAssembly(new SingleCreate(source))
-                            .subscribeOn(IoSchedulers.io())
+                    Single.create(source)
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new SingleObserver<JSONObject>() {
                                 @Override
                                 public void onError(Throwable e) {
@@ -867,13 +858,13 @@ public class FCMListener extends FirebaseMessagingService {
                                             StringBuilder sub_title_builder = new StringBuilder();
                                             StringBuilder title_builder = new StringBuilder();
 
-                                            NotificationBuilder builder = new NotificationBuilder(context1, "channel_vokal_main");
+                                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, "channel_vokal_main");
 
                                             builder.setSound(Uri.parse(LogMessageBuilder.builder("android.resource://").append(context1.getPackageName()).append("/").append(R.raw.topic_notification).toString()));
-                                            builder.notification.icon = R.drawable.ok_mono;
-                                            builder.color = ResourceUtils.getColor(context1, R.color.colorPrimaryDark);
-                                            builder.notification.when = System.currentTimeMillis();
-                                            builder.showWhen = true;
+                                            builder.setSmallIcon(R.drawable.ok_mono);
+                                            builder.setColor(ContextCompat.getColor(context1, R.color.colorPrimaryDark));
+                                            builder.setWhen(System.currentTimeMillis());
+                                            builder.setShowWhen(true);
 
                                             Intent intent = new Intent(context1, HomeActivity.class);
                                             intent.putExtra("INTENT_PARAM_NOTIFICATION_TYPE", "TOPIC_NOTIFY");
@@ -881,7 +872,7 @@ public class FCMListener extends FirebaseMessagingService {
                                             intent.putExtra("INTENT_PARAM_OPEN_SCREEN", 11);
                                             intent.putExtra("BUNDLE_TOPIC_OBJ", openFromSource);
                                             intent.putExtras(bundle);
-                                            builder.contentIntent = PendingIntent.getActivity(context1, (int) System.currentTimeMillis(), intent, 0);
+                                            builder.setContentIntent(PendingIntent.getActivity(context1, (int) System.currentTimeMillis(), intent, 0));
 
                                             final int count1 = (int) System.currentTimeMillis();
                                             final int requestCount = count1;
@@ -917,8 +908,8 @@ public class FCMListener extends FirebaseMessagingService {
 
                                                 builder.setContentTitle(title);
                                                 builder.setContentText(sub_title);
-                                                builder.groupKey = "channel_group_vokal_main";
-                                                builder.groupSummary = false;
+                                                builder.setGroup("channel_group_vokal_main");
+                                                builder.setGroupSummary(false);
                                                 Notification notification = builder.build();
                                                 notification.flags =
                                                         notification.flags | Notification.FLAG_AUTO_CANCEL;
@@ -976,7 +967,7 @@ public class FCMListener extends FirebaseMessagingService {
                         }
 
                         SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
-                        LiveDataEventBus.post(11,
+                        LiveDataEventBus.postToChannel(11,
                                 SharedPrefs.getBooleanParam("AUTH_RESET_STATE", false));
                     }
                     return;
@@ -1011,7 +1002,7 @@ public class FCMListener extends FirebaseMessagingService {
                 intent.setData(Uri.parse(dl));
             }
             int notificationId = computeNotificationId(data);
-            NotificationBuilder groupBuilder = createBaseBuilder(context, silent);
+            NotificationCompat.Builder groupBuilder = createBaseBuilder(context, silent);
 
             Bitmap largeIcon = loadLargeIcon(context, largeIconImg);
 
@@ -1022,7 +1013,7 @@ public class FCMListener extends FirebaseMessagingService {
             Bitmap bigPicture = loadLargeIcon(context, bigPictureImg);
             if (bigPicture != null) {
                 BigPictureStyle bigPictureStyle = new BigPictureStyle();
-                bigPictureStyle.bigPicture = bigPicture;
+                bigPictureStyle.bigPicture(bigPicture);
                 groupBuilder.setStyle(bigPictureStyle);
             } else if (AppUtils.isMarshmallowOrLater()) {
                 BigTextStyle bigTextStyle = new BigTextStyle();
@@ -1063,7 +1054,7 @@ public class FCMListener extends FirebaseMessagingService {
             }
 
             PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
-            groupBuilder.contentIntent = contentIntent;
+            groupBuilder.setContentIntent(contentIntent);
 
             String notificationTitle = title != null ? title : context.getString(R.string.app_name);
 
@@ -1072,7 +1063,7 @@ public class FCMListener extends FirebaseMessagingService {
         }
     }
 
-    public static void applySound(Context context, NotificationBuilder groupBuilder, int type, boolean silent) {
+    public static void applySound(Context context, NotificationCompat.Builder groupBuilder, int type, boolean silent) {
         if (silent) {
             return;
         }
@@ -1140,23 +1131,7 @@ public class FCMListener extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data;
-        if (remoteMessage.data == null) {
-            Bundle bundle = remoteMessage.bundle;
-            ArrayMap<String, String> rawData = new ArrayMap<>();
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String strValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        rawData.put(key, strValue);
-                    }
-                }
-            }
-            remoteMessage.data = rawData;
-        }
-
-        data = remoteMessage.data;
+        data = remoteMessage.getData();
         Context context = getApplicationContext();
 
         String fcmType = getFCMType(data);

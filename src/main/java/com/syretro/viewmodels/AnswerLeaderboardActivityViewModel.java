@@ -7,9 +7,9 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MutableLiveData;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Description:view model class for Answer Leaderboard activity page
@@ -28,7 +28,7 @@ public class AnswerLeaderboardActivityViewModel extends BaseViewModel {
         super(application);
     }
 
-    public static class Factory extends ViewModelProvider.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 

@@ -18,15 +18,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.FollowUser;
-import unnamed.MediatorLiveData;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.MediatorLiveData;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Description: View Model for Answer Leaderboard data
@@ -66,7 +66,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
         leaderboardData.postValue(new Leaderboard<List<FollowUser>>(LoadState.LOADING, null, null));
     }
 
-    public static class Factory extends ViewModelProvider.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 
@@ -111,12 +111,12 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     // The response is stored in the database on a background thread before the
                     // main-thread handler advances page and rankOffset, so stored ranks use the
                     // offset from before this page.
-                    disposable.c(CommonUtils.handleApiResponse(
+                    disposable.add(CommonUtils.handleApiResponse(
                             repository.newFeedAPIs.getKnowledgePointsLeaderboard(pageSize, page, duration))
-                            .b(Schedulers.a())
-                            .a(Schedulers.a())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(Schedulers.computation())
                             .c(this::storeKnowledgePointsResponse)
-                            .a(AndroidSchedulers.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .a(this::onKnowledgePointsResponse, this::onLeaderboardFetchError));
                 }
                 break;
@@ -125,12 +125,12 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     String s = feedType;
                     fetching = true;
                     AppUtils.logDebug("AnswerLeaderboardViewModel", "fetchAnswerLeaderboard: " + s + " " + page);
-                    disposable.c(CommonUtils.handleApiResponse(
+                    disposable.add(CommonUtils.handleApiResponse(
                             repository.newFeedAPIs.getAnswerLeaderboard(page, s, answererType, pageSize))
-                            .b(Schedulers.a())
-                            .a(Schedulers.a())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(Schedulers.computation())
                             .c(this::storeLeaderboardResponse)
-                            .a(AndroidSchedulers.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .a(this::onLeaderboardResponse, this::onLeaderboardFetchError));
                 }
                 break;
@@ -248,11 +248,11 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
         // Old rows for this filter are deleted on a background thread. The fetch starts only after
         // the delete succeeds, so the new rows are not wiped.
-        disposable.c(Single.a(() -> {
+        disposable.add(Single.a(() -> {
             clearLeaderboard();
             return true;
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(this::onFetchTrigger, this::onRefreshError));
     }
 
@@ -384,7 +384,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
     public void updateFollowStatus(String okId, boolean isFollowing, String userId) {
 
-        disposable.c(
+        disposable.add(
                 Single.a(() -> {
                     List<AnswerLeaderboard> answerLeaderboards = findByOkId(okId);
                     AnswerLeaderboard realmAnswerLeaderboard1;
@@ -398,8 +398,8 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     databaseCreator.getDatabase().answerLeaderboardDao().insertAnswerLeaderboardData(
                             answerLeaderboards);
                     return true;
-                }).b(Schedulers.b())
-                        .a(AndroidSchedulers.a())
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .d(task -> FollowStatusWork.scheduleFollowStatus(getApplication(), userId, okId, isFollowing,
                                 "View_Leaderboard"))
         );

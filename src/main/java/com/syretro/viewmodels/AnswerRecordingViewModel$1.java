@@ -9,21 +9,21 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils2;
-import unnamed.oa4;
-import unnamed.ya4;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives translation results for the search pipeline and publishes the query followed by its
  * translations.
  */
-public class AnswerRecordingViewModel$1 implements oa4<TextTranslateResponse> {
+public class AnswerRecordingViewModel$1 implements Observer<TextTranslateResponse> {
   public final AnswerRecordingViewModel model;
 
   public AnswerRecordingViewModel$1(AnswerRecordingViewModel model) {
     this.model = model;
   }
 
-  public void onSubscribe(ya4 s) {
+  public void onSubscribe(Disposable s) {
 
   }
 

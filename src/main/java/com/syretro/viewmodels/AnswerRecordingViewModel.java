@@ -40,11 +40,11 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.c;
-import unnamed.kf4;
-import unnamed.mf4;
-import unnamed.oa4;
-import unnamed.va4;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the state of the answer compose screen: the topic being answered, paged suggested
@@ -74,8 +74,8 @@ public class AnswerRecordingViewModel extends BaseViewModel {
   public Topic topic;
   public String openMode, answerMode;
   public MutableLiveData<List<TopicFeedJoinEntity>> questionsLiveData;
-  public oa4<TextTranslateResponse> textTranslateResponseSubscriber;
-  public mf4<String> searchSubject;
+  public Observer<TextTranslateResponse> textTranslateResponseSubscriber;
+  public PublishSubject<String> searchSubject;
   public PositiveUpdatesLiveData<List<String>> searchResults;
   public boolean firstLoad = true;
   public String askMode = "ask_normal";
@@ -93,7 +93,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     questionsLiveData = new MutableLiveData<>();
     searchResults = new PositiveUpdatesLiveData<>();
     textTranslateResponseSubscriber = new AnswerRecordingViewModel$1(this);
-    searchSubject = new mf4<>();
+    searchSubject = PublishSubject.create();
     // Each valid search text is translated and the suggestions are posted to searchResults
     searchSubject.a(AppUtils::isValidString)
         .a()
@@ -103,9 +103,9 @@ public class AnswerRecordingViewModel extends BaseViewModel {
                     AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")),
                     "10")
                 .c())
-        .b(kf4.a())
+        .subscribeOn(Schedulers.computation())
         .b(AppUtils2::parseTranslationResponse)
-        .a(va4.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(textTranslateResponseSubscriber);
   }
 
@@ -157,7 +157,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
   public LiveData<Channel> getChannelLiveData() {
     // Emits ABSENT until the database reports it is created, then the current user's channel. A
     // new LiveData is built on every call.
-    channelLiveData = c.a(databaseCreated, created -> !Boolean.TRUE.equals(created) ? ABSENT
+    channelLiveData = Transformations.switchMap(databaseCreated, created -> !Boolean.TRUE.equals(created) ? ABSENT
         : databaseCreator.getDatabase().channelsDao().getChannelAsync(SharedPrefs.getParam("MY_UID")));
     return channelLiveData;
   }
@@ -204,11 +204,11 @@ public class AnswerRecordingViewModel extends BaseViewModel {
    */
   public void loadMoreQuestions() {
 
-    disposable.c(
+    disposable.add(
         AppUtils.handleApiResponse(repository.newFeedAPIs
             .getMoreQuestionsForTopic(topic.getTopicId(), topic.getDispatchFeedType(), pageSize, offset))
-            .b(kf4.b())
-            .a(va4.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(response -> {
               // Appending questions to existing list
               if (response != null && response.getmQuestions() != null) {
@@ -307,7 +307,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     // Skips the request when the topic id gives no valid question list. Success and failure are
     // both ignored.
     if (!AppUtils.isValidString(request.questionList)) return;
-    disposable.c(
+    disposable.add(
         AppUtils.handleApiResponse(repository.newFeedAPIs
             .updateSeenQuestion(request))
             .a(cm -> {
@@ -321,7 +321,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
    */
   public void storeRecordingState(boolean isRecorded) {
     AppUtils2.log(TAG, "Storing Recording Value Above Single");
-    disposable.c(AppUtils.scheduleOnIo(() ->{
+    disposable.add(AppUtils.scheduleOnIo(() ->{
           RoomKeyValue roomKeyValue = new RoomKeyValue();
           roomKeyValue.setKey("recording_in_progress");
           roomKeyValue.setValue(String.valueOf(isRecorded));

@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.va4;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads leaderboard tab types for a screen and the logo of a channel, and exposes each through
@@ -61,17 +61,17 @@ public class AnswererTypeLeaderboardViewModel extends BaseViewModel {
         // error handler runs.
         leaderboardLiveData.postValue(new LeaderboardType<>(LoadState.LOADING, null, null));
 
-        disposable.c(AppUtils.handleApiResponse(
+        disposable.add(AppUtils.handleApiResponse(
                 repository.newFeedAPIs.getAvailableViewTypes(screenName, true))
-                .b(kf4.b())
-                .a(va4.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(this::onLeaderboardTypesLoaded, this::onLeaderboardError));
     }
 
     public void loadChannelLogo(String channelHandle) {
-        disposable.c(qa4.a(() -> databaseCreator.getDatabase().channelsDao().getChannelForOkId(channelHandle))
-                .b(kf4.b())
-                .a(va4.a())
+        disposable.add(Single.a(() -> databaseCreator.getDatabase().channelsDao().getChannelForOkId(channelHandle))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(this::postChannelLogo, this::onLogoError));
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syretro.data.db.RoomDatabaseCreator;
 
-import unnamed.c;
-import unnamed.xa4;
+import androidx.lifecycle.Transformations;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for the view models here: gives database readiness, a shared subscription container and
@@ -27,7 +27,7 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public LiveData<Boolean> databaseCreated;
-    public final xa4 disposable = new xa4();
+    public final CompositeDisposable disposable = new CompositeDisposable();
     public RoomDatabaseCreator databaseCreator;
 
     public BaseViewModel(@NonNull Application application) {
@@ -42,7 +42,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Gates a query LiveData until the database exists, and yields ABSENT before that.
      */
     public <T> LiveData checkForDbValueAndReturn(LiveData<T> returnValue) {
-       return c.a(databaseCreated, created -> !Boolean.TRUE.equals(created) ? ABSENT : returnValue);
+       return Transformations.switchMap(databaseCreated, created -> !Boolean.TRUE.equals(created) ? ABSENT : returnValue);
     }
 
     @CallSuper
@@ -51,6 +51,6 @@ public class BaseViewModel extends AndroidViewModel {
         super.onCleared();
         // Disposes every subscription added to disposable, so no callback reaches a cleared view
         // model.
-        disposable.a();
+        disposable.clear();
     }
 }

@@ -24,8 +24,8 @@ import java.util.Set;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.kf4;
-import unnamed.va4;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the users suggested for a category tag, stores them as ordered channel mappings, and
@@ -51,10 +51,10 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
      */
     public void bulkFollowCategory(Tag tag) {
         if (tag != null && tag.getTag() != null) {
-            disposable.c(
+            disposable.add(
                     AppUtils.handleApiResponse(repository.newFeedAPIs.getCategoryUsersList(tag.getTag()))
-                    .b(kf4.b())
-                            .a(kf4.b())
+                    .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .b(disposable1 -> bulkFollowLiveData.postValue(new CategoryBulk<>(LoadState.LOADING, null, null)))
                             .c(bulkLeaderProfileResponse -> {
                                 List<LeaderProfileBulkFollow.NewLeaderProfile> users = bulkLeaderProfileResponse.getListLeaderProfile();
@@ -112,9 +112,9 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
         Set<Tag> set = new HashSet<>();
         tag.setFollowing(true);
         set.add(tag);
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
-                .b(kf4.b())
-                .a(kf4.b())
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .c(categoryFollowResponse -> {
                     databaseCreator.getDatabase().tagDao().updateTags(set);
                     List<Channel> channels = new ArrayList<>();
@@ -131,7 +131,7 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                     AppUtils2.saveChannels(application, channels);
                     AppUtils2.saveChannel(application, channel_);
                 })
-                .a(va4.a()).a(cm -> {
+                .observeOn(AndroidSchedulers.mainThread()).a(cm -> {
                 }, throwable -> {
                     AppUtils2.logError("CategoryBulkFollowViewModel", "error in Bulk Follow Click" + throwable.getLocalizedMessage());
                     throwable.printStackTrace();

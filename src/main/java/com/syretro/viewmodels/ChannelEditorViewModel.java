@@ -13,10 +13,10 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model that renames the user's channel through the feed API and reports the outcome as a
@@ -25,7 +25,7 @@ import unnamed.zc;
 public class ChannelEditorViewModel extends BaseViewModel {
 
     public VokalRepository repository;
-    public sc<ProfileFieldState> stateLiveData = new sc<>();
+    public MutableLiveData<ProfileFieldState> stateLiveData = new MutableLiveData<>();
 
     public ChannelEditorViewModel(final Application application,
                            final VokalRepository repository) {
@@ -33,7 +33,7 @@ public class ChannelEditorViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 
@@ -43,13 +43,13 @@ public class ChannelEditorViewModel extends BaseViewModel {
         }
 
         @Override
-        public <T extends zc> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new ChannelEditorViewModel(application, repository);
         }
     }
 
-    public sc<ProfileFieldState> getStateLiveData() {
+    public MutableLiveData<ProfileFieldState> getStateLiveData() {
         return stateLiveData;
     }
 
@@ -64,13 +64,13 @@ public class ChannelEditorViewModel extends BaseViewModel {
         final Map<String, String> body = new HashMap<>();
         body.put("name", updatedName);
         // Added to disposable so the request is dropped when the view model is cleared.
-        disposable.c(
+        disposable.add(
                 AppUtils.handleApiResponse(repository.newFeedAPIs
                         .updateUserHandle(
                                 myUid, body
                         ))
-                        .b(kf4.b())
-                        .a(kf4.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .a(response -> {
                             // Written synchronously so readers of MY_NAME see the new value before
                             // SUCCESS is posted.

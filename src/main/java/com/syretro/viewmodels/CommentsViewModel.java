@@ -19,17 +19,17 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
-import unnamed.ad;
-import unnamed.cm4;
-import unnamed.hb4;
-import unnamed.ib4;
-import unnamed.kf4;
-import unnamed.mf4;
-import unnamed.oa4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.JsonObject;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observer;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds comments, emojis and transliteration suggestions for a single content item.
@@ -43,13 +43,13 @@ public class CommentsViewModel extends BaseViewModel {
      * content id.
      */
     public static int commentsOffset = 0;
-    public oa4<TextTranslateResponse> translateObserver;
-    public sc<List<EmojisResponse.Emojis>> emojisLiveData = new sc<>();
-    public mf4<String> searchSubject;
+    public Observer<TextTranslateResponse> translateObserver;
+    public MutableLiveData<List<EmojisResponse.Emojis>> emojisLiveData = new MutableLiveData<>();
+    public PublishSubject<String> searchSubject;
     public PositiveUpdatesLiveData<List<String>> searchResults;
 
-    public sc<Boolean> refreshingLiveData = new sc<>();
-    public sc<Boolean> loadingMoreLiveData = new sc<>();
+    public MutableLiveData<Boolean> refreshingLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingMoreLiveData = new MutableLiveData<>();
 
     public CommentsViewModel(final Application application, final VokalRepository repository, final String contentId) {
         super(application);
@@ -59,7 +59,7 @@ public class CommentsViewModel extends BaseViewModel {
 
         // Receives translation results for the search box; errors are only logged, so the UI keeps
         // its previous suggestions.
-        translateObserver = new oa4<TextTranslateResponse>() {
+        translateObserver = new Observer<TextTranslateResponse>() {
             @Override
             public void onError(Throwable e) {
                 AppUtils2.logError("TextTranslate", e.getLocalizedMessage());
@@ -87,28 +87,28 @@ public class CommentsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(ya4 d) {
+            public void onSubscribe(Disposable d) {
                 // No Op
             }
         };
 
         // Search text flows through this subject so each keystroke feeds one translation pipeline.
-        searchSubject = new mf4<>();
+        searchSubject = PublishSubject.create();
         // Invalid strings are filtered out, then each remaining query is mapped to a translation
         // request using the user's language key, with 10 as the third argument.
         searchSubject
-                .a((ib4<String>) AppUtils::isValidString)
+                .a((Predicate<String>) AppUtils::isValidString)
                 .a()
                 .c(searchText -> repository.getTranslationFromGoogle(searchText,
                         AppUtils.getTransliterationKey(
                                 SharedPrefs.getParam("MY_LANGUAGE")),
                         String.valueOf(10))
                         .c())
-                .b(kf4.a())
+                .subscribeOn(Schedulers.computation())
                 .b(
-                        (hb4<cm4, TextTranslateResponse>) AppUtils2::parseTranslation
+                        (Function<JsonObject, TextTranslateResponse>) AppUtils2::parseTranslation
                 )
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateObserver);
     }
 
@@ -116,7 +116,7 @@ public class CommentsViewModel extends BaseViewModel {
      * The contentId field is never set in the constructor, so it must be assigned before create,
      * or the model will be built with a null id.
      */
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public final VokalRepository repository;
         public String contentId;
@@ -128,7 +128,7 @@ public class CommentsViewModel extends BaseViewModel {
         }
 
         @Override
-        public <T extends zc> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new CommentsViewModel(
                     application, repository, contentId);
@@ -153,7 +153,7 @@ public class CommentsViewModel extends BaseViewModel {
         refreshingLiveData.postValue(isRefreshing);
     }
 
-    public sc<List<EmojisResponse.Emojis>> getEmojisLiveData() {
+    public MutableLiveData<List<EmojisResponse.Emojis>> getEmojisLiveData() {
         return emojisLiveData;
     }
 
@@ -196,10 +196,10 @@ public class CommentsViewModel extends BaseViewModel {
      * saved count then advances the offset in onCommentsPageLoaded.
      */
     public void fetchComments() {
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
                 .getComments(contentId, 10, commentsOffset))
-                .b(kf4.a())
-                .a(kf4.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .b(commentsResponse ->
                         FeedStorage.saveComments(
                                 getApplication(),
@@ -207,7 +207,7 @@ public class CommentsViewModel extends BaseViewModel {
                                 contentId,
                                 commentsOffset)
                 )
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(__ -> {
                     // An offset of 0 means a full refresh; anything higher is a next-page load.
                     setLoadingMore(commentsOffset > 0);
@@ -226,7 +226,7 @@ public class CommentsViewModel extends BaseViewModel {
 
     public void loadEmojis() {
         final String myUid = SharedPrefs.getParam("MY_UID");
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
                 .getCommentEmojis(myUid))
                 .a(
                         this::onEmojisLoaded,

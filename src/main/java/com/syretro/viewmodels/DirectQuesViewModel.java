@@ -24,12 +24,12 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ad;
-import unnamed.cm4;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.sc;
-import unnamed.va4;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.JsonObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages direct questions of one feedType into the DB and merges several DB tables into
@@ -39,7 +39,7 @@ public class DirectQuesViewModel extends BaseViewModel {
     public Application application;
     public VokalRepository repository;
 
-    public sc<Resource> resourceLiveData = new sc<>();
+    public MutableLiveData<Resource> resourceLiveData = new MutableLiveData<>();
     /**
      * Re-entry flag for fetchDirectQuestions; it is cleared only in onFeedLoaded and onFeedError.
      */
@@ -56,7 +56,7 @@ public class DirectQuesViewModel extends BaseViewModel {
     /**
      * This factory does not override create, so it only holds its arguments.
      */
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public Application application;
         public int feedType;
         public VokalRepository repository;
@@ -103,7 +103,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         resourceLiveData.postValue(new Resource(ResourceState.LOADING, 2, ""));
         // Uses currentTopic, so a second ignore started before this one finishes replaces the
         // topic that markDirectQuestionAnswered acts on.
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).b(kf4.c()).a(va4.a()).a(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).a(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
     }
 
     public void reload() {
@@ -119,8 +119,8 @@ public class DirectQuesViewModel extends BaseViewModel {
      * Moves the ignored topic from its current status feed into "DIRECT_QUESTIONS_2", marks it
      * status 2 and lowers the user's unanswered count.
      */
-    public final void markDirectQuestionAnswered(cm4 responseBodyResponse) {
-        disposable.c(qa4.a(() -> {
+    public final void markDirectQuestionAnswered(JsonObject responseBodyResponse) {
+        disposable.add(Single.a(() -> {
                     TopicFeed topicFeed = QuestionTopicDbHelper.getTopicFeed(
                             this.getApplication(),
                             currentTopic.getTopicId(),
@@ -144,8 +144,8 @@ public class DirectQuesViewModel extends BaseViewModel {
                     currentTopic = null;
                     return true;
                 })
-                        .b(kf4.c())
-                        .a(va4.a())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(avoid -> resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 2, "")), error -> {
                             error.printStackTrace();
                             resourceLiveData.postValue(new Resource(ResourceState.ERROR, 2, ""));
@@ -170,7 +170,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         SharedPrefs.getParam("MY_UID");
 
         // Saving runs inside the stream, so onFeedLoaded fires only after the DB write.
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).b(kf4.c()).a(kf4.c()).c(userFeed -> {
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).c(userFeed -> {
             int directQuestionsSaved = 0;
             // A null feed saves nothing and still ends as SUCCESS.
             if (userFeed != null) {
@@ -188,7 +188,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                 }
             }
             offset += directQuestionsSaved;
-        }).a(va4.a()).a(DirectQuesViewModel.this::onFeedLoaded, DirectQuesViewModel.this::onFeedError));
+        }).observeOn(AndroidSchedulers.mainThread()).a(DirectQuesViewModel.this::onFeedLoaded, DirectQuesViewModel.this::onFeedError));
     }
 
     public final void onIgnoreError(Throwable error) {

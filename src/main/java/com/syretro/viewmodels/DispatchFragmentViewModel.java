@@ -20,13 +20,13 @@ import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.sa4;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Explore feed that pairs the stored dispatch tabs with feed rows and can insert extra question
@@ -49,16 +49,16 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
         // Each feed change reads the tabs from Paper off the main thread, then emits the tabs and
         // the rows together on the main thread.
-        dispatchLiveData.addSource(feedLiveData, data -> disposable.c(qa4.a(() -> {
+        dispatchLiveData.addSource(feedLiveData, data -> disposable.add(Single.a(() -> {
                                     dispatchTabs2 = (Set<com.qualafen.core.pojo.responses.DispatchTab>) Paper.book().read("DISPATCH_TABS_PAPER_DB_ID");
                                     AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
                                     return true;
                                 })
-                                .b(kf4.b())
-                                .a(va4.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .d(aBoolean -> {
                                     // setValue is valid here because the result is observed on
-                                    // va4.a().
+                                    // AndroidSchedulers.mainThread().
                                     dispatchLiveData.setValue(
                                             new KeyValue<>(
                                                     dispatchTabs2,
@@ -71,7 +71,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         );
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 
@@ -81,7 +81,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         }
 
         @Override
-        public <T extends zc> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             //noinspection unchecked
             return (T) new DispatchFragmentViewModel(
                     application, repository);
@@ -98,7 +98,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         }
 
         LogMessageBuilder.logWithValue(LogMessageBuilder.of("DISPATCH FEED CALL: "), offset, getLogTag2());
-        disposable.c(AppUtils.handleApiResponse(repository
+        disposable.add(AppUtils.handleApiResponse(repository
                 .newFeedAPIs
                 .getNewExploreFeed(
                         getSelectedTagName(),
@@ -108,8 +108,8 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                         true,
                         true))
                 .a(2L)
-                .b(kf4.b())
-                .a(kf4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .b(
                         newExploreFeed -> {
                             // Tabs are stored only from the first page; later pages leave them
@@ -143,7 +143,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setPagingLoading(false);
                     setFirstPageLoading(false);
                 })
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         this::onDispatchPageLoaded,
                         this::onExploreFeedError
@@ -159,12 +159,12 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
             AppUtils2.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
             return;
         }
-        qa4.a(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
-                .b(kf4.b())
-                .a(va4.a())
-                .a(new sa4<Boolean>() {
+        Single.a(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .a(new SingleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(ya4 d) {
+                    public void onSubscribe(Disposable d) {
                         // No Op
                     }
 
@@ -254,7 +254,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
             return;
         }
 
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
                 .getMoreQuestionsForDispatch(
                         channelId,
                         sectionTitle,
@@ -262,8 +262,8 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                         limitCount
                 ))
                 .a(2L)
-                .b(kf4.b())
-                .a(kf4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .b(response -> {
 
                     // A refresh that started during this call would reset the rows, so the result
@@ -282,7 +282,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     updateOffset(channelId, loadResult);
                     return true;
                 })
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(__ -> {
                     // The paging flag is set only after the first feed page has loaded.
                     setPagingLoading(offset > 0);

@@ -50,22 +50,22 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.RemoteConfig;
-import unnamed.Schedulers;
-import unnamed.SingleObserver;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings("Convert2Lambda")
 public class FollowFeedViewModel extends BaseViewModel {
@@ -121,9 +121,9 @@ public class FollowFeedViewModel extends BaseViewModel {
      * success, and a null response or an error counts as failure.
      */
     public void deleteQuestion(String topicId) {
-        disposable.c(repository.deleteQuestion(topicId)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+        disposable.add(repository.deleteQuestion(topicId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .c(userResponse -> {
                     if (userResponse != null && userResponse.isSuccess()) {
                         QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId);
@@ -137,7 +137,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                     AppUtils2.logDebug("FollowFeedViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
                     e.printStackTrace();
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(userResponse -> {
                 }, e -> e.getLocalizedMessage()));
 
@@ -159,8 +159,8 @@ public class FollowFeedViewModel extends BaseViewModel {
         if (relatedQuestionsCache.get(topic.getTopicId()) == null) {
             String uid = SharedPrefs.getParam("MY_UID");
             SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
-            disposable.c(repository.getSimilarQuestions(uid, request)
-                    .b(Schedulers.b())
+            disposable.add(repository.getSimilarQuestions(uid, request)
+                    .subscribeOn(Schedulers.io())
                     .c(response -> {
                         if (response != null && response.getResp() != null && response.getResp().size() != 0) {
                             List<Topic> mTopicsList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                             }
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(response -> {
                     }, e -> AppUtils2.logDebug("FollowFeedViewModel", e.getLocalizedMessage())));
         } else {
@@ -236,11 +236,11 @@ public class FollowFeedViewModel extends BaseViewModel {
         if (!AppUtils.isValidString(request.questionList)) {
             return;
         }
-        disposable.c(AppUtils.wrapRequest(repository.newFeedAPIs.updateSeenQuestion(request))
+        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.updateSeenQuestion(request))
                 .a(response -> {
                     // Posting to channel 38 is gated by the remote flag
                     // "refresh_dispatch_after_answering".
-                    if (RemoteConfig.getInstance().getBoolean("refresh_dispatch_after_answering"))
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("refresh_dispatch_after_answering"))
                         LiveDataEventBus.postToChannel(38, true);
                 }, error -> {
                 }));
@@ -261,8 +261,8 @@ public class FollowFeedViewModel extends BaseViewModel {
             }
             feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getPeopleData(tagName, pageSize, offset))
                     .a(2L)
-                    .b(Schedulers.b())
-                    .a(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .c(userFeed -> {
                         // Update Section Offsets
                         if (userFeed != null) {
@@ -310,7 +310,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                         setFirstPageLoading(false);
                         setPagingLoading(false);
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(this::increaseOffset, error -> {
                         AppUtils2.logError("FollowFeedViewModel", error.getLocalizedMessage());
                         error.printStackTrace();
@@ -368,7 +368,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         // The explore feed gets no tag stream, so emitTagChange() must not be called for it.
         if (!isExploreFeed()) {
             // Tag Update Stream
-            tagChangeSubject = new PublishSubject<>();
+            tagChangeSubject = PublishSubject.create();
             // Toggles tag membership: a tag emitted a second time before the batch is sent cancels
             // its first emission. For example, follow then unfollow of the same tag within the
             // window sends nothing.
@@ -379,8 +379,8 @@ public class FollowFeedViewModel extends BaseViewModel {
                 AppUtils2.logDebug("FollowFeedViewModel","Adding/Removing from Changed Tags: isAdded? "+tags+"| "+isAdded+ "| Tags Set: "+changedTags);
                  return changedTags; })
                     .a(1000L, TimeUnit.MILLISECONDS)
-                    .b(Schedulers.b())
-                    .a(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .b(tags -> {
                         // Splits the batched tags by their current following state, sends one
                         // follow call and one unfollow call, and clears the set. It emits true
@@ -438,7 +438,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                             return false;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -459,9 +459,9 @@ public class FollowFeedViewModel extends BaseViewModel {
             selectedTag = TextUtils.isEmpty(selectedTag) ? "foryou" : selectedTag;
             SharedPrefs.getParam("MY_UID");
             feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getFeed(selectedTag, page, true, true, true))
-                    .a(Schedulers.a())
+                    .observeOn(Schedulers.computation())
                     .c(response -> FeedStorage.saveFeed(getApplication(), response, feedType, offset))
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(disposable -> {
                         setPagingLoading(offset > 0);
                         setFirstPageLoading(offset == 0);
@@ -701,7 +701,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             trackDispatchLanded();
         }
         cancelFeedRequest();
-        disposable.a();
+        disposable.clear();
 
     }
 
@@ -715,9 +715,9 @@ public class FollowFeedViewModel extends BaseViewModel {
         request.setStatus(0);
         request.setReportedFrom(0);
         request.setSource(data.getExperimentId());
-        disposable.c(AppUtils.wrapRequest(repository.newFeedAPIs.raiseIssue(request))
-                .a(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.raiseIssue(request))
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                     AppUtils2.logInfo("FollowFeedViewModel", "Dispute raise successfully.");
                 }, error -> {
@@ -748,8 +748,8 @@ public class FollowFeedViewModel extends BaseViewModel {
     public void followCategoryTag(Tag tag) {
         List<Tag> tempList = new ArrayList<>();
         AppUtils.wrapRequest(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .b(disposable -> {
                     tag.setFollowing(true);
                     tempList.add(tag);
@@ -757,7 +757,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                 .c(s -> {
                     databaseCreator.getDatabase().tagDao().updateTags(tempList);
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
@@ -770,7 +770,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // The subscription is added to the shared container so that clearing that
                         // container also stops this request.
-                        disposable.c(d);
+                        disposable.add(d);
                     }
 
                     @Override
@@ -787,12 +787,12 @@ public class FollowFeedViewModel extends BaseViewModel {
      * it is advanced by the number of items FeedStorage reports as saved.
      */
     public void loadMoreSection(String tabType, int pageSize, String sectionType) {
-        disposable.c(AppUtils.wrapRequest(repository.newFeedAPIs.loadMoreSuperExpertsBySection(TextUtils.isEmpty(getSelectedTagName()) ? "ALL" : getSelectedTagName(),
+        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.loadMoreSuperExpertsBySection(TextUtils.isEmpty(getSelectedTagName()) ? "ALL" : getSelectedTagName(),
                 pageSize,
                 getNextOffset(sectionType),
                 sectionType))
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .a(userFeed -> {
                     int size = FeedStorage.saveSectionFeed(getApplication(), userFeed, tabType, getNextOffset(sectionType));
                     updateOffset(sectionType, size);

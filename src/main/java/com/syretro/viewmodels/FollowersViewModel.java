@@ -14,14 +14,14 @@ import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.ErrorTracker;
 import unnamed.FollowUser;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
-import unnamed.MainThreadSchedulers;
-import unnamed.MergedLiveData;
-import unnamed.StateLiveData;
-import unnamed.Transformations;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactories;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Holds one user's followers or following list, paged 20 at a time; channel and listType must be
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactories;
 public class FollowersViewModel extends BaseViewModel {
 
     public VokalRepository repository;
-    public MergedLiveData<List<FollowUser>> followersData = new MergedLiveData<>();
+    public MediatorLiveData<List<FollowUser>> followersData = new MediatorLiveData<>();
     /**
      * Count of items already loaded; 0 means the next fetch is a first page or refresh. After
      * pages of 20 and 20 it is 40.
@@ -39,10 +39,10 @@ public class FollowersViewModel extends BaseViewModel {
     public String listType;
     public Channel channel;
     public LiveData<Channel> channelLiveData;
-    public StateLiveData<Boolean> refreshing = new StateLiveData<>();
-    public StateLiveData<Boolean> paginationLoading = new StateLiveData<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> paginationLoading = new MutableLiveData<>();
 
-    public static class Factory extends ViewModelFactories.NewInstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         public VokalRepository repository;
         public final Application application;
@@ -76,9 +76,9 @@ public class FollowersViewModel extends BaseViewModel {
                 // The last argument to saveFollowers is true when offset is not 0, so a first page
                 // is saved differently from later pages.
                 disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(channel.getOkId(), 20, offset))
-                        .observeOn(IoSchedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(followersResponse -> AppUtils.saveFollowers(getApplication(), followersResponse, listType, channel.getHandle(), channel.getOkId(), offset != 0))
-                        .subscribeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(subscription -> {
                             // Pagination spinner shows only for later pages, the refresh spinner
                             // only for the first page, so the two never show together.
@@ -96,11 +96,11 @@ public class FollowersViewModel extends BaseViewModel {
                 break;
             case "following":
                 disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowingAPI(channel.getOkId(), 20, offset))
-                        .observeOn(IoSchedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(followingResponse -> {
                             AppUtils.saveFollowers(getApplication(), followingResponse, listType, channel.getHandle(), channel.getOkId(), offset != 0);
                         })
-                        .subscribeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(subscription -> {
                             if (offset > 0) setPaginationLoading(true);
                             setRefreshing(offset == 0);

@@ -16,12 +16,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LogMessageBuilder;
-import unnamed.OneTimeRequest;
-import unnamed.Transformations;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactories;
-import unnamed.WorkData;
-import unnamed.WorkScheduler;
+import androidx.work.OneTimeWorkRequest;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 /**
  * Shows one picture full screen and queues its upload in the background.
@@ -58,24 +58,24 @@ public class FullScreenPicViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("BUNDLE_IMAGE_URI", localUri);
 
-        OneTimeRequest.Builder requestBuilder = new OneTimeRequest.Builder(UploadImageWork.class)
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(UploadImageWork.class)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
 
-        OneTimeRequest.Builder taggedBuilder =
+        OneTimeWorkRequest.Builder taggedBuilder =
                 LogMessageBuilder.withTag("FullScreenPicViewModel", localUri, requestBuilder)
                         .setConstraints(BaseWorker.defaultConstraints());
-        WorkData inputData = new WorkData(map);
+        Data inputData = new Data(map);
         // The input map is validated before it is attached to the request.
-        WorkData.validate(inputData);
+        Data.validate(inputData);
         taggedBuilder.workSpec.input = inputData;
         taggedBuilder.getThis();
-        OneTimeRequest workRequest = taggedBuilder.build();
+        OneTimeWorkRequest workRequest = taggedBuilder.build();
         // The unique work name comes from the tag and the uri, and REPLACE means that queuing the
         // same uri again cancels the pending upload and starts it over.
-        WorkScheduler.getInstance(getApplication()).enqueue(LogMessageBuilder.tag("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
+        WorkManager.getInstance(getApplication()).enqueue(LogMessageBuilder.tag("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
     }
 
-    public static class Factory extends ViewModelFactories.NewInstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         /**
          * Must be set before create() runs, since the constructor takes it as it stands.

@@ -23,14 +23,14 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.FeedStorage;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.StateLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.TopicFeedKeys;
-import unnamed.Transformations;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * {@link BaseViewModel} to pull and hold {@link ChannelContentData} from the db,
@@ -42,7 +42,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
      * A shared, static placeholder source for every instance; each constructor sets it to null
      * again.
      */
-    public static final StateLiveData ABSENT = new StateLiveData<>();
+    public static final MutableLiveData ABSENT = new MutableLiveData<>();
 
     public int answerOffset;
     public LiveData<List<ChannelContentData>> contentList;
@@ -50,9 +50,9 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
     public LiveData<Channel> channelLiveData;
     public LiveData<ChannelContentData> contentItem;
     public final VokalRepository repository;
-    public StateLiveData<Boolean> dataFetchedFromApi;
-    public StateLiveData<String> transcribedText;
-    public StateLiveData<QuestionDetailsState> questionDetailsState;
+    public MutableLiveData<Boolean> dataFetchedFromApi;
+    public MutableLiveData<String> transcribedText;
+    public MutableLiveData<QuestionDetailsState> questionDetailsState;
 
     public Topic topic;
     public boolean loadingAnswers = false;
@@ -60,9 +60,9 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
     public FullScreenPlayerViewModel(Application application, VokalRepository repository) {
         super(application);
         ABSENT.setValue(null);
-        dataFetchedFromApi = new StateLiveData<>();
-        transcribedText = new StateLiveData<>();
-        questionDetailsState = new StateLiveData<>();
+        dataFetchedFromApi = new MutableLiveData<>();
+        transcribedText = new MutableLiveData<>();
+        questionDetailsState = new MutableLiveData<>();
         answerOffset = 0;
         this.repository = repository;
     }
@@ -146,8 +146,8 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
             questionDetailsState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
         }
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getQuestionAnswers(topicId, 100, answerOffset, false))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.background())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.background())
                 .doOnSuccess(topicResponse -> {
                     QuestionTopicDbHelper.saveTopicDetails(getApplication(), topicResponse.getTopicDetails());
                     topic = TopicDetails.buildTopic(topicResponse.getTopicDetails());
@@ -165,7 +165,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
                         answerOffset += simpleFeedItems.size();
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     this.loadingAnswers = false;
 
@@ -197,7 +197,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
         return channelLiveData;
     }
 
-    public static class Factory extends ViewModelFactories.NewInstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public final VokalRepository repository;
 

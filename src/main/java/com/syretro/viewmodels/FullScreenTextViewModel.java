@@ -18,17 +18,17 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
-import unnamed.StateLiveData;
-import unnamed.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 public class FullScreenTextViewModel extends BaseViewModel {
 
     public String contentId;
-    public StateLiveData<List<Topic>> similarTopics;
+    public MutableLiveData<List<Topic>> similarTopics;
     public LiveData<ChannelContentData> contentLiveData;
-    public StateLiveData<String> transcribedText;
+    public MutableLiveData<String> transcribedText;
     public LiveData<Topic> topicLiveData;
     public VokalRepository repository;
     public String topicId;
@@ -54,7 +54,7 @@ public class FullScreenTextViewModel extends BaseViewModel {
     public LiveData<String> getTranscribedTextLiveData() {
         // Each call makes a new holder, so loadTranscribedText must come after it, and earlier
         // observers stop getting updates.
-        transcribedText = new StateLiveData<>();
+        transcribedText = new MutableLiveData<>();
         return transcribedText;
     }
 
@@ -99,9 +99,9 @@ public class FullScreenTextViewModel extends BaseViewModel {
         String myId = SharedPrefs.getParam("MY_UID");
         SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestions(myId, request))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess(similarQuestionResponse -> postSimilarTopics(similarQuestionResponse))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(simpleResponse -> {
                 }, error -> {
                     AppUtils.logDebug("FullScreenTextViewModel", error.getLocalizedMessage());

@@ -22,19 +22,19 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiCompletable;
-import unnamed.ApiSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.GsonParser;
-import unnamed.IoSchedulers;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkApi;
-import unnamed.StatesLiveData;
-import unnamed.TypeHolder;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.reflect.TypeToken;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public class HomeActivityViewModel extends BaseViewModel {
 
@@ -44,11 +44,11 @@ public class HomeActivityViewModel extends BaseViewModel {
      * table.
      */
     public PositiveUpdatesLiveData<List<DispatchTab>> dispatchTabs;
-    public StatesLiveData<HomeStates> statesLiveData;
+    public MutableLiveData<HomeStates> statesLiveData;
     public LiveData<Channel> channelData;
     public VokalRepository repository;
 
-    public static class Factory extends ViewModelFactories.NewInstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         public final Application application;
         public VokalRepository repository;
@@ -67,13 +67,13 @@ public class HomeActivityViewModel extends BaseViewModel {
     public HomeActivityViewModel(Application application, VokalRepository repository) {
         super(application);
         this.repository = repository;
-        statesLiveData = new StatesLiveData<>();
+        statesLiveData = new MutableLiveData<>();
     }
 
     public void fetchDispatchSections() {
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getDispatchSections())
-                .subscribeOn(IoSchedulers.computation())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::saveDispatchTabs, this::onDispatchSectionsError)
         );
     }
@@ -86,15 +86,15 @@ public class HomeActivityViewModel extends BaseViewModel {
         if (dispatchTabs == null || dispatchTabs.getTabs() == null) {
             return;
         }
-        ApiCompletable completable = ApiCompletable.fromCallable(() -> {
+        Completable completable = Completable.fromCallable(() -> {
             RoomKeyValue kv = new RoomKeyValue();
             kv.setKey("dispatch_tabs");
-            kv.setValue(new GsonParser().toJson(dispatchTabs.getTabs()));
+            kv.setValue(new Gson().toJson(dispatchTabs.getTabs()));
             RoomDatabaseCreator.getInstance(getApplication())
                     .getDatabase().keyValueDao().insert(kv);
             return true;
         });
-        completable.subscribeOn(IoSchedulers.computation()).subscribe();
+        completable.subscribeOn(Schedulers.computation()).subscribe();
     }
 
     public LiveData<List<DispatchTab>> getDispatchTabs() {
@@ -103,21 +103,21 @@ public class HomeActivityViewModel extends BaseViewModel {
             dispatchTabsData = checkForDbValueAndReturn(RoomDatabaseCreator.getInstance(getApplication())
                     .getDatabase().keyValueDao().getKeyValueLiveData("dispatch_tabs"));
             dispatchTabs = new PositiveUpdatesLiveData<>();
-            dispatchTabs.addSource(dispatchTabsData, value -> ApiSingle.fromCallable(() -> {
+            dispatchTabs.addSource(dispatchTabsData, value -> Single.fromCallable(() -> {
                 // A missing or empty row posts nothing, so observers keep the last tabs they had.
                 if (value != null && !TextUtils.isEmpty(value.getValue())) {
-                    dispatchTabs.postValue(new GsonParser().fromJson(value.getValue(),
-                            new TypeHolder<List<DispatchTab>>() {
+                    dispatchTabs.postValue(new Gson().fromJson(value.getValue(),
+                            new TypeToken<List<DispatchTab>>() {
                             }.getType()));
                 }
                 return true;
-            }).subscribeOn(IoSchedulers.computation()).subscribe());
+            }).subscribeOn(Schedulers.computation()).subscribe());
         }
 
         return dispatchTabs;
     }
 
-    public StatesLiveData<HomeStates> getStatesLiveData() {
+    public MutableLiveData<HomeStates> getStatesLiveData() {
         return statesLiveData;
     }
 
@@ -140,10 +140,10 @@ public class HomeActivityViewModel extends BaseViewModel {
         }
 
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(okId))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.background())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.background())
                 .map(this::buildChannelFromProfile)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(channel -> {
                     AppUtils.logDebug("HomeActivityViewModel", "user profile load success ");
                     statesLiveData.postValue(new HomeStates(channel, action));
@@ -160,8 +160,8 @@ public class HomeActivityViewModel extends BaseViewModel {
      * An okId is tried before a handle; if there is neither, this returns null, so callers must
      * check for null.
      */
-    public ApiSingle<Channel> fetchProfileChannel(Channel channel) {
-        ApiSingle<ProfileResponse> apiSingle = null;
+    public Single<Channel> fetchProfileChannel(Channel channel) {
+        Single<ProfileResponse> apiSingle = null;
 
         if (CommonUtils.isValidString(channel.getOkId())) {
             apiSingle = repository.getUserProfile(channel.getOkId());
@@ -173,9 +173,9 @@ public class HomeActivityViewModel extends BaseViewModel {
 
         if (apiSingle == null) return null;
 
-        return apiSingle.subscribeOn(IoSchedulers.io()).observeOn(IoSchedulers.background())
+        return apiSingle.subscribeOn(Schedulers.io()).observeOn(Schedulers.background())
                 .map(ProfileResponse::buildChannel)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> disposable.add(subscription));
     }
 
@@ -204,8 +204,8 @@ public class HomeActivityViewModel extends BaseViewModel {
 
     public void loadTopicFromSlug(String topicId, String ok_type) {
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getTopicFromSlug(topicId))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(topicIdResponse -> {
                     HomeStates homeStates = new HomeStates(new HomeDeeplinkModel(ok_type, topicIdResponse.getTopicId()), HomeStates.States.TOPIC_ID_FETCH_FROM_SLUG);
                     statesLiveData.postValue(homeStates);
@@ -216,7 +216,7 @@ public class HomeActivityViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(btId)) {
             AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("SEND BT_ID CLICK: {0}", btId));
             disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.putBTNotifRecord(new NotifBtIdDTO(btId)))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(item -> AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("Notification BTId response: {0}, {1}", btId, item)),
                             Throwable::printStackTrace));
         }

@@ -14,12 +14,12 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
-import unnamed.MutableLiveData;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.va4;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the home screen's feed tab list and triggers the one-time expert upgrade call for users
@@ -34,7 +34,7 @@ public class HomeViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public qa4<Boolean> requestExpertUpdate() {
+    public Single<Boolean> requestExpertUpdate() {
         // The call is made only while a non-empty REF_ID is stored and the done flag is unset;
         // otherwise it yields false without touching the network.
         if (AppUtils.isValidString(SharedPrefs.getParam("REF_ID")) && !SharedPrefs.getBooleanParam("USER_SET_AS_EXPERT_DONE", false)) {
@@ -45,7 +45,7 @@ public class HomeViewModel extends BaseViewModel {
             // request went through.
             return AppUtils.handleApiResponse(repository.apis.updateUserAsExpert(request)).a(VokalRepository::justTrue);
         } else {
-            return qa4.a(false);
+            return Single.a(false);
         }
     }
 
@@ -70,8 +70,8 @@ public class HomeViewModel extends BaseViewModel {
      * requestExpertUpdate turn off further calls.
      */
     public void subscribeExpertUpdate() {
-        disposable.c(requestExpertUpdate()
-                .a(qa4.a(false))
+        disposable.add(requestExpertUpdate()
+                .a(Single.a(false))
                 .a(result -> {
                     AppUtils2.logInfo("HomeViewModel", "HANDLE EXPERTS API RESULT");
                     if (result) {
@@ -84,10 +84,10 @@ public class HomeViewModel extends BaseViewModel {
                     }
                     // The chain always ends with true here; a false result only skips the
                     // preference writes.
-                    return qa4.a(true);
+                    return Single.a(true);
                 })
-                .b(kf4.b())
-                .a(va4.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(this::onResult, this::logError));
     }
 

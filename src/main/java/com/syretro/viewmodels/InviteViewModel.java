@@ -16,11 +16,11 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
-import unnamed.MutableLiveData;
-import unnamed.Transformations;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.kf4;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages the user's followers into the local database and exposes database-backed lists for the
@@ -49,10 +49,10 @@ public class InviteViewModel extends BaseViewModel {
     public void loadFollowers() {
         // Each page asks for 20 followers starting at offset; the offset only advances after the
         // page has been saved.
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(userId, 20, offset))
-                .a(kf4.b())
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(userId, 20, offset))
+                .observeOn(Schedulers.io())
                 .c(followerItems -> AppUtils2.saveFollowers(getApplication(), followerItems, "followers", channelHandle, userId, offset != 0))
-                .b(kf4.b())
+                .subscribeOn(Schedulers.io())
                 .b(disposable -> {
                     // The loading indicator is shown only for later pages; hasMore is true on
                     // subscribe only when this is the first page.
@@ -73,7 +73,7 @@ public class InviteViewModel extends BaseViewModel {
     public LiveData<List<Channel>> getRecentChannels() {
         // Each call builds a new LiveData, so observers must subscribe to the returned instance,
         // not to the field.
-        recentChannels = Transformations.a(databaseCreated, created -> {
+        recentChannels = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 // Until the database reports it has been created, the ABSENT source is returned
                 // instead of querying it.
@@ -86,7 +86,7 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public LiveData<List<LikersFollwersData>> getLikersFollowers() {
-        likersFollowers = Transformations.a(databaseCreated, created -> {
+        likersFollowers = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {

@@ -25,10 +25,10 @@ import unnamed.LanguageEvent;
 import unnamed.LanguagePrefs;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.kf4;
-import unnamed.qa4;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Lists the supported languages and saves the user's choice, locally during onboarding (source
@@ -146,7 +146,7 @@ public class LanguageViewModel extends BaseViewModel {
                     SharedPrefs.getParam("MY_UID");
                     // The update request is bounded by the value 5 passed to .a(5L); success and
                     // failure are both reported through languageUpdate.
-                    disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.updateLanguage(languageCode))
+                    disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.updateLanguage(languageCode))
                             .a(5L)
                             .a(this::onUpdateSuccess, this::onUpdateError));
                 } else {
@@ -222,10 +222,10 @@ public class LanguageViewModel extends BaseViewModel {
             }
             // Cached trending-search question feeds are deleted in the background after a language
             // change; a failed delete only prints the stack trace.
-            disposable.c(qa4.a((Runnable) () ->
+            disposable.add(Single.a((Runnable) () ->
                     QuestionTopicDbHelper.deleteTopicFeedsByType(getApplication(), "SEARCH_TRENDING_QUESTIONS"))
-                    .b(kf4.b())
-                    .a(kf4.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .a(result -> AppUtils2.logInfo("LanguageViewModel", "Successfully deleted topic!"),
                             Throwable::printStackTrace));
         } else

@@ -19,13 +19,13 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.FeedStorage;
-import unnamed.Transformations;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.gb4;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.va4;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages a leaderboard widget (top vokers or latest experts) into the database and exposes the
@@ -49,7 +49,7 @@ public class LeaderboardViewModel extends BaseViewModel {
 
         // The query reads feedFilter when the database is first reported created, so a later
         // change to the field does not re-run it.
-        leaderboard = Transformations.a(databaseCreated, created -> {
+        leaderboard = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {
@@ -75,17 +75,17 @@ public class LeaderboardViewModel extends BaseViewModel {
 
         AsyncTaskCallback<Void> finalCallback = callback;
         callback.onPreExecute();
-        qa4 api;
+        Single api;
         // ordinal 0 loads top vokers, ordinal 1 loads latest experts
         switch (widgetType.ordinal()) {
             case 0:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreTopVokers(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), pageSize, offset))
-                        .a((MoreTopVokers vokers) -> qa4.a(new ArrayList(vokers.getTopVokerList())));
+                        .a((MoreTopVokers vokers) -> Single.a(new ArrayList(vokers.getTopVokerList())));
                 break;
 
             case 1:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreLatestExperts(SharedPrefs.getParam("MY_UID"), pageSize, offset))
-                        .a((MoreLatestExperts experts) -> qa4.a(new ArrayList(experts.getLatestExperts())));
+                        .a((MoreLatestExperts experts) -> Single.a(new ArrayList(experts.getLatestExperts())));
                 break;
 
             // Any other widget type loads nothing; onPreExecute has already run, but onPostExecute
@@ -93,11 +93,11 @@ public class LeaderboardViewModel extends BaseViewModel {
             default: return;
         }
 
-        disposable.c(api
-                .c((gb4<List>) records -> {
+        disposable.add(api
+                .c((Consumer<List>) records -> {
                     final ArrayList users = new ArrayList<>();
                     final ArrayList widgets = new ArrayList<>();
-                    qa4
+                    Single
                             .a(() -> {
                                 // SAVE RESPONSE
                                 FeedStorage.saveOldWidgetUsers(getApplication(),
@@ -114,8 +114,8 @@ public class LeaderboardViewModel extends BaseViewModel {
                                 FeedStorage.saveLeaderboardWidgets(getApplication(), widgets);
                                 return true;
                             })
-                            .b(kf4.b())
-                            .a(va4.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(saved -> {
                                 int recordCount = records.size();
                                 if (!records.isEmpty()) {
@@ -130,8 +130,8 @@ public class LeaderboardViewModel extends BaseViewModel {
                                 loading = false;
                             });
                 })
-                .b(kf4.b())
-                .a(va4.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(records -> finalCallback.onPostExecute(null),
                         this::onLoadError));
     }

@@ -17,12 +17,12 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.FollowUser;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.qc;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shows who liked one piece of content. The local database is the source the UI observes, and
@@ -32,10 +32,10 @@ public class LikersViewModel extends BaseViewModel {
     public VokalRepository repository;
     public String contentId;
 
-    public qc<List<FollowUser>> likers = new qc<>();
+    public MediatorLiveData<List<FollowUser>> likers = new MediatorLiveData<>();
     public LiveData<List<Channel>> likersSource;
-    public sc<Boolean> refreshing = new sc<>();
-    public sc<Boolean> loading = new sc<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public int offset = 0;
 
     public LikersViewModel(Application application, VokalRepository repository, String contentId) {
@@ -69,9 +69,9 @@ public class LikersViewModel extends BaseViewModel {
      * the number actually stored.
      */
     public void fetchLikers() {
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.getLikers(contentId, 20, offset))
-                .b(kf4.b())
-                .a(kf4.b())
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getLikers(contentId, 20, offset))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .b(likersParentItem -> {
                     final Application app = getApplication();
                     String mContentId = contentId;
@@ -139,7 +139,7 @@ public class LikersViewModel extends BaseViewModel {
                     setLoading(false);
                     setRefreshing(false);
                 })
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(this::advanceOffset, this::onError)
         );
     }
@@ -180,7 +180,7 @@ public class LikersViewModel extends BaseViewModel {
      * contentId is never set by the constructor. It must be assigned before the factory creates a
      * view model, or the query and API calls get null.
      */
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         @NonNull
         public final Application application;
@@ -195,7 +195,7 @@ public class LikersViewModel extends BaseViewModel {
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
-        public <T extends zc> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LikersViewModel(application, repository, contentId);
         }
     }

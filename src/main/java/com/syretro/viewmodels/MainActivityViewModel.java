@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData;
 import com.syretro.SyreTroApplication;
 import com.qualafen.core.repository.VokalRepository;
 
-import unnamed.ad;
-import unnamed.qc;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 public class MainActivityViewModel extends BaseViewModel {
     public AppInitLiveData appInit = new AppInitLiveData();
@@ -27,7 +27,7 @@ public class MainActivityViewModel extends BaseViewModel {
      * Emits true the first time login status reports true. False or null results emit nothing, so
      * observers wait until login succeeds.
      */
-    public static class AppInitLiveData extends qc {
+    public static class AppInitLiveData extends MediatorLiveData {
         public boolean initialized;
 
         public AppInitLiveData() {
@@ -48,7 +48,7 @@ public class MainActivityViewModel extends BaseViewModel {
     /**
      * The repository is handed over, but MainActivityViewModel does not keep it.
      */
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         @NonNull
         public final Application application;
@@ -62,7 +62,7 @@ public class MainActivityViewModel extends BaseViewModel {
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
-        public <T extends zc> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new MainActivityViewModel(application, repository);
         }
     }

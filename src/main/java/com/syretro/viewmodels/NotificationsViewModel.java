@@ -27,21 +27,21 @@ import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ad;
-import unnamed.c;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 public class NotificationsViewModel extends BaseViewModel {
     public NotificationsLiveData notifications;
     public VokalRepository repository;
     public LiveData<List<NotificationHistory>> historySource;
 
-    public sc<Boolean> loading = new sc<>();
-    public sc<Boolean> refreshing = new sc<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public int offset = 0;
     public int pageSize = 20;
     public boolean hasMore = true;
@@ -54,7 +54,7 @@ public class NotificationsViewModel extends BaseViewModel {
     public NotificationsLiveData buildNotifications() {
         // No database query is made until the database is reported as created. Until then the
         // source is ABSENT.
-        historySource = c.a(databaseCreated, created -> {
+        historySource = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else
@@ -99,9 +99,9 @@ public class NotificationsViewModel extends BaseViewModel {
      */
     public void fetchNotifications() {
         if (isLoading()) hasMore = true;
-        disposable.c(AppUtils.handleApiResponse(repository.newFeedAPIs.getNotificationPanel(SharedPrefs.getParam("MY_UID"), pageSize, offset))
-                .b(kf4.b())
-                .a(kf4.b())
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getNotificationPanel(SharedPrefs.getParam("MY_UID"), pageSize, offset))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .c(notificationPanelResponse -> {
                     // A first-page response replaces every stored notification before the new page
                     // is saved.
@@ -144,7 +144,7 @@ public class NotificationsViewModel extends BaseViewModel {
                     FeedStorage.saveNotifications(getApplication(), notificationPanelResponse);
 
                 })
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(throwable -> {
                     // On failure, offset and hasMore are left as they were and only the indicators
                     // are cleared.
@@ -176,10 +176,10 @@ public class NotificationsViewModel extends BaseViewModel {
      * the content if it is absent or has no owner id. The combined data is then read back from the
      * database.
      */
-    public qa4<ChannelContentData> loadHistoryContent(NotificationHistory notifyHistory) {
+    public Single<ChannelContentData> loadHistoryContent(NotificationHistory notifyHistory) {
         AppUtils2.log("NotificationsViewModel", notifyHistory.toString());
         //Download Contents from Respective APIs
-        return qa4.a(() -> {
+        return Single.a(() -> {
             String otherUserId = notifyHistory.getOkId();
             String contentId = notifyHistory.getContentId();
             String commentId = notifyHistory.getCommentId();
@@ -216,9 +216,9 @@ public class NotificationsViewModel extends BaseViewModel {
         }).b(disposable1 -> {
             // The subscription is tied to this view model's disposables, so it ends when the view
             // model is cleared.
-            disposable.c(disposable1);
-        }).b(kf4.b())
-                .a(kf4.b());
+            disposable.add(disposable1);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public boolean isRefreshing() {
@@ -240,7 +240,7 @@ public class NotificationsViewModel extends BaseViewModel {
         return loading != null && loading.getValue() != null && loading.getValue();
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
         @NonNull
         public final Application application;
@@ -254,7 +254,7 @@ public class NotificationsViewModel extends BaseViewModel {
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
-        public <T extends zc> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new NotificationsViewModel(application, repository);
         }
     }

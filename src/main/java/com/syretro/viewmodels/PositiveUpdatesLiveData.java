@@ -3,14 +3,14 @@ package com.syretro.viewmodels;
 import androidx.annotation.MainThread;
 
 import unnamed.AppUtils;
-import unnamed.qc;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Passes a value on only when it differs from the last one by AppUtils.areEqual, so observers
  * never see the same value twice in a row.
  */
 @SuppressWarnings("unused")
-public class PositiveUpdatesLiveData<T> extends qc<T> {
+public class PositiveUpdatesLiveData<T> extends MediatorLiveData<T> {
     public static final String TAG = "PositiveUpdatesLiveData";
     public T mLastObj;
 

@@ -37,24 +37,24 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CountdownObserver;
-import unnamed.IoSchedulers;
-import unnamed.LifecycleModel;
-import unnamed.LiveData2;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
-import unnamed.MainSchedulers;
-import unnamed.ModelProvider;
-import unnamed.ObservableTimer2;
-import unnamed.SingleWorkRequest;
-import unnamed.SubscriptionToken;
-import unnamed.TrackFinder;
-import unnamed.UpdatableLiveData;
-import unnamed.WorkData;
-import unnamed.WorkRequestBase;
-import unnamed.WorkScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.Observable;
+import androidx.work.OneTimeWorkRequest;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Data;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * View model behind profile viewing and editing. It picks the channel by userId when that is a
@@ -64,9 +64,9 @@ public class ProfileViewModel extends BaseViewModel {
     public LiveData<Channel> channelSource;
     public PositiveUpdatesLiveData<Resource<Channel>> channelLiveData = new PositiveUpdatesLiveData<>();
     public VokalRepository repository;
-    public UpdatableLiveData<List<String>> suggestionResults = new UpdatableLiveData<>();
-    public UpdatableLiveData<List<String>> locationResults = new UpdatableLiveData<>();
-    public UpdatableLiveData<Boolean> updateStatus = new UpdatableLiveData<>();
+    public MutableLiveData<List<String>> suggestionResults = new MutableLiveData<>();
+    public MutableLiveData<List<String>> locationResults = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateStatus = new MutableLiveData<>();
     /**
      * Starts empty, so trackProfileEdit sends no field label until a caller sets a field.
      */
@@ -80,11 +80,11 @@ public class ProfileViewModel extends BaseViewModel {
     public String userId;
     public String handle;
     public PublishSubject<String> locationQuerySubject;
-    public ObservableTimer2<List<String>> locationStream;
+    public Observable<List<String>> locationStream;
     public PublishSubject<String> suggestionQuerySubject;
-    public ObservableTimer2<List<String>> suggestionStream;
-    public CountdownObserver<List<String>> locationsObserver;
-    public CountdownObserver<List<String>> suggestionsObserver;
+    public Observable<List<String>> suggestionStream;
+    public Observer<List<String>> locationsObserver;
+    public Observer<List<String>> suggestionsObserver;
     public List<String> allSuggestions;
 
     public ProfileViewModel(Application application, VokalRepository repository, String uID, String handle) {
@@ -92,7 +92,7 @@ public class ProfileViewModel extends BaseViewModel {
         this.userId = uID;
         this.repository = repository;
         this.handle = handle;
-        suggestionQuerySubject = new PublishSubject<>();
+        suggestionQuerySubject = PublishSubject.create();
         getApplication();
         allSuggestions = AppUtils.getProfessionList();
         matchedSuggestions = new ArrayList<>();
@@ -117,7 +117,7 @@ public class ProfileViewModel extends BaseViewModel {
                 });
         // Errors are swallowed here, and an error ends the stream, so later queries would get no
         // results.
-        suggestionsObserver = new CountdownObserver<List<String>>() {
+        suggestionsObserver = new Observer<List<String>>() {
 
             @Override
             public void onNext(List<String> suggestions) {
@@ -131,10 +131,10 @@ public class ProfileViewModel extends BaseViewModel {
             public void onError(Throwable e) {}
 
             @Override
-            public void onSubscribe(SubscriptionToken token) {}
+            public void onSubscribe(Disposable token) {}
         };
-        locationQuerySubject = new PublishSubject<>();
-        locationsObserver = new CountdownObserver<List<String>>() {
+        locationQuerySubject = PublishSubject.create();
+        locationsObserver = new Observer<List<String>>() {
             @Override
             public void onNext(List<String> locations) {
                 locationResults.postValue(locations);
@@ -147,7 +147,7 @@ public class ProfileViewModel extends BaseViewModel {
             public void onError(Throwable e) {}
 
             @Override
-            public void onSubscribe(SubscriptionToken token) {}
+            public void onSubscribe(Disposable token) {}
         };
 
         // The query is debounced by 100 ms and repeats are dropped. switchMap drops the answer of
@@ -162,7 +162,7 @@ public class ProfileViewModel extends BaseViewModel {
         locationStream.subscribe(locationsObserver);
         // Nothing is read until the database reports it is created; until then the source is
         // ABSENT. A valid userId takes priority over the handle.
-        channelSource = TrackFinder.switchMap(databaseCreated, dbCreated -> {
+        channelSource = Transformations.switchMap(databaseCreated, dbCreated -> {
             if (Boolean.TRUE.equals(dbCreated)) {
                 if (AppUtils.isValidString(userId))
                     return databaseCreator.getDatabase().channelsDao().getChannelAsync(userId);
@@ -276,15 +276,15 @@ public class ProfileViewModel extends BaseViewModel {
         String field = currentField;
         Map<String, String> map = new HashMap<>();
         map.put(currentField, value);
-        ApiSingle<GenericResponse> delegate;
+        Single<GenericResponse> delegate;
         if (!TextUtils.equals(field, "handle")) {
             delegate = repository.updateProfile(userId, map);
         } else {
             delegate = AppUtils.handleApiResponse(repository.newFeedAPIs.updateUserHandle(userId, map));
         }
         disposable.add(
-                delegate.subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                delegate.subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(
                                 genericResponse -> {
                                     // This reads currentField again at success time rather than
@@ -305,7 +305,7 @@ public class ProfileViewModel extends BaseViewModel {
                                     SharedPrefs.setBooleanParamSync("is_channel_handle_autoset", false);
                                     AppUtils2.saveProfileValue(getApplication(), value, getCurrentField());
                                 }
-                        ).observeOn(MainSchedulers.mainThread())
+                        ).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(),
                                 throwable -> {
                                     AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
@@ -319,19 +319,19 @@ public class ProfileViewModel extends BaseViewModel {
         Map<String, String> bundle = new HashMap<>();
         bundle.put("BUNDLE_IMAGE_URI", imagePath);
         // Retries back off exponentially starting at 10 s, under the default worker constraints.
-        WorkRequestBase.Builder builder = (SingleWorkRequest.Builder) ((SingleWorkRequest.Builder) LogMessageBuilder.tagRequest(
+        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.tagRequest(
                 "ProfileViewModel", imagePath,
-                (SingleWorkRequest.Builder) new SingleWorkRequest.Builder(UploadImageWork.class)
+                (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UploadImageWork.class)
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS)))
                 .setConstraints(BaseWorker.defaultConstraints());
         // the image uri is handed to the worker as its input data
-        WorkData inputData = new WorkData(bundle);
-        WorkData.validate(inputData);
+        Data inputData = new Data(bundle);
+        Data.validate(inputData);
         // The input data is set on workSpec directly after validation, then the request is built.
         builder.workSpec.input = inputData;
         builder.getThis();
-        SingleWorkRequest profileImageUploadRequest = (SingleWorkRequest) builder.build();
-        WorkScheduler workManager = WorkScheduler.getInstance(getApplication());
+        OneTimeWorkRequest profileImageUploadRequest = (OneTimeWorkRequest) builder.build();
+        WorkManager workManager = WorkManager.getInstance(getApplication());
         String reqTag = LogMessageBuilder.uniqueWorkName("ProfileViewModel", imagePath);
         // The unique name comes from the image path, and REPLACE means a second upload of the same
         // path cancels the pending one.
@@ -347,10 +347,10 @@ public class ProfileViewModel extends BaseViewModel {
         Log.d("ProfileViewModel", LogMessageBuilder.builderOf("VisibiltiyPrefs: ").append(visibilityPrefs.toString()).toString());
         disposable.add(
                 repository.updateVisibilityPrefs(userId, prefsMap)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(genericResponse -> saveProfileToPrefs(prefsMap))
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(), throwable -> {
                             AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
                             onUpdateError(throwable.getLocalizedMessage());
@@ -373,7 +373,7 @@ public class ProfileViewModel extends BaseViewModel {
      * channelLiveData gets no update.
      */
     public void getUserProfile() {
-        ApiSingle<ProfileResponse> profileResponse = null;
+        Single<ProfileResponse> profileResponse = null;
         if (AppUtils.isValidString(userId))
             profileResponse = repository.getUserProfile(userId);
         else {
@@ -385,10 +385,10 @@ public class ProfileViewModel extends BaseViewModel {
 
         if (profileResponse != null)
             disposable.add(
-                    profileResponse.subscribeOn(IoSchedulers.io())
-                            .observeOn(IoSchedulers.computation())
+                    profileResponse.subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.computation())
                             .map(this::saveChannelFromResponse)
-                            .observeOn(MainSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((channel) -> {
                                 AppUtils2.logDebug("ProfileViewModel", "user profile load success ");
                                 channelLiveData.postValue(new Resource<>(ResourceState.SUCCESS, channel, ""));
@@ -457,7 +457,7 @@ public class ProfileViewModel extends BaseViewModel {
         return currentField;
     }
 
-    public LiveData2<Resource<Channel>> getChannelLiveData() {
+    public MediatorLiveData<Resource<Channel>> getChannelLiveData() {
         return channelLiveData;
     }
 
@@ -471,10 +471,10 @@ public class ProfileViewModel extends BaseViewModel {
     public void updateProfile(Map<String, String> fieldsToUpdate) {
         disposable.add(
                 repository.updateProfile(userId, fieldsToUpdate)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(genericResponse -> saveProfileToPrefs(fieldsToUpdate))
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(), throwable -> {
                             AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
                             onUpdateError(throwable.getLocalizedMessage());
@@ -518,10 +518,10 @@ public class ProfileViewModel extends BaseViewModel {
         dataToBeSent.put("socialProfile", socialProfile);
         disposable.add(
                 AppUtils.handleApiResponse(repository.newFeedAPIs.updateSocialProfile(userId, dataToBeSent))
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(genericResponse -> saveProfileToPrefs(dataToBeSent))
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> {
                             trackProfileEdit();
                         }, throwable -> {
@@ -538,8 +538,8 @@ public class ProfileViewModel extends BaseViewModel {
     public void checkHandleAvailable(String handle) {
         disposable.add(
                 AppUtils.handleApiResponse(repository.newFeedAPIs.isHandleAvailable(handle))
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .doOnSuccess(response -> {
                             AppUtils2.logDebug("ProfileViewModel", response.toString());
                             if (response.isSuccess()) {
@@ -552,7 +552,7 @@ public class ProfileViewModel extends BaseViewModel {
                             }
                         })
                         .doOnError(e -> LiveDataEventBus.post(37, false))
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> AppUtils2.logDebug("ProfileViewModel", LogMessageBuilder.builderOf("success isHandleAvailable ").append(response.isSuccess()).toString()),
                                 error -> AppUtils2.logError("ProfileViewModel", LogMessageBuilder.builderOf("error isHandleAvaibale ").append(error.getLocalizedMessage()).toString())
                         )
@@ -642,7 +642,7 @@ public class ProfileViewModel extends BaseViewModel {
      * The handle and userId fields must be set before create is called. Otherwise the model
      * receives null for both.
      */
-    public static class Factory extends ModelProvider.InstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
         public String handle;
@@ -655,7 +655,7 @@ public class ProfileViewModel extends BaseViewModel {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T extends LifecycleModel> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // noinspection unchecked, because ViewModel is a generic
             return (T) new ProfileViewModel(application, repository, userId, handle);
         }

@@ -15,13 +15,13 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CountdownObserver;
-import unnamed.IoSchedulers;
-import unnamed.LifecycleModel;
-import unnamed.MainSchedulers;
-import unnamed.ModelProvider;
-import unnamed.QuerySubject;
-import unnamed.SubscriptionToken;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model that transliterates typed question text and publishes the query plus its candidate
@@ -30,14 +30,14 @@ import unnamed.SubscriptionToken;
 public class QuestionCreationViewModel extends BaseViewModel {
     public VokalRepository repository;
     public PositiveUpdatesLiveData<List<String>> searchResults;
-    public CountdownObserver<TextTranslateResponse> translationObserver;
-    public QuerySubject<String> searchSubject;
+    public Observer<TextTranslateResponse> translationObserver;
+    public PublishSubject<String> searchSubject;
 
     public QuestionCreationViewModel(Application application, VokalRepository repository) {
         super(application);
         this.repository = repository;
         this.searchResults = new PositiveUpdatesLiveData<>();
-        translationObserver = new CountdownObserver<TextTranslateResponse>() {
+        translationObserver = new Observer<TextTranslateResponse>() {
 
             @Override
             public void onError(Throwable e) {
@@ -65,9 +65,9 @@ public class QuestionCreationViewModel extends BaseViewModel {
             public void onComplete() {}
 
             @Override
-            public void onSubscribe(SubscriptionToken token) {}
+            public void onSubscribe(Disposable token) {}
         };
-        searchSubject = new QuerySubject<>();
+        searchSubject = PublishSubject.create();
         // Blank text is filtered out and repeats are dropped. switchMap discards older requests,
         // and each call asks for 10 results in the user's language.
         searchSubject
@@ -76,9 +76,9 @@ public class QuestionCreationViewModel extends BaseViewModel {
                 .switchMap(searchQuery ->
                         this.repository.getTranslationFromGoogle(searchQuery, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10))
                                 .toObservable())
-                .subscribeOn(IoSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .map(AppUtils2::parseTranslateResponse)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translationObserver);
     }
 
@@ -96,7 +96,7 @@ public class QuestionCreationViewModel extends BaseViewModel {
         searchSubject.onNext(text);
     }
 
-    public static class Factory extends ModelProvider.InstanceFactory {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 
@@ -107,7 +107,7 @@ public class QuestionCreationViewModel extends BaseViewModel {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T extends LifecycleModel> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // noinspection unchecked, because ViewModel is a generic
             return (T) new QuestionCreationViewModel(application, repository);
         }

@@ -17,24 +17,24 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.StringUtils;
-import unnamed.ad;
-import unnamed.cm4;
-import unnamed.hb4;
-import unnamed.ib4;
-import unnamed.kf4;
-import unnamed.mf4;
-import unnamed.oa4;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.JsonObject;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 public class QuestionEditViewModel extends BaseViewModel {
 
     public Topic topic;
     public String query;
     public PositiveUpdatesLiveData<List<String>> searchResults;
-    public oa4<TextTranslateResponse> translateObserver;
-    public mf4<String> querySubject;
+    public Observer<TextTranslateResponse> translateObserver;
+    public PublishSubject<String> querySubject;
 
     public VokalRepository repository;
 
@@ -42,9 +42,9 @@ public class QuestionEditViewModel extends BaseViewModel {
         super(application);
         this.repository = repository;
         searchResults = new PositiveUpdatesLiveData<>();
-        translateObserver = new oa4<TextTranslateResponse>() {
+        translateObserver = new Observer<TextTranslateResponse>() {
             @Override
-            public void onSubscribe(ya4 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -75,14 +75,14 @@ public class QuestionEditViewModel extends BaseViewModel {
             public void onComplete() {
             }
         };
-        querySubject = new mf4<>();
+        querySubject = PublishSubject.create();
         // Only queries passing isValidString reach the translation request; empty text is handled
         // by updateSearchText clearing the list directly.
-        querySubject.a((ib4<String>) StringUtils::isValidString).a()
+        querySubject.a((Predicate<String>) StringUtils::isValidString).a()
                 .c(query -> repository.getTranslationFromGoogle(query, StringUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).c())
-                .b(kf4.a())
-                .b((hb4<cm4, TextTranslateResponse>) AppUtils::parseTranslateResponse)
-                .a(va4.a())
+                .subscribeOn(Schedulers.computation())
+                .b((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateObserver);
     }
 
@@ -112,7 +112,7 @@ public class QuestionEditViewModel extends BaseViewModel {
         return topic;
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public Application application;
         public VokalRepository repository;
 
@@ -123,7 +123,7 @@ public class QuestionEditViewModel extends BaseViewModel {
 
         @Override
         public @androidx.annotation.NonNull
-        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             // Always builds this view model, whatever modelClass is asked for.
             return (T) new QuestionEditViewModel(application, repository);
         }

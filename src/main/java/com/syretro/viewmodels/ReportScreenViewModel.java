@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.syretro.data.entities.Channel;
 
-import unnamed.c;
+import androidx.lifecycle.Transformations;
 
 public class ReportScreenViewModel extends BaseViewModel {
 
@@ -26,7 +26,7 @@ public class ReportScreenViewModel extends BaseViewModel {
         // Each call builds a new LiveData and replaces the field; it stays ABSENT until the
         // database reports it is created. channelId is read when that LiveData is built, so set it
         // first.
-        channelLiveData = c.a(databaseCreated, input ->
+        channelLiveData = Transformations.switchMap(databaseCreated, input ->
                 !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT : databaseCreator.getDatabase()
                         .channelsDao().getChannelAsync(channelId));
         return channelLiveData;

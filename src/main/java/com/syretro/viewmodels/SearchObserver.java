@@ -4,10 +4,10 @@ import com.qualafen.core.pojo.responses.SearchEntity;
 
 import java.util.List;
 
-import unnamed.oa4;
-import unnamed.ya4;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class SearchObserver implements oa4<List<SearchEntity>> {
+public class SearchObserver implements Observer<List<SearchEntity>> {
     public final SearchViewModel viewModel;
 
     public SearchObserver(SearchViewModel viewModel) {
@@ -17,7 +17,7 @@ public class SearchObserver implements oa4<List<SearchEntity>> {
     }
 
     @Override
-    public void onSubscribe(ya4 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -25,37 +25,37 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.StringUtils;
 import unnamed.TopicRepository;
-import unnamed.ad;
-import unnamed.hb4;
-import unnamed.ja4;
-import unnamed.kf4;
-import unnamed.oa4;
-import unnamed.qc;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 public class SearchViewModel extends BaseViewModel {
 
     public VokalRepository repository;
-    public qc<List<SearchEntity>> searchResultsLiveData;
-    public sc<String> tabChanges;
-    public sc<List<SearchEntity>> searchResultsSource;
-    public oa4<List<SearchEntity>> searchObserver;
+    public MediatorLiveData<List<SearchEntity>> searchResultsLiveData;
+    public MutableLiveData<String> tabChanges;
+    public MutableLiveData<List<SearchEntity>> searchResultsSource;
+    public Observer<List<SearchEntity>> searchObserver;
 
     public PublishSubject<String> searchSubject;
-    public ja4<List<SearchEntity>> searchObservable;
-    public ya4 trendingDisposable;
+    public Observable<List<SearchEntity>> searchObservable;
+    public Disposable trendingDisposable;
 
     public SearchViewModel(Application application, VokalRepository repository) {
         super(application);
         this.repository = repository;
 
-        searchResultsLiveData = new qc<>();
-        tabChanges = new sc<>();
-        searchResultsSource = new sc<>();
-        searchSubject = new PublishSubject<>();
+        searchResultsLiveData = new MediatorLiveData<>();
+        tabChanges = new MutableLiveData<>();
+        searchResultsSource = new MutableLiveData<>();
+        searchSubject = PublishSubject.create();
 
         searchObserver = new SearchObserver(SearchViewModel.this);
 
@@ -64,7 +64,7 @@ public class SearchViewModel extends BaseViewModel {
         searchObservable = searchSubject
                 .a(200L, TimeUnit.MILLISECONDS)
                 .c(query -> StringUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).c())
-                .b((hb4<SearchResponse, List>) searchResponse -> {
+                .b((Function<SearchResponse, List>) searchResponse -> {
                     if (searchResponse.getSearchListItem() != null) {
                         AppUtils.log("SearchViewModel", AppUtils2.builder(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
                     }
@@ -137,13 +137,13 @@ public class SearchViewModel extends BaseViewModel {
 
     public final void loadTrendingQuestions() {
         trendingDisposable = StringUtils.handleApiResponse(repository.newFeedAPIs.getTrendingQuestions())
-                .b(kf4.b())
-                .a(kf4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .c(questionsResponse -> TopicRepository.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(questionsResponse -> {
                 }, Throwable::printStackTrace);
-        disposable.c(trendingDisposable);
+        disposable.add(trendingDisposable);
     }
 
     public final List<SearchEntity> filterByType(String type) {
@@ -165,7 +165,7 @@ public class SearchViewModel extends BaseViewModel {
             trendingDisposable.dispose();
         loadTrendingQuestions();
     }
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
 
@@ -176,7 +176,7 @@ public class SearchViewModel extends BaseViewModel {
 
         @Override
         public @androidx.annotation.NonNull
-        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             return (T) new SearchViewModel(application, repository);
         }
     }

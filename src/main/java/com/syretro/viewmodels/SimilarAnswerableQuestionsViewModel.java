@@ -6,11 +6,11 @@ import com.qualafen.core.pojo.responses.questions.QuestionsResponse;
 import com.qualafen.core.repository.VokalRepository;
 
 import unnamed.StringUtils;
-import unnamed.ad;
-import unnamed.gb4;
-import unnamed.kf4;
-import unnamed.qa4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import androidx.lifecycle.ViewModel;
 
 public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
 
@@ -23,10 +23,10 @@ public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
         this.questionId = questionId;
     }
 
-    public qa4<QuestionsResponse> getSimilarAnswerableQuestions() {
+    public Single<QuestionsResponse> getSimilarAnswerableQuestions() {
         return StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarAnswerableQuestions(questionId))
-                .b(kf4.b())
-                .a((gb4<Throwable>) Throwable::printStackTrace)
+                .subscribeOn(Schedulers.io())
+                .a((Consumer<Throwable>) Throwable::printStackTrace)
                 .c(SimilarAnswerableQuestionsViewModel::recoverFromError);
     }
 
@@ -36,7 +36,7 @@ public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
     }
 
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public VokalRepository repository;
         public String questionId;
@@ -49,7 +49,7 @@ public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
 
         @Override
         public @androidx.annotation.NonNull
-        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             // questionId is never set by the constructor, so it must be assigned before create is
             // called, or it is passed as null.
             return (T) new SimilarAnswerableQuestionsViewModel(application, repository, questionId);

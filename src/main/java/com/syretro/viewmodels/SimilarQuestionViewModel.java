@@ -21,19 +21,19 @@ import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.StringCompare;
 import unnamed.StringUtils;
-import unnamed.ad;
-import unnamed.c;
-import unnamed.gb4;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 public class SimilarQuestionViewModel extends BaseViewModel {
 
     public VokalRepository repository;
     public LiveData<Topic> topicProfileLiveData, refTopicLiveData;
-    public sc<ResourceState> resourceState = new sc<>();
+    public MutableLiveData<ResourceState> resourceState = new MutableLiveData<>();
     public LiveData<List<FollowingFeedEntity>> feedLiveData;
     public LiveData<List<Channel>> channelsLiveData;
     public LiveData<List<Topic>> topicsLiveData;
@@ -53,16 +53,16 @@ public class SimilarQuestionViewModel extends BaseViewModel {
 
         // Each source loads one row only and acts as a change trigger; any change re-runs the
         // pending feed update.
-        feedLiveData = c.a(databaseCreated, input ->
+        feedLiveData = Transformations.switchMap(databaseCreated, input ->
                 !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT :
                         databaseCreator.getDatabase().followingFeedDao().getFeedWithLimit(feedType, 1));
-        channelsLiveData = c.a(databaseCreated, input ->
+        channelsLiveData = Transformations.switchMap(databaseCreated, input ->
                 !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT :
                         databaseCreator.getDatabase().channelsDao().loadChannelsWithLimit(1));
-        topicsLiveData = c.a(databaseCreated, input ->
+        topicsLiveData = Transformations.switchMap(databaseCreated, input ->
                 !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT :
                         databaseCreator.getDatabase().topicsListDao().loadTopicsWithLimit(1));
-        contentsLiveData = c.a(databaseCreated, input ->
+        contentsLiveData = Transformations.switchMap(databaseCreated, input ->
                 !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT :
                         databaseCreator.getDatabase().contentsDao().loadContentsWithLimit(1));
 
@@ -105,7 +105,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         observeTopicProfile();
 
         if (StringUtils.isValidString(refId) && !StringCompare.equals(topicId, questionRef)) {
-            refTopicLiveData = c.a(databaseCreated, aBoolean ->
+            refTopicLiveData = Transformations.switchMap(databaseCreated, aBoolean ->
                     !Boolean.TRUE.equals(aBoolean) ? BaseViewModel.ABSENT :
                             databaseCreator.getDatabase().topicsListDao()
                                     .loadTopicWithRef(questionRef));
@@ -140,7 +140,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
 
     public final void observeTopicProfile() {
         // Reads topicId when the query is built, so it must be rebuilt whenever topicId changes.
-        topicProfileLiveData = c.a(databaseCreated,
+        topicProfileLiveData = Transformations.switchMap(databaseCreated,
                 input -> !Boolean.TRUE.equals(input) ? BaseViewModel.ABSENT :
                         databaseCreator.getDatabase().topicsListDao()
                                 .loadTopic(topicId));
@@ -157,24 +157,24 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         request.setTitle(query);
         // Requests 10 items starting at feedCount; the parsed response is saved under feedType at
         // that offset.
-        disposable.c(StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestionsFeed(request, 10, feedCount))
-                .a(kf4.b())
+        disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestionsFeed(request, 10, feedCount))
+                .observeOn(Schedulers.io())
                 // now save to the database the result
                 .b(userFeed -> FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, feedCount))
-                .b(kf4.b())
+                .subscribeOn(Schedulers.io())
                 .b(disposable -> resourceState.postValue(ResourceState.LOADING))
                 .a(this::onFeedFetchSuccess, this::onFeedFetchError)
         );
     }
 
-    public void thankAnswerer(String answerId, gb4<ThankYouResponse> thankYouResponseConsumer, gb4<Throwable> throwableConsumer) {
-        disposable.c(StringUtils.handleApiResponse(repository.newFeedAPIs.thankAnswerer(answerId))
-                .b(kf4.b())
-                .a(va4.a())
+    public void thankAnswerer(String answerId, Consumer<ThankYouResponse> thankYouResponseConsumer, Consumer<Throwable> throwableConsumer) {
+        disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.thankAnswerer(answerId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(thankYouResponseConsumer, throwableConsumer));
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public final VokalRepository repository;
 
@@ -185,7 +185,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
 
         @Override
         public @androidx.annotation.NonNull
-        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             return (T) new SimilarQuestionViewModel(application, repository);
         }
     }

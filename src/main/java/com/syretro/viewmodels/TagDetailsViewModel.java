@@ -19,18 +19,18 @@ import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.StringUtils;
 import unnamed.TopicRepository;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 public class TagDetailsViewModel extends BaseViewModel {
     public VokalRepository repository;
     public TagDetailsLiveData feedLiveData;
     public LiveData<List<ChannelContentData>> contentsLiveData;
-    public sc<Boolean> emptyState = new sc<>();
-    public sc<Boolean> loadingState = new sc<>();
+    public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public LiveData<List<Tag>> tagsLiveData;
 
     public final String tagId;
@@ -65,9 +65,9 @@ public class TagDetailsViewModel extends BaseViewModel {
     }
 
     public void deleteQuestion(final String questionId) {
-        disposable.c(repository.deleteQuestion(questionId)
-                .b(kf4.b())
-                .a(kf4.b())
+        disposable.add(repository.deleteQuestion(questionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .c(redeemResponse -> {
                     // A null or unsuccessful response counts as failure, just like an error.
                     if (redeemResponse != null && redeemResponse.isSuccess()) {
@@ -82,7 +82,7 @@ public class TagDetailsViewModel extends BaseViewModel {
                     AppUtils.log("TagDetailsViewModel", "doWork: DeleteQuestion Failed" + error.getMessage());
                     error.printStackTrace();
                 })
-                .a(va4.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(s -> {
                 }, Throwable::getLocalizedMessage));
     }
@@ -115,9 +115,9 @@ public class TagDetailsViewModel extends BaseViewModel {
         // resets the counters, not these flags.
         if (!isLoading() && !isEmpty()) {
             SharedPrefs.getParam("MY_UID");
-            disposable.c(StringUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
-                    .b(kf4.b())
-                    .a(kf4.a())
+            disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     // now save to the database the result
                     .c(userFeed -> itemCount += FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, itemCount))
                     .b(disposable -> {
@@ -126,7 +126,7 @@ public class TagDetailsViewModel extends BaseViewModel {
                         setLoading(itemCount > 0);
                         setEmpty(itemCount == 0);
                     })
-                    .a(va4.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(this::onFeedLoaded, this::onFeedError)
             );
         }
@@ -162,7 +162,7 @@ public class TagDetailsViewModel extends BaseViewModel {
         loadingState.postValue(isLoading);
     }
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public final Application application;
         public String feedType, tagId;
         public VokalRepository repository;
@@ -174,7 +174,7 @@ public class TagDetailsViewModel extends BaseViewModel {
 
         @Override
         public @androidx.annotation.NonNull
-        <T extends zc> T create(@androidx.annotation.NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@androidx.annotation.NonNull Class<T> modelClass) {
             // feedType and tagId must be assigned before create, or null is passed.
             return (T) new TagDetailsViewModel(application, repository, feedType, tagId);
         }

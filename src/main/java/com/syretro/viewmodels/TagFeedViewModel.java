@@ -18,21 +18,21 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
-import unnamed.TrackFinder;
-import unnamed.IoSchedulers;
-import unnamed.LiveData2;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Observer;
-import unnamed.Pair;
+import androidx.core.util.Pair;
 import unnamed.TagUpdateResponse;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tracks a user's tag follow choices against the followed-tag list in the local database and sends
@@ -58,7 +58,7 @@ public class TagFeedViewModel extends BaseViewModel {
      * Emits true only while at least one tag is in followedTags and the toggle set is not empty,
      * so clearing every followed tag also turns it false.
      */
-    public LiveData2<Boolean> hasChangesLiveData = new LiveData2<>();
+    public MediatorLiveData<Boolean> hasChangesLiveData = new MediatorLiveData<>();
 
     public MutableLiveData<TagSelectionState> selectionState = new MutableLiveData<>();
 
@@ -99,7 +99,7 @@ public class TagFeedViewModel extends BaseViewModel {
 
         // Stays on ABSENT until databaseCreated emits TRUE, and only then switches to the
         // followed-tag query, so nothing reads the database before it exists.
-        tagsLiveData = TrackFinder.switchMap(databaseCreated, created -> {
+        tagsLiveData = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {
@@ -127,7 +127,7 @@ public class TagFeedViewModel extends BaseViewModel {
             }
         });
 
-        relayLiveData = new LiveData2<>();
+        relayLiveData = new MediatorLiveData<>();
         // Forwards each value from hasChangesLiveData. The logging sits in its own try so that a
         // failure there cannot stop setValue from running.
         relayLiveData.addSource(hasChangesLiveData, new Observer() {
@@ -149,7 +149,7 @@ public class TagFeedViewModel extends BaseViewModel {
     public LiveData<Boolean> getRelayLiveData() {
         return relayLiveData;
     }
-    public LiveData2<Boolean> relayLiveData;
+    public MediatorLiveData<Boolean> relayLiveData;
 
     public MutableLiveData<TagSelectionState> getSelectionState() {
         return selectionState;
@@ -176,21 +176,21 @@ public class TagFeedViewModel extends BaseViewModel {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
         // check if any changes were made to the tags
         if(followedTags.size()>0 || unfollowedTags.size()>0 ) {
-                ApiSingle<TagUpdateResponse> followSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
+                Single<TagUpdateResponse> followSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
                     .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logFollowError);
 
-            ApiSingle<TagUpdateResponse> unfollowSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
+            Single<TagUpdateResponse> unfollowSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
                                     .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logUnfollowError);
                 // Because both errors were turned into null, the zip almost always succeeds. The
                 // error branch runs only if the combiner or the database update throws.
                 disposable.add(
-                ApiSingle
+                Single
                         .zip(followSingle, unfollowSingle, (followResponse, unfollowResponse) -> {
 
                             // A null response means that request failed, so only successful sides
@@ -209,8 +209,8 @@ public class TagFeedViewModel extends BaseViewModel {
 
                             return new Pair<>(followResponse, unfollowResponse);
                         })
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(IoSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(someResponse -> {
                                 //success
                                 selectionState.postValue(TagSelectionState.SUCCESS_FOLLOW_TAG);
@@ -258,8 +258,8 @@ public class TagFeedViewModel extends BaseViewModel {
         disposable.add(
                 AppUtils.scheduleOnIo(repository.newFeedAPIs.getUserFollowingTags(tagFetchType,
                         SharedPrefs.getParam("MY_UID")))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(topics -> {
                 String tagType = TagFormatter.getTagType(tagFetchType);
                 TagsHelper.saveTags(getApplication(), topics, tagType);

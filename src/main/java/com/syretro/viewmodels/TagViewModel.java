@@ -16,20 +16,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ApiSingle;
+import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
-import unnamed.TrackFinder;
-import unnamed.IoSchedulers;
-import unnamed.LiveData2;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
-import unnamed.MutableLiveData;
-import unnamed.Pair;
+import androidx.lifecycle.MutableLiveData;
+import androidx.core.util.Pair;
 import unnamed.TagUpdateResponse;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Holds the tags of one tag type as followed and unfollowed sets built from the database, and
@@ -39,14 +39,14 @@ public class TagViewModel extends BaseViewModel {
 
     public Set<Tag> followedTags = new HashSet<>();
     public LiveData < List<Tag>> tagsLiveData;
-    public LiveData2<Boolean> hasChangesLiveData = new LiveData2<>();
+    public MediatorLiveData<Boolean> hasChangesLiveData = new MediatorLiveData<>();
     public Set<Tag> unfollowedTags=new HashSet<>();
     public MutableLiveData<TagSelectionState> selectionState = new MutableLiveData<>();
     public String tagType;
     public VokalRepository repository;
     public Context context;
 
-    public LiveData2<List<Tag>> selectedTagsLiveData= new LiveData2<>();
+    public MediatorLiveData<List<Tag>> selectedTagsLiveData= new MediatorLiveData<>();
 
     public MutableLiveData<TagSelectionState> getSelectionState() {
         return selectionState;
@@ -82,7 +82,7 @@ public class TagViewModel extends BaseViewModel {
 
         // The query uses the tagType from the factory. A null tagType is passed to the DAO as it
         // is.
-        tagsLiveData = TrackFinder.switchMap(databaseCreated, created -> {
+        tagsLiveData = Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {
@@ -133,7 +133,7 @@ public class TagViewModel extends BaseViewModel {
      * with this name.
      */
     public LiveData<Tag> getTagLiveData(String tagName){
-       return TrackFinder.switchMap(databaseCreated, created -> {
+       return Transformations.switchMap(databaseCreated, created -> {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             }else {
@@ -154,8 +154,8 @@ public class TagViewModel extends BaseViewModel {
             disposable.add(
                 AppUtils.scheduleOnIo(repository.newFeedAPIs
                     .getOnboardingTags(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("REF_ID")))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(onboardingTagsResponse -> {
                         selectionState.postValue(TagSelectionState.SUCCESS_TAG);
                         // The fetched tags are always stored as TAG_TYPE_HOME_INTEREST, whatever
@@ -180,16 +180,16 @@ public class TagViewModel extends BaseViewModel {
         if(followedTags.size()>0 || unfollowedTags.size()>0 ) {
 
             disposable.add(
-                ApiSingle.zip(
+                Single.zip(
                             AppUtils.scheduleOnIo(repository.newFeedAPIs
                                     .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
-                                    .subscribeOn(IoSchedulers.io())
-                                    .observeOn(IoSchedulers.io())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
                                     .onErrorReturn(TagViewModel::logFollowError),
                             AppUtils.scheduleOnIo(repository.newFeedAPIs
                                     .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
-                                    .subscribeOn(IoSchedulers.io())
-                                    .observeOn(IoSchedulers.io())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
                                     .onErrorReturn(TagViewModel::logUnfollowError),
                             (followResponse, unfollowResponse) -> {
 
@@ -205,8 +205,8 @@ public class TagViewModel extends BaseViewModel {
                                 }
                         return new Pair<>(followResponse, unfollowResponse);
                     })
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(someResponse -> {
                             //success
                             selectionState.postValue(TagSelectionState.SUCCESS_FOLLOW_TAG);

@@ -33,13 +33,13 @@ import unnamed.QuestionTopicDbHelper;
 import unnamed.TagFormatter;
 import unnamed.TopicHelper;
 import unnamed.UrlResolver;
-import unnamed.ad;
-import unnamed.c;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.ya4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Screen model for one topic. It holds a QuestionDetails snapshot that is swapped for a fresh
@@ -53,7 +53,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	public boolean hasMoreAnswers = true;
 	public boolean fetchFromStart = true;
 	public boolean noAnswers = true;
-	public sc<QuestionDetailsState> questionState;
+	public MutableLiveData<QuestionDetailsState> questionState;
 	public int pageSize = 15;
 	public int offset = 0;
 	public boolean ascending = true;
@@ -84,7 +84,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		questionDetails.setTopicObj(topic);
 		questionDetails.setMyUID(SharedPrefs.getParam("MY_UID"));
 		questionDetails.setMyChannelHandle(SharedPrefs.getParam("CHANNEL_HANDLE"));
-		questionState = new sc<>();
+		questionState = new MutableLiveData<>();
 	}
 
 	public void deleteQuestion(String qId) {
@@ -92,9 +92,9 @@ public class TopicDetailsViewModel extends BaseViewModel {
 
 		// A successful response removes the question topic locally and shows a toast. A null or
 		// unsuccessful response and a stream error both show the failure toast instead.
-		disposable.c(repository.deleteQuestion(qId).
-				b(kf4.b()).
-				a(kf4.b()).
+		disposable.add(repository.deleteQuestion(qId).
+				b(Schedulers.io()).
+				a(Schedulers.io()).
 				c(questionUploadResponse -> {
 					if (questionUploadResponse != null && questionUploadResponse.isSuccess()) {
 						QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), qId);
@@ -111,7 +111,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 					AppUtils.log("TopicDetailsViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
 					e.printStackTrace();
 				}).
-				a(va4.a()).
+				a(AndroidSchedulers.mainThread()).
 				a(response -> {
 
 				}, e -> {
@@ -122,7 +122,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	public LiveData<Channel> getChannel() {
 		// The database is not queried until databaseCreated reports true. ABSENT is emitted until
 		// then.
-		channelLiveData = c.a(databaseCreated, (appExecuted) -> {
+		channelLiveData = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 			if (!Boolean.TRUE.equals(appExecuted)) {
 				return ABSENT;
 			} else {
@@ -151,7 +151,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 
 	}
 
-	public sc<QuestionDetailsState> getQuestionState() {
+	public MutableLiveData<QuestionDetailsState> getQuestionState() {
 		return questionState;
 	}
 
@@ -159,7 +159,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		// Each call builds a new feed object. topicLiveData must already be set by getDetails,
 		// because it is added here as a source.
 		answerFeed = new AnswerFeedLiveData(getApplication(), getTopic());
-		LiveData contents = c.a(databaseCreated, (appExecuted) -> {
+		LiveData contents = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 			if (!Boolean.TRUE.equals(appExecuted)) {
 				return ABSENT;
 			} else {
@@ -188,7 +188,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		// Until the topic is known by its own id, follow it through its ref id
 		if (CommonUtils.isValidString(refId) && !TopicHelper.isValidTopicIds(topicId, refId)) {
 
-			refTopicLiveData = c.a(databaseCreated, (appExecuted) -> {
+			refTopicLiveData = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 				if (!Boolean.TRUE.equals(appExecuted)) {
 					return ABSENT;
 				} else {
@@ -221,7 +221,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	 * first, as getDetails does, or both will feed detailsLiveData.
 	 */
 	public final void observeTopicProfile() {
-		topicLiveData = c.a(databaseCreated, (appExecuted) -> {
+		topicLiveData = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 			if (!Boolean.TRUE.equals(appExecuted)) {
 				return ABSENT;
 			} else {
@@ -355,12 +355,12 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	}
 
 	public void thankAnswer(String answerId) {
-		disposable.c(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
 				.thankAnswerer(answerId))
-				.b(kf4.a())
-				.a(kf4.a())
+				.subscribeOn(Schedulers.computation())
+				.observeOn(Schedulers.computation())
 				.c(this::onThankSuccess)
-				.a(va4.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.a(this::onThankError, this::logError));
 	}
 
@@ -418,11 +418,11 @@ public class TopicDetailsViewModel extends BaseViewModel {
 			questionState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
 		}
 
-		ya4 questionAnswers = CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		Disposable questionAnswers = CommonUtils.scheduleOnIo(repository.newFeedAPIs
 				.getQuestionAnswers(getTopic().getTopicId(),
 						10, offset, ascending))
-				.b(kf4.b())
-				.a(kf4.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.computation())
 				.c(answersResponse -> {
 					QuestionTopicDbHelper.saveTopicDetails(getApplication(), answersResponse.getTopicDetails());
 					// Storage receives the offset from before this page is added.
@@ -436,7 +436,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 						hasMoreAnswers = false;
 					}
 				})
-				.a(va4.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.a(answersResponse -> {
 					questionState.postValue(QuestionDetailsState.ANSWER_FETCH_SUCCESS);
 				}, throwable -> {
@@ -453,13 +453,13 @@ public class TopicDetailsViewModel extends BaseViewModel {
 							.append(throwable.getMessage()).toString());
 				});
 
-		disposable.c(questionAnswers);
+		disposable.add(questionAnswers);
 	}
 
 	/**
 	 * topic must be set before create runs, because the constructor dereferences it.
 	 */
-	public static class Factory extends ad.c {
+	public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
 		public final Application application;
 		public final VokalRepository repository;
@@ -471,7 +471,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		}
 
 		@Override
-		public <T extends zc> T create(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			return (T) new TopicDetailsViewModel(application, topic, repository);
 		}
 	}

@@ -25,12 +25,12 @@ import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.FeedStorage;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ad;
-import unnamed.c;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Paged topic list for one feed type. Bookmarks are loaded from local storage by an async task;
@@ -44,7 +44,7 @@ public class TopicsViewModel extends BaseViewModel {
 	public String channelHandle;
 	public String feedType;
 	public VokalRepository repository;
-	public sc<LoadState> loadState;
+	public MutableLiveData<LoadState> loadState;
 	public boolean isLoading;
 
 	public TopicFeedLiveData topicFeed;
@@ -66,11 +66,11 @@ public class TopicsViewModel extends BaseViewModel {
         this.feedType = feedId;
         this.profileId = profileId;
         this.channelHandle = channelHandle;
-        loadState = new sc<>();
+        loadState = new MutableLiveData<>();
     }
 
     public LiveData<Channel> loadChannel(String uid) {
-		channelLiveData = c.a(databaseCreated, (appExecuted) -> {
+		channelLiveData = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 			if (!Boolean.TRUE.equals(appExecuted)) {
 				return ABSENT;
 			} else {
@@ -123,9 +123,9 @@ public class TopicsViewModel extends BaseViewModel {
 	public void deleteQuestion(String qId) {
 
 
-		disposable.c(repository.deleteQuestion(qId).
-				b(kf4.b()).
-				a(kf4.b()).
+		disposable.add(repository.deleteQuestion(qId).
+				b(Schedulers.io()).
+				a(Schedulers.io()).
 				c(questionUploadResponse -> {
 					if (questionUploadResponse != null && questionUploadResponse.isSuccess()) {
 						QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), qId);
@@ -143,7 +143,7 @@ public class TopicsViewModel extends BaseViewModel {
 
 					e.printStackTrace();
 				}).
-				a(va4.a()).
+				a(AndroidSchedulers.mainThread()).
 				a(response -> {
 
 				}, e -> {
@@ -157,7 +157,7 @@ public class TopicsViewModel extends BaseViewModel {
 
 	}
 
-	public sc<LoadState> getLoadState() {
+	public MutableLiveData<LoadState> getLoadState() {
 		return loadState;
 	}
 
@@ -196,17 +196,17 @@ public class TopicsViewModel extends BaseViewModel {
 			return;
 		}
 		isLoading = true;
-		disposable.c(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
 				.getProfileQuestions(profileId, 10, offset))
-				.b(kf4.b())
-				.a(kf4.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.computation())
 				.c(userFeed -> {
 					// The offset advances by the count that saveTopicFeedItems returns for this
 					// page.
 					offset += FeedStorage.saveTopicFeedItems(getApplication(), userFeed, feedType, offset);
 
 				})
-				.a(va4.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.a(this::onProfileQuestionsSuccess, this::onProfileQuestionsError)
 		);
 
@@ -254,7 +254,7 @@ public class TopicsViewModel extends BaseViewModel {
 	/**
 	 * feedType, profileId and channelHandle must be assigned before create runs.
 	 */
-	public static class Factory extends ad.c {
+	public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
 		public final Application application;
 		public final VokalRepository repository;
@@ -268,7 +268,7 @@ public class TopicsViewModel extends BaseViewModel {
 		}
 
 		@Override
-		public <T extends zc> T create(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			return (T) new TopicsViewModel(application, repository, feedType, profileId, channelHandle);
 		}
 	}

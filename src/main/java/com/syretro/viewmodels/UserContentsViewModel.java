@@ -15,11 +15,11 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.FeedStorage;
-import unnamed.ad;
-import unnamed.kf4;
-import unnamed.sc;
-import unnamed.va4;
-import unnamed.zc;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Pages through a user's answers. Results are written to the database, and answersLiveData is fed
@@ -32,7 +32,7 @@ public class UserContentsViewModel extends BaseViewModel {
 	public String profileId;
 	public String feedType;
 	public VokalRepository repository;
-	public sc<Boolean> loadingState = new sc<>();
+	public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 	public boolean isFetching;
 	public UserAnswersLiveData answersLiveData;
 	public LiveData<List<ChannelContentData>> contentsLiveData;
@@ -65,7 +65,7 @@ public class UserContentsViewModel extends BaseViewModel {
 		return answersLiveData;
 	}
 
-	public sc<Boolean> getLoadingState() {
+	public MutableLiveData<Boolean> getLoadingState() {
 		return loadingState;
 	}
 
@@ -94,15 +94,15 @@ public class UserContentsViewModel extends BaseViewModel {
 		}
 
 		isFetching = true;
-		disposable.c(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
 				.getProfileAnswers(profileId, 10, offset, true))
-				.b(kf4.b())
-				.a(kf4.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.computation())
 				.c(userFeed -> {
 					offset += FeedStorage.saveFeedItems(getApplication(), userFeed, feedType, offset);
 
 				})
-				.a(va4.a())
+				.observeOn(AndroidSchedulers.mainThread())
 				.a(this::onFetchSuccess, this::onFetchError)
 		);
 
@@ -120,7 +120,7 @@ public class UserContentsViewModel extends BaseViewModel {
 		isFetching = false;
 	}
 
-    public static class Factory extends ad.c {
+    public static class Factory extends ViewModelProvider.NewInstanceFactory {
 
 		public final Application application;
 		public VokalRepository repository;
@@ -146,7 +146,7 @@ public class UserContentsViewModel extends BaseViewModel {
 		}
 
 		@Override
-		public <T extends zc> T create(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			return (T) new UserContentsViewModel(application, repository, feedType, profileId, channelHandle);
 		}
 	}

@@ -14,12 +14,12 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.CommonUtils;
-import unnamed.bc;
-import unnamed.sc;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class UserStatsViewModel extends bc {
+public class UserStatsViewModel extends AndroidViewModel {
 
-    public sc<Stats> statsLiveData = new sc<>();
+    public MutableLiveData<Stats> statsLiveData = new MutableLiveData<>();
     public UserStatsViewModel(Application application) {
         super(application);
     }

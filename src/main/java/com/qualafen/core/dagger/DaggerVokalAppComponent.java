@@ -740,7 +740,6 @@ public final class DaggerVokalAppComponent
         this.providesExoPlayerWrapperProvider = DoubleCheck.provider(new CoreAppModule_ProvidesExoPlayerWrapperFactory(coreAppModuleParam, seedInstanceProvider));
     }
 
-
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
         Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(76);
         map.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);

@@ -155,7 +155,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 						ChannelContentData answer = answers.get(0);
 						if (mFeedAutoPlay) {
 							// With autoplay on, every answer except HTML_TEXT is flagged.
-							answer.flagged = !TextUtils.equals(answer.contentType, "HTML_TEXT");
+							answer.isFlagged = !TextUtils.equals(answer.contentType, "HTML_TEXT");
 						}
 						//attach the cached related question, if any
 						if (mRelatedQuestionsLRU != null
@@ -197,7 +197,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 						feedEntity.setReferralEntity(referralEntities.get(0));
 					}
 				} else if (feedEntity.getSectionType().equals("new_vokers")) {
-					List<NewVokerEntity> newVokerEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().channelsDao()
+					List<ChannelContentData> newVokerEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().channelsDao()
 							.getNewVokersDataSyncForFeedType(MessageFormat.format("{0}_{1}",
 									"FEED_NEW_VOKERS", mFeedType));
 					feedEntity.setNewVokerEntities(newVokerEntities);
@@ -219,7 +219,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 					pollModel.setmPollOptionsList(_pollOptions);
 					feedEntity.setmPollEntity(pollModel);
 				} else if (TextUtils.equals(feedEntity.getSectionType(), "stats")) {
-					UserStatsEntity userStats = RoomDatabaseCreator.getInstance(mContext).getDatabase().userStatsDao()
+					UserStats userStats = RoomDatabaseCreator.getInstance(mContext).getDatabase().userStatsDao()
 							.getUserStatsSync(SharedPrefs.getParam("MY_UID"));
 					feedEntity.setmUserStatsEntity(userStats);
 
@@ -285,7 +285,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 						feedIterator.remove();
 						continue;
 					}
-					podcast.flagged = true;
+					podcast.isFlagged = true;
 					feedEntity.setmPodcastEntity(podcast);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "mul_usr_vert")) {
 					List<Channel> mSuperExperts = RoomDatabaseCreator.getInstance(mContext).getDatabase().channelMappingDao()

@@ -61,7 +61,7 @@ public class DraftsViewModel extends BaseViewModel {
      * Needed because the view model takes a repository, which the default no-argument creation
      * cannot supply.
      */
-    public static class Factory extends ViewModelProvider.Factory {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final Application mApplication;
         public VokalRepository repository;

@@ -72,7 +72,7 @@ public class AnswerLeaderboardActivity extends BaseActivity {
         //creating Tabs dynamically
         viewModel.answererTypes.observe(this, channelTypes -> {
             TabLayout tabLayout = findViewById(R.id.answerer_type_tablayout);
-            tabLayout.setTabTextColors(ContextCompat.a(this, R.color.HashTagGrey), ContextCompat.a(this, R.color.recordingTimerText));
+            tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.HashTagGrey), ContextCompat.getColor(this, R.color.recordingTimerText));
             tabLayout.setVisibility(View.VISIBLE);
             viewPager = findViewById(R.id.answerer_type_viewpager);
             viewPager.setVisibility(View.VISIBLE);

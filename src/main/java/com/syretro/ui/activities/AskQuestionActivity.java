@@ -56,7 +56,7 @@ public class AskQuestionActivity extends BaseActivity {
         toolbar.setTitle(getString(R.string.self_ask_your_question));
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // Find our fragment
-        askQuestionFragment = (AskQuestionFragment) getSupportFragmentManager().a(R.id.ask_question_content_frame);
+        askQuestionFragment = (AskQuestionFragment) getSupportFragmentManager().findFragmentById(R.id.ask_question_content_frame);
         // If there is none
         if (askQuestionFragment == null) {
             // Create a new one

@@ -83,7 +83,7 @@ public class CameraParentActivity extends BaseActivity implements
 				CameraCaptureFragment fragment = new CameraCaptureFragment();
 				fragment.setArguments(args);
 				FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-				((FragmentTransaction) tx).add(R.id.fragment_container, fragment, CameraCaptureFragment.TAG, 1);
+				tx.add(R.id.fragment_container, fragment, CameraCaptureFragment.TAG);
 				tx.addToBackStack(CameraCaptureFragment.TAG);
 				tx.commit();
 				cameraFragment = fragment;
@@ -461,7 +461,7 @@ public class CameraParentActivity extends BaseActivity implements
 		fragment.setArguments(args);
 
 		FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-		((FragmentTransaction) tx).add(R.id.fragment_container, fragment, "CameraPreview", 1);
+		tx.add(R.id.fragment_container, fragment, "CameraPreview");
 		tx.addToBackStack("CameraPreview");
 		tx.commit();
 		// The preview is locked to portrait once it has been pushed onto the back stack.

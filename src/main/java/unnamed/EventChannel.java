@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * One channel of LiveDataEventBus: the latest value posted under an event name, delivered to the
+ * channel's observers while they are active.
+ */
+public class EventChannel extends MutableLiveData<Object> {
+
+    public final int eventName;
+
+    public EventChannel(int eventName) {
+        this.eventName = eventName;
+    }
+}
