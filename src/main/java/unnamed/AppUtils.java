@@ -20,19 +20,35 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.text.HtmlCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Data;
 
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.qualafen.core.pojo.responses.profile.ProfileResponse;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.ChannelContent;
+import com.syretro.data.entities.Experience;
+import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.RoomKeyValue;
+import com.syretro.data.entities.Topic;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -46,6 +62,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -319,14 +336,6 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static boolean isSuccessCode(int code) {
         return code >= 200 && code < 300;
     }
@@ -346,10 +355,6 @@ public class AppUtils {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return true;
-    }
-
-    public static boolean isActivityAlive(Context context) {
-        return isActivityValid(context);
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -396,7 +401,7 @@ public class AppUtils {
      * Unwraps a Retrofit response: emits its body when the call succeeded, or fails with
      * HttpException for an error status and IOException for an empty body.
      */
-    public static <T> Single<T> handleApiResponse(Single<Response<T>> call) {
+    public static <T> Single<T> handleApiResponse(Single<? extends Response<? extends T>> call) {
         return call.flatMap(response -> {
             if (!response.isSuccessful()) {
                 return Single.<T>error(new HttpException(response));
@@ -407,13 +412,6 @@ public class AppUtils {
             }
             return Single.just(body);
         });
-    }
-
-    /**
-     * The unwrapped response, subscribed on the io scheduler.
-     */
-    public static <T> Single<T> scheduleOnIo(Single<Response<T>> call) {
-        return handleApiResponse(call).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -694,5 +692,555 @@ public class AppUtils {
         AnalyticsEventBuilder builder = createEventWithProperty(eventName, key1, value1);
         builder.addProperty(key2, value2);
         return builder;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Profile of the signed-in user
+
+    public static boolean isOwnProfile(ProfileResponse profileResponse) {
+        return profileResponse != null && isValidString(profileResponse.getUserId())
+                && TextUtils.equals(profileResponse.getUserId(), SharedPrefs.getParam("MY_UID"));
+    }
+
+    /**
+     * Keeps the signed-in user's own profile values in SharedPrefs, where the screens and the
+     * analytics read them.
+     */
+    public static void saveProfileResponse(ProfileResponse profileResponse) {
+        if (profileResponse == null) {
+            return;
+        }
+        if (isValidString(profileResponse.getName())) {
+            SharedPrefs.setParamSync("MY_NAME", profileResponse.getName());
+        }
+        if (isValidString(profileResponse.getHandle())) {
+            SharedPrefs.setParamSync("CHANNEL_HANDLE", profileResponse.getHandle());
+        }
+        if (isValidString(profileResponse.getProfileImage())) {
+            SharedPrefs.setParamSync("MY_PROFILE_PIC", profileResponse.getProfileImage());
+        }
+        SharedPrefs.setParamSync("MY_CONTRIBUTOR_MODE", String.valueOf(profileResponse.getContributorMode()));
+        SharedPrefs.setParamSync("ANSWERER_TYPE", String.valueOf(profileResponse.getAnswererType()));
+    }
+
+    /**
+     * The experiences as the JSON array the profile API takes for a work or education field.
+     */
+    public static String serializeExperiences(List<Experience> experiences) {
+        return new Gson().toJson(experiences == null ? new ArrayList<Experience>() : experiences);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Feed and playback analytics
+
+    /**
+     * The questions to report as seen for a feed card: its topic id, or null when the card has
+     * none, in which case nothing is sent.
+     */
+    public static String buildSeenQuestionList(FollowingFeedEntity data, int position) {
+        if (data == null || !isValidString(data.getTopicId())) {
+            return null;
+        }
+        return data.getTopicId();
+    }
+
+    /**
+     * Landed events fire once per session; the flags are switched off after the first one and set
+     * again when a new session starts.
+     */
+    public static boolean isDispatchLandedEventEnabled() {
+        return SharedPrefs.getBooleanParam("DISPATCH_LANDED_EVENT_FOR_SESSION_ENABLED", true);
+    }
+
+    public static boolean isFeedLandedEventEnabled() {
+        return SharedPrefs.getBooleanParam("FEED_LANDED_EVENT_FOR_SESSION_ENABLED", true);
+    }
+
+    /**
+     * Creator type of an answer for the play event: "Seeker" when the user asked the question,
+     * otherwise "OtherUser".
+     */
+    public static String getCreatorType(String answerHandle, String questionCreatorOkId) {
+        if (TextUtils.equals(questionCreatorOkId, SharedPrefs.getParam("MY_UID"))) {
+            return "Seeker";
+        }
+        return "OtherUser";
+    }
+
+    /**
+     * Reports one play of a content, with where it was played and whose it is.
+     */
+    public static void trackContentPlay(Context context, String topicJson, String outputMode, String creatorType,
+                                        String adapterPosition, String contentFormat, String feedType, String mode) {
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Content_Play");
+        Topic topic = null;
+        if (isValidString(topicJson)) {
+            try {
+                topic = new Gson().fromJson(topicJson, Topic.class);
+            } catch (RuntimeException e) {
+                logError(TAG, "trackContentPlay: " + e.getMessage());
+            }
+        }
+        if (topic != null) {
+            builder.addProperty("Topic_Id", topic.getTopicId());
+            builder.addProperty("Topic_Title", urlDecode(topic.getTopicTitle()));
+        }
+        builder.addProperty("Output_Mode", outputMode);
+        builder.addProperty("Creator_Type", creatorType);
+        builder.addProperty("Position", adapterPosition);
+        builder.addProperty("Content_Format", contentFormat);
+        builder.addProperty("Feed_Type", feedType);
+        builder.addProperty("Mode", mode);
+        ActionHelper.addAppVersion(builder, context);
+        ActionHelper.addLanguageProperties(builder, context);
+        ActionHelper event = builder.build();
+        AnalyticsSender.sendEvent(context, event);
+        AnalyticsSender.trackEvent(event);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Screen, keyboard and window
+
+    /**
+     * Keeps the screen on while recording or playing video, and lets it sleep again afterwards.
+     */
+    public static void keepScreenOn(Activity activity, boolean keepOn) {
+        if (!isActivityValid(activity)) {
+            return;
+        }
+        if (keepOn) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    public static void setFullScreen(Activity activity) {
+        if (!isActivityValid(activity)) {
+            return;
+        }
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public static void showKeyboardForView(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Opens the keyboard if it is closed and closes it if it is open.
+     */
+    public static void toggleKeyboard(Context context) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        }
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    public static int getDimensionPixelOffset2(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelOffset(dimenRes);
+    }
+
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    public static String getImageDirectoryPath(Context context) {
+        File directory = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (directory == null) {
+            directory = new File(context.getFilesDir(), "pictures");
+        }
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return directory.getAbsolutePath() + File.separator;
+    }
+
+    public static long getFileSize(String path) {
+        if (!isValidString(path)) {
+            return 0L;
+        }
+        return new File(path).length();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Text
+
+    /**
+     * Fills the string resource's placeholder with the text and shows it as HTML.
+     */
+    public static void setHtmlText(TextView textView, int stringRes, String text) {
+        if (textView == null) {
+            return;
+        }
+        String html = textView.getContext().getString(stringRes, text == null ? "" : text);
+        textView.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+    }
+
+    /**
+     * Counts as shown on cards: 999, 1.2K, 3.4M.
+     */
+    public static String formatCount(long count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1000000) {
+            return trimDecimal(count / 1000d) + "K";
+        }
+        return trimDecimal(count / 1000000d) + "M";
+    }
+
+    private static String trimDecimal(double value) {
+        String text = String.format(Locale.ENGLISH, "%.1f", Math.floor(value * 10) / 10);
+        return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
+    }
+
+    public static String capitalize(String value) {
+        if (!isValidString(value)) {
+            return value;
+        }
+        String lower = value.toLowerCase(Locale.getDefault());
+        return Character.toUpperCase(lower.charAt(0)) + lower.substring(1);
+    }
+
+    public static String intToString(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String boolToString(boolean value) {
+        return String.valueOf(value);
+    }
+
+    /**
+     * A user-entered name needs at least three characters.
+     */
+    public static boolean hasMinLength(String value) {
+        return value != null && value.length() >= 3;
+    }
+
+    /**
+     * "Mute" or "Unmute", the play mode analytics report.
+     */
+    public static String getAudioOutputName(boolean muted) {
+        return muted ? "Mute" : "Unmute";
+    }
+
+    /**
+     * Escapes '%' signs that don't start an encoded character, and '+' signs, so the value can be
+     * URL-decoded without losing them.
+     */
+    public static String escapeUrlCharacters(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replaceAll("%(?![0-9a-fA-F]{2})", "%25").replaceAll("\\+", "%2B");
+    }
+
+    /**
+     * Two values joined with "#", e.g. a share link and the sharer's handle.
+     */
+    public static String joinWithHash(String first, String second) {
+        return first + "#" + second;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // URLs and locale
+
+    /**
+     * A web address with a scheme; "example.com" becomes "https://example.com".
+     */
+    public static String toHttps(String url) {
+        if (!isValidString(url)) {
+            return url;
+        }
+        String trimmed = url.trim();
+        if (trimmed.startsWith("http://") || trimmed.startsWith("https://")) {
+            return trimmed;
+        }
+        return "https://" + trimmed;
+    }
+
+    /**
+     * The part of a deep link that picks the screen: "/leaderboard" for a one-part path, or the
+     * first part with a trailing slash ("/ans/") when an id follows.
+     */
+    public static String getUrlSection(String url) {
+        if (!isValidString(url)) {
+            return "";
+        }
+        List<String> segments = Uri.parse(url).getPathSegments();
+        if (segments == null || segments.isEmpty()) {
+            return "";
+        }
+        if (segments.size() == 1) {
+            return "/" + segments.get(0);
+        }
+        return "/" + segments.get(0) + "/";
+    }
+
+    public static String getLastPathSegment(Uri uri) {
+        return uri == null ? null : uri.getLastPathSegment();
+    }
+
+    public static String getDeviceLanguageCode() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    /**
+     * Language tag for speech input in the app's language, e.g. "hi-IN".
+     */
+    public static String getSpeechLanguage() {
+        String language = SharedPrefs.getParam("MY_LANGUAGE");
+        if (!isValidString(language)) {
+            language = "en";
+        }
+        return language + "-IN";
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Auto-play and session flags
+
+    private static boolean cancelPressed;
+
+    /**
+     * Set when the user cancels an auto-play countdown; while set, no card starts playing by
+     * itself.
+     */
+    public static void setCancelPressed(boolean pressed) {
+        cancelPressed = pressed;
+    }
+
+    public static boolean isCancelPressed() {
+        return cancelPressed;
+    }
+
+    public static boolean isAutoPlayEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("enable_auto_loading_on_feed");
+    }
+
+    /**
+     * Length of the auto-play countdown, from remote config.
+     */
+    public static long getAutoPlayTime() {
+        return (long) FirebaseRemoteConfig.getInstance().getDouble("autoplay_timer_duration");
+    }
+
+    public static boolean isNewQuestionLandedEventEnabled() {
+        return SharedPrefs.getBooleanParam("NEW_QUESTION_LANDED_EVENT_FOR_SESSION_ENABLED", true);
+    }
+
+    /**
+     * Within the first day after install, which MainActivity records.
+     */
+    public static boolean isD0Valid() {
+        return System.currentTimeMillis() < SharedPrefs.getLongParam("TIME_STAMP_VALID_UPTO_FOR_D0", 0L);
+    }
+
+    public static boolean isFlagValueTwo(String value) {
+        return TextUtils.equals(value, "2");
+    }
+
+    /**
+     * The topic came from a dispatch section.
+     */
+    public static boolean hasDispatchFeedType(Topic topic) {
+        return topic != null && isValidString(topic.getDispatchFeedType());
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Images
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        if (!canLoadInto(context, imageView)) {
+            return;
+        }
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * Shows the placeholder while loading and when the image can't be had.
+     */
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholder) {
+        if (!canLoadInto(context, imageView)) {
+            return;
+        }
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /**
+     * Loads into the view and reports the outcome to the listener; without animation the image
+     * appears at once instead of fading in.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholder, boolean animate,
+                                 RequestListener listener) {
+        if (!canLoadInto(context, imageView)) {
+            return;
+        }
+        DrawableRequestBuilder<String> request = Glide.with(context).load(url).placeholder(placeholder).error(placeholder);
+        if (!animate) {
+            request = request.dontAnimate();
+        }
+        request.listener(listener).into(imageView);
+    }
+
+    /**
+     * Loads the image as a bitmap of the given size for a notification; the listener receives the
+     * bitmap (or the failure) and builds the notification.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void loadImage(Context context, String url, RequestListener listener, int width, int height, int placeholder) {
+        if (context == null) {
+            return;
+        }
+        Glide.with(context.getApplicationContext()).load(url).asBitmap().placeholder(placeholder).error(placeholder)
+                .listener(listener).into(width, height);
+    }
+
+    /**
+     * Round image, such as a profile picture or a badge.
+     */
+    public static void loadCircularImage(Context context, String url, ImageView imageView) {
+        loadCircularImage(context, url, imageView, 0);
+    }
+
+    public static void loadCircularImage(Context context, String url, final ImageView imageView, int placeholder) {
+        if (!canLoadInto(context, imageView)) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        BitmapRequestBuilder<String, Bitmap> request = Glide.with(context).load(url).asBitmap().centerCrop();
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder).error(placeholder);
+        }
+        request.into(new BitmapImageViewTarget(imageView) {
+            @Override
+            protected void setResource(Bitmap resource) {
+                if (resource == null) {
+                    return;
+                }
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(appContext.getResources(), resource);
+                drawable.setCircular(true);
+                imageView.setImageDrawable(drawable);
+            }
+        });
+    }
+
+    private static boolean canLoadInto(Context context, ImageView imageView) {
+        return imageView != null && context != null && isActivityValid(context);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Sharing and links
+
+    /**
+     * Opens a web page in the browser; nothing happens when no app can open it.
+     */
+    public static void openUrl(Context context, String url) {
+        if (context == null || !isValidString(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(toHttps(url)));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            logError(TAG, "openUrl: no app for " + url);
+        }
+    }
+
+    /**
+     * Opens an app link (the app's own or another app's); the system picks the handler, so the
+     * app's deep links come back to MainActivity.
+     */
+    public static void openDeepLink(Context context, String link) {
+        if (context == null || !isValidString(link)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            logError(TAG, "openDeepLink: no app for " + link);
+        }
+    }
+
+    /**
+     * Plain text share through the system chooser.
+     */
+    public static void shareText(Context context, String title, String message) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        Intent chooser = Intent.createChooser(intent, title);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    /**
+     * Shares an image with a link to one app (e.g. "com.whatsapp"); falls back to the chooser when
+     * that app is not installed.
+     */
+    public static void shareImageToApp(Context context, Uri imageUri, String text, String packageName) {
+        if (context == null || imageUri == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setPackage(packageName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            intent.setPackage(null);
+            Intent chooser = Intent.createChooser(intent, null);
+            if (!(context instanceof Activity)) {
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(chooser);
+        }
     }
 }

@@ -18,6 +18,7 @@ public class CleverTapAPI {
     private static CleverTapAPI defaultInstance;
 
     private final Map<String, Object> profile = new HashMap<>();
+    private String fcmId;
 
     private CleverTapAPI() {
     }
@@ -55,6 +56,17 @@ public class CleverTapAPI {
             if (entry.getKey() != null && entry.getValue() != null) {
                 this.profile.put(entry.getKey(), entry.getValue());
             }
+        }
+    }
+
+    /**
+     * Hands CleverTap this device's push token (register) or withdraws it; kept for the process.
+     */
+    public synchronized void pushFcmRegistrationId(String fcmId, boolean register) {
+        if (register) {
+            this.fcmId = fcmId;
+        } else if (fcmId == null || fcmId.equals(this.fcmId)) {
+            this.fcmId = null;
         }
     }
 

@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -226,7 +228,7 @@ public class CropImageView extends FrameLayout {
                         throw new IllegalStateException("Empty crop window");
                     }
                     Bitmap cropped = Bitmap.createBitmap(source, crop.left, crop.top, crop.width(), crop.height());
-                    try (OutputStream out = resolver.openOutputStream(saveUri)) {
+                    try (OutputStream out = openOutput(resolver, saveUri)) {
                         if (out == null) {
                             throw new IOException("Cannot open " + saveUri);
                         }
@@ -255,6 +257,16 @@ public class CropImageView extends FrameLayout {
                 });
             }
         }, "CropImageView-crop").start();
+    }
+
+    /**
+     * A file: Uri is written directly, anything else through the content resolver.
+     */
+    private static OutputStream openOutput(ContentResolver resolver, Uri uri) throws IOException {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) && uri.getPath() != null) {
+            return new FileOutputStream(new File(uri.getPath()));
+        }
+        return resolver.openOutputStream(uri);
     }
 
     private static Bitmap rotateByExif(ContentResolver resolver, Uri uri, Bitmap decoded) {

@@ -115,9 +115,9 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                             repository.newFeedAPIs.getKnowledgePointsLeaderboard(pageSize, page, duration))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
-                            .c(this::storeKnowledgePointsResponse)
+                            .doOnSuccess(this::storeKnowledgePointsResponse)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .a(this::onKnowledgePointsResponse, this::onLeaderboardFetchError));
+                            .subscribe(this::onKnowledgePointsResponse, this::onLeaderboardFetchError));
                 }
                 break;
             default:
@@ -129,9 +129,9 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                             repository.newFeedAPIs.getAnswerLeaderboard(page, s, answererType, pageSize))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
-                            .c(this::storeLeaderboardResponse)
+                            .doOnSuccess(this::storeLeaderboardResponse)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .a(this::onLeaderboardResponse, this::onLeaderboardFetchError));
+                            .subscribe(this::onLeaderboardResponse, this::onLeaderboardFetchError));
                 }
                 break;
         }
@@ -248,12 +248,12 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
         // Old rows for this filter are deleted on a background thread. The fetch starts only after
         // the delete succeeds, so the new rows are not wiped.
-        disposable.add(Single.a(() -> {
+        disposable.add(Single.fromCallable(() -> {
             clearLeaderboard();
             return true;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(this::onFetchTrigger, this::onRefreshError));
+                .subscribe(this::onFetchTrigger, this::onRefreshError));
     }
 
     public void onFetchTrigger(Boolean trigged) {
@@ -385,7 +385,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
     public void updateFollowStatus(String okId, boolean isFollowing, String userId) {
 
         disposable.add(
-                Single.a(() -> {
+                Single.fromCallable(() -> {
                     List<AnswerLeaderboard> answerLeaderboards = findByOkId(okId);
                     AnswerLeaderboard realmAnswerLeaderboard1;
                     for (AnswerLeaderboard realmAnswerLeaderboard : answerLeaderboards) {
@@ -400,7 +400,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     return true;
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(task -> FollowStatusWork.scheduleFollowStatus(getApplication(), userId, okId, isFollowing,
+                        .subscribe(task -> FollowStatusWork.scheduleFollowStatus(getApplication(), userId, okId, isFollowing,
                                 "View_Leaderboard"))
         );
     }

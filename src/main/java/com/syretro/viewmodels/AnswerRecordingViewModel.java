@@ -95,16 +95,16 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     textTranslateResponseSubscriber = new AnswerRecordingViewModel$1(this);
     searchSubject = PublishSubject.create();
     // Each valid search text is translated and the suggestions are posted to searchResults
-    searchSubject.a(AppUtils::isValidString)
-        .a()
-        .c(searchText ->
+    searchSubject.filter(AppUtils::isValidString)
+        .distinctUntilChanged()
+        .switchMap(searchText ->
             repository
                 .getTranslationFromGoogle(searchText,
                     AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")),
                     "10")
-                .c())
+                .toObservable())
         .subscribeOn(Schedulers.computation())
-        .b(AppUtils2::parseTranslationResponse)
+        .map(AppUtils2::parseTranslationResponse)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(textTranslateResponseSubscriber);
   }
@@ -209,7 +209,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
             .getMoreQuestionsForTopic(topic.getTopicId(), topic.getDispatchFeedType(), pageSize, offset))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(response -> {
+            .subscribe(response -> {
               // Appending questions to existing list
               if (response != null && response.getmQuestions() != null) {
                 List<TopicFeedJoinEntity> topicFeeds =
@@ -310,7 +310,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     disposable.add(
         AppUtils.handleApiResponse(repository.newFeedAPIs
             .updateSeenQuestion(request))
-            .a(cm -> {
+            .subscribe(cm -> {
             }, e -> {
             }));
   }
@@ -329,7 +329,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
           RoomDatabaseCreator.getInstance(getApplication()).getDatabase()
               .keyValueDao().insert(roomKeyValue);
         })
-        .a(() -> {
+        .subscribe(() -> {
         }, e -> {
           e.printStackTrace();
         }));

@@ -65,14 +65,14 @@ public class AnswererTypeLeaderboardViewModel extends BaseViewModel {
                 repository.newFeedAPIs.getAvailableViewTypes(screenName, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(this::onLeaderboardTypesLoaded, this::onLeaderboardError));
+                .subscribe(this::onLeaderboardTypesLoaded, this::onLeaderboardError));
     }
 
     public void loadChannelLogo(String channelHandle) {
-        disposable.add(Single.a(() -> databaseCreator.getDatabase().channelsDao().getChannelForOkId(channelHandle))
+        disposable.add(Single.fromCallable(() -> databaseCreator.getDatabase().channelsDao().getChannelForOkId(channelHandle))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(this::postChannelLogo, this::onLogoError));
+                .subscribe(this::postChannelLogo, this::onLogoError));
     }
 
     public final void postChannelLogo(Channel channel) {

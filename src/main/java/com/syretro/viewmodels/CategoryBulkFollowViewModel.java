@@ -55,8 +55,8 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                     AppUtils.handleApiResponse(repository.newFeedAPIs.getCategoryUsersList(tag.getTag()))
                     .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
-                            .b(disposable1 -> bulkFollowLiveData.postValue(new CategoryBulk<>(LoadState.LOADING, null, null)))
-                            .c(bulkLeaderProfileResponse -> {
+                            .doOnSubscribe(disposable1 -> bulkFollowLiveData.postValue(new CategoryBulk<>(LoadState.LOADING, null, null)))
+                            .doOnSuccess(bulkLeaderProfileResponse -> {
                                 List<LeaderProfileBulkFollow.NewLeaderProfile> users = bulkLeaderProfileResponse.getListLeaderProfile();
                         List<Channel> channels = new ArrayList<>();
 
@@ -92,7 +92,7 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                         databaseCreator.getDatabase().channelMappingDao().insertChannelMapping(channelMappings);
                             AppUtils2.saveChannels(application, channels);
                                 })
-                        .a(bulkLoggedInResponse -> {
+                        .subscribe(bulkLoggedInResponse -> {
                         },
                                 throwable -> {
                                     AppUtils2.log("CategoryBulkFollowViewModel", "error getting users " + throwable.getLocalizedMessage());
@@ -115,7 +115,7 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .c(categoryFollowResponse -> {
+                .doOnSuccess(categoryFollowResponse -> {
                     databaseCreator.getDatabase().tagDao().updateTags(set);
                     List<Channel> channels = new ArrayList<>();
                     List<Channel> bulkChannels = databaseCreator.getDatabase().channelMappingDao().getChannelBySectionTypeSync("bulkfollow_"+tag.getTag());
@@ -131,7 +131,7 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                     AppUtils2.saveChannels(application, channels);
                     AppUtils2.saveChannel(application, channel_);
                 })
-                .observeOn(AndroidSchedulers.mainThread()).a(cm -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(cm -> {
                 }, throwable -> {
                     AppUtils2.logError("CategoryBulkFollowViewModel", "error in Bulk Follow Click" + throwable.getLocalizedMessage());
                     throwable.printStackTrace();

@@ -71,7 +71,7 @@ public class ChannelEditorViewModel extends BaseViewModel {
                         ))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .a(response -> {
+                        .subscribe(response -> {
                             // Written synchronously so readers of MY_NAME see the new value before
                             // SUCCESS is posted.
                             SharedPrefs.setParamSync("MY_NAME", updatedName);

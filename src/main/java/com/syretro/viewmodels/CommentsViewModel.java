@@ -97,15 +97,15 @@ public class CommentsViewModel extends BaseViewModel {
         // Invalid strings are filtered out, then each remaining query is mapped to a translation
         // request using the user's language key, with 10 as the third argument.
         searchSubject
-                .a((Predicate<String>) AppUtils::isValidString)
-                .a()
-                .c(searchText -> repository.getTranslationFromGoogle(searchText,
+                .filter((Predicate<String>) AppUtils::isValidString)
+                .distinctUntilChanged()
+                .switchMap(searchText -> repository.getTranslationFromGoogle(searchText,
                         AppUtils.getTransliterationKey(
                                 SharedPrefs.getParam("MY_LANGUAGE")),
                         String.valueOf(10))
-                        .c())
+                        .toObservable())
                 .subscribeOn(Schedulers.computation())
-                .b(
+                .map(
                         (Function<JsonObject, TextTranslateResponse>) AppUtils2::parseTranslation
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class CommentsViewModel extends BaseViewModel {
                 .getComments(contentId, 10, commentsOffset))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.io())
-                .b(commentsResponse ->
+                .map(commentsResponse ->
                         FeedStorage.saveComments(
                                 getApplication(),
                                 commentsResponse,
@@ -208,17 +208,17 @@ public class CommentsViewModel extends BaseViewModel {
                                 commentsOffset)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(__ -> {
+                .doOnSubscribe(__ -> {
                     // An offset of 0 means a full refresh; anything higher is a next-page load.
                     setLoadingMore(commentsOffset > 0);
                     setRefreshing(commentsOffset == 0);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     // Runs on success and on error alike, so both indicators are always cleared.
                     setLoadingMore(false);
                     setRefreshing(false);
                 })
-                .a(
+                .subscribe(
                         CommentsViewModel.this::onCommentsPageLoaded,
                         CommentsViewModel.this::onFetchError
                 ));
@@ -228,7 +228,7 @@ public class CommentsViewModel extends BaseViewModel {
         final String myUid = SharedPrefs.getParam("MY_UID");
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
                 .getCommentEmojis(myUid))
-                .a(
+                .subscribe(
                         this::onEmojisLoaded,
                         this::onEmojiFetchError
                 )

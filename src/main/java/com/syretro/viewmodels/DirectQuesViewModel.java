@@ -103,7 +103,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         resourceLiveData.postValue(new Resource(ResourceState.LOADING, 2, ""));
         // Uses currentTopic, so a second ignore started before this one finishes replaces the
         // topic that markDirectQuestionAnswered acts on.
-        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).a(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
     }
 
     public void reload() {
@@ -120,7 +120,7 @@ public class DirectQuesViewModel extends BaseViewModel {
      * status 2 and lowers the user's unanswered count.
      */
     public final void markDirectQuestionAnswered(JsonObject responseBodyResponse) {
-        disposable.add(Single.a(() -> {
+        disposable.add(Single.fromCallable(() -> {
                     TopicFeed topicFeed = QuestionTopicDbHelper.getTopicFeed(
                             this.getApplication(),
                             currentTopic.getTopicId(),
@@ -146,7 +146,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                 })
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(avoid -> resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 2, "")), error -> {
+                        .subscribe(avoid -> resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 2, "")), error -> {
                             error.printStackTrace();
                             resourceLiveData.postValue(new Resource(ResourceState.ERROR, 2, ""));
                         })
@@ -170,7 +170,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         SharedPrefs.getParam("MY_UID");
 
         // Saving runs inside the stream, so onFeedLoaded fires only after the DB write.
-        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).c(userFeed -> {
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).doOnSuccess(userFeed -> {
             int directQuestionsSaved = 0;
             // A null feed saves nothing and still ends as SUCCESS.
             if (userFeed != null) {
@@ -188,7 +188,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                 }
             }
             offset += directQuestionsSaved;
-        }).observeOn(AndroidSchedulers.mainThread()).a(DirectQuesViewModel.this::onFeedLoaded, DirectQuesViewModel.this::onFeedError));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(DirectQuesViewModel.this::onFeedLoaded, DirectQuesViewModel.this::onFeedError));
     }
 
     public final void onIgnoreError(Throwable error) {

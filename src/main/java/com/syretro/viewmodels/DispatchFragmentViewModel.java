@@ -49,14 +49,14 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
         // Each feed change reads the tabs from Paper off the main thread, then emits the tabs and
         // the rows together on the main thread.
-        dispatchLiveData.addSource(feedLiveData, data -> disposable.add(Single.a(() -> {
+        dispatchLiveData.addSource(feedLiveData, data -> disposable.add(Single.fromCallable(() -> {
                                     dispatchTabs2 = (Set<com.qualafen.core.pojo.responses.DispatchTab>) Paper.book().read("DISPATCH_TABS_PAPER_DB_ID");
                                     AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
                                     return true;
                                 })
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .d(aBoolean -> {
+                                .subscribe(aBoolean -> {
                                     // setValue is valid here because the result is observed on
                                     // AndroidSchedulers.mainThread().
                                     dispatchLiveData.setValue(
@@ -107,10 +107,10 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                         true,
                         true,
                         true))
-                .a(2L)
+                .retry(2L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .b(
+                .map(
                         newExploreFeed -> {
                             // Tabs are stored only from the first page; later pages leave them
                             // unchanged.
@@ -127,24 +127,24 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                                     offset);
                         }
                 )
-                .a(
+                .doOnError(
                         error -> {
                             AppUtils2.logError(getLogTag2(), LogMessageBuilder.of("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
                             error.printStackTrace();
                         }
                 )
-                .b(subscription -> {
+                .doOnSubscribe(subscription -> {
                     // An offset of 0 marks a first-page load; anything higher is paging.
                     setPagingLoading(offset > 0);
                     setFirstPageLoading(offset == 0);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     AppUtils2.logDebug(getLogTag2(), "DISPATCH FEED CALL ON_FINALLY");
                     setPagingLoading(false);
                     setFirstPageLoading(false);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         this::onDispatchPageLoaded,
                         this::onExploreFeedError
                 ));
@@ -159,10 +159,10 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
             AppUtils2.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
             return;
         }
-        Single.a(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
+        Single.fromCallable(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Boolean>() {
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // No Op
@@ -261,10 +261,10 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                         offSet,
                         limitCount
                 ))
-                .a(2L)
+                .retry(2L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .b(response -> {
+                .map(response -> {
 
                     // A refresh that started during this call would reset the rows, so the result
                     // is thrown away.
@@ -283,19 +283,19 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     return true;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(__ -> {
+                .doOnSubscribe(__ -> {
                     // The paging flag is set only after the first feed page has loaded.
                     setPagingLoading(offset > 0);
                 })
-                .a(error -> {
+                .doOnError(error -> {
                     LogMessageBuilder.logThrowable((Throwable) error, LogMessageBuilder.of("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
                 })
-                .a(
+                .doFinally(
                         () -> {
                             setPagingLoading(false);
                         }
                 )
-                .a(
+                .subscribe(
                         bool -> {
                             AppUtils2.logDebug(getLogTag2(), "Load More, success!!");
                         },
@@ -308,7 +308,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
     public void removeTopic(final String topicId) {
 
         AppUtils.scheduleOnIo(() -> QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId))
-                .a(
+                .subscribe(
                         () ->  {
                         },
                         Throwable::printStackTrace

@@ -124,7 +124,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         disposable.add(repository.deleteQuestion(topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .c(userResponse -> {
+                .doOnSuccess(userResponse -> {
                     if (userResponse != null && userResponse.isSuccess()) {
                         QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId);
                         AppUtils2.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100,
@@ -132,13 +132,13 @@ public class FollowFeedViewModel extends BaseViewModel {
                     } else {
                         handleTopicDeletionFailure();
                     }
-                }).a(e -> {
+                }).doOnError(e -> {
                     handleTopicDeletionFailure();
                     AppUtils2.logDebug("FollowFeedViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
                     e.printStackTrace();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(userResponse -> {
+                .subscribe(userResponse -> {
                 }, e -> e.getLocalizedMessage()));
 
     }
@@ -161,7 +161,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
             disposable.add(repository.getSimilarQuestions(uid, request)
                     .subscribeOn(Schedulers.io())
-                    .c(response -> {
+                    .doOnSuccess(response -> {
                         if (response != null && response.getResp() != null && response.getResp().size() != 0) {
                             List<Topic> mTopicsList = new ArrayList<>();
                             for (SimilarQuestionRequest mSimilarQuestion : response.getResp()) {
@@ -178,7 +178,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(response -> {
+                    .subscribe(response -> {
                     }, e -> AppUtils2.logDebug("FollowFeedViewModel", e.getLocalizedMessage())));
         } else {
             RelatedQuestionUIEntity mRelatedQuestionUIEntity = relatedQuestionsCache.get(topic.getTopicId());
@@ -237,7 +237,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             return;
         }
         disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.updateSeenQuestion(request))
-                .a(response -> {
+                .subscribe(response -> {
                     // Posting to channel 38 is gated by the remote flag
                     // "refresh_dispatch_after_answering".
                     if (FirebaseRemoteConfig.getInstance().getBoolean("refresh_dispatch_after_answering"))
@@ -260,10 +260,10 @@ public class FollowFeedViewModel extends BaseViewModel {
                 return;
             }
             feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getPeopleData(tagName, pageSize, offset))
-                    .a(2L)
+                    .retry(2L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .c(userFeed -> {
+                    .doOnSuccess(userFeed -> {
                         // Update Section Offsets
                         if (userFeed != null) {
                             // Offset 0 means this is the first page, so stale section offsets from
@@ -298,20 +298,20 @@ public class FollowFeedViewModel extends BaseViewModel {
                         // the value from before increaseOffset advances it.
                         FeedStorage.saveFeedForType(getApplication(), "people", userFeed, offset);
                     })
-                    .b(disp -> {
+                    .doOnSubscribe(disp -> {
                         // Offset 0 shows the first-page spinner. Any later page shows the paging
                         // spinner instead.
                         setFirstPageLoading(offset == 0);
                         setPagingLoading(offset > 0);
                     })
-                    .a(() -> {
+                    .doFinally(() -> {
                         // Both flags are cleared however the request ends, so a failed request
                         // does not block the next load.
                         setFirstPageLoading(false);
                         setPagingLoading(false);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(this::increaseOffset, error -> {
+                    .subscribe(this::increaseOffset, error -> {
                         AppUtils2.logError("FollowFeedViewModel", error.getLocalizedMessage());
                         error.printStackTrace();
                     });
@@ -372,16 +372,16 @@ public class FollowFeedViewModel extends BaseViewModel {
             // Toggles tag membership: a tag emitted a second time before the batch is sent cancels
             // its first emission. For example, follow then unfollow of the same tag within the
             // window sends nothing.
-            tagUpdateStream = tagChangeSubject.b(tags -> {
+            tagUpdateStream = tagChangeSubject.map(tags -> {
                 boolean isAdded = changedTags.add(tags);
                 if(!isAdded)
                     changedTags.remove(tags);
                 AppUtils2.logDebug("FollowFeedViewModel","Adding/Removing from Changed Tags: isAdded? "+tags+"| "+isAdded+ "| Tags Set: "+changedTags);
                  return changedTags; })
-                    .a(1000L, TimeUnit.MILLISECONDS)
+                    .debounce(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .b(tags -> {
+                    .map(tags -> {
                         // Splits the batched tags by their current following state, sends one
                         // follow call and one unfollow call, and clears the set. It emits true
                         // only when a batch was actually sent.
@@ -460,17 +460,17 @@ public class FollowFeedViewModel extends BaseViewModel {
             SharedPrefs.getParam("MY_UID");
             feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getFeed(selectedTag, page, true, true, true))
                     .observeOn(Schedulers.computation())
-                    .c(response -> FeedStorage.saveFeed(getApplication(), response, feedType, offset))
+                    .doOnSuccess(response -> FeedStorage.saveFeed(getApplication(), response, feedType, offset))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(disposable -> {
+                    .doOnSubscribe(disposable -> {
                         setPagingLoading(offset > 0);
                         setFirstPageLoading(offset == 0);
                     })
-                    .a(() -> {
+                    .doFinally(() -> {
                         setPagingLoading(false);
                         setFirstPageLoading(false);
                     })
-                    .a(this::onFeedSuccess, this::onFeedError);
+                    .subscribe(this::onFeedSuccess, this::onFeedError);
         } else {
             AppUtils2.logWarning("FollowFeedViewModel", "ALREADY LOADING, RETURN...");
         }
@@ -718,7 +718,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.raiseIssue(request))
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(result -> {
+                .subscribe(result -> {
                     AppUtils2.logInfo("FollowFeedViewModel", "Dispute raise successfully.");
                 }, error -> {
                     AppUtils2.logError("FollowFeedViewModel", "Error raising dispute.");
@@ -750,15 +750,15 @@ public class FollowFeedViewModel extends BaseViewModel {
         AppUtils.wrapRequest(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .b(disposable -> {
+                .doOnSubscribe(disposable -> {
                     tag.setFollowing(true);
                     tempList.add(tag);
                 })
-                .c(s -> {
+                .doOnSuccess(s -> {
                     databaseCreator.getDatabase().tagDao().updateTags(tempList);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<Object>() {
+                .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         getLogTag();
@@ -793,7 +793,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                 sectionType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .a(userFeed -> {
+                .subscribe(userFeed -> {
                     int size = FeedStorage.saveSectionFeed(getApplication(), userFeed, tabType, getNextOffset(sectionType));
                     updateOffset(sectionType, size);
                 }, this::onLoadMoreError));

@@ -64,15 +64,14 @@ public class FullScreenPicViewModel extends BaseViewModel {
         OneTimeWorkRequest.Builder taggedBuilder =
                 LogMessageBuilder.withTag("FullScreenPicViewModel", localUri, requestBuilder)
                         .setConstraints(BaseWorker.defaultConstraints());
-        Data inputData = new Data(map);
+        Data inputData = new Data.Builder().putAll(map).build();
         // The input map is validated before it is attached to the request.
-        Data.validate(inputData);
-        taggedBuilder.workSpec.input = inputData;
-        taggedBuilder.getThis();
+        Data.toByteArray(inputData);
+        taggedBuilder.setInputData(inputData);
         OneTimeWorkRequest workRequest = taggedBuilder.build();
         // The unique work name comes from the tag and the uri, and REPLACE means that queuing the
         // same uri again cancels the pending upload and starts it over.
-        WorkManager.getInstance(getApplication()).enqueue(LogMessageBuilder.tag("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork(LogMessageBuilder.tag("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

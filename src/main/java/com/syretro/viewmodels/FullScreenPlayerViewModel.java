@@ -147,7 +147,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
         }
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getQuestionAnswers(topicId, 100, answerOffset, false))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.background())
+                .observeOn(Schedulers.computation())
                 .doOnSuccess(topicResponse -> {
                     QuestionTopicDbHelper.saveTopicDetails(getApplication(), topicResponse.getTopicDetails());
                     topic = TopicDetails.buildTopic(topicResponse.getTopicDetails());

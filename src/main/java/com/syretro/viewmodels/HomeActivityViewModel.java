@@ -141,7 +141,7 @@ public class HomeActivityViewModel extends BaseViewModel {
 
         disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(okId))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.background())
+                .observeOn(Schedulers.computation())
                 .map(this::buildChannelFromProfile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(channel -> {
@@ -173,7 +173,7 @@ public class HomeActivityViewModel extends BaseViewModel {
 
         if (apiSingle == null) return null;
 
-        return apiSingle.subscribeOn(Schedulers.io()).observeOn(Schedulers.background())
+        return apiSingle.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
                 .map(ProfileResponse::buildChannel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> disposable.add(subscription));

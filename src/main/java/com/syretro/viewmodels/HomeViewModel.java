@@ -43,9 +43,9 @@ public class HomeViewModel extends BaseViewModel {
             request.setSource(SharedPrefs.getParam("campaign_source"));
             // Any successful response body is mapped to true, so the caller only learns that the
             // request went through.
-            return AppUtils.handleApiResponse(repository.apis.updateUserAsExpert(request)).a(VokalRepository::justTrue);
+            return AppUtils.handleApiResponse(repository.apis.updateUserAsExpert(request)).flatMap(VokalRepository::justTrue);
         } else {
-            return Single.a(false);
+            return Single.just(false);
         }
     }
 
@@ -71,8 +71,8 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void subscribeExpertUpdate() {
         disposable.add(requestExpertUpdate()
-                .a(Single.a(false))
-                .a(result -> {
+                .onErrorResumeNext(Single.just(false))
+                .flatMap(result -> {
                     AppUtils2.logInfo("HomeViewModel", "HANDLE EXPERTS API RESULT");
                     if (result) {
                         SharedPrefs.setBooleanParamSync("USER_SET_AS_EXPERT_DONE", result);
@@ -84,11 +84,11 @@ public class HomeViewModel extends BaseViewModel {
                     }
                     // The chain always ends with true here; a false result only skips the
                     // preference writes.
-                    return Single.a(true);
+                    return Single.just(true);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(this::onResult, this::logError));
+                .subscribe(this::onResult, this::logError));
     }
 
     public final void onResult(Object o) {

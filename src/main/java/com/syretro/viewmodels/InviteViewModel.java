@@ -51,9 +51,9 @@ public class InviteViewModel extends BaseViewModel {
         // page has been saved.
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(userId, 20, offset))
                 .observeOn(Schedulers.io())
-                .c(followerItems -> AppUtils2.saveFollowers(getApplication(), followerItems, "followers", channelHandle, userId, offset != 0))
+                .doOnSuccess(followerItems -> AppUtils2.saveFollowers(getApplication(), followerItems, "followers", channelHandle, userId, offset != 0))
                 .subscribeOn(Schedulers.io())
-                .b(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The loading indicator is shown only for later pages; hasMore is true on
                     // subscribe only when this is the first page.
                     if (offset > 0) {
@@ -61,13 +61,13 @@ public class InviteViewModel extends BaseViewModel {
                     }
                     setHasMore(offset == 0);
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     // On completion, loading and hasMore are both cleared regardless of how many
                     // items came back.
                     setLoading(false);
                     setHasMore(false);
                 })
-                .a(this::onFollowersLoaded, this::onFollowersError));
+                .subscribe(this::onFollowersLoaded, this::onFollowersError));
     }
 
     public LiveData<List<Channel>> getRecentChannels() {

@@ -28,7 +28,7 @@ import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Lists the supported languages and saves the user's choice, locally during onboarding (source
@@ -147,8 +147,8 @@ public class LanguageViewModel extends BaseViewModel {
                     // The update request is bounded by the value 5 passed to .a(5L); success and
                     // failure are both reported through languageUpdate.
                     disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.updateLanguage(languageCode))
-                            .a(5L)
-                            .a(this::onUpdateSuccess, this::onUpdateError));
+                            .retry(5L)
+                            .subscribe(this::onUpdateSuccess, this::onUpdateError));
                 } else {
                     // When offline, NO_INTERNET is posted and selectedLanguage still holds the new
                     // code without it being saved.
@@ -222,11 +222,11 @@ public class LanguageViewModel extends BaseViewModel {
             }
             // Cached trending-search question feeds are deleted in the background after a language
             // change; a failed delete only prints the stack trace.
-            disposable.add(Single.a((Runnable) () ->
+            disposable.add(Completable.fromRunnable((Runnable) () ->
                     QuestionTopicDbHelper.deleteTopicFeedsByType(getApplication(), "SEARCH_TRENDING_QUESTIONS"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .a(result -> AppUtils2.logInfo("LanguageViewModel", "Successfully deleted topic!"),
+                    .subscribe(() -> AppUtils2.logInfo("LanguageViewModel", "Successfully deleted topic!"),
                             Throwable::printStackTrace));
         } else
             languageUpdate.postValue(new Resource<>(ResourceState.ERROR, null, null));

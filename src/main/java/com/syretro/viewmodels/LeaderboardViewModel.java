@@ -75,17 +75,17 @@ public class LeaderboardViewModel extends BaseViewModel {
 
         AsyncTaskCallback<Void> finalCallback = callback;
         callback.onPreExecute();
-        Single api;
+        Single<? extends List> api;
         // ordinal 0 loads top vokers, ordinal 1 loads latest experts
         switch (widgetType.ordinal()) {
             case 0:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreTopVokers(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), pageSize, offset))
-                        .a((MoreTopVokers vokers) -> Single.a(new ArrayList(vokers.getTopVokerList())));
+                        .flatMap((MoreTopVokers vokers) -> Single.just(new ArrayList(vokers.getTopVokerList())));
                 break;
 
             case 1:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreLatestExperts(SharedPrefs.getParam("MY_UID"), pageSize, offset))
-                        .a((MoreLatestExperts experts) -> Single.a(new ArrayList(experts.getLatestExperts())));
+                        .flatMap((MoreLatestExperts experts) -> Single.just(new ArrayList(experts.getLatestExperts())));
                 break;
 
             // Any other widget type loads nothing; onPreExecute has already run, but onPostExecute
@@ -94,11 +94,11 @@ public class LeaderboardViewModel extends BaseViewModel {
         }
 
         disposable.add(api
-                .c((Consumer<List>) records -> {
+                .doOnSuccess((Consumer<List>) records -> {
                     final ArrayList users = new ArrayList<>();
                     final ArrayList widgets = new ArrayList<>();
                     Single
-                            .a(() -> {
+                            .fromCallable(() -> {
                                 // SAVE RESPONSE
                                 FeedStorage.saveOldWidgetUsers(getApplication(),
                                         records,
@@ -116,7 +116,7 @@ public class LeaderboardViewModel extends BaseViewModel {
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(saved -> {
+                            .subscribe(saved -> {
                                 int recordCount = records.size();
                                 if (!records.isEmpty()) {
                                     // The offset moves by at most pageSize. Example: with pageSize
@@ -132,7 +132,7 @@ public class LeaderboardViewModel extends BaseViewModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(records -> finalCallback.onPostExecute(null),
+                .subscribe(records -> finalCallback.onPostExecute(null),
                         this::onLoadError));
     }
 

@@ -72,7 +72,7 @@ public class LikersViewModel extends BaseViewModel {
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getLikers(contentId, 20, offset))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .b(likersParentItem -> {
+                .map(likersParentItem -> {
                     final Application app = getApplication();
                     String mContentId = contentId;
                     // A first page (offset 0) replaces what is stored, so likers who have since
@@ -130,17 +130,17 @@ public class LikersViewModel extends BaseViewModel {
                         added = channelsList.size();
                     }
                     return added;
-                }).b(disposable1 -> {
+                }).doOnSubscribe(disposable1 -> {
                     // A non-zero offset means paging further down and shows the loading indicator.
                     // Offset 0 shows the pull-to-refresh indicator instead.
                     setLoading(offset > 0);
                     setRefreshing(offset == 0);
-                }).a(() -> {
+                }).doFinally(() -> {
                     setLoading(false);
                     setRefreshing(false);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(this::advanceOffset, this::onError)
+                .subscribe(this::advanceOffset, this::onError)
         );
     }
 

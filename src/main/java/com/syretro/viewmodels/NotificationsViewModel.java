@@ -102,7 +102,7 @@ public class NotificationsViewModel extends BaseViewModel {
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getNotificationPanel(SharedPrefs.getParam("MY_UID"), pageSize, offset))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .c(notificationPanelResponse -> {
+                .doOnSuccess(notificationPanelResponse -> {
                     // A first-page response replaces every stored notification before the new page
                     // is saved.
                     if (isLoading()) {
@@ -145,7 +145,7 @@ public class NotificationsViewModel extends BaseViewModel {
 
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(throwable -> {
+                .doOnError(throwable -> {
                     // On failure, offset and hasMore are left as they were and only the indicators
                     // are cleared.
                     AppUtils2.logError("NotificationsViewModel", "Error Fetching Notif API: " + throwable.getLocalizedMessage());
@@ -153,7 +153,7 @@ public class NotificationsViewModel extends BaseViewModel {
 
                     setLoading(false);
                     setRefreshing(false);
-                }).a(notificationPanelResponse -> {
+                }).subscribe(notificationPanelResponse -> {
                     if (notificationPanelResponse != null && notificationPanelResponse.getNotifications() != null) {
                         // Offset moves forward by the full page size even if fewer notifications
                         // came back. For example, a page of 3 still takes offset from 0 to 20.
@@ -179,7 +179,7 @@ public class NotificationsViewModel extends BaseViewModel {
     public Single<ChannelContentData> loadHistoryContent(NotificationHistory notifyHistory) {
         AppUtils2.log("NotificationsViewModel", notifyHistory.toString());
         //Download Contents from Respective APIs
-        return Single.a(() -> {
+        return Single.fromCallable(() -> {
             String otherUserId = notifyHistory.getOkId();
             String contentId = notifyHistory.getContentId();
             String commentId = notifyHistory.getCommentId();
@@ -188,7 +188,7 @@ public class NotificationsViewModel extends BaseViewModel {
                     .getDatabase().channelsDao().getChannelForOkId(otherUserId));
             if (channelResponse == null) {
                 //Fetch Channel Via API and Save it.
-                ProfileResponse profileResponse = AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(otherUserId)).a();
+                ProfileResponse profileResponse = AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(otherUserId)).blockingGet();
                 Channel channel = ProfileResponse.buildChannel(profileResponse);
                 AppUtils2.saveChannel(getApplication(), channel);
             }
@@ -196,7 +196,7 @@ public class NotificationsViewModel extends BaseViewModel {
             ChannelContent content = AppUtils2.getContentById(getApplication(), contentId);
             if (content == null || !AppUtils.isValidString(content.getOkId())) {
                 //Fetch Content from Api
-                QuestionAndAnswerItem item = AppUtils.handleApiResponse(repository.newFeedAPIs.getAnswerDetails(contentId)).a();
+                QuestionAndAnswerItem item = AppUtils.handleApiResponse(repository.newFeedAPIs.getAnswerDetails(contentId)).blockingGet();
                 ChannelContent answerResponse = QuestionAndAnswerItem.buildAnswer(item);
 
                 AppUtils2.saveContent(getApplication(), answerResponse);
@@ -213,7 +213,7 @@ public class NotificationsViewModel extends BaseViewModel {
             }
 
             return (AppUtils2.getContentData(getApplication(), contentId));
-        }).b(disposable1 -> {
+        }).doOnSubscribe(disposable1 -> {
             // The subscription is tied to this view model's disposables, so it ends when the view
             // model is cleared.
             disposable.add(disposable1);

@@ -99,7 +99,7 @@ public class ProfileViewModel extends BaseViewModel {
         // Queries are debounced by 100 ms. An empty or blank query returns the whole profession
         // list, and matching is a case-insensitive substring test on trimmed text. For example,
         // "eng" matches "Engineer".
-        suggestionStream = suggestionQuerySubject.a(100, TimeUnit.MILLISECONDS)
+        suggestionStream = suggestionQuerySubject.debounce(100, TimeUnit.MILLISECONDS)
                 .map(query -> {
                     matchedSuggestions.clear();
                     String normalizedQuery = query.toLowerCase().trim();
@@ -153,7 +153,7 @@ public class ProfileViewModel extends BaseViewModel {
         // The query is debounced by 100 ms and repeats are dropped. switchMap drops the answer of
         // any older request once a newer query arrives, so stale cities never overwrite fresh
         // ones.
-        locationStream = locationQuerySubject.a(100, TimeUnit.MILLISECONDS)
+        locationStream = locationQuerySubject.debounce(100, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap(query -> AppUtils.handleApiResponse(this.repository.newFeedAPIs.getLocationList(query)).toObservable())
                 .map(this::extractCityNames)
@@ -325,11 +325,10 @@ public class ProfileViewModel extends BaseViewModel {
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS)))
                 .setConstraints(BaseWorker.defaultConstraints());
         // the image uri is handed to the worker as its input data
-        Data inputData = new Data(bundle);
-        Data.validate(inputData);
+        Data inputData = new Data.Builder().putAll(new HashMap<String, Object>(bundle)).build();
+        Data.toByteArray(inputData);
         // The input data is set on workSpec directly after validation, then the request is built.
-        builder.workSpec.input = inputData;
-        builder.getThis();
+        builder.setInputData(inputData);
         OneTimeWorkRequest profileImageUploadRequest = (OneTimeWorkRequest) builder.build();
         WorkManager workManager = WorkManager.getInstance(getApplication());
         String reqTag = LogMessageBuilder.uniqueWorkName("ProfileViewModel", imagePath);
@@ -548,10 +547,10 @@ public class ProfileViewModel extends BaseViewModel {
                                 // must have set it to "handle" first.
                                 updateProfileField(handle);
                             } else {
-                                LiveDataEventBus.post(37, false);
+                                LiveDataEventBus.postToChannel(37, false);
                             }
                         })
-                        .doOnError(e -> LiveDataEventBus.post(37, false))
+                        .doOnError(e -> LiveDataEventBus.postToChannel(37, false))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> AppUtils2.logDebug("ProfileViewModel", LogMessageBuilder.builderOf("success isHandleAvailable ").append(response.isSuccess()).toString()),
                                 error -> AppUtils2.logError("ProfileViewModel", LogMessageBuilder.builderOf("error isHandleAvaibale ").append(error.getLocalizedMessage()).toString())

@@ -78,10 +78,10 @@ public class QuestionEditViewModel extends BaseViewModel {
         querySubject = PublishSubject.create();
         // Only queries passing isValidString reach the translation request; empty text is handled
         // by updateSearchText clearing the list directly.
-        querySubject.a((Predicate<String>) StringUtils::isValidString).a()
-                .c(query -> repository.getTranslationFromGoogle(query, StringUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).c())
+        querySubject.filter((Predicate<String>) StringUtils::isValidString).distinctUntilChanged()
+                .switchMap(query -> repository.getTranslationFromGoogle(query, StringUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable())
                 .subscribeOn(Schedulers.computation())
-                .b((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)
+                .map((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateObserver);
     }

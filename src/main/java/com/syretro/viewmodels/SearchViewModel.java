@@ -62,9 +62,9 @@ public class SearchViewModel extends BaseViewModel {
         // A 200 ms pause in typing lets only the latest query through, which limits requests while
         // the user types.
         searchObservable = searchSubject
-                .a(200L, TimeUnit.MILLISECONDS)
-                .c(query -> StringUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).c())
-                .b((Function<SearchResponse, List>) searchResponse -> {
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .switchMap(query -> StringUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable())
+                .map((Function<SearchResponse, List>) searchResponse -> {
                     if (searchResponse.getSearchListItem() != null) {
                         AppUtils.log("SearchViewModel", AppUtils2.builder(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
                     }
@@ -139,9 +139,9 @@ public class SearchViewModel extends BaseViewModel {
         trendingDisposable = StringUtils.handleApiResponse(repository.newFeedAPIs.getTrendingQuestions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .c(questionsResponse -> TopicRepository.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))
+                .doOnSuccess(questionsResponse -> TopicRepository.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(questionsResponse -> {
+                .subscribe(questionsResponse -> {
                 }, Throwable::printStackTrace);
         disposable.add(trendingDisposable);
     }

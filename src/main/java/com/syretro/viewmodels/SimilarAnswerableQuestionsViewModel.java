@@ -26,8 +26,8 @@ public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
     public Single<QuestionsResponse> getSimilarAnswerableQuestions() {
         return StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarAnswerableQuestions(questionId))
                 .subscribeOn(Schedulers.io())
-                .a((Consumer<Throwable>) Throwable::printStackTrace)
-                .c(SimilarAnswerableQuestionsViewModel::recoverFromError);
+                .doOnError((Consumer<Throwable>) Throwable::printStackTrace)
+                .onErrorReturn(SimilarAnswerableQuestionsViewModel::recoverFromError);
     }
 
     public static QuestionsResponse recoverFromError(Throwable throwable) throws Exception {

@@ -160,10 +160,10 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestionsFeed(request, 10, feedCount))
                 .observeOn(Schedulers.io())
                 // now save to the database the result
-                .b(userFeed -> FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, feedCount))
+                .map(userFeed -> FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, feedCount))
                 .subscribeOn(Schedulers.io())
-                .b(disposable -> resourceState.postValue(ResourceState.LOADING))
-                .a(this::onFeedFetchSuccess, this::onFeedFetchError)
+                .doOnSubscribe(disposable -> resourceState.postValue(ResourceState.LOADING))
+                .subscribe(this::onFeedFetchSuccess, this::onFeedFetchError)
         );
     }
 
@@ -171,7 +171,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.thankAnswerer(answerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(thankYouResponseConsumer, throwableConsumer));
+                .subscribe(thankYouResponseConsumer, throwableConsumer));
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

@@ -68,7 +68,7 @@ public class TagDetailsViewModel extends BaseViewModel {
         disposable.add(repository.deleteQuestion(questionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .c(redeemResponse -> {
+                .doOnSuccess(redeemResponse -> {
                     // A null or unsuccessful response counts as failure, just like an error.
                     if (redeemResponse != null && redeemResponse.isSuccess()) {
                         TopicRepository.deleteQuestionTopic(getApplication(), questionId);
@@ -77,13 +77,13 @@ public class TagDetailsViewModel extends BaseViewModel {
                         handleTopicDeletionFailure();
                     }
                 })
-                .a(error -> {
+                .doOnError(error -> {
                     handleTopicDeletionFailure();
                     AppUtils.log("TagDetailsViewModel", "doWork: DeleteQuestion Failed" + error.getMessage());
                     error.printStackTrace();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(s -> {
+                .subscribe(s -> {
                 }, Throwable::getLocalizedMessage));
     }
 
@@ -119,15 +119,15 @@ public class TagDetailsViewModel extends BaseViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     // now save to the database the result
-                    .c(userFeed -> itemCount += FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, itemCount))
-                    .b(disposable -> {
+                    .doOnSuccess(userFeed -> itemCount += FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, itemCount))
+                    .doOnSubscribe(disposable -> {
                         // Set when the parsed page arrives: loading stays true only while items
                         // exist, and empty is set when the total is still zero.
                         setLoading(itemCount > 0);
                         setEmpty(itemCount == 0);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(this::onFeedLoaded, this::onFeedError)
+                    .subscribe(this::onFeedLoaded, this::onFeedError)
             );
         }
     }

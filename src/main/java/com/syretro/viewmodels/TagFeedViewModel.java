@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import androidx.core.util.Pair;
 import unnamed.TagUpdateResponse;
 import androidx.lifecycle.ViewModel;

@@ -93,9 +93,9 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		// A successful response removes the question topic locally and shows a toast. A null or
 		// unsuccessful response and a stream error both show the failure toast instead.
 		disposable.add(repository.deleteQuestion(qId).
-				b(Schedulers.io()).
-				a(Schedulers.io()).
-				c(questionUploadResponse -> {
+				subscribeOn(Schedulers.io()).
+				observeOn(Schedulers.io()).
+				doOnSuccess(questionUploadResponse -> {
 					if (questionUploadResponse != null && questionUploadResponse.isSuccess()) {
 						QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), qId);
 
@@ -106,13 +106,13 @@ public class TopicDetailsViewModel extends BaseViewModel {
 						handleTopicDeletionFailure();
 					}
 				})
-				.a(e -> {
+				.doOnError(e -> {
 					handleTopicDeletionFailure();
 					AppUtils.log("TopicDetailsViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
 					e.printStackTrace();
 				}).
-				a(AndroidSchedulers.mainThread()).
-				a(response -> {
+				observeOn(AndroidSchedulers.mainThread()).
+				subscribe(response -> {
 
 				}, e -> {
 					e.getLocalizedMessage();
@@ -359,9 +359,9 @@ public class TopicDetailsViewModel extends BaseViewModel {
 				.thankAnswerer(answerId))
 				.subscribeOn(Schedulers.computation())
 				.observeOn(Schedulers.computation())
-				.c(this::onThankSuccess)
+				.doOnSuccess(this::onThankSuccess)
 				.observeOn(AndroidSchedulers.mainThread())
-				.a(this::onThankError, this::logError));
+				.subscribe(this::onThankError, this::logError));
 	}
 
 	public void setQuestionNewlyCreated(boolean questionNewlyCreated) {
@@ -423,7 +423,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 						10, offset, ascending))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())
-				.c(answersResponse -> {
+				.doOnSuccess(answersResponse -> {
 					QuestionTopicDbHelper.saveTopicDetails(getApplication(), answersResponse.getTopicDetails());
 					// Storage receives the offset from before this page is added.
 					FeedStorage.saveTopicAnswers(getApplication(), getTopic(), answersResponse, offset);
@@ -437,7 +437,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.a(answersResponse -> {
+				.subscribe(answersResponse -> {
 					questionState.postValue(QuestionDetailsState.ANSWER_FETCH_SUCCESS);
 				}, throwable -> {
 					throwable.printStackTrace();

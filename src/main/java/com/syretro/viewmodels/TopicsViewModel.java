@@ -124,9 +124,9 @@ public class TopicsViewModel extends BaseViewModel {
 
 
 		disposable.add(repository.deleteQuestion(qId).
-				b(Schedulers.io()).
-				a(Schedulers.io()).
-				c(questionUploadResponse -> {
+				subscribeOn(Schedulers.io()).
+				observeOn(Schedulers.io()).
+				doOnSuccess(questionUploadResponse -> {
 					if (questionUploadResponse != null && questionUploadResponse.isSuccess()) {
 						QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), qId);
 
@@ -137,14 +137,14 @@ public class TopicsViewModel extends BaseViewModel {
 						handleTopicDeletionFailure();
 					}
 				})
-				.a(e -> {
+				.doOnError(e -> {
 					handleTopicDeletionFailure();
 					AppUtils.log("TopicsViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
 
 					e.printStackTrace();
 				}).
-				a(AndroidSchedulers.mainThread()).
-				a(response -> {
+				observeOn(AndroidSchedulers.mainThread()).
+				subscribe(response -> {
 
 				}, e -> {
 					e.getLocalizedMessage();
@@ -200,14 +200,14 @@ public class TopicsViewModel extends BaseViewModel {
 				.getProfileQuestions(profileId, 10, offset))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())
-				.c(userFeed -> {
+				.doOnSuccess(userFeed -> {
 					// The offset advances by the count that saveTopicFeedItems returns for this
 					// page.
 					offset += FeedStorage.saveTopicFeedItems(getApplication(), userFeed, feedType, offset);
 
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.a(this::onProfileQuestionsSuccess, this::onProfileQuestionsError)
+				.subscribe(this::onProfileQuestionsSuccess, this::onProfileQuestionsError)
 		);
 
 	}

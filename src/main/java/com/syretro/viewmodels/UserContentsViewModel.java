@@ -98,12 +98,12 @@ public class UserContentsViewModel extends BaseViewModel {
 				.getProfileAnswers(profileId, 10, offset, true))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())
-				.c(userFeed -> {
+				.doOnSuccess(userFeed -> {
 					offset += FeedStorage.saveFeedItems(getApplication(), userFeed, feedType, offset);
 
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.a(this::onFetchSuccess, this::onFetchError)
+				.subscribe(this::onFetchSuccess, this::onFetchError)
 		);
 
 	}
