@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -32,6 +33,7 @@ public final class StubServer {
     final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private ExecutorService executor;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -48,7 +50,12 @@ public final class StubServer {
         StubServer server = new StubServer();
         server.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.http.createContext("/", server::dispatch);
-        server.http.setExecutor(Executors.newCachedThreadPool());
+        server.executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stubserver");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.http.setExecutor(server.executor);
         server.registerRoutes();
         server.http.start();
         running = server;
@@ -58,6 +65,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            running.executor.shutdownNow();
             running = null;
         }
     }

@@ -10,7 +10,6 @@ import android.provider.Settings;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.qualafen.core.pojo.requests.RegisterUserRequest;
 import com.qualafen.core.pojo.responses.VerifyUserResponse;
-import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.data.db.SharedPrefs;
 
 /**
@@ -18,6 +17,11 @@ import com.syretro.data.db.SharedPrefs;
  * verification, and gates the actions that need a signed-in user.
  */
 public class ActionGate {
+
+    /**
+     * The launcher screen, which routes by the stored sign-in flags.
+     */
+    public static final String MAIN_ACTIVITY = "com.qualafen.onboarding.activities.main.MainActivity";
 
     public static final String TAG = "ActionGate";
 
@@ -41,7 +45,7 @@ public class ActionGate {
     }
 
     public static void launchSignIn(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
         activity.startActivity(intent);
     }
 

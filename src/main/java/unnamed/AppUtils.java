@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -30,11 +31,10 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.core.text.HtmlCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 
-import com.syretro.beans.ChannelContentData;
-import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.data.db.SharedPrefs;
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
@@ -42,7 +42,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.qualafen.core.pojo.responses.TextTranslateResponse;
 import com.qualafen.core.pojo.responses.profile.ProfileResponse;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.ChannelContent;
 import com.syretro.data.entities.Experience;
@@ -54,16 +59,18 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -169,13 +176,6 @@ public class AppUtils {
             return;
         }
         textView.setText(value == null ? "" : urlDecode(value));
-    }
-
-    public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
     }
 
     public static String getOrDefault(Map<String, String> map, String key, String defaultValue) {
@@ -1242,5 +1242,214 @@ public class AppUtils {
             }
             context.startActivity(chooser);
         }
+    }
+
+    /**
+     * True when the adapter position is on screen in the list.
+     */
+    public static boolean isItemVisible(LinearLayoutManager layoutManager, int position) {
+        if (layoutManager == null || position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        return position >= layoutManager.findFirstVisibleItemPosition()
+                && position <= layoutManager.findLastVisibleItemPosition();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Transliteration
+
+    /**
+     * Input method code of the transliteration service for a language, e.g. "hi-t-i0-und".
+     */
+    public static String getTransliterationKey(String languageCode) {
+        String language = isValidString(languageCode) ? languageCode : "hi";
+        return language + "-t-i0-und";
+    }
+
+    /**
+     * Request for up to numResults spellings of the typed text in the language's script; the host
+     * follows ApiEndpoints, so a configured server answers it.
+     */
+    public static String buildTransliterationUrl(String text, String inputMethod, String numResults) {
+        try {
+            return ApiEndpoints.base("https://inputtools.google.com") + "/request?text="
+                    + URLEncoder.encode(text == null ? "" : text, "UTF-8")
+                    + "&itc=" + URLEncoder.encode(inputMethod == null ? "" : inputMethod, "UTF-8")
+                    + "&num=" + numResults + "&cp=0&cs=1&ie=utf-8&oe=utf-8";
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The query and its suggested spellings.
+     */
+    public static TextTranslateResponse parseTranslateResponse(JsonObject response) {
+        if (response == null) {
+            return new TextTranslateResponse();
+        }
+        return new Gson().fromJson(response, TextTranslateResponse.class);
+    }
+
+    /**
+     * Feed cards of a question show several answers instead of one, per remote config.
+     */
+    public static boolean isMultiAnswerFeedEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("multi_answer_feed_enabled");
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Navigation to the app's screens
+
+    /**
+     * Intent for one of the app's screens in com.syretro.ui.activities, named rather than linked,
+     * so this helper builds without the screens.
+     */
+    private static Intent screen(Context context, String activityName) {
+        return new Intent().setClassName(context, "com.syretro.ui.activities." + activityName);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (context == null) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Profile screen of a channel; source names the screen it was opened from.
+     */
+    public static void openChannel(Context context, Channel channel, String source) {
+        if (context == null || channel == null) {
+            return;
+        }
+        Intent intent = screen(context, "PublicProfileActivity");
+        intent.putExtra("mChannelObj", channel);
+        intent.putExtra("OPENED_FROM", source);
+        start(context, intent);
+    }
+
+    /**
+     * Question screen with its answers.
+     */
+    public static void openTopic(Context context, Topic topic, String source) {
+        if (context == null || topic == null) {
+            return;
+        }
+        Intent intent = screen(context, "QuestionDetailsActivity");
+        intent.putExtra("BUNDLE_TOPIC_OBJ", topic);
+        intent.putExtra("OPENED_FROM", source);
+        start(context, intent);
+    }
+
+    /**
+     * Comments of an answer.
+     */
+    public static void openComments(Context context, ChannelContentData contentData) {
+        if (contentData == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        openComments(context, bundle);
+    }
+
+    /**
+     * Comments screen with prepared arguments; they must hold BUNDLE_CONTENT_DATA.
+     */
+    public static void openComments(Context context, Bundle arguments) {
+        if (context == null || arguments == null) {
+            return;
+        }
+        Intent intent = screen(context, "CommentListActivity");
+        intent.putExtras(arguments);
+        start(context, intent);
+    }
+
+    /**
+     * Report screen for an answer.
+     */
+    public static void openReport(Context context, ChannelContentData contentData) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        openReport(context, bundle);
+    }
+
+    /**
+     * Report screen for a question.
+     */
+    public static void openReport(Context context, Topic topic) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_TOPIC_OBJ", topic);
+        openReport(context, bundle);
+    }
+
+    /**
+     * Report screen with prepared arguments (BUNDLE_COMMENT_DATA for a comment).
+     */
+    public static void openReport(Context context, Bundle arguments) {
+        if (context == null || arguments == null) {
+            return;
+        }
+        Intent intent = screen(context, "ReportActivity");
+        intent.putExtras(arguments);
+        start(context, intent);
+    }
+
+    /**
+     * Editor of one profile field; an experience and its position are given when one entry of the
+     * work or education list is edited (null and -1 otherwise).
+     */
+    public static void openEditScreen(Context context, String field, Experience experience, int position) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = screen(context, "ProfileFieldEditActivity");
+        intent.putExtra("FIELD_TO_EDIT", field);
+        intent.putExtra("EXP_OBJ", experience);
+        intent.putExtra("EXP_POSITION", position);
+        start(context, intent);
+    }
+
+    /**
+     * Followers ("followers") or followings ("following") of a channel.
+     */
+    public static void openFollowList(Context context, String followMode, Channel channel) {
+        if (context == null || channel == null) {
+            return;
+        }
+        Intent intent = screen(context, "FollowersActivity");
+        intent.putExtra("mChannelObj", channel);
+        intent.putExtra("follow_mode", followMode);
+        start(context, intent);
+    }
+
+    public static void openNotificationPanel(Context context) {
+        start(context, screen(context, "NotificationsHistoryActivity"));
+    }
+
+    /**
+     * Answerer leaderboard on the given tab, type ("expert", "organic") and period ("daily",
+     * "monthly").
+     */
+    public static void openLeaderboard(Context context, String defaultTab, String type, String time) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = screen(context, "AnswerLeaderboardActivity");
+        intent.putExtra("ANSWER_LEADERBOARD_DEFAULT_TAB", defaultTab);
+        intent.putExtra("ANSWERER_LEADERBOARD_TYPE", type);
+        intent.putExtra("ANSWERER_LEADERBOARD_TIME", time);
+        start(context, intent);
+    }
+
+    /**
+     * An insertion-ordered copy; recorded parts are kept in the order they were recorded.
+     */
+    public static <K, V> LinkedHashMap<K, V> copyToLinkedHashMap(Map<K, V> map) {
+        return map == null ? new LinkedHashMap<K, V>() : new LinkedHashMap<K, V>(map);
     }
 }

@@ -26,11 +26,14 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
     public boolean paused = false;
 
     public static CommentAudioPreviewer current;
+    public static CommentAudioPreviewer instance;
+    public static CommentAudioPreviewer player;
     public static AudioManager audioManager = null;
 
     public double durationMs;
 
     public static PlaybackSession session = new PlaybackSession();
+    public static PlaybackSession previewEvents = session;
 
     public static AudioManager.OnAudioFocusChangeListener focusListener
             = new AudioManager.OnAudioFocusChangeListener() {
@@ -73,6 +76,11 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
             }
         }
     };
+    public static AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = focusListener;
+
+    public static void stop() {
+        stopPlayback();
+    }
 
     public static void stopPlayback() {
         if (CommentAudioPreviewer.current != null) {
@@ -112,12 +120,13 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
 
         // Each new previewer replaces the shared static session. Listeners and static methods then
         // act on the newest session, not the one this instance started with.
-        session = new PlaybackSession();
-        session.playerState = new PreviewPlayerState(session);
+        session = previewEvents = new PlaybackSession();
+        current = player = this;
+        session.playerState = session.state = new PreviewPlayerState(session);
         session.playerState.setDuration((long) durationMs);
         session.playerState.setPlayState(PlayerStateData.PLAY_STATE.INIT);
         session.playerState.stateNotifier.notifyChanged();
-        session.progressTracker = new ProgressTracker(session);
+        session.progressTracker = new AudioProgress(session);
 
     }
 

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import com.syretro.data.entities.AppEvent;
 import com.syretro.data.entities.ImpressionEvent;
-import com.syretro.services.AppEventsService;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -18,6 +17,11 @@ import java.util.Map;
  * to upload.
  */
 public class EventSink implements Parcelable {
+
+    /**
+     * The service that stores sessions; named rather than linked, as it depends on this class.
+     */
+    public static final String APP_EVENTS_SERVICE = "com.syretro.services.AppEventsService";
 
     public String sessionId;
     /**
@@ -30,6 +34,10 @@ public class EventSink implements Parcelable {
      * Order of the next event within the session; it keeps counting across flushes.
      */
     public int eventOrder;
+    /**
+     * Set when the session has ended; events logged after that are not sent.
+     */
+    public boolean isDestroyed;
 
     public EventSink() {
     }
@@ -46,6 +54,9 @@ public class EventSink implements Parcelable {
      * Records an app event under this session, numbered in the order it was logged.
      */
     public void logEvent(String eventTag, Map<String, String> attributes) {
+        if (isDestroyed) {
+            return;
+        }
         if (appEvents == null) {
             appEvents = new ArrayList<>();
         }
@@ -60,6 +71,9 @@ public class EventSink implements Parcelable {
      * Records an impression; the attributes carry the event name themselves.
      */
     public void logEvent(Map<String, String> attributes) {
+        if (isDestroyed) {
+            return;
+        }
         if (impressionEvents == null) {
             impressionEvents = new ArrayList<>();
         }
@@ -79,7 +93,7 @@ public class EventSink implements Parcelable {
         if (!hasAppEvents && !hasImpressions) {
             return;
         }
-        Intent intent = new Intent(context, AppEventsService.class);
+        Intent intent = new Intent().setClassName(context, APP_EVENTS_SERVICE);
         intent.setAction("ACTION_STORE_EVENTS");
         intent.putExtra("BUNDLE_SESSION_OBJ", this);
         try {
@@ -91,6 +105,14 @@ public class EventSink implements Parcelable {
         }
         appEvents = null;
         impressionEvents = null;
+    }
+
+    /**
+     * Ends the session: what it holds is sent, and it takes no more events.
+     */
+    public void end(Context context) {
+        flush(context);
+        isDestroyed = true;
     }
 
     @Override

@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -12,46 +10,29 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Bottom sheet that injects its own members when attached, from the nearest parent fragment,
- * activity or application that provides fragment injectors, and in turn provides its injector to
- * its child fragments.
+ * activity or application holding a fragment injector, and in turn injects its child fragments;
+ * the bottom-sheet counterpart of DaggerDialogFragment.
  */
-public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFragment implements FragmentInjectorProvider {
+public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFragment implements HasSupportFragmentInjector {
 
     @Inject
     public DispatchingAndroidInjector<Fragment> childFragmentInjector;
 
     @Override
     public void onAttach(Context context) {
-        // Injection comes before super.onAttach, as in InjectingActivity, so restored child
-        // fragments find the injector already set.
-        findInjectorProvider().supportFragmentInjector().inject(this);
+        // Injection comes before super.onAttach, so restored child fragments find the injector
+        // already set.
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return childFragmentInjector;
-    }
-
-    private FragmentInjectorProvider findInjectorProvider() {
-        Fragment parent = this;
-        while ((parent = parent.getParentFragment()) != null) {
-            if (parent instanceof FragmentInjectorProvider) {
-                return (FragmentInjectorProvider) parent;
-            }
-        }
-        FragmentActivity activity = getActivity();
-        if (activity instanceof FragmentInjectorProvider) {
-            return (FragmentInjectorProvider) activity;
-        }
-        Application application = activity != null ? activity.getApplication() : null;
-        if (application instanceof FragmentInjectorProvider) {
-            return (FragmentInjectorProvider) application;
-        }
-        throw new IllegalArgumentException(String.format("No injector was found for %s",
-                getClass().getCanonicalName()));
     }
 }

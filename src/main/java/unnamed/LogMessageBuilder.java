@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.OneTimeWorkRequest;
 
-import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.media.FeedAudioPlayerManager;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
+import com.syretro.data.db.RoomDatabaseCreator;
 
 /**
  * Small shared pieces of log and event code: building log messages, logging them with a value
@@ -77,17 +76,6 @@ public class LogMessageBuilder {
 
     public static void logCount(String message, int count, String tag) {
         AppUtils.logDebug(tag, message + count);
-    }
-
-    // ---------------------------------------------------------------------------------------------
-    // Player
-
-    /**
-     * Pauses or restarts the voice message player, naming the caller and its action in the log;
-     * false when the player did not start or pause.
-     */
-    public static boolean checkPlayerState(StringBuilder builder, String tag, String action, FeedAudioPlayerManager manager) {
-        return manager != null && manager.pauseOrStart(builder.append(tag).append(action).toString());
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.qualafen.onboarding.activities.main.MainActivity;
-
 /**
  * Steps between the onboarding screens.
  */
@@ -19,7 +17,7 @@ public class OnboardingHelper {
         if (!AppUtils.isActivityValid(activity)) {
             return;
         }
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent().setClassName(activity, ActionGate.MAIN_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();

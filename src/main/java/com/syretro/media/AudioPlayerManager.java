@@ -1,16 +1,16 @@
 package com.syretro.media;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 
 import com.syretro.beans.media.Content.PlayerStateData;
 
 import unnamed.AppUtils2;
 import io.reactivex.Observer;
-import unnamed.MediaState;
-import unnamed.PlaybackHolder;
+import unnamed.AudioProgress;
 import unnamed.PlayerControls;
 import unnamed.PreviewPlayerState;
-import unnamed.SessionCache;
+import unnamed.PlaybackSession;
 
 public class AudioPlayerManager {
 
@@ -18,12 +18,13 @@ public class AudioPlayerManager {
      * Shared singleton read by all the static helpers below; each of them checks for null first.
      */
     public static volatile AudioPlayerManager instance;
-    public static volatile SessionCache cache = new SessionCache();
+    public static volatile PlaybackSession cache = new PlaybackSession();
 
     public VoiceMessagePlayer voicePlayer;
+    public VoiceMessagePlayer player;
 
     public PlayerControls stateListener;
-    public PlaybackHolder playerSession;
+    public HandlerThread playerSession;
     public Handler handler;
     public Runnable stopRunnable;
 
@@ -40,7 +41,7 @@ public class AudioPlayerManager {
 
             if (instance != null) {
                 if (instance.playerSession != null) {
-                    throw null;
+                    instance.playerSession.interrupt();
                 } else {
                     // Drops the pending stop callback so it cannot fire after cancelling; this
                     // expects the handler to be set whenever no session exists.
@@ -60,7 +61,7 @@ public class AudioPlayerManager {
             // Clears the cached session and media states so later observers do not get stale
             // playback data.
             cache.setSessionState((PreviewPlayerState) null);
-            cache.setMediaState((MediaState) null);
+            cache.setMediaState((AudioProgress) null);
         }
     }
 
@@ -68,7 +69,7 @@ public class AudioPlayerManager {
         return instance != null && instance.voicePlayer != null && instance.voicePlayer.isPlaying();
     }
 
-    public static void observeMedia(String message, Observer<MediaState> observer) {
+    public static void observeMedia(String message, Observer<AudioProgress> observer) {
         cache.getMediaSubject(message).subscribe(observer);
     }
 
@@ -84,6 +85,26 @@ public class AudioPlayerManager {
 
     public static void removeSession(String message) {
         cache.sessionSubjects.remove(message);
+    }
+
+    public static void stopPlayback() {
+        cancelPlaying();
+    }
+
+    public static void subscribePlayerState(String message, Observer<PreviewPlayerState> observer) {
+        observeSession(message, observer);
+    }
+
+    public static void subscribeProgress(String message, Observer<AudioProgress> observer) {
+        observeMedia(message, observer);
+    }
+
+    public static void unsubscribePlayerState(String message) {
+        removeSession(message);
+    }
+
+    public static void unsubscribeProgress(String message) {
+        removeMedia(message);
     }
 
     public enum PLAY_MODE {

@@ -283,7 +283,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
 
     @Override
     public void onPlayerError(Exception exception) {
-        LogMessageBuilder.logException(exception, LogMessageBuilder.newBuilder("Error in Exoplayer: Releasing. "), TAG);
+        LogMessageBuilder.logError(exception, LogMessageBuilder.newBuilder("Error in Exoplayer: Releasing. "), TAG);
         if (listener != null) {
             listener.setPlayState(PlayerStateData.PLAY_STATE.STOPPED);
         }

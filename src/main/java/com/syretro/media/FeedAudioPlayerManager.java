@@ -33,7 +33,7 @@ import unnamed.LogMessageBuilder;
 import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PlaybackPosition;
 import unnamed.PlayerControls;
-import unnamed.UrlResolver;
+import unnamed.FeedPlayerState;
 
 public class FeedAudioPlayerManager {
 
@@ -49,11 +49,12 @@ public class FeedAudioPlayerManager {
 
     }
 
-    public static volatile UrlResolver sharedState = new UrlResolver();
+    public static volatile FeedPlayerState sharedState = new FeedPlayerState();
     public static boolean serviceEnabled = true;
     public static volatile FeedAudioPlayerManager instance;
     public WeakReference<Context> contextRef;
     public VoiceMessagePlayer voicePlayer;
+    public VoiceMessagePlayer session;
     public boolean autoAdvance = true;
     public PlayerStateData.PLAY_SKIP_TYPE skipType;
     public Handler handler;
@@ -103,12 +104,12 @@ public class FeedAudioPlayerManager {
             throw new IllegalArgumentException(String.format("Content %s, Adapter Position %s, " +
                     "or Feed type %s Invalid! ", feedContentData, clickedPosition, feedType));
 
-        sharedState.feedInfo = new ContentInfo(sharedState);
+        sharedState.feedInfo = sharedState.session = new ContentInfo(sharedState);
         sharedState.feedInfo.feedType = feedType;
         sharedState.feedInfo.setFeedInfo(clickedPosition, feedContentData);
         sharedState.answerRepository = new AnswerRepository(sharedState);
         sharedState.answerRepository.setMediaUrl(feedContentData.getAudioUrl());
-        sharedState.answerRepository.duration = feedContentData.durationMs;
+        sharedState.answerRepository.duration = feedContentData.duration;
         AppUtils2.logDebug(TAG, playContentType+" playContentType");
         sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
         sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
@@ -124,11 +125,11 @@ public class FeedAudioPlayerManager {
         if (feedContentData == null || feedType == null || clickedPosition < 0)
             throw new IllegalArgumentException("Content and Feed type cannot be null! " + feedType);
 
-        sharedState.feedInfo = new ContentInfo(sharedState);
+        sharedState.feedInfo = sharedState.session = new ContentInfo(sharedState);
         sharedState.feedInfo.setFeedInfo(clickedPosition, feedContentData);
         sharedState.feedInfo.feedType = feedType;
         sharedState.answerRepository = new AnswerRepository(sharedState);
-        sharedState.answerRepository.duration = feedContentData.durationMs;
+        sharedState.answerRepository.duration = feedContentData.duration;
         sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
         sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
         sharedState.answerRepository.owner.notifyAnswerStateChanged();
@@ -291,7 +292,7 @@ public class FeedAudioPlayerManager {
                     voicePlayer.release();
                 }
                 AppUtils2.logDebug(TAG, "INITIATING VOICE MESSAGE PLAYER");
-                voicePlayer = new VoiceMessagePlayer(
+                session = voicePlayer = new VoiceMessagePlayer(
                         contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, playerListener);
                 setPlayerMode(paused);
                 ChannelContentData contentData = sharedState.feedInfo.contentData;
@@ -397,7 +398,7 @@ public class FeedAudioPlayerManager {
             instance.sendContentPlayed();
         }
         if (clearContent) {
-            sharedState.feedInfo = null;
+            sharedState.feedInfo = sharedState.session = null;
             sharedState.playbackPosition = null;
             sharedState.notifyPlaybackPositionChanged();
             sharedState.answerRepository = null;
@@ -481,7 +482,7 @@ public class FeedAudioPlayerManager {
             case "VOICE":
             case "VOICE_PIC":
                 sharedState.feedInfo.setFeedInfo(currentIndex, contentData);
-                sharedState.answerRepository.duration = contentData.durationMs;
+                sharedState.answerRepository.duration = contentData.duration;
                 sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
                 sharedState.answerRepository.notifyStateChanged();
                 return PLAYER_MANAGER_STATE.START_PLAY;

@@ -24,7 +24,6 @@ import com.qualafen.core.pojo.responses.feed.ReferralBannerFeedItem;
 import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 import com.qualafen.core.pojo.responses.feed.StoryFeedItem;
 import com.qualafen.core.pojo.responses.feed.TopicFeedItem;
-import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 import java.io.File;
 import java.io.IOException;

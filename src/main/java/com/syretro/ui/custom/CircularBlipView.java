@@ -17,7 +17,6 @@ import com.syretro.app.R;
 import java.lang.ref.WeakReference;
 
 import androidx.core.content.ContextCompat;
-import unnamed.StyleableAttrs;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -80,7 +79,7 @@ public class CircularBlipView extends View {
         super(context, attrs);
         init();
 
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.CircularBlipView, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularBlipView, 0, 0);
         DEFAULT_BLIP_COLOR = ContextCompat.getColor(context, R.color.White70Per);
 
         mMaxRadius = (int) array.getDimension(4, DEFAULT_MAX_RADIUS);

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.syretro.app.R;
 
 import androidx.core.content.ContextCompat;
-import unnamed.StyleableAttrs;
 
 /**
  * TextView drawn on an oval GradientDrawable, with text size tied to its height.
@@ -29,7 +28,7 @@ public class CircularTextView extends AppCompatTextView {
 
     public CircularTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.CircularTextView, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircularTextView, 0, 0);
         int solidColor;
         int strokeType;
         int strokeColor;

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.syretro.app.R;
 
 import unnamed.AppUtils2;
-import unnamed.StyleableAttrs;
 
 /**
  * Selectable row showing an image and a label from attributes; selection swaps background and icon
@@ -57,7 +56,7 @@ public class CustomRadioView extends LinearLayout {
         ivRadio = (AppCompatImageView) findViewById(R.id.iv_radio);
 
         // Runs with attrs already stored, because init() takes it from the field.
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.CustomRadioView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CustomRadioView, 0, 0);
         try {
             imgResource = typedArray.getResourceId(0, 0);
             textResource = typedArray.getResourceId(1, 0);

@@ -17,7 +17,6 @@ import com.syretro.app.R;
 
 import unnamed.AppConfig;
 import unnamed.AppUtils2;
-import unnamed.StyleableAttrs;
 
 /**
  * Filled circle that grows with input power (blip) and otherwise pulses between the two hover
@@ -97,7 +96,7 @@ public class RecordingBlipView extends View {
 
         // Attribute indexes follow the order of StyleableAttrs.RecordingBlipView; reordering that
         // array silently swaps these values.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.RecordingBlipView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecordingBlipView, 0, 0);
 
         mMaxRadius = (int) a.getDimension(4, DEFAULT_MAX_RADIUS);
         mMinRadius = (int) a.getDimension(5, DEFAULT_MIN_RADIUS);

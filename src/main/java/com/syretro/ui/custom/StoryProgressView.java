@@ -13,7 +13,6 @@ import android.view.animation.Animation;
 import com.syretro.app.R;
 
 import androidx.core.content.ContextCompat;
-import unnamed.StyleableAttrs;
 
 /**
  * Ring of NO_OF_ARCS equal arcs separated by gaps of divSweepAngle degrees.
@@ -48,7 +47,7 @@ public class StoryProgressView extends View {
     public StoryProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, StyleableAttrs.StoryProgressView, 0, 0);
+                context.obtainStyledAttributes(attrs, R.styleable.StoryProgressView, 0, 0);
         // A value of 0 makes the division in onDraw throw.
         NO_OF_ARCS = a.getInt(1, 10);
         COLOR = a.getColor(0, ContextCompat.getColor(context, R.color.ReddishPink));

@@ -48,7 +48,6 @@ import unnamed.AudioPlaybackManager;
 import unnamed.AudioTouchListener;
 import unnamed.LogMessageBuilder;
 import unnamed.OpusEncoder;
-import unnamed.StyleableAttrs;
 import unnamed.TrimResult;
 import unnamed.VideoTouchListener;
 import io.reactivex.schedulers.Schedulers;
@@ -98,7 +97,7 @@ public class K4LVideoTrimmer extends FrameLayout {
         // Only this constructor reads the mode attribute (index 0, defaulting to video). The
         // three-argument constructor leaves mMode at 0, which is MODE_VIDEO. The mode must be set
         // before init() because init() builds the view and player for it.
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.K4LVideoTrimmer, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.K4LVideoTrimmer, 0, 0);
         mMode = a.getInt(0, MODE_VIDEO);
         a.recycle();
         init(context);

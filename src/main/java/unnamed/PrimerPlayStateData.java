@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.qualafen.core.pojo.responses.PrimerAudio;
+import com.syretro.beans.media.Content.PlayerStateData;
+
+/**
+ * Play state of the primer audio. The manager sets playState and durationMs and then calls
+ * stateListener.onChanged(), which publishes the state.
+ */
+public class PrimerPlayStateData extends PlayerStateData {
+
+    public class StateListener {
+        public void onChanged() {
+            duration = durationMs;
+            playerType = contentType;
+            store.notifyStateChanged(PrimerPlayStateData.this);
+        }
+    }
+
+    public final PrimerPlayerStore store;
+    public final StateListener stateListener = new StateListener();
+    public long durationMs;
+    public String audioUrl;
+    public int adapterPosition;
+    public int listPosition;
+    /**
+     * The content type under the name the screens read it by.
+     */
+    public PLAY_CONTENT_TYPE playerType;
+
+    public PrimerPlayStateData(PrimerPlayerStore store) {
+        this.store = store;
+    }
+
+    public PrimerPlayerStore getSession() {
+        return store;
+    }
+
+    public PrimerAudio getContent() {
+        return store.primerAudio;
+    }
+
+    public void setAudioUrl(String audioUrl) {
+        this.audioUrl = audioUrl;
+    }
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
+    }
+
+    public void setListPosition(int listPosition) {
+        this.listPosition = listPosition;
+    }
+
+    @Override
+    public void reset() {
+        playState = PLAY_STATE.STOPPED;
+        durationMs = 0;
+        stateListener.onChanged();
+    }
+}
