@@ -197,8 +197,8 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
         // Every branch below sets content and visibility explicitly, because a recycled holder
         // still carries the previous user's state.
-        if (StringUtils.isValidString(viewHolder.user.name)) {
-            decodeEntity = StringUtils.urlDecode(viewHolder.user.name);
+        if (AppUtils.isValidString(viewHolder.user.name)) {
+            decodeEntity = AppUtils.urlDecode(viewHolder.user.name);
             viewHolder.nameView.setText(decodeEntity);
             viewHolder.nameView.setVisibility(View.VISIBLE);
         } else {
@@ -206,15 +206,15 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
         }
 
 
-        if (StringUtils.isValidString(viewHolder.user.headline)) {
-            decodeEntity = StringUtils.urlDecode(viewHolder.user.headline);
+        if (AppUtils.isValidString(viewHolder.user.headline)) {
+            decodeEntity = AppUtils.urlDecode(viewHolder.user.headline);
             viewHolder.headlineView.setText(decodeEntity);
             viewHolder.headlineView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.headlineView.setVisibility(View.GONE);
         }
 
-        if (StringUtils.isValidString(viewHolder.user.logo)) {
+        if (AppUtils.isValidString(viewHolder.user.logo)) {
             AppUtils.loadImage(viewHolder.context, viewHolder.user.logo, viewHolder.logoView, R.drawable.ic_profile_placeholder);
 
         } else {
@@ -261,7 +261,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
             default:
                 viewHolder.rankIcon.setImageResource(R.drawable.icon_star);
-                viewHolder.rankText.setText(StringUtils.formatCount(viewHolder.user.rank));
+                viewHolder.rankText.setText(AppUtils.formatCount(viewHolder.user.rank));
                 viewHolder.rankIcon.setVisibility(View.VISIBLE);
                 viewHolder.rankText.setVisibility(View.VISIBLE);
                 break;
@@ -280,15 +280,15 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
                 viewHolder.user.score, viewHolder.user.name, viewHolder.user.following));
 
         boolean isFollowing = viewHolder.user.following;
-        String handle = StringUtils.urlDecode(viewHolder.user.getHandle());
-        String name = StringUtils.urlDecode(viewHolder.user.getName());
-        String noOf = StringUtils.urlDecode(viewHolder.user.getAnswerCount());
+        String handle = AppUtils.urlDecode(viewHolder.user.getHandle());
+        String name = AppUtils.urlDecode(viewHolder.user.getName());
+        String noOf = AppUtils.urlDecode(viewHolder.user.getAnswerCount());
 
 
         String decodeEntity = String.format(viewHolder.context.getString(R.string.number_of_answers), noOf);
 
-        if (StringUtils.isValidString(viewHolder.user.name)) {
-            decodeEntity = StringUtils.urlDecode(viewHolder.user.name);
+        if (AppUtils.isValidString(viewHolder.user.name)) {
+            decodeEntity = AppUtils.urlDecode(viewHolder.user.name);
             viewHolder.nameView.setText(decodeEntity);
             viewHolder.nameView.setVisibility(View.VISIBLE);
         } else {
@@ -296,15 +296,15 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
         }
 
 
-        if (StringUtils.isValidString(viewHolder.user.headline)) {
-            decodeEntity = StringUtils.urlDecode(viewHolder.user.headline);
+        if (AppUtils.isValidString(viewHolder.user.headline)) {
+            decodeEntity = AppUtils.urlDecode(viewHolder.user.headline);
             viewHolder.headlineView.setText(decodeEntity);
             viewHolder.headlineView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.headlineView.setVisibility(View.GONE);
         }
 
-        if (StringUtils.isValidString(viewHolder.user.logo)) {
+        if (AppUtils.isValidString(viewHolder.user.logo)) {
             AppUtils.loadImage(viewHolder.context, viewHolder.user.logo, viewHolder.logoView, R.drawable.ic_profile_placeholder);
 
         } else {
@@ -379,7 +379,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
             default:
                 viewHolder.rankIcon.setImageResource(R.drawable.icon_star);
-                viewHolder.rankText.setText(StringUtils.formatCount(viewHolder.user.rank));
+                viewHolder.rankText.setText(AppUtils.formatCount(viewHolder.user.rank));
                 viewHolder.rankIcon.setVisibility(View.VISIBLE);
                 viewHolder.rankText.setVisibility(View.VISIBLE);
                 break;

@@ -4,8 +4,9 @@ import com.syretro.beans.media.Content.PlayerStateData;
 
 /**
  * Play state of the feed answer player: what kind of content plays (answer, ad, news), its state,
- * duration and url. The manager sets playState and playingContentType; the other names carry the
- * same values for the screens that read them, refreshed before each change is emitted.
+ * duration and url. The manager sets playState, playingContentType and duration. The screens read
+ * the same values, and the shared state (owner), under several other names; those are refreshed by
+ * syncAliases() before each change is published.
  */
 public class AnswerRepository extends PlayerStateData {
 
@@ -13,14 +14,33 @@ public class AnswerRepository extends PlayerStateData {
     public String mediaUrl;
     public PLAY_CONTENT_TYPE playingContentType;
 
+    public final FeedPlayerState media;
+    public final FeedPlayerState stateData;
+    public final FeedPlayerState session;
+    public final FeedPlayerState activeEntry;
+    public final FeedPlayerState info;
+    public final FeedPlayerState player;
+    public final FeedPlayerState playbackData;
+    public final FeedPlayerState playerData;
+
     public PLAY_STATE state;
+    public PLAY_STATE status;
     public PLAY_STATE playerState;
+    public PLAY_STATE playbackState;
     public PLAY_CONTENT_TYPE playerType;
-    public FeedPlayerState media;
+    public PLAY_CONTENT_TYPE mode;
+    public long durationMs;
 
     public AnswerRepository(FeedPlayerState owner) {
         this.owner = owner;
         this.media = owner;
+        this.stateData = owner;
+        this.session = owner;
+        this.activeEntry = owner;
+        this.info = owner;
+        this.player = owner;
+        this.playbackData = owner;
+        this.playerData = owner;
     }
 
     public void setMediaUrl(String mediaUrl) {
@@ -33,9 +53,13 @@ public class AnswerRepository extends PlayerStateData {
 
     public void syncAliases() {
         state = playState;
+        status = playState;
         playerState = playState;
+        playbackState = playState;
         playerType = playingContentType;
+        mode = playingContentType;
         contentType = playingContentType;
+        durationMs = duration;
     }
 
     @Override

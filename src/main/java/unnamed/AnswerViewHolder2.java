@@ -42,7 +42,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
   public static int progressCountdown;
   public static boolean isCountingDown = false;
   public final QuestionAnswersAdapter adapter;
-  public ActivePlayback audioCallback;
+  public AnswerRepository audioCallback;
   public final Context context;
   public Runnable countdownRunnable;
   public Handler handler = new Handler();

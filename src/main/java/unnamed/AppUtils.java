@@ -43,7 +43,17 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.qualafen.core.pojo.mappers.ResponseToCreationTagEntityMapper;
 import com.qualafen.core.pojo.responses.TextTranslateResponse;
+import com.qualafen.core.pojo.responses.feed.DispatchQuestion;
+import com.qualafen.core.pojo.responses.feed.MultipleQuestionsFeedItem;
+import com.qualafen.core.pojo.responses.feed.PollItem;
+import com.qualafen.core.pojo.responses.feed.PollOptionResponse;
+import com.qualafen.core.pojo.responses.feed.QuestionAndAnswerItem;
+import com.qualafen.core.pojo.responses.feed.QuestionAndAnswersFeedItem;
+import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
+import com.qualafen.core.pojo.responses.feed.TopicFeedItem;
+import com.qualafen.core.pojo.responses.feed.TopicItem;
 import com.qualafen.core.pojo.responses.profile.ProfileResponse;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -51,9 +61,16 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.ChannelContent;
 import com.syretro.data.entities.Experience;
+import com.syretro.data.entities.Feed;
 import com.syretro.data.entities.FollowingFeedEntity;
+import com.syretro.data.entities.LeaderboardChannelData;
+import com.syretro.data.entities.PollOption;
 import com.syretro.data.entities.RoomKeyValue;
+import com.syretro.data.entities.Tag;
+import com.syretro.data.entities.TagMapping;
 import com.syretro.data.entities.Topic;
+import com.syretro.data.entities.TopicDetails;
+import com.syretro.data.entities.TopicFeed;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -71,10 +88,13 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
+import io.paperdb.Paper;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
@@ -394,6 +414,16 @@ public class AppUtils {
         mainHandler.postDelayed(() -> Toast.makeText(appContext, message, duration).show(), Math.max(0L, delayMillis));
     }
 
+    /**
+     * The offline toast the screens show when an action needs the network.
+     */
+    public static void showNoNetworkMessage(Context context) {
+        if (context == null) {
+            return;
+        }
+        showToast(context, context.getString(com.syretro.app.R.string.otp_screen_no_internet));
+    }
+
     // ---------------------------------------------------------------------------------------------
     // API responses and schedulers
 
@@ -579,6 +609,270 @@ public class AppUtils {
         if (content != null) {
             RoomDatabaseCreator.getInstance(context).getDatabase().contentsDao().deleteContent(content);
         }
+    }
+
+    /**
+     * Removes what a deleted draft leaves behind: its recorded files on the device, its content
+     * row and its text saved in Paper under getDraftKey.
+     */
+    public static void clearDraftMedia(Context context, String contentId) {
+        if (context == null || !isValidString(contentId)) {
+            return;
+        }
+        ChannelContent content = getChannelContent(context, contentId);
+        if (content != null) {
+            // Only paths of files on the device are deleted; server urls are no files here.
+            deleteFile(content.contentPayLoadUrl);
+            deleteFile(content.contentVideoUrl);
+            deleteFile(content.contentImg);
+            deleteFile(content.thumbnail);
+            RoomDatabaseCreator.getInstance(context).getDatabase().contentsDao().deleteContent(content);
+        }
+        Paper.book().delete(getDraftKey(contentId));
+    }
+
+    /**
+     * Stores the channels of a feed's leaderboard widget that are not stored yet, so that a
+     * profile opened from the widget finds its channel. Stored channels are kept as they are.
+     */
+    public static void saveLeaderboardData(Context context, List<LeaderboardChannelData> leaderboard) {
+        if (context == null || leaderboard == null || leaderboard.isEmpty()) {
+            return;
+        }
+        List<Channel> channels = new ArrayList<>();
+        for (LeaderboardChannelData entry : leaderboard) {
+            if (entry != null && isValidString(entry.channelOkId) && getChannelForOkId(context, entry.channelOkId) == null) {
+                channels.add(entry.getChannel());
+            }
+        }
+        saveChannels(context, channels);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Feed responses into entities (FeedStorage stores them in one transaction)
+
+    /**
+     * Questions of a topic feed (a profile's questions): each question becomes a topic with a
+     * topic feed row of the feed type, indexed from offset in response order. An answered QnA item
+     * also gives its answer and the answer's creator, and the question's tags are mapped under
+     * the topic id.
+     */
+    public static void parseTopicFeedItems(Context context, List<SimpleFeedItem> items, String feedType, int offset,
+                                           List<Channel> channels, List<ChannelContent> contents, List<Topic> topics,
+                                           List tags, List<TagMapping> tagMappings, List<TopicFeed> topicFeeds) {
+        if (context == null || items == null) {
+            return;
+        }
+        for (SimpleFeedItem item : items) {
+            if (item instanceof QuestionAndAnswersFeedItem) {
+                List<QuestionAndAnswerItem> questions = ((QuestionAndAnswersFeedItem) item).getItems();
+                if (questions == null) {
+                    continue;
+                }
+                for (QuestionAndAnswerItem question : questions) {
+                    if (question == null || !isValidString(question.getTopicId())) {
+                        continue;
+                    }
+                    Topic topic = QuestionAndAnswerItem.buildQuestion(question, RoomDatabaseCreator.getInstance(context)
+                            .getDatabase().topicsListDao().getTopic(question.getTopicId()));
+                    addTopicTags(topic, ResponseToCreationTagEntityMapper.createTaglistFromSubtags(question.getHashtags()), tags, tagMappings);
+                    topics.add(topic);
+                    topicFeeds.add(TopicFeed.buildTopicFeedFromQuestionAndAnswerItem(question, offset + topicFeeds.size(), feedType));
+                    addAnswer(context, question, channels, contents);
+                }
+            } else if (item instanceof MultipleQuestionsFeedItem) {
+                List<DispatchQuestion> questions = ((MultipleQuestionsFeedItem) item).getItems();
+                if (questions == null) {
+                    continue;
+                }
+                for (DispatchQuestion question : questions) {
+                    if (question == null) {
+                        continue;
+                    }
+                    Topic topic = DispatchQuestion.buildTopicEntity(question);
+                    TopicFeed topicFeed = TopicFeed.buildObjectFromJson(context, topic.getTopicId(), feedType);
+                    if (topicFeed == null) {
+                        continue;
+                    }
+                    topicFeed.setIndex(offset + topicFeeds.size());
+                    if (question.tags != null) {
+                        Set<Tag> questionTags = new LinkedHashSet<>();
+                        TagFormatter.addQuestionTags(question, questionTags, tagMappings);
+                        tags.addAll(questionTags);
+                    }
+                    topics.add(topic);
+                    topicFeeds.add(topicFeed);
+                }
+            }
+        }
+    }
+
+    /**
+     * Answers of a content feed (a profile's answers): each answer becomes a content with its
+     * creator's channel, its question's topic and a feed row of the feed type, indexed from offset
+     * in response order.
+     */
+    public static void parseContentFeedItems(Context context, List<SimpleFeedItem> items, String feedType, int offset,
+                                             List<Channel> channels, List<ChannelContent> contents, List<Feed> feeds,
+                                             List<Topic> topics, List tags, List<TagMapping> tagMappings) {
+        if (context == null || items == null) {
+            return;
+        }
+        for (SimpleFeedItem item : items) {
+            if (!(item instanceof QuestionAndAnswersFeedItem) || ((QuestionAndAnswersFeedItem) item).getItems() == null) {
+                continue;
+            }
+            for (QuestionAndAnswerItem answer : ((QuestionAndAnswersFeedItem) item).getItems()) {
+                if (answer == null || !addAnswer(context, answer, channels, contents)) {
+                    continue;
+                }
+                if (isValidString(answer.getTopicId())) {
+                    Topic topic = QuestionAndAnswerItem.buildQuestion(answer, RoomDatabaseCreator.getInstance(context)
+                            .getDatabase().topicsListDao().getTopic(answer.getTopicId()));
+                    addTopicTags(topic, ResponseToCreationTagEntityMapper.createTaglistFromSubtags(answer.getHashtags()), tags, tagMappings);
+                    topics.add(topic);
+                }
+                Feed feed = FeedStorage.toContentFeed(item);
+                feed.setFeedType(feedType);
+                feed.setContentId(answer.getAnswerPGId());
+                feed.setContentIndex(offset + feeds.size());
+                feeds.add(feed);
+            }
+        }
+    }
+
+    /**
+     * The answers shown with one QnA card of a feed, stored under the card's feed type (see
+     * UrlResolver.getQnaFeedType) in answer order. With collectStale the rows stored before
+     * under that type are added to feedsToDelete, so the caller replaces them.
+     */
+    public static void parseQnaItems(Context context, TopicDetails topicDetails, List<QuestionAndAnswerItem> answers,
+                                     String feedType, boolean collectStale, List<Feed> feeds, List<Channel> channels,
+                                     List<ChannelContent> contents, List<Topic> topics, Set tags, List<Feed> feedsToDelete) {
+        if (context == null || answers == null || answers.isEmpty()) {
+            return;
+        }
+        if (collectStale) {
+            List<Feed> stale = RoomDatabaseCreator.getInstance(context).getDatabase().contentFeedDao().getFeedForType(feedType);
+            if (stale != null) {
+                feedsToDelete.addAll(stale);
+            }
+        }
+        String topicId = topicDetails != null ? topicDetails.getTopicId() : answers.get(0).getTopicId();
+        for (int i = 0; i < answers.size(); i++) {
+            QuestionAndAnswerItem answer = answers.get(i);
+            if (answer == null) {
+                continue;
+            }
+            if (isValidString(topicId)) {
+                answer.setTopicId(topicId);
+            }
+            if (addAnswer(context, answer, channels, contents)) {
+                feeds.add(FeedStorage.buildFeed(context, answer.getAnswerPGId(), i, feedType));
+            }
+        }
+        Topic stored = isValidString(topicId)
+                ? RoomDatabaseCreator.getInstance(context).getDatabase().topicsListDao().getTopic(topicId) : null;
+        Topic topic;
+        List<Tag> topicTags;
+        if (topicDetails != null) {
+            topic = TopicDetails.buildTopic(topicDetails);
+            topicTags = TagsHelper.createTagList(topicDetails.getTags());
+        } else {
+            topic = QuestionAndAnswerItem.buildQuestion(answers.get(0), stored);
+            topicTags = ResponseToCreationTagEntityMapper.createTaglistFromSubtags(answers.get(0).getHashtags());
+        }
+        if (topic == null || !isValidString(topic.getTopicId())) {
+            return;
+        }
+        if (topicDetails != null && stored != null) {
+            // The card's topic carries no direct-question state; the stored values stay.
+            topic.setAskedTo(stored.getAskedTo());
+            topic.setAskedToProfileImage(stored.getAskedToProfileImage());
+            topic.setAskedToProfileName(stored.getAskedToProfileName());
+            topic.setDirectQuestionStatus(stored.getDirectQuestionStatus());
+        }
+        if (topicTags != null && !topicTags.isEmpty()) {
+            topic.setTopicHashTag(topicTags.get(0).getTag());
+            tags.addAll(topicTags);
+        }
+        topics.add(topic);
+    }
+
+    /**
+     * The questions of a "suggested_qns" section: a topic (the stored one, with the title of the
+     * response) and a topic feed row of the feed type for each, in response order.
+     */
+    public static void parseSuggestedTopics(Context context, String feedType, TopicFeedItem item,
+                                            List<Topic> topics, List<TopicFeed> topicFeeds) {
+        if (context == null || item == null || item.getItems() == null) {
+            return;
+        }
+        List<TopicItem> suggestions = item.getItems();
+        for (int i = 0; i < suggestions.size(); i++) {
+            TopicItem suggestion = suggestions.get(i);
+            if (suggestion == null || !isValidString(suggestion.getTopicId())) {
+                continue;
+            }
+            Topic topic = RoomDatabaseCreator.getInstance(context).getDatabase().topicsListDao().getTopic(suggestion.getTopicId());
+            if (topic == null) {
+                topic = new Topic();
+                topic.setTopicId(suggestion.getTopicId());
+            }
+            if (isValidString(suggestion.getTitle())) {
+                topic.setTopicTitle(suggestion.getTitle());
+            }
+            topics.add(topic);
+            TopicFeed topicFeed = TopicFeed.buildObjectFromJson(context, suggestion.getTopicId(), feedType);
+            topicFeed.setIndex(i);
+            topicFeeds.add(topicFeed);
+        }
+    }
+
+    /**
+     * The options of a poll, each with the poll's id.
+     */
+    public static List<PollOption> buildPollOptions(PollItem poll) {
+        List<PollOption> options = new ArrayList<>();
+        if (poll == null || poll.getPollOptions() == null) {
+            return options;
+        }
+        for (PollOptionResponse response : poll.getPollOptions()) {
+            if (response == null) {
+                continue;
+            }
+            PollOption option = PollOptionResponse.buildPollOption(response);
+            option.setPollId(poll.getId());
+            options.add(option);
+        }
+        return options;
+    }
+
+    /**
+     * Adds the item's answer and its creator's channel (merged into the stored one); false when
+     * the item carries no answer.
+     */
+    private static boolean addAnswer(Context context, QuestionAndAnswerItem item, List<Channel> channels,
+                                     List<ChannelContent> contents) {
+        ChannelContent content = QuestionAndAnswerItem.buildAnswer(item);
+        if (content == null || !isValidString(content.getContentId())) {
+            return false;
+        }
+        contents.add(content);
+        channels.add(QuestionAndAnswerItem.buildUser(item, getChannelForOkId(context, item.getCreator())));
+        return true;
+    }
+
+    /**
+     * The first tag becomes the topic's hashtag; all of them are mapped under the topic id.
+     */
+    private static void addTopicTags(Topic topic, List<Tag> topicTags, List tags, List<TagMapping> tagMappings) {
+        if (topic == null || topicTags == null || topicTags.isEmpty()) {
+            return;
+        }
+        topic.setTopicHashTag(topicTags.get(0).getTag());
+        tags.addAll(topicTags);
+        TagFormatter.buildTagMappings(topicTags, topic.getTopicId(), tagMappings);
     }
 
     /**
@@ -831,6 +1125,17 @@ public class AppUtils {
         if (manager != null) {
             manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /**
+     * Ticks 0, 1, 2 ... once a second on the main thread, starting at once, then completes after
+     * the tick for the full count; the observer shows seconds - tick as the time left.
+     */
+    public static void startCountdown(long seconds, io.reactivex.Observer<? super Long> observer) {
+        Observable.interval(0, 1, java.util.concurrent.TimeUnit.SECONDS)
+                .take(seconds + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**

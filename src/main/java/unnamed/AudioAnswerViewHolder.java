@@ -213,8 +213,8 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
             case R.id.answer_options_imageview: {
                 // The missing-network toast does not return, so the menu is still shown while
                 // offline.
-                if (!AppUtils2.isNetworkAvailable(adapter.context)){
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)){
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                 }
                 // Pauses playback only when this row's own content is the one playing.
                 if(FeedAudioPlayerManager.isVoicePlayerPlaying() && FeedAudioPlayerManager.isSameContent(item)){
@@ -244,7 +244,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                                 break;
                             case "BLOCK_VOKE":
                                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) FeedAudioPlayerManager.player.pauseOrStart("BlockAnswerClick");
-                                AnalyticsTracker.trackReportVoke(adapter.context, "Full_View");
+                                ActionHelper.logReportVoke(adapter.context, "Full_View");
                                 adapter.listener.onShareClicked(item);
                                 break;
                         }
@@ -253,8 +253,8 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                 break;
             }
             case R.id.share_imageview: {
-                if (!AppUtils2.isNetworkAvailable(adapter.context)){
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)){
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 adapter.listener.onUrlClicked(item, "Full_View");
@@ -285,7 +285,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                 // A user cannot dislike their own content. This is checked against the stored own
                 // id before the listener is called.
                 if (TextUtils.equals(item.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(adapter.context, "You can not dislike your own answer");
+                    AppUtils.showToast(adapter.context, "You can not dislike your own answer");
                     return;
                 }
 
@@ -349,8 +349,8 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                 break;
             }
             case R.id.comment_layout: {
-                if (!AppUtils2.isNetworkAvailable(adapter.context)){
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)){
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
 

@@ -6,6 +6,7 @@ import android.media.AudioRecord;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.crashlytics.android.Crashlytics;
 import com.gauravk.ns.WebRTCNoiseSuppression;
 
 import java.io.File;
@@ -149,7 +150,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
 
     public void stopRecording() {
         isRecording.set(false);
-        AppUtils2.logDebug(RECORDING_THREAD_TAG, "stopRecording: STOP");
+        AppUtils.logDebug(RECORDING_THREAD_TAG, "stopRecording: STOP");
     }
 
 
@@ -167,8 +168,8 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                 try {
                     rawFile.createNewFile();
                 } catch (IOException e) {
-                    AppUtils2.logError(RECORDING_THREAD_TAG, "Error creating raw audio file: " + e.getMessage());
-                    AnalyticsEvents.logException(e);
+                    AppUtils.logError(RECORDING_THREAD_TAG, "Error creating raw audio file: " + e.getMessage());
+                    Crashlytics.logException(e);
                     if (errorCallback != null) {
                         ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Create_Temp_File_Failed", AnalyticsEvents.describePath(rawFilePath), "", startTime, sampleRate, "Error while creating temp files." + e.getMessage());
                     }
@@ -184,7 +185,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
         // The recorder is built even when the earlier checks failed; a construction failure is
         // only reported, never retried.
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-            AppUtils2.logError(RECORDING_THREAD_TAG, "Error initializing audioRecord: ");
+            AppUtils.logError(RECORDING_THREAD_TAG, "Error initializing audioRecord: ");
 
             //Init Error Callback
             if (errorCallback != null) {
@@ -216,7 +217,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
             try {
                 os = new FileOutputStream(rawFilePath, true);
             } catch (IOException e) {
-                AppUtils2.logError(RECORDING_THREAD_TAG, "Error opening pcm output file: " + e.getMessage());
+                AppUtils.logError(RECORDING_THREAD_TAG, "Error opening pcm output file: " + e.getMessage());
                 e.printStackTrace();
 
                 //Init Error Callback
@@ -231,7 +232,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
             while (isRecording.get() && os != null) { //While we should stil be recording and PCM File is OK
                 int result = audioRecord.read(buffer, 0, samplesPerRead);
                 if (result <= 0) {
-                    AppUtils2.logError(RECORDING_THREAD_TAG, " run: AudioRecord INVALID State: " + result);
+                    AppUtils.logError(RECORDING_THREAD_TAG, " run: AudioRecord INVALID State: " + result);
                 } else {
 
                     double roundAvg = 0.0;
@@ -265,7 +266,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                         os.write(s);
 
                     } catch (Exception e) {
-                        AppUtils2.logError(RECORDING_THREAD_TAG, "Error writing audio short to pcm raw audio file: " + e.getMessage());
+                        AppUtils.logError(RECORDING_THREAD_TAG, "Error writing audio short to pcm raw audio file: " + e.getMessage());
                     }
 
                     // Counts the samples actually read, which can be fewer than the full buffer
@@ -279,7 +280,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                 try {
                     os.close();
                 } catch (IOException e) {
-                    AppUtils2.logError(RECORDING_THREAD_TAG, "Error closing pcm raw audio file: " + e.getMessage());
+                    AppUtils.logError(RECORDING_THREAD_TAG, "Error closing pcm raw audio file: " + e.getMessage());
                     e.printStackTrace();
 
                     //Init Error Callback
@@ -300,10 +301,10 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
 
             //attempt to convert raw to wav
             try {
-                AppUtils2.convertRawToWav(inPCM, wavInterFile, sampleRate);
-                AppUtils2.logDebug(RECORDING_THREAD_TAG, "CONVERTED RAW TO WAV: " + inPCM.getPath() + " - " + wavInterFile.getPath());
+                AppUtils.convertRawToWav(inPCM, wavInterFile, sampleRate);
+                AppUtils.logDebug(RECORDING_THREAD_TAG, "CONVERTED RAW TO WAV: " + inPCM.getPath() + " - " + wavInterFile.getPath());
             } catch (Exception e) {
-                AppUtils2.logError(RECORDING_THREAD_TAG, "ERROR CONVERTING RAW TO WAV: " + e.getLocalizedMessage());
+                AppUtils.logError(RECORDING_THREAD_TAG, "ERROR CONVERTING RAW TO WAV: " + e.getLocalizedMessage());
                 e.printStackTrace();
 
                 //Init Error Callback
@@ -320,9 +321,9 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                         status = WebRTCNoiseSuppression.process(wavInterFile.getAbsolutePath(), wavFile.getAbsolutePath(), 2);
 
                         if (status <= 0) {
-                            AppUtils2.logError(RECORDING_THREAD_TAG, "Noise suppression failed. Status Code : " + status);
+                            AppUtils.logError(RECORDING_THREAD_TAG, "Noise suppression failed. Status Code : " + status);
                         } else {
-                            AppUtils2.logDebug(RECORDING_THREAD_TAG, "Noise suppression applied. Status Code: " + status);
+                            AppUtils.logDebug(RECORDING_THREAD_TAG, "Noise suppression applied. Status Code: " + status);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -336,8 +337,8 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                         ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Noise_Suppression_Failed", AnalyticsEvents.describePath(rawFilePath), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Error while applying noise suppression.");
                     }
                     try {//Lets transfer the intermediate wav file to the output file. Usually happens when NS fails
-                        AppUtils2.copyFile(wavInterFile, wavFile);
-                        AppUtils2.logDebug(RECORDING_THREAD_TAG, "NS FAILED, TRANSFER INTER_WAV TO DEST: " + wavInterFile.getPath() + " - " + wavFile.getPath());
+                        AppUtils.copyFile(wavInterFile, wavFile);
+                        AppUtils.logDebug(RECORDING_THREAD_TAG, "NS FAILED, TRANSFER INTER_WAV TO DEST: " + wavInterFile.getPath() + " - " + wavFile.getPath());
                     } catch (Exception ex) {
                         if (errorCallback != null) {
                             ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Intermediate_Final", AnalyticsEvents.describePath(wavInterFile.getAbsolutePath()), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Error failed to copy intermediate wav file to final output file." + ex);
@@ -354,8 +355,8 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                             ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Noise_Suppression_File_Invalid", AnalyticsEvents.describePath(wavInterFile.getAbsolutePath()), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Error noise suppression was success, but file generated is empty");
                         }
                         try {//Lets transfer the intermediate wav file to the output file
-                            AppUtils2.copyFile(wavInterFile, wavFile);
-                            AppUtils2.logDebug(RECORDING_THREAD_TAG, "NS DEST FILE NOT PRESENT, TRANSFER INTER_WAV TO DEST: " + wavInterFile.getPath() + " - " + wavFile.getPath());
+                            AppUtils.copyFile(wavInterFile, wavFile);
+                            AppUtils.logDebug(RECORDING_THREAD_TAG, "NS DEST FILE NOT PRESENT, TRANSFER INTER_WAV TO DEST: " + wavInterFile.getPath() + " - " + wavFile.getPath());
                         } catch (Exception ex) {
                             if (errorCallback != null) {
                                 ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Intermediate_Final", AnalyticsEvents.describePath(wavInterFile.getAbsolutePath()), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Error failed to copy intermediate wav file to final output file." + ex);
@@ -367,8 +368,8 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                 // status -> same value above[-1]
                 //If NS is not supported by the device lets skip and transfer the intermediate wav file to the output file
                 try{
-                AppUtils2.copyFile(wavInterFile, wavFile);
-                    AppUtils2.logDebug(RECORDING_THREAD_TAG, "NS NOT SUPPORTED, TRANSFER INTER_WAV TO DEST: "+ wavInterFile.getPath() + " - "+ wavFile.getPath());
+                AppUtils.copyFile(wavInterFile, wavFile);
+                    AppUtils.logDebug(RECORDING_THREAD_TAG, "NS NOT SUPPORTED, TRANSFER INTER_WAV TO DEST: "+ wavInterFile.getPath() + " - "+ wavFile.getPath());
                 } catch (Exception e) {
                     if (errorCallback != null) {
                         ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Intermediate_Final", AnalyticsEvents.describePath(wavInterFile.getAbsolutePath()), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Error failed to copy intermediate wav file to final output file." + e);
@@ -450,7 +451,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                 tempFiles.remove(exclude);
             }
         }
-        AppUtils2.logVerbose(RECORDING_THREAD_TAG, String.format("TEMP AUDIO RECORDING FILES: %s", tempFiles.toString()));
+        AppUtils.log(RECORDING_THREAD_TAG, String.format("TEMP AUDIO RECORDING FILES: %s", tempFiles.toString()));
 
         return (tempFiles.toArray(new String[0]));
     }

@@ -140,7 +140,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
 
             playFile(filePath);
         } catch (Exception e) {
-            AppUtils2.logError("RawAudioPlayTask", "Exception while playing raw audio: " + e.getMessage());
+            AppUtils.logError("RawAudioPlayTask", "Exception while playing raw audio: " + e.getMessage());
         }
         return null;
 
@@ -156,7 +156,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
                 AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
                 minBuffer, AudioTrack.MODE_STREAM);
         if (audioTrack == null) {
-            AppUtils2.logWarning("RawAudioPlayTask", "audio track is not initialised ");
+            AppUtils.logWarn("RawAudioPlayTask", "audio track is not initialised ");
             return;
         }
 
@@ -167,7 +167,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
             int duration = AppUtils.getPcmDurationMs(new File(filePath));
             session.playerState.setDuration(duration);
         } catch (Exception ex) {
-            AppUtils2.logError("RawAudioPlayTask", "Error fetching duration: " + ex.getMessage());
+            AppUtils.logError("RawAudioPlayTask", "Error fetching duration: " + ex.getMessage());
         }
 
         audioTrack.setPositionNotificationPeriod(AudioRecordingTask.positionNotificationPeriod);
@@ -206,7 +206,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
         try {
             inputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
-            AppUtils2.logError("RawAudioPlayTask", " RAW AUDIO PLAY ERROR " + e.getMessage());
+            AppUtils.logError("RawAudioPlayTask", " RAW AUDIO PLAY ERROR " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -238,7 +238,7 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
             }
             inputStream.close();
         } else {
-            AppUtils2.logError("RawAudioPlayTask", "playRawAudioFile(filePath): Fileinputstream null");
+            AppUtils.logError("RawAudioPlayTask", "playRawAudioFile(filePath): Fileinputstream null");
         }
         // When cancelled, stopPlayback has already stopped and released the track, so this block
         // skips a second release.

@@ -159,12 +159,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String logoUrl = audioComment.getLogo();
                     // Without a usable logo URL the placeholder is set explicitly, so a recycled
                     // view does not keep the previous author's picture.
-                    if (audioholder.parentAdapter.context != null && StringUtils.isValidString(logoUrl)) {
-                        AppUtils.loadProfileImage(audioholder.parentAdapter.context, logoUrl, audioholder.profileImage, R.drawable.ic_profile_placeholder);
+                    if (audioholder.parentAdapter.context != null && AppUtils.isValidString(logoUrl)) {
+                        AppUtils.loadImage(audioholder.parentAdapter.context, logoUrl, audioholder.profileImage, R.drawable.ic_profile_placeholder);
                     } else if (audioholder.parentAdapter.context != null) {
                         audioholder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                     }
-                    StringUtils.setDecodedText(audioholder.nameText, audioComment.getName());
+                    AppUtils.setDecodedText(audioholder.nameText, audioComment.getName());
                     boolean isFollowing = audioComment.isFollowing();
                     // The follow icon is hidden on the viewer's own comments, since following
                     // oneself is not offered.
@@ -261,12 +261,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     textholder.ivFollow.setVisibility(View.GONE);
                 } else {
                     String logoUrl = textComment.getLogo();
-                    if (textholder.mParentAdapter.context != null && StringUtils.isValidString(logoUrl)) {
-                        AppUtils.loadProfileImage(textholder.mParentAdapter.context, logoUrl, textholder.ivChannelPicLayout, R.drawable.ic_profile_placeholder);
+                    if (textholder.mParentAdapter.context != null && AppUtils.isValidString(logoUrl)) {
+                        AppUtils.loadImage(textholder.mParentAdapter.context, logoUrl, textholder.ivChannelPicLayout, R.drawable.ic_profile_placeholder);
                     } else if (textholder.mParentAdapter.context != null) {
                         textholder.ivChannelPicLayout.setImageResource(R.drawable.ic_profile_placeholder);
                     }
-                    StringUtils.setDecodedText(textholder.tvChannelName, textComment.getName());
+                    AppUtils.setDecodedText(textholder.tvChannelName, textComment.getName());
                     boolean isFollowing = textComment.isFollowing();
                     if (!isMyCommentText) {
                         if (isFollowing) {
@@ -281,7 +281,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // Link movement makes links inside the comment text clickable.
                 textholder.tvText.setMovementMethod(LinkMovementMethod.getInstance());
-                StringUtils.setDecodedText(textholder.tvText, textComment.getCommentText());
+                AppUtils.setDecodedText(textholder.tvText, textComment.getCommentText());
                 break;
             case COMMENT_TYPE_EMOJI:
                 EmojiCommentViewHolder emojiholder = (EmojiCommentViewHolder) holder;
@@ -303,12 +303,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     emojiholder.ivFollow.setVisibility(View.GONE);
                 } else {
                     String logoUrl = emojiComment.getLogo();
-                    if (emojiholder.mParentAdapter.context != null && StringUtils.isValidString(logoUrl)) {
-                        AppUtils.loadProfileImage(emojiholder.mParentAdapter.context, logoUrl, emojiholder.ivChannelPicLayout, R.drawable.ic_profile_placeholder);
+                    if (emojiholder.mParentAdapter.context != null && AppUtils.isValidString(logoUrl)) {
+                        AppUtils.loadImage(emojiholder.mParentAdapter.context, logoUrl, emojiholder.ivChannelPicLayout, R.drawable.ic_profile_placeholder);
                     } else if (emojiholder.mParentAdapter.context != null) {
                         emojiholder.ivChannelPicLayout.setImageResource(R.drawable.ic_profile_placeholder);
                     }
-                    StringUtils.setDecodedText(emojiholder.tvChannelName, emojiComment.getName());
+                    AppUtils.setDecodedText(emojiholder.tvChannelName, emojiComment.getName());
                     boolean isFollowing = emojiComment.isFollowing();
                     if (!isMyCommentEmoji) {
                         if (isFollowing) {

@@ -4,7 +4,8 @@ import com.syretro.beans.ChannelContentData;
 
 /**
  * Which content the feed player is on: the content, its feed type and its position in that feed.
- * The other fields hold the same values under the names some screens read them by.
+ * The other fields hold the same values under the names some screens read them by; they are
+ * refreshed by syncAliases() before every change is published.
  */
 public class ContentInfo {
 
@@ -15,6 +16,10 @@ public class ContentInfo {
 
     public ChannelContentData content;
     public ChannelContentData feedItem;
+    public ChannelContentData data;
+    public String tag;
+    public String type;
+    public String action;
     public int position;
     public int source;
 
@@ -27,11 +32,18 @@ public class ContentInfo {
      */
     public void setFeedInfo(int position, ChannelContentData contentData) {
         this.countdownIndex = position;
-        this.position = position;
-        this.source = position;
         this.contentData = contentData;
-        this.content = contentData;
-        this.feedItem = contentData;
         owner.notifyFeedInfoChanged();
+    }
+
+    public void syncAliases() {
+        content = contentData;
+        feedItem = contentData;
+        data = contentData;
+        tag = feedType;
+        type = feedType;
+        action = feedType;
+        position = countdownIndex;
+        source = countdownIndex;
     }
 }

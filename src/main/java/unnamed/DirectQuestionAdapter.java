@@ -106,8 +106,8 @@ public class DirectQuestionAdapter extends BaseListAdapter {
         // Loader rows (type 0) have nothing to bind.
         if (type != 0) {
             if (type == 1){
-                AppUtils2.log("r63","Bind Direct Question");
-                AppUtils2.log("r63","Bind Direct Question: "+items.get(position));
+                AppUtils.log("r63","Bind Direct Question");
+                AppUtils.log("r63","Bind Direct Question: "+items.get(position));
                 ((DirectQuestionViewHolder)holder).bind(items.get(position));
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syretro.media.VoiceMessagePlayer;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -755,7 +756,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 // Seeking reaches only the voice player; the video seek bar moves its labels but
                 // seeks nothing here.
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    VoicePlayer voicePlayer = FeedAudioPlayerManager.instance.audioController.voicePlayer;
+                    VoiceMessagePlayer voicePlayer = FeedAudioPlayerManager.instance.audioController.voicePlayer;
                     if (voicePlayer != null) {
                         voicePlayer.seekTo(progress);
                     }

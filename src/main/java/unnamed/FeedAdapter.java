@@ -398,7 +398,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
             if (showPaginationLoader) {
                 return FEED_ITEM_PROGRESS;
             } else {
-                AppUtils2.logDebug(logTag, "getItemViewType: SHOW DATA");
+                AppUtils.logDebug(logTag, "getItemViewType: SHOW DATA");
                 return  getViewTypeForItem(position);
             }
         } else {
@@ -456,7 +456,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 ReferralEntity referralEntity = getItem(position).getReferralEntity();
                 if(referralEntity!=null) {
                     if (AppUtils.isValidString(referralEntity.getRefUrl()))
-                        AppUtils2.loadImage(context, referralEntity.getRefUrl(), referralViewHolder.referralImage);
+                        AppUtils.loadImage(context, referralEntity.getRefUrl(), referralViewHolder.referralImage);
 
 
                     referralViewHolder.titleText.setText(englishToggleOn ? referralEntity.getTitleEn() : referralEntity.getTitle());
@@ -483,7 +483,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 PollEntity pollEntity = getItem(position).getmPollEntity();
                 // pollEntity and its poll are used without null checks. Binding a poll item that
                 // has neither throws.
-                AppUtils2.logDebug("POLL VIEWHOLDER",pollEntity.toString());
+                AppUtils.logDebug("POLL VIEWHOLDER",pollEntity.toString());
                 AppUtils.setDecodedText(pollViewHolder.titleText,pollEntity.getmPoll().getTitle());
                 pollViewHolder.pollAdapter.selectedOptionId=pollEntity.getmPoll().getOptionId();
                 pollViewHolder.pollAdapter.isPollAnswered=pollEntity.getmPoll().isAnswered();
@@ -556,7 +556,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
             }
             break;
             case FEED_ITEM_SUPER_EXPERTS: {
-                AppUtils2.logDebug(logTag, getItem(position).getSuperExperts() + "super experts size");
+                AppUtils.logDebug(logTag, getItem(position).getSuperExperts() + "super experts size");
                 SuperExpertViewHolder superExpertViewHolder = (SuperExpertViewHolder) holder;
                 FollowingFeedEntity expertsItem = getItem(position);
                 superExpertViewHolder.expertsAdapter.experts = expertsItem.getSuperExperts();
@@ -667,7 +667,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
                                                 if (AppUtils.isValidString(answer.badge)) {
                                                     qnaViewHolder.badgeImageView.setVisibility(View.VISIBLE);
-                                                    AppUtils2.loadImage(qnaViewHolder.feedContext.context, answer.badge, qnaViewHolder.badgeImageView);
+                                                    AppUtils.loadImage(qnaViewHolder.feedContext.context, answer.badge, qnaViewHolder.badgeImageView);
                                                 } else {
                                                     qnaViewHolder.badgeImageView.setVisibility(View.GONE);
                                                 }
@@ -688,7 +688,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                         qnaViewHolder.professionTextView.setVisibility(View.VISIBLE);
                                                     } else {
                                                         if (qnaViewHolder.feedContext.context != null && AppUtils.isValidString(logo)) {
-                                                            AppUtils2.loadImageWithPlaceholder(qnaViewHolder.feedContext.context, logo, qnaViewHolder.storyImageView, R.drawable.ic_profile_placeholder);
+                                                            AppUtils.loadImage(qnaViewHolder.feedContext.context, logo, qnaViewHolder.storyImageView, R.drawable.ic_profile_placeholder);
                                                         } else if (qnaViewHolder.feedContext.context != null) {
                                                             qnaViewHolder.storyImageView.setImageResource(R.drawable.ic_profile_placeholder);
                                                         }
@@ -704,8 +704,8 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
                                                         qnaViewHolder.audioThumbnailImageView.setVisibility(View.GONE);
                                                         if (AppUtils.isValidString(logo)) {
-                                                            AppUtils2.loadImage(qnaViewHolder.feedContext.context, logo, qnaViewHolder.audioThumbnailImageView);
-                                                            AppUtils2.loadImageIntoView(qnaViewHolder.feedContext.context, logo, qnaViewHolder.audioPlayingImageView);
+                                                            AppUtils.loadImage(qnaViewHolder.feedContext.context, logo, qnaViewHolder.audioThumbnailImageView);
+                                                            AppUtils.loadImage(qnaViewHolder.feedContext.context, logo, qnaViewHolder.audioPlayingImageView);
                                                         } else {
                                                             // Resource id 0 clears the image, so a recycled
                                                             // holder shows no previous thumbnail.
@@ -762,7 +762,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                     // changes which view is shown.
                                                     switch (qnaViewHolder.playerState.contentType.ordinal()) {
                                                         case 0:
-                                                            AppUtils2.logDebug("SingleFeed", "Showing States For Answer");
+                                                            AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                                             switch (qnaViewHolder.playerState.playState.ordinal()) {
                                                                 case 0:
                                                                 case 3: {
@@ -783,7 +783,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                             }
                                                             break;
                                                         case 1:
-                                                            AppUtils2.logDebug("SingleFeed", "Showing States For Ad");
+                                                            AppUtils.logDebug("SingleFeed", "Showing States For Ad");
                                                             switch (qnaViewHolder.playerState.playState.ordinal()) {
                                                                 case 0:
                                                                 case 2:
@@ -976,7 +976,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                             Topic topicEntity = qnaViewHolder.qnaFeedEntity.getmTopic();
                                             String topicTitle = topicEntity.getTopicTitle();
                                             String topicCategory = "";
-                                            if (qnaViewHolder.qnaFeedEntity.getTag() != null) topicCategory = TagFormatter.format(qnaViewHolder.qnaFeedEntity.getTag());
+                                            if (qnaViewHolder.qnaFeedEntity.getTag() != null) topicCategory = TagFormatter.getDisplayTagName(qnaViewHolder.qnaFeedEntity.getTag());
 
                                             if (AppUtils.isValidString(AppUtils.urlDecode(topicTitle))) {
                                                 AppUtils.setDecodedText(qnaViewHolder.topicTitleTextView, topicTitle);
@@ -1011,7 +1011,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 qnaViewHolder.answererBubblesAdapter.notifyDataSetChanged();
                                             } else {
                                                 qnaViewHolder.answererBubblesLayout.setVisibility(View.GONE);
-                                                AppUtils2.logDebug(QnaFeedViewHolder2.logTag, "Bubble List Empty");
+                                                AppUtils.logDebug(QnaFeedViewHolder2.logTag, "Bubble List Empty");
                                             }
                                         }
                                     }
@@ -1297,7 +1297,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     }
 
     public void setMuted(boolean isMutedUnmuted) {
-        AppUtils2.logInfo(logTag, "Is Muted: " + isMutedUnmuted);
+        AppUtils.logInfo(logTag, "Is Muted: " + isMutedUnmuted);
         muted = isMutedUnmuted;
     }
 
@@ -1363,7 +1363,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * run after the current layout pass.
      */
     public void updateCurrentPlayState(AnswerRepository content, String sectionType, int position) {
-        LogMessageBuilder.logPosition("######## UPDATE CURRENT PLAY STATE: ", position, logTag);
+        LogMessageBuilder.logWithValue("######## UPDATE CURRENT PLAY STATE: ", position, logTag);
         int prevPlayPosition = -1;
 
         if (currentPlayState != null) {
@@ -1372,7 +1372,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
             // content. Only the previous answer is checked for null.
             if (prevAnswer != null && TextUtils.equals(prevAnswer.topicId, content.activeEntry.session.content.topicId) == false) {
                 prevPlayPosition = findPositionByContent(currentPlayState.activeEntry.session.content.topicId, sectionType);
-                LogMessageBuilder.logPosition("######## PREV FEED POSITION: ", prevPlayPosition, logTag);
+                LogMessageBuilder.logWithValue("######## PREV FEED POSITION: ", prevPlayPosition, logTag);
             }
         }
         currentPlayState = content;
@@ -1385,7 +1385,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         }
 
         currentPlayPosition = position;
-        LogMessageBuilder.logFormattedPosition(LogMessageBuilder.buildMessage("######## CURRENT FEED POSITION: "), currentPlayPosition, logTag);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("######## CURRENT FEED POSITION: "), currentPlayPosition, logTag);
         if (prevPlayPosition != currentPlayPosition) {
             // This lambda reads the field currentPlayPosition when it runs, not when it is posted.
             // A later update made before the post executes changes which row gets refreshed.

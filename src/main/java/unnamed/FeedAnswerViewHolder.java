@@ -169,7 +169,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Logged once per drag, when the finger lifts, not on each progress step.
-            AnalyticsTracker.trackVokeViewSeek(adapter.context,
+            ActionHelper.logVokeViewSeek(adapter.context,
                     SharedPrefs.getParam("MY_UID"));
         }
     };
@@ -203,13 +203,13 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         // The donut fires this when its countdown ends; a global block check runs first so an
         // expired countdown cannot start playback while auto-play is blocked.
         videoDonut.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playVideo(true);
             }
         });
         audioDonut = view.findViewById(R.id.dp_audio);
         audioDonut.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playAudio(true);
             }
         });
@@ -336,7 +336,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         answererBubblesLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                AppUtils2.logDebug(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
+                AppUtils.logDebug(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
                 openQuestion();
             }
         });
@@ -358,7 +358,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         UserVokesFragment homeFragment = (UserVokesFragment) adapter.callback;
         VEvent event = new VEvent("ClickQues", "Answers", homeFragment.getProfileSource());
         EventProperties properties = event.getProperties();
-        properties.questionTitle = AppUtils.cleanText(topic.getTopicTitle());
+        properties.questionTitle = AppUtils.urlDecode(topic.getTopicTitle());
         properties.questionId = topic.getTopicId();
         properties.creatorUserHandle = topic.getCreatorHandle();
         properties.creatorUserId = topic.getCreatorOkId();
@@ -366,7 +366,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         properties.subType = "Answers";
         homeFragment.navigator.openTopic(topic, null, "");
         Vokalytics.track(event);
-        AnalyticsTracker.openQuestionScreen(homeFragment.getActivity(), topic.getTopicId(), position, "Answers",
+        ActionHelper.logQuestionConsumed(homeFragment.getActivity(), topic.getTopicId(), position, "Answers",
                 SyreTroApplication.currentSource);
     }
 
@@ -388,18 +388,18 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         UserVokesFragment homeFragment = (UserVokesFragment) adapter.callback;
         switch (v.getId()) {
             case R.id.audio_playing_layout:
-                AppUtils2.logDebug(TAG, "AUDIO PLAYING LAYOUT CLICK");
+                AppUtils.logDebug(TAG, "AUDIO PLAYING LAYOUT CLICK");
                 startAutoPlay(data);
                 break;
             case R.id.play_view:
             case R.id.video_play_toggle:
-                AppUtils2.logDebug(TAG, "PLAY CLICK");
+                AppUtils.logDebug(TAG, "PLAY CLICK");
                 playVideo(false);
                 break;
             case R.id.audio_mute_imageview:
             case R.id.video_mute_imageview: {
-                AppUtils2.logDebug(TAG, "MUTE CLICK");
-                AnalyticsTracker.trackMuteToggle(adapter.context, !adapter.muted);
+                AppUtils.logDebug(TAG, "MUTE CLICK");
+                ActionHelper.logMuteClick(adapter.context, !adapter.muted);
                 // The new mute state is the opposite of the adapter's current state, computed once
                 // and pushed to the player, the adapter and prefs so all three agree.
                 boolean muted = !adapter.muted;
@@ -435,21 +435,21 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             case R.id.story_imageview:
             case R.id.story_textview:
             case R.id.tvProfession:
-                AppUtils2.logDebug(TAG, "STORY/PROF CLICK");
+                AppUtils.logDebug(TAG, "STORY/PROF CLICK");
                 Channel channel = data.toChannel();
                 homeFragment.navigator.openChannel(channel, true, "");
                 break;
             case R.id.play_imageview:
-                AppUtils2.logDebug(TAG, "PLAY IMAGE CLICK");
-                if (!AppUtils2.isNetworkAvailable(adapter.context)) {
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                AppUtils.logDebug(TAG, "PLAY IMAGE CLICK");
+                if (!AppUtils.isNetworkAvailable(adapter.context)) {
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 playAudio(false);
                 break;
             case R.id.options_imageview:
-                if (!AppUtils2.isNetworkAvailable(adapter.context)) {
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)) {
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 // fragmentType 1 shows the owner menu (delete, share); 2 shows the viewer menu
@@ -478,7 +478,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
                                     FeedAudioPlayerManager.instance.pauseOrStart("ReportAnswerClick");
                                 }
-                                AnalyticsTracker.trackReportVoke(itemView.getContext(), "Creator_Profile");
+                                ActionHelper.logReportVoke(itemView.getContext(), "Creator_Profile");
                                 homeFragment.navigator.reportContent(adapter.getAnswerContent(getAdapterPosition()));
                                 Vokalytics.track(new VEvent("ReportAns", "Answers", homeFragment.getProfileSource()));
                                 break;
@@ -497,40 +497,40 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 // Liking your own answer takes a separate path; disliking it is refused with a
                 // toast.
                 if (TextUtils.equals(data.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.handleOwnContentLike(homeFragment.getActivity(), data, false);
+                    AppUtils.handleOwnContentLike(homeFragment.getActivity(), data, false);
                 } else {
                     homeFragment.handleLikeAction("LIKE", data, "Answers");
                 }
                 break;
             case R.id.downvote_imageview:
                 if (TextUtils.equals(data.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(adapter.context, "You can not dislike your own answer");
+                    AppUtils.showToast(adapter.context, "You can not dislike your own answer");
                 } else {
                     homeFragment.handleLikeAction("DISLIKE", data, "Answers");
                 }
                 break;
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkAvailable(adapter.context)) {
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)) {
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 if (adapter.callback != null) {
                     Vokalytics.track(new VEvent("ShareAns", "Answers", homeFragment.getProfileSource()));
                     AppUtils.shareOnWhatsApp(homeFragment.getActivity(), data, data.shareUrl, data.handle, data.contentId);
-                    AnalyticsTracker.trackWhatsAppShare(homeFragment.getActivity(), "Answers", data.contentId,
+                    ActionHelper.logClipWhatsappShare(homeFragment.getActivity(), "Answers", data.contentId,
                             homeFragment.getProfileSource());
                 }
                 break;
 
             case R.id.comment_imageview:
             case R.id.text_comment_view:
-                AppUtils2.logDebug(TAG, "COMMENT CLICK");
+                AppUtils.logDebug(TAG, "COMMENT CLICK");
                 Vokalytics.track(new VEvent("CommentIntent", "Answers", homeFragment.getProfileSource()));
-                AnalyticsTracker.trackCommentClick(homeFragment.getActivity(), "Answers", data.handle);
-                AppUtils2.openComments(homeFragment.getActivity(), data);
+                ActionHelper.logCommentorsScreen(homeFragment.getActivity(), "Answers", data.handle);
+                AppUtils.openComments(homeFragment.getActivity(), data);
                 break;
             case R.id.text_preview_layout:
-                AppUtils2.logDebug(TAG, "TEXT PREVIEW CLICK");
+                AppUtils.logDebug(TAG, "TEXT PREVIEW CLICK");
                 homeFragment.openContent(data);
                 break;
             case R.id.record_layout:
@@ -542,9 +542,9 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                     VokalyticsHelper.sendAnsIntentEvent("Answers", homeFragment.getProfileSource(),
                             topic.getDispatchFeedType(), topic.getTopicId(), topic.getTopicTitle(),
                             topic.getTopicHashTag(), topic.getCreatorOkId());
-                    AppUtils2.openRecorder(homeFragment.getActivity(), topic, "Answers", "ask_normal");
+                    AppUtils.openRecorder(homeFragment.getActivity(), topic, "Answers", "ask_normal");
                 } else {
-                    AppUtils2.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
+                    AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                 }
                 break;
             case R.id.asked_to_image:
@@ -557,7 +557,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 homeFragment.navigator.openChannel(channel, true, "DirectQuestions");
                 break;
             case R.id.video_preview_layout:
-                AppUtils2.logDebug(TAG, "VIDEO PREVIEW LAYOUT CLICK");
+                AppUtils.logDebug(TAG, "VIDEO PREVIEW LAYOUT CLICK");
                 startAutoPlay(data);
                 break;
             case R.id.layout_question:
@@ -565,8 +565,8 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 openQuestion();
                 break;
             case R.id.n_answerable_question_tv:
-                if (!AppUtils2.isNetworkAvailable(adapter.context)) {
-                    AppUtils2.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(adapter.context)) {
+                    AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 homeFragment.showSimilarQuestions(data.topicId);
@@ -585,12 +585,12 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 break;
             }
             case R.id.tv_cancel_audio_auto_play:
-                AppUtils2.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
+                AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
                 homeFragment.answersAdapter.cancelAudioAutoPlay(this);
                 Vokalytics.track(new VEvent("CancelPlay", "Q&ACard", homeFragment.getProfileSource()));
                 break;
             case R.id.tv_cancel_video_auto_play:
-                AppUtils2.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
+                AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
                 homeFragment.answersAdapter.cancelVideoAutoPlay(this);
                 break;
         }
@@ -605,7 +605,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         super.onNotVisible();
         cancelVideoAutoPlay();
         cancelAudioAutoPlay();
-        AppUtils2.logDebug(TAG, "CANCELLED FEED AUTOPLAY: " + getAdapterPosition());
+        AppUtils.logDebug(TAG, "CANCELLED FEED AUTOPLAY: " + getAdapterPosition());
     }
 
     @Override
@@ -731,7 +731,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 videoMediaIcon.setVisibility(View.VISIBLE);
                 String url = content.thumbnail;
                 if (AppUtils.isValidString(url)) {
-                    AppUtils2.loadImage(adapter.context, url, thumbnailImage);
+                    AppUtils.loadImage(adapter.context, url, thumbnailImage);
                 } else {
                     // Resource 0 clears the image, so a recycled card does not keep the last
                     // video's thumbnail.
@@ -974,9 +974,9 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             return;
         }
         UserVokesFragment homeFragment = (UserVokesFragment) adapter.callback;
-        if (AppUtils2.isActivityAlive(homeFragment.getActivity())) {
-            if (!AppUtils2.isNetworkAvailable(homeFragment.getActivity())) {
-                AppUtils2.showToast(homeFragment.getActivity(), homeFragment.getString(R.string.otp_screen_no_internet));
+        if (AppUtils.isActivityValid(homeFragment.getActivity())) {
+            if (!AppUtils.isNetworkAvailable(homeFragment.getActivity())) {
+                AppUtils.showToast(homeFragment.getActivity(), homeFragment.getString(R.string.otp_screen_no_internet));
                 return;
             }
             // For the same content, playback starts only when the check against the current player
@@ -1069,9 +1069,9 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             return;
         }
         UserVokesFragment homeFragment = (UserVokesFragment) adapter.callback;
-        if (AppUtils2.isActivityAlive(homeFragment.getActivity())) {
-            if (!AppUtils2.isNetworkAvailable(homeFragment.getActivity())) {
-                AppUtils2.showToast(homeFragment.getActivity(), homeFragment.getString(R.string.otp_screen_no_internet));
+        if (AppUtils.isActivityValid(homeFragment.getActivity())) {
+            if (!AppUtils.isNetworkAvailable(homeFragment.getActivity())) {
+                AppUtils.showToast(homeFragment.getActivity(), homeFragment.getString(R.string.otp_screen_no_internet));
                 return;
             }
             if (FeedAudioPlayerManager.isSameContent(content)) {

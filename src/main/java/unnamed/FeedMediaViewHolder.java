@@ -103,7 +103,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                         audioPlayer.seekTo((long) progress);
                     }
                 }
-                String separateSeekDuration = TimeFormatter.formatTime(progress);
+                String separateSeekDuration = TimeFormatter.formatDuration(progress);
                 durationText.setText(separateSeekDuration);
                 playedDurationText.setText(separateSeekDuration);
             }
@@ -115,7 +115,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            AnalyticsTracker.trackVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
         }
     };
 
@@ -130,11 +130,11 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         // Autoplay countdown for video
         videoCountdown = itemView.findViewById(R.id.dp_video);
         videoCountdown.addCountDownListener(() -> {
-            if (!AppUtils2.isPlaybackBlocked()) playVideoAuto(true);
+            if (!AppUtils.isCancelPressed()) playVideoAuto(true);
         });
         audioCountdown = itemView.findViewById(R.id.dp_audio);
         audioCountdown.addCountDownListener(() -> {
-            if (!AppUtils2.isPlaybackBlocked()) requestPlayback(true);
+            if (!AppUtils.isCancelPressed()) requestPlayback(true);
         });
         cancelAudioAutoPlay = itemView.findViewById(R.id.tv_cancel_audio_auto_play);
         cancelVideoAutoPlay = itemView.findViewById(R.id.tv_cancel_video_auto_play);
@@ -219,7 +219,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                     // Content type ordinal 0 is an answer, 1 is an ad
                     switch (playerState.contentType.ordinal()) {
                         case 0: {
-                            AppUtils2.logDebug("SingleFeed", "Showing States For Answer");
+                            AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                             switch (playerState.playState.ordinal()) {
                                 case 0: case 3:
                                         showLoadingState(mediaType); break;
@@ -232,7 +232,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                             }
                         } break;
                         case 1: {
-                            AppUtils2.logDebug("SingleFeed", "Showing States For Ad");
+                            AppUtils.logDebug("SingleFeed", "Showing States For Ad");
                             switch (playerState.playState.ordinal()) {
                                 case 0: case 2: case 3: case 4: {
                                     showAdLayout(mediaType);
@@ -250,7 +250,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 }
                 audioSeekBar.setMax((int) contentData.duration);
                 videoSeekBar.setMax((int) contentData.duration);
-                durationText.setText(TimeFormatter.formatTime(contentData.duration));
+                durationText.setText(TimeFormatter.formatDuration(contentData.duration));
 
 
                 String contentType = contentData.type;
@@ -373,7 +373,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 String thumbnailUrl = data.thumbnailUrl;
 
                 if (AppUtils.isValidString(thumbnailUrl)) {
-                    AppUtils2.loadImage(context, thumbnailUrl, thumbnailImage);
+                    AppUtils.loadImage(context, thumbnailUrl, thumbnailImage);
                 } else {
                     thumbnailImage.setImageResource(0);
                 }
@@ -421,13 +421,13 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         switch (contentType) {
             case VOICE_QNA:
             case PIC_QNA: {
-                durationText.setText(TimeFormatter.formatSeconds((int) position));
+                durationText.setText(TimeFormatter.formatDuration((int) position));
                 audioSeekBar.setProgress((int) ((duration - position)));
                 break;
             }
             case VIDEO_QNA: {
-                playedDurationText.setText(TimeFormatter.formatSeconds((int) position));
-                remainingDurationText.setText(TimeFormatter.formatSeconds((int) (duration - position)));
+                playedDurationText.setText(TimeFormatter.formatDuration((int) position));
+                remainingDurationText.setText(TimeFormatter.formatDuration((int) (duration - position)));
                 videoSeekBar.setProgress((int) (duration - position));
                 break;
             }
@@ -555,8 +555,8 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
             return;
         switch (view.getId()) {
             case R.id.play_imageview:
-                if (!AppUtils2.isNetworkConnected(context))
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context))
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 else {
                     requestPlayback(false);
                 }
@@ -576,12 +576,12 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 break;
             case R.id.audio_mute_imageview:
             case R.id.video_mute_imageview:
-                AnalyticsTracker.trackMuteClick(context, !feedActions.isMuted);
+                ActionHelper.logMuteClick(context, !feedActions.isMuted);
                 feedActions.listener.onMuteToggled(!feedActions.isMuted, getAdapterPosition());
                 break;
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkConnected(context))
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context))
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 else {
                     if (feedActions.listener != null)
                         feedActions.listener.onWhatsappShare(contentData, sectionLabel);

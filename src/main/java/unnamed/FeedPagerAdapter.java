@@ -79,7 +79,7 @@ public class FeedPagerAdapter extends FragmentStatePagerAdapter {
                 // setup runs after isFeed is set, so it sees the feed flag.
                 fragment.setup();
                 fragment.isPagerItem = true;
-                AppUtils2.log("n63", tag);
+                AppUtils.log("n63", tag);
                 feedFragment.feedType = tag;
                 // The feed type is passed both as a field and as an argument, so it is still there
                 // if the system recreates the fragment from its arguments.

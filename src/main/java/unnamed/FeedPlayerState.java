@@ -7,22 +7,31 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * Shared state of the feed answer player (FeedAudioPlayerManager.sharedState): what is playing and
- * where it sits in its feed, the play state and the progress. Observers subscribe per tag and get
- * each change after it is made; a part that is null is not emitted.
+ * where it sits in its feed (feedInfo), the play state (answerRepository) and the progress
+ * (playbackPosition). Observers subscribe per tag and get each change after it is made; a part that
+ * is null is not emitted.
+ *
+ * The screens read these parts under several names (session, current, item, info ... for feedInfo;
+ * progress, position for playbackPosition; playerState for answerRepository). Those fields hold the
+ * same objects and are refreshed by syncAliases() before every change is published.
  */
 public class FeedPlayerState {
 
     public ContentInfo feedInfo;
-    /**
-     * The same object as feedInfo, under the name some screens read it by.
-     */
-    public ContentInfo session;
     public AnswerRepository answerRepository;
-    /**
-     * The same object as answerRepository, refreshed on every progress change.
-     */
-    public AnswerRepository playerState;
     public PlaybackPosition playbackPosition;
+
+    public ContentInfo session;
+    public ContentInfo current;
+    public ContentInfo currentItem;
+    public ContentInfo content;
+    public ContentInfo contentInfo;
+    public ContentInfo item;
+    public ContentInfo info;
+    public ContentInfo origin;
+    public AnswerRepository playerState;
+    public PlaybackPosition progress;
+    public PlaybackPosition position;
 
     public Map<String, PublishSubject<ContentInfo>> feedInfoObservers = new HashMap<>();
     public Map<String, PublishSubject<AnswerRepository>> answerRepositoryObservers = new HashMap<>();
@@ -55,7 +64,32 @@ public class FeedPlayerState {
         return subject;
     }
 
+    public void syncAliases() {
+        ContentInfo info = feedInfo;
+        session = info;
+        current = info;
+        currentItem = info;
+        content = info;
+        contentInfo = info;
+        item = info;
+        this.info = info;
+        origin = info;
+        playerState = answerRepository;
+        progress = playbackPosition;
+        position = playbackPosition;
+        if (info != null) {
+            info.syncAliases();
+        }
+        if (answerRepository != null) {
+            answerRepository.syncAliases();
+        }
+        if (playbackPosition != null) {
+            playbackPosition.syncAliases();
+        }
+    }
+
     public void notifyFeedInfoChanged() {
+        syncAliases();
         ContentInfo info = feedInfo;
         if (info == null) {
             return;
@@ -66,24 +100,22 @@ public class FeedPlayerState {
     }
 
     public void notifyAnswerStateChanged() {
+        syncAliases();
         AnswerRepository state = answerRepository;
-        playerState = state;
         if (state == null) {
             return;
         }
-        state.syncAliases();
         for (PublishSubject<AnswerRepository> subject : new HashMap<>(answerRepositoryObservers).values()) {
             subject.onNext(state);
         }
     }
 
     public void notifyPlaybackPositionChanged() {
+        syncAliases();
         PlaybackPosition position = playbackPosition;
-        playerState = answerRepository;
         if (position == null) {
             return;
         }
-        position.position = position.currentMediaTime;
         for (PublishSubject<PlaybackPosition> subject : new HashMap<>(feedMediaTimerObservers).values()) {
             subject.onNext(position);
         }

@@ -109,7 +109,7 @@ public class FeedStorage {
         // The row is inserted only when no row with this content id and feed type exists, so an
         // existing row is not overwritten.
         if (RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(mFeed.getContentId(), mFeed.getFeedType()) == null) {
-            AppUtils2.logDebug("lx2", "INSERTING FEED ITEM BEFORE UPLOAD: " + mFeed);
+            AppUtils.logDebug("lx2", "INSERTING FEED ITEM BEFORE UPLOAD: " + mFeed);
             RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().insertFeedItem(mFeed);
         }
     }
@@ -123,7 +123,7 @@ public class FeedStorage {
 
     public static void deleteFeedItem2(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
-            AppUtils2.logDebug("lx2", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
+            AppUtils.logDebug("lx2", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
             Feed mFeed = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
             if (mFeed != null) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeedItem(mFeed);
@@ -148,12 +148,12 @@ public class FeedStorage {
     }
 
     public static void deleteFeedContentsWithType(Context mContext, String feedType) {
-        AppUtils2.logDebug("lx2", "deleteFeedContentsWithType + feedType -> " + feedType);
+        AppUtils.logDebug("lx2", "deleteFeedContentsWithType + feedType -> " + feedType);
         if (mContext != null) {
             List<Feed> mFeeds = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForTypeWithoutUploadingAnswers(feedType);
             // A non-null list from the DAO is assumed.
             for (int i = 0; i < mFeeds.size(); i++) {
-                AppUtils2.logDebug("lx2", " Answer: POSITION " + i + mFeeds.get(i).toString());
+                AppUtils.logDebug("lx2", " Answer: POSITION " + i + mFeeds.get(i).toString());
             }
             if (mFeeds.size() > 0) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(mFeeds);
@@ -204,22 +204,22 @@ public class FeedStorage {
             List<CommentsData> commentsDataList = new ArrayList<>();
             for (int i = 0; i < commentList.size(); i++) {
                 Comment comment = commentList.get(i);
-                commentUsers.add(Comment.buildUser(comment, AppUtils2.getChannelByHandle(mContext, comment.getUserId())));
+                commentUsers.add(Comment.buildUser(comment, AppUtils.getChannelForOkId(mContext, comment.getUserId())));
                 CommentsData commentsData = Comment.buildComment(comment);
                 commentsData.setContentId(contentId);
                 commentsDataList.add(commentsData);
             }
-            AppUtils2.logDebug("lx2", "Comments List: " + commentsDataList.size());
+            AppUtils.logDebug("lx2", "Comments List: " + commentsDataList.size());
             if (commentsDataList.size() > 0) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().commentsDao().insertComments(commentsDataList);
             }
             if (commentUsers.size() > 0) {
-                AppUtils2.saveChannels(mContext, commentUsers);
+                AppUtils.saveChannels(mContext, commentUsers);
             }
             // Keep the content's comment count in sync with the response
-            ChannelContent content = AppUtils2.getContent(mContext, contentId);
+            ChannelContent content = AppUtils.getChannelContent(mContext, contentId);
             content.setContentNoOfComments(noOfComments);
-            AppUtils2.updateContent(mContext, content);
+            AppUtils.updateContent(mContext, content);
             // Returns the number of comments stored from this page, or 0 when the page is empty.
             return commentsDataList.size();
         }
@@ -414,7 +414,7 @@ public class FeedStorage {
     //region TOPICS DATA
 
     public static int saveTopicFeedItems(Context mContext, UserFeed response, String feedType, int offset) {
-        AppUtils2.logDebug("lx2", feedType + "  feedType");
+        AppUtils.logDebug("lx2", feedType + "  feedType");
         try {
             // The transaction starts before the offset-0 delete so that the delete and the inserts
             // commit or roll back together. Readers never see an emptied feed between the two
@@ -424,7 +424,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<TopicFeed> topicFeedList = RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopicFeed(feedType);
                 if (topicFeedList != null && topicFeedList.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETING TOPIC FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
+                    AppUtils.logError("lx2", "DELETING TOPIC FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().deleteTopicFeedList(topicFeedList);
                 }
             }
@@ -437,13 +437,13 @@ public class FeedStorage {
                 List tags = new ArrayList<>();
                 List<TagMapping> tagMappings = new ArrayList<>();
 
-                AppUtils2.parseTopicFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topics, tags, tagMappings, topicFeed);
+                AppUtils.parseTopicFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topics, tags, tagMappings, topicFeed);
                 if (tags.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(tags);
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Insert new topics to the database
@@ -471,7 +471,7 @@ public class FeedStorage {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils2.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("lx2", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -487,7 +487,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<Feed> topicFeedList = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForType(feedType);
                 if (topicFeedList != null && topicFeedList.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETING FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
+                    AppUtils.logError("lx2", "DELETING FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(topicFeedList);
                 }
             }
@@ -500,13 +500,13 @@ public class FeedStorage {
                 List tags = new ArrayList<>();
                 List<TagMapping> tagMappings = new ArrayList<>();
 
-                AppUtils2.parseContentFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topicFeed, topics, tags, tagMappings);
+                AppUtils.parseContentFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topicFeed, topics, tags, tagMappings);
                 if (tags.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(tags);
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Insert new topics to the database
@@ -534,7 +534,7 @@ public class FeedStorage {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils2.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("lx2", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -570,7 +570,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<FollowingFeedEntity> entities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(mSectionType);
                 if (entities != null && entities.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETING EXPLORE FEED: " + mSectionType + " " + (offset == 0) + " " + entities.size());
+                    AppUtils.logError("lx2", "DELETING EXPLORE FEED: " + mSectionType + " " + (offset == 0) + " " + entities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(entities);
                 }
                 // On the first page all channel mappings are deleted, not only those of this
@@ -584,7 +584,7 @@ public class FeedStorage {
                 if (topicFeedItem == null) {
                     continue;
                 }
-                AppUtils2.logDebug("lx2", "Simple Feed Item: " + topicFeedItem.toString());
+                AppUtils.logDebug("lx2", "Simple Feed Item: " + topicFeedItem.toString());
                 FollowingFeedEntity followingFeedEntity = toFollowingFeedEntity(topicFeedItem);
                 followingFeedEntity.setFeedType(mSectionType);
                 // The index comes from the response position plus the offset, so skipped or null
@@ -611,13 +611,13 @@ public class FeedStorage {
                     case "mul_usr_vert":
                         MultipleUsersFeedItem multipleUsersFeedItem = (MultipleUsersFeedItem) topicFeedItem;
                         List<ChannelResponse> people = multipleUsersFeedItem.getItems();
-                        AppUtils2.logDebug("lx2", multipleUsersFeedItem.getItems().size() + "size of people list ");
+                        AppUtils.logDebug("lx2", multipleUsersFeedItem.getItems().size() + "size of people list ");
 
 
                         for (int j = 0; j < people.size(); j++) {
                             ChannelResponse channelResponse = people.get(j);
                             Channel mChannel = ChannelResponse.buildChannelObjFromChannelResponse(channelResponse);
-                            AppUtils2.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
+                            AppUtils.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
                             ChannelMapping mChannelMapping = new ChannelMapping();
                             mChannelMapping.setUserId(mChannel.getOkId());
                             mChannelMapping.setSectionType(topicFeedItem.getSectionType());
@@ -645,20 +645,20 @@ public class FeedStorage {
             }
 
             if (channels.size() > 0) {
-                AppUtils2.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils2.logDebug("lx2", "SAVE QNA CHANNELS: " + mSectionType + " " + channels);
+                AppUtils.saveChannels(mContext, new ArrayList<>(channels));
+                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + mSectionType + " " + channels);
             }
             if (tags.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
 
             if (mFollowingFeed.size() > 0) {
-                AppUtils2.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + mSectionType + " " + mFollowingFeed.size());
+                AppUtils.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + mSectionType + " " + mFollowingFeed.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFollowingFeed);
             }
 
@@ -700,7 +700,7 @@ public class FeedStorage {
                 // by the explore and view-more paths.
                 topicFeed.setIndex(j);
                 topicFeeds.add(topicFeed);
-                AppUtils2.logDebug("lx2", "DISPATCH: ADD TOPIC: " + topic.getTopicTitle() + " " + topicFeed);
+                AppUtils.logDebug("lx2", "DISPATCH: ADD TOPIC: " + topic.getTopicTitle() + " " + topicFeed);
             }
             QuestionTopicDbHelper.saveTopics(mContext, dispatchQuestions);
             QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
@@ -712,11 +712,11 @@ public class FeedStorage {
             if (feedEntity == null) {
                 feedEntity = createNewQuestionsEntity(mContext);
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(feedEntity);
-                AppUtils2.logDebug("lx2", "DISPATCH: ADD NEW QUESTIONS FOLLOWING FEED SECTION: " + feedEntity);
+                AppUtils.logDebug("lx2", "DISPATCH: ADD NEW QUESTIONS FOLLOWING FEED SECTION: " + feedEntity);
             }
             RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
-            AppUtils2.logError("lx2", "ERROR INSERTING DISPATCH NOTIF TOPICS: " + e.getLocalizedMessage());
+            AppUtils.logError("lx2", "ERROR INSERTING DISPATCH NOTIF TOPICS: " + e.getLocalizedMessage());
             e.printStackTrace();
             return false;
         } finally {
@@ -736,9 +736,9 @@ public class FeedStorage {
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
 
-            AppUtils2.logError("lx2", " Parse Answers Feed Response:  Offset: " + pOffSet);
+            AppUtils.logError("lx2", " Parse Answers Feed Response:  Offset: " + pOffSet);
 
-            String feedType = UrlResolver.getAnswersFeedType(topicId);
+            String feedType = UrlResolver.getTopicFeedKey(topicId);
 
             // Feed rows still waiting on an upload are removed at the start of a first page. The
             // full feed type is cleared again after parsing, below.
@@ -781,7 +781,7 @@ public class FeedStorage {
                             if (mContext != null) {
                                 // Add channels & contents
                                 ChannelContent answerContent = QuestionAndAnswerItem.buildAnswer(answer);
-                                Channel contributorChannel = QuestionAndAnswerItem.buildUser(answer, AppUtils2.getChannelByHandle(mContext, answer.getCreator()));
+                                Channel contributorChannel = QuestionAndAnswerItem.buildUser(answer, AppUtils.getChannelForOkId(mContext, answer.getCreator()));
                                 if (answerContent != null && contributorChannel != null) {
                                     answerContents.add(answerContent);
                                     contributorChannels.add(contributorChannel);
@@ -798,7 +798,7 @@ public class FeedStorage {
 
                         case "suggested_qns":
                             TopicFeedItem suggestedTopicItem = (TopicFeedItem) feedItem;
-                            AppUtils2.parseSuggestedTopics(mContext, UrlResolver.getSuggestedTopicsFeedType(topicId), suggestedTopicItem, suggestedTopics, suggestedTopicFeeds);
+                            AppUtils.parseSuggestedTopics(mContext, UrlResolver.getSuggestedTopicsFeedType(topicId), suggestedTopicItem, suggestedTopics, suggestedTopicFeeds);
                             // Suggestion and header rows keep the random content id from
                             // `toContentFeed` and get no content index here.
                             answerContentFeeds.add(feedContent);
@@ -812,41 +812,41 @@ public class FeedStorage {
                 // The whole feed type is cleared only after parsing succeeds, just before the new
                 // rows are inserted. This happens inside the same transaction.
                 if (pOffSet == 0) {
-                    AppUtils2.logError("lx2", "DELETE CONTENT FEED ITEMS for FEED TYPE = " + feedType);
+                    AppUtils.logError("lx2", "DELETE CONTENT FEED ITEMS for FEED TYPE = " + feedType);
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeedByType(feedType);
                 }
 
                 if (suggestedTopics.size() > 0) {
                     QuestionTopicDbHelper.saveTopics(mContext, suggestedTopics);
-                    AppUtils2.logDebug("lx2", "SAVE SUGGESTED TOPICS: " + suggestedTopics.size());
+                    AppUtils.logDebug("lx2", "SAVE SUGGESTED TOPICS: " + suggestedTopics.size());
                 }
                 if (suggestedTopicFeeds.size() > 0) {
                     QuestionTopicDbHelper.saveTopicFeeds(mContext, suggestedTopicFeeds);
-                    AppUtils2.logDebug("lx2", "SAVE SUGGESTED TOPIC FEED: " + suggestedTopicFeeds.size());
+                    AppUtils.logDebug("lx2", "SAVE SUGGESTED TOPIC FEED: " + suggestedTopicFeeds.size());
                 }
                 if (answerContentFeeds.size() > 0) {
                     insertFeeds(mContext, answerContentFeeds);
-                    AppUtils2.logDebug("lx2", "SAVE ANSWER CONTENT FEED: " + answerContentFeeds.size());
+                    AppUtils.logDebug("lx2", "SAVE ANSWER CONTENT FEED: " + answerContentFeeds.size());
 
                 }
 
                 if (contributorChannels.size() > 0) {
-                    AppUtils2.saveChannels(mContext, contributorChannels);
-                    AppUtils2.logDebug("lx2", "SAVE ANSWER CHANNELS: " + contributorChannels.size());
+                    AppUtils.saveChannels(mContext, contributorChannels);
+                    AppUtils.logDebug("lx2", "SAVE ANSWER CHANNELS: " + contributorChannels.size());
                 }
                 if (answerContents.size() > 0) {
-                    AppUtils2.saveContents(mContext, answerContents);
-                    AppUtils2.logDebug("lx2", "SAVE ANSWER CONTENTS: " + answerContents.size());
+                    AppUtils.saveContents(mContext, answerContents);
+                    AppUtils.logDebug("lx2", "SAVE ANSWER CONTENTS: " + answerContents.size());
                 }
 
                 // The transaction commits only on the non-empty branch. With an empty answer list
                 // at offset 0, the unuploaded-feed deletion is undone when the transaction ends.
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
             } else {
-                AppUtils2.logDebug("lx2", "ANSWER FEED RESPONSE ARRAY NULL!!");
+                AppUtils.logDebug("lx2", "ANSWER FEED RESPONSE ARRAY NULL!!");
             }
         } catch (Exception e) {
-            AppUtils2.logError("lx2", "ANSWER ERROR PARSING FEED: " + e.getMessage());
+            AppUtils.logError("lx2", "ANSWER ERROR PARSING FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -872,7 +872,7 @@ public class FeedStorage {
             for (int i = 0; i < questions.size(); i++) {
                 DispatchQuestion question = questions.get(i);
                 Topic topic = DispatchQuestion.buildTopicEntity(question);
-                AppUtils2.logDebug("lx2", "VIEW MORE TOPIC: " + topic.getTopicId() + " " + topic.getTopicTitle() + " " + question.isVokeAllowed + " " + topic.isVokeAllowed());
+                AppUtils.logDebug("lx2", "VIEW MORE TOPIC: " + topic.getTopicId() + " " + topic.getTopicTitle() + " " + question.isVokeAllowed + " " + topic.isVokeAllowed());
 
                 topic.setDispatchFeedType(feedType);
                 topics.add(topic);
@@ -885,7 +885,7 @@ public class FeedStorage {
                 // 3 store index 123, while `newIndex` (23) is what gets logged.
                 topicFeed.setIndex(newIndex + 100);
                 topicFeeds.add(topicFeed);
-                AppUtils2.logDebug("lx2", "VIEW MORE QUESTIONS FEED_TYPE: " + feedType + " INDEX: " + newIndex);
+                AppUtils.logDebug("lx2", "VIEW MORE QUESTIONS FEED_TYPE: " + feedType + " INDEX: " + newIndex);
 
                 // Tag order within a question is kept by index k, and the mapping type is the
                 // topic id.
@@ -898,24 +898,24 @@ public class FeedStorage {
 
             // The channel set is never filled here, so this branch is skipped.
             if (channels.size() > 0) {
-                AppUtils2.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils2.logDebug("lx2", "SAVE QNA CHANNELS: " + channels);
+                AppUtils.saveChannels(mContext, new ArrayList<>(channels));
+                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + channels);
             }
             if (topics.size() > 0) {
                 QuestionTopicDbHelper.saveTopics(mContext, topics);
-                AppUtils2.logDebug("lx2", "SAVE QNA TOPICS: " + topics.size());
+                AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
-                AppUtils2.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
+                AppUtils.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
             }
 
             if (tags.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
 
@@ -923,7 +923,7 @@ public class FeedStorage {
 
             return topics.size();
         } catch (Exception e) {
-            AppUtils2.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + e.getMessage());
+            AppUtils.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -937,7 +937,7 @@ public class FeedStorage {
         // Returns true only when rows were deleted.
         List<TopicFeed> allDispatchedFeed = QuestionTopicDbHelper.loadTopicFeeds(context, "new_questions");
         if (allDispatchedFeed != null && allDispatchedFeed.size() > 0) {
-            AppUtils2.logDebug("lx2", "DISPATCH NEW QUESTIONS: DELETED TOPIC FEED: " + allDispatchedFeed);
+            AppUtils.logDebug("lx2", "DISPATCH NEW QUESTIONS: DELETED TOPIC FEED: " + allDispatchedFeed);
             QuestionTopicDbHelper.deleteTopicFeeds(context, allDispatchedFeed);
             return true;
         }
@@ -973,7 +973,7 @@ public class FeedStorage {
             // `SyreTroApplication`. The tab fetch runs synchronously inside the caller's open
             // transaction. Any failure, including a cast failure, is caught below and leaves the
             // tabs unchanged.
-            DispatchTabs tabs = (DispatchTabs) AppUtils.handleApiResponse(((SyreTroApplication) mContext).getRepository().newFeedAPIs.getDispatchSections()).getData();
+            DispatchTabs tabs = (DispatchTabs) AppUtils.handleApiResponse(((SyreTroApplication) mContext).getRepository().newFeedAPIs.getDispatchSections()).blockingGet();
             if (tabs != null && tabs.getTabs() != null) {
                 List<DispatchTab> tabsList = tabs.getTabs();
                 boolean shouldUpdate = false;
@@ -989,7 +989,7 @@ public class FeedStorage {
                 // The tab list is rewritten under "dispatch_tabs" only when at least one tab was
                 // removed.
                 if (shouldUpdate) {
-                    AppUtils2.logDebug("lx2", "DISPATCH TABS UPDATED ON EMPTY DISPATCH SECTION, UPDATING KEYVALUE");
+                    AppUtils.logDebug("lx2", "DISPATCH TABS UPDATED ON EMPTY DISPATCH SECTION, UPDATING KEYVALUE");
                     RoomKeyValue keyValue = new RoomKeyValue();
                     keyValue.setKey("dispatch_tabs");
                     keyValue.setValue(new Gson().toJson(tabsList));
@@ -997,7 +997,7 @@ public class FeedStorage {
                 }
             }
         } catch (Throwable throwable) {
-            AppUtils2.logError("lx2", "Error clearing dispatch tab, " + throwable.getLocalizedMessage());
+            AppUtils.logError("lx2", "Error clearing dispatch tab, " + throwable.getLocalizedMessage());
             throwable.printStackTrace();
         }
     }
@@ -1010,11 +1010,11 @@ public class FeedStorage {
         List<FollowingFeedEntity> mFeedEntities = new ArrayList<>();
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
-            AppUtils2.logDebug("lx2", "PARSE EXPLORE FEED: " + (pOffSet == 0));
+            AppUtils.logDebug("lx2", "PARSE EXPLORE FEED: " + (pOffSet == 0));
             if (pOffSet == 0) {
                 List<FollowingFeedEntity> followingFeedEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(feedType);
                 if (followingFeedEntities != null && followingFeedEntities.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETING EXPLORE FEED: " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
+                    AppUtils.logError("lx2", "DELETING EXPLORE FEED: " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(followingFeedEntities);
                 }
             }
@@ -1031,7 +1031,7 @@ public class FeedStorage {
 
             Set<String> dispatchSectionTypes = new HashSet<>();
 
-            AppUtils2.logDebug("lx2", "Response Sections size: " + feedResponse.getFeedItems().size());
+            AppUtils.logDebug("lx2", "Response Sections size: " + feedResponse.getFeedItems().size());
 
             for (int i = 0; i < feedResponse.getFeedItems().size(); i++) {
                 SimpleFeedItem topicFeedItem = feedResponse.getFeedItems().get(i);
@@ -1045,7 +1045,7 @@ public class FeedStorage {
                 followingFeedEntity.setFeedIndex(i + pOffSet);
                 boolean shouldAdd = false;
                 feedTypes.add(topicFeedItem.getSectionType());
-                AppUtils2.logDebug("lx2", "Feed Section: " + followingFeedEntity.toString());
+                AppUtils.logDebug("lx2", "Feed Section: " + followingFeedEntity.toString());
                 String topicVersion = topicFeedItem.getUIType();
                 switch (topicVersion) {
                     case "mul_qtn_vert":
@@ -1088,7 +1088,7 @@ public class FeedStorage {
                                 topicFeeds.add(topicFeed);
                             }
 
-                            AppUtils2.logDebug("lx2", "FEED TOPIC INDEX: " + (pOffSet + j + 100) + " " + topicFeedItem.getSectionType() + " " + topic.getTopicTitle() + " ");
+                            AppUtils.logDebug("lx2", "FEED TOPIC INDEX: " + (pOffSet + j + 100) + " " + topicFeedItem.getSectionType() + " " + topic.getTopicTitle() + " ");
 
                             tagTypes.add(topic.getTopicId());
 
@@ -1117,7 +1117,7 @@ public class FeedStorage {
                             if (tagResponseList.isEmpty()) {
                                 continue;
                             }
-                            AppUtils2.logError("lx2", "Tag Mapping Type: " + feedType + 1);
+                            AppUtils.logError("lx2", "Tag Mapping Type: " + feedType + 1);
                             TagFormatter.addResponseTags(tagResponseList, (LinkedHashSet) tags, 1);
                             // `addTagMappings` receives every tag collected so far in this
                             // response, not only this section's tags. Earlier sections' tags get
@@ -1149,32 +1149,32 @@ public class FeedStorage {
                 // Stored topic feeds for every section type in this response are deleted before
                 // the new topic feeds are saved. Each section is replaced, not appended to.
                 QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
-                AppUtils2.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
+                AppUtils.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
             }
             if (channels.size() > 0) {
-                AppUtils2.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils2.logDebug("lx2", "SAVE QNA CHANNELS: " + feedType + " " + channels);
+                AppUtils.saveChannels(mContext, new ArrayList<>(channels));
+                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + feedType + " " + channels);
             }
             if (topics.size() > 0) {
                 QuestionTopicDbHelper.saveTopics(mContext, topics);
-                AppUtils2.logDebug("lx2", "SAVE QNA TOPICS: " + feedType + " " + topics.size());
+                AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + feedType + " " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
-                AppUtils2.logDebug("lx2", "SAVE TOPICS FEED: " + feedType + " " + topicFeeds);
+                AppUtils.logDebug("lx2", "SAVE TOPICS FEED: " + feedType + " " + topicFeeds);
             }
             if (tagTypes.size() > 0) {
-                AppUtils2.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
+                AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
                 // Old mappings for these types are deleted before the new ones are inserted.
                 // Question tags are keyed by topic id, and tag sections by feedType plus "1".
-                AppUtils2.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
+                AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
             }
             if (tags.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
             if (feedBannerDataList.size() > 0) {
@@ -1182,13 +1182,13 @@ public class FeedStorage {
             }
 
             if (mFeedEntities.size() > 0) {
-                AppUtils2.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + feedType + " " + mFeedEntities.size());
+                AppUtils.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + feedType + " " + mFeedEntities.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFeedEntities);
             }
 
             RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
-            AppUtils2.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + feedType + " " + e.getMessage());
+            AppUtils.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + feedType + " " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1202,12 +1202,12 @@ public class FeedStorage {
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
 
-            AppUtils2.logError("lx2", " Parse Feed Response:  Offset: " + pOffSet);
+            AppUtils.logError("lx2", " Parse Feed Response:  Offset: " + pOffSet);
 
             if (pOffSet == 0) {
                 List<FollowingFeedEntity> followingFeedEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(feedType);
                 if (followingFeedEntities != null && followingFeedEntities.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETING FEED " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
+                    AppUtils.logError("lx2", "DELETING FEED " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(followingFeedEntities);
                 }
             }
@@ -1248,7 +1248,7 @@ public class FeedStorage {
                     // The feed index follows the response position, so sections dropped by
                     // `continue` leave gaps. For example, pOffSet 15 and i = 3 give 18.
                     followingFeedEntity.setFeedIndex(i + pOffSet);
-                    AppUtils2.logVerbose("lx2", "Feed Entity: " + followingFeedEntity.toString() + " INDEX: " + followingFeedEntity.getFeedIndex());
+                    AppUtils.log("lx2", "Feed Entity: " + followingFeedEntity.toString() + " INDEX: " + followingFeedEntity.getFeedIndex());
 
                     boolean shouldAdd = true;
 
@@ -1264,7 +1264,7 @@ public class FeedStorage {
                             // On the first page, `parseQnaItems` is told to collect stale content
                             // rows into `contentFeedToDelete`. Those rows are deleted below,
                             // before the new rows are inserted.
-                            AppUtils2.parseQnaItems(mContext, questionAndAnswerTopic, qAnswerItems, UrlResolver.getQnaFeedType(feedType, questionAndAnswerTopic.getTopicId()), pOffSet == 0,
+                            AppUtils.parseQnaItems(mContext, questionAndAnswerTopic, qAnswerItems, UrlResolver.getQnaFeedType(feedType, questionAndAnswerTopic.getTopicId()), pOffSet == 0,
                                     qnaContentFeeds,
                                     channelsForQna, qnaContents, qnaTopics, tags, contentFeedToDelete
                             );
@@ -1325,7 +1325,7 @@ public class FeedStorage {
                             List<PollOption> options;
                             for (PollItem poll : pollsList) {
                                 Poll pollObj = PollItem.buildPoll(poll);
-                                options = AppUtils2.buildPollOptions(poll);
+                                options = AppUtils.buildPollOptions(poll);
                                 if (pollObj != null) {
                                     dailies.add(pollObj);
                                 }
@@ -1360,68 +1360,68 @@ public class FeedStorage {
                 // Stale content rows are deleted before the new QnA feed rows are inserted, inside
                 // the same transaction.
                 if (contentFeedToDelete.size() > 0) {
-                    AppUtils2.logError("lx2", "DELETE CONTENT FEED ITEMS: " + contentFeedToDelete.size());
+                    AppUtils.logError("lx2", "DELETE CONTENT FEED ITEMS: " + contentFeedToDelete.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(contentFeedToDelete);
                 }
                 if (feedTypes.size() > 0) {
                     QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
-                    AppUtils2.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
+                    AppUtils.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
                 }
                 if (qnaContentFeeds.size() > 0) {
                     insertFeeds(mContext, qnaContentFeeds);
-                    AppUtils2.logDebug("lx2", "SAVE QNA CONTENT FEED: " + qnaContentFeeds.size());
+                    AppUtils.logDebug("lx2", "SAVE QNA CONTENT FEED: " + qnaContentFeeds.size());
                 }
                 if (leaderboardFeeds.size() > 0) {
                     saveLeaderboardWidgets(mContext, leaderboardFeeds);
-                    AppUtils2.logDebug("lx2", "SAVE TOP LEADERBOARD FEED: " + leaderboardFeeds.size());
+                    AppUtils.logDebug("lx2", "SAVE TOP LEADERBOARD FEED: " + leaderboardFeeds.size());
                 }
                 if (newVokers.size() > 0) {
-                    AppUtils2.logDebug("lx2", "SAVE NEW VOKERS: " + newVokers.size());
+                    AppUtils.logDebug("lx2", "SAVE NEW VOKERS: " + newVokers.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().channelsDao().insertNewVokers(newVokers);
                 }
                 if (referrals.size() > 0) {
-                    AppUtils2.logDebug("lx2", "SAVE REFERRALS: " + referrals.size());
+                    AppUtils.logDebug("lx2", "SAVE REFERRALS: " + referrals.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().referralDao().insertReferrals(referrals);
                 }
                 if (channelsForQna.size() > 0) {
-                    AppUtils2.saveChannels(mContext, channelsForQna);
-                    AppUtils2.logDebug("lx2", "SAVE QNA CHANNELS: " + channelsForQna.size());
+                    AppUtils.saveChannels(mContext, channelsForQna);
+                    AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + channelsForQna.size());
                 }
                 if (qnaContents.size() > 0) {
-                    AppUtils2.saveContents(mContext, qnaContents);
-                    AppUtils2.logDebug("lx2", "SAVE QNA CONTENTS: " + qnaContents.size());
+                    AppUtils.saveContents(mContext, qnaContents);
+                    AppUtils.logDebug("lx2", "SAVE QNA CONTENTS: " + qnaContents.size());
                 }
                 if (qnaTopics.size() > 0) {
                     QuestionTopicDbHelper.saveTopics(mContext, qnaTopics);
-                    AppUtils2.logDebug("lx2", "SAVE QNA TOPICS: " + qnaTopics.size());
+                    AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + qnaTopics.size());
                 }
 
                 if (similarTopicFeeds.size() > 0) {
                     QuestionTopicDbHelper.saveTopicFeeds(mContext, similarTopicFeeds);
-                    AppUtils2.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + similarTopicFeeds);
+                    AppUtils.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + similarTopicFeeds);
                 }
 
                 if (mFeedEntities.size() > 0) {
-                    AppUtils2.logDebug("lx2", "STORING FOLLOWING FEED ENTITIES : " + feedType + " " + mFeedEntities.size());
+                    AppUtils.logDebug("lx2", "STORING FOLLOWING FEED ENTITIES : " + feedType + " " + mFeedEntities.size());
                     for (int k = 0; k < mFeedEntities.size(); k++) {
-                        AppUtils2.logDebug("lx2", " Feed Entity: " + mFeedEntities.get(k).toString());
+                        AppUtils.logDebug("lx2", " Feed Entity: " + mFeedEntities.get(k).toString());
                     }
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFeedEntities);
                 }
 
                 // Tags
                 if (tagTypes.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
+                    AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
                     // Existing mappings for the collected types are removed first so that the
                     // inserts below replace them.
-                    AppUtils2.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
+                    AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
                 }
                 if (tags.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils2.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Polls
@@ -1445,11 +1445,11 @@ public class FeedStorage {
                 // skips it, so the offset-0 deletion of the following feed is rolled back.
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
             } else {
-                AppUtils2.logDebug("lx2", "FEED RESPONSE ARRAY NULL!!");
+                AppUtils.logDebug("lx2", "FEED RESPONSE ARRAY NULL!!");
                 return 0;
             }
         } catch (Exception e) {
-            AppUtils2.logError("lx2", "ERROR PARSING FEED: " + e.getMessage());
+            AppUtils.logError("lx2", "ERROR PARSING FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1485,7 +1485,7 @@ public class FeedStorage {
                 for (int j = 0; j < people.size(); j++) {
                     ChannelResponse channelResponse = people.get(j);
                     Channel mChannel = ChannelResponse.buildChannelObjFromChannelResponse(channelResponse);
-                    AppUtils2.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
+                    AppUtils.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
                     ChannelMapping mChannelMapping = new ChannelMapping();
                     mChannelMapping.setUserId(mChannel.getOkId());
                     mChannelMapping.setSectionType(topicFeedItem.getSectionType());
@@ -1500,7 +1500,7 @@ public class FeedStorage {
                 // The existing mappings are appended to the new ones so that the whole set is
                 // written back together.
                 List<ChannelMapping> existingChannelMapping = RoomDatabaseCreator.getInstance(mContext).getDatabase().channelMappingDao().getChannelMappingsSync();
-                AppUtils2.logDebug("lx2", existingChannelMapping.size() + "existing channel mapping ");
+                AppUtils.logDebug("lx2", existingChannelMapping.size() + "existing channel mapping ");
                 channelMappings.addAll(existingChannelMapping);
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().channelMappingDao().insertChannelMapping(channelMappings);
                 // The section row's "has more" flag is saved only when this page produced
@@ -1510,8 +1510,8 @@ public class FeedStorage {
 
 
             if (channels.size() > 0) {
-                AppUtils2.logDebug("lx2", channels.size() + "channels list size to be added");
-                AppUtils2.saveChannels(mContext, new ArrayList<>(channels));
+                AppUtils.logDebug("lx2", channels.size() + "channels list size to be added");
+                AppUtils.saveChannels(mContext, new ArrayList<>(channels));
             }
 
             RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
@@ -1519,7 +1519,7 @@ public class FeedStorage {
             return people.size();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils2.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("lx2", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1568,7 +1568,7 @@ public class FeedStorage {
                         bannerData.setBannerId(bannerWidgetFeedItem.getId());
                         break;
                 }
-                AppUtils2.logDebug("lx2", "Feed Type parsing: " + feedType + "_" + bannerWidgetFeedItem.getId());
+                AppUtils.logDebug("lx2", "Feed Type parsing: " + feedType + "_" + bannerWidgetFeedItem.getId());
                 // The banner feed type is the feed type, "_" and the item id. For example,
                 // "explore" and item id "b1" give "explore_b1".
                 bannerData.setFeedType(feedType + "_" + bannerWidgetFeedItem.getId());
@@ -1604,7 +1604,7 @@ public class FeedStorage {
                 type1 = FeedUsersWidget.WidgetType.TOP_VOKERS;
         }
 
-        AppUtils2.logDebug("lx2", " response List size " + summaryResponseList.size());
+        AppUtils.logDebug("lx2", " response List size " + summaryResponseList.size());
 
         // DELETE EXISTING
         if (shouldDeleteExisting) {
@@ -1617,7 +1617,7 @@ public class FeedStorage {
             if (responseObj == null) {
                 continue;
             }
-            Channel mChannel = AppUtils2.getChannelByHandle(mContext, responseObj.getId());
+            Channel mChannel = AppUtils.getChannelForOkId(mContext, responseObj.getId());
             mChannel = WidgetUserBase.buildUser(responseObj, mChannel);
             FeedUsersWidget feedUsersWidget = new FeedUsersWidget();
             feedUsersWidget.setId(responseObj.getId());
@@ -1646,13 +1646,13 @@ public class FeedStorage {
         }
         List<FeedUsersWidget> entries = RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().getAllLeaderboardEntriesSyncForType(feedType, type);
         if (entries != null && entries.size() > 0) {
-            AppUtils2.logError("lx2", MessageFormat.format("Deleting Leaderboard entries type: {0}List: {1}", feedType, entries.size()));
+            AppUtils.logError("lx2", MessageFormat.format("Deleting Leaderboard entries type: {0}List: {1}", feedType, entries.size()));
             RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().deleteLeaderboardEntries(entries);
         }
     }
 
     public static void saveOldWidgetUsers(Context mContext, List<WidgetUserBaseOld> summaryResponseList, boolean shouldDeleteExisting, String category, FeedUsersWidget.WidgetType type1, List<Channel> channels1, List<FeedUsersWidget> leaderboardFeeds) {
-        AppUtils2.logDebug("lx2", " response List size " + summaryResponseList.size());
+        AppUtils.logDebug("lx2", " response List size " + summaryResponseList.size());
 
         // DELETE EXISTING
         if (shouldDeleteExisting) {
@@ -1663,7 +1663,7 @@ public class FeedStorage {
             if (responseObj == null) {
                 continue;
             }
-            Channel mChannel = AppUtils2.getChannelByHandle(mContext, responseObj.getOkId());
+            Channel mChannel = AppUtils.getChannelForOkId(mContext, responseObj.getOkId());
             if (mChannel == null) {
                 mChannel = new Channel();
             }

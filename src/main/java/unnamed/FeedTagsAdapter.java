@@ -201,17 +201,17 @@ public class FeedTagsAdapter extends BaseListAdapter {
                 String topicTitle = null;
                 String topicCategory = "";
 
-                AppUtils2.log("SingleAnswerFeedTagView", getItem(position).toString());
+                AppUtils.log("SingleAnswerFeedTagView", getItem(position).toString());
 
                 if (qnaData != null && qnaData.getmTopic() != null) {
                     Topic topic = qnaData.getmTopic();
                     topicTitle = topic.getTopicTitle();
                     if (qnaData.getTag() != null) {
-                        topicCategory = TagFormatter.format(qnaData.getTag());
+                        topicCategory = TagFormatter.getDisplayTagName(qnaData.getTag());
                     }
 
-                    if (AppUtils.isNotEmpty(AppUtils.formatText(topicTitle))) {
-                        AppUtils.setText(qnaViewHolder.topicTitleTextView, topicTitle);
+                    if (AppUtils.isNotEmpty(AppUtils.urlDecode(topicTitle))) {
+                        AppUtils.setDecodedText(qnaViewHolder.topicTitleTextView, topicTitle);
                     }
 
                     if (AppUtils.isNotEmpty(topicCategory)) {
@@ -231,7 +231,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
                     qnaViewHolder.optionsImageView.setVisibility(View.VISIBLE);
                 }
 
-                AppUtils2.log("SingleAnswerFeedTagView", "qnaData " + qnaData);
+                AppUtils.log("SingleAnswerFeedTagView", "qnaData " + qnaData);
 
                 // qnaData is only null-checked above; a null value throws here.
                 ChannelContentData channelContentData = qnaData.getAnswer();
@@ -256,7 +256,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
 
                     if (AppUtils.isNotEmpty(badgeUrl)) {
                         qnaViewHolder.badgeImageView.setVisibility(View.VISIBLE);
-                        AppUtils2.loadImage(qnaViewHolder.feedAdapter.context,
+                        AppUtils.loadImage(qnaViewHolder.feedAdapter.context,
                                 badgeUrl, qnaViewHolder.badgeImageView);
                     } else {
                         qnaViewHolder.badgeImageView.setVisibility(View.GONE);
@@ -276,23 +276,23 @@ public class FeedTagsAdapter extends BaseListAdapter {
                         qnaViewHolder.professionTextView.setVisibility(View.VISIBLE);
                     } else {
                         if (qnaViewHolder.feedAdapter.context != null && AppUtils.isNotEmpty(logoImageUrl)) {
-                            AppUtils2.loadCircularImage(qnaViewHolder.feedAdapter.context, logoImageUrl,
+                            AppUtils.loadCircularImage(qnaViewHolder.feedAdapter.context, logoImageUrl,
                                     qnaViewHolder.storyImageView, R.drawable.ic_profile_placeholder);
                         } else if (qnaViewHolder.feedAdapter.context != null) {
                             qnaViewHolder.storyImageView.setImageResource(R.drawable.ic_profile_placeholder);
                         }
 
-                        AppUtils.setText(qnaViewHolder.storyTextView, name);
+                        AppUtils.setDecodedText(qnaViewHolder.storyTextView, name);
                         if (AppUtils.isNotEmpty(headLine)) {
-                            qnaViewHolder.professionTextView.setText(AppUtils.formatText(headLine));
+                            qnaViewHolder.professionTextView.setText(AppUtils.urlDecode(headLine));
                             qnaViewHolder.professionTextView.setVisibility(View.VISIBLE);
                         } else {
                             qnaViewHolder.professionTextView.setVisibility(View.GONE);
                         }
 
                         if (AppUtils.isNotEmpty(logoImageUrl)) {
-                            AppUtils2.loadImage(qnaViewHolder.feedAdapter.context, logoImageUrl, qnaViewHolder.audioThumbnailImageView);
-                            AppUtils2.loadCircularImage(qnaViewHolder.feedAdapter.context, logoImageUrl, qnaViewHolder.audioPlayingImageView);
+                            AppUtils.loadImage(qnaViewHolder.feedAdapter.context, logoImageUrl, qnaViewHolder.audioThumbnailImageView);
+                            AppUtils.loadCircularImage(qnaViewHolder.feedAdapter.context, logoImageUrl, qnaViewHolder.audioPlayingImageView);
                         } else {
                             qnaViewHolder.audioThumbnailImageView.setImageResource(0);
                             qnaViewHolder.audioPlayingImageView.setImageResource(0);
@@ -351,7 +351,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
                         // content type ordinal 0 is an answer, 1 is an ad
                         switch (qnaViewHolder.feedListener.contentType.ordinal()) {
                             case 0:
-                                AppUtils2.log("SingleFeed", "Showing States For Answer");
+                                AppUtils.log("SingleFeed", "Showing States For Answer");
 
                                 // These are ordinal numbers, so reordering the play-state enum
                                 // changes which branch runs here.
@@ -428,7 +428,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
                                 }
                                 break;
                             case 1:
-                                AppUtils2.log("SingleFeed", "Showing States For Ad");
+                                AppUtils.log("SingleFeed", "Showing States For Ad");
 
                                 // For ads, any of these states shows the ad view with the blip
                                 // animation running; all other states bind normal content with the
@@ -645,7 +645,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
     }
 
     public void setMuted(boolean muted) {
-        AppUtils2.logInfo("m83", "Is Muted: " + muted);
+        AppUtils.logInfo("m83", "Is Muted: " + muted);
         this.muted = muted;
     }
 
@@ -668,7 +668,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
     public void updateItems(List<FollowingFeedEntity> newList) {
 
         if (newList != null)
-            AppUtils2.log("m83", newList.size() + " ");
+            AppUtils.log("m83", newList.size() + " ");
 
         super.setData(newList);
     }

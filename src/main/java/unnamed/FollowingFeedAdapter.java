@@ -192,7 +192,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String tagName = "";
 
                         if (feedData.getTag() != null) {
-                            tagName = TagFormatter.format(feedData.getTag());
+                            tagName = TagFormatter.getDisplayTagName(feedData.getTag());
                         }
 
                         // The title is only set when its decoded form is non-empty. Otherwise a
@@ -255,7 +255,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             if (AppUtils.isValidString(mAnswer.P)) {
                                 qnaViewHolder.creatorLogo.setVisibility(View.VISIBLE);
-                                AppUtils2.loadImage(qnaViewHolder.adapter.context, mAnswer.P, qnaViewHolder.creatorLogo);
+                                AppUtils.loadImage(qnaViewHolder.adapter.context, mAnswer.P, qnaViewHolder.creatorLogo);
                             } else {
                                 qnaViewHolder.creatorLogo.setVisibility(View.GONE);
                             }
@@ -272,7 +272,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             } else {
                                 if (qnaViewHolder.adapter.context != null && AppUtils.isValidString(coverImageUrl)) {
-                                    AppUtils2.loadCircularImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.storyImage, R.drawable.ic_profile_placeholder);
+                                    AppUtils.loadCircularImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.storyImage, R.drawable.ic_profile_placeholder);
                                 } else if (qnaViewHolder.adapter.context != null) {
                                     qnaViewHolder.storyImage.setImageResource(R.drawable.ic_profile_placeholder);
                                 }
@@ -287,8 +287,8 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
 
                                 if (AppUtils.isValidString(coverImageUrl)) {
-                                    AppUtils2.loadImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.profileImage);
-                                    AppUtils2.loadCircularImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.profileBadge);
+                                    AppUtils.loadImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.profileImage);
+                                    AppUtils.loadCircularImage(qnaViewHolder.adapter.context, coverImageUrl, qnaViewHolder.profileBadge);
                                 } else {
                                     qnaViewHolder.profileImage.setImageResource(0);
                                     qnaViewHolder.profileBadge.setImageResource(0);
@@ -347,7 +347,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     // content type ordinal: 0 = answer, 1 = ad
                                     switch (qnaViewHolder.playerState.contentType.ordinal()) {
                                         case 1:
-                                            AppUtils2.log("SingleFeed", "Showing States For Ad");
+                                            AppUtils.log("SingleFeed", "Showing States For Ad");
                                             switch (qnaViewHolder.playerState.playState.ordinal()) {
                                                 case 0:
                                                 case 2:
@@ -363,7 +363,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             }
                                             break;
                                         case 0:
-                                            AppUtils2.log("SingleFeed", "Showing States For Answer + " + answerType);
+                                            AppUtils.log("SingleFeed", "Showing States For Answer + " + answerType);
                                             switch (qnaViewHolder.playerState.playState.ordinal()) {
                                                 case 0:
                                                 case 3:

@@ -101,7 +101,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The position must still be valid for items at bind time.
                 ChannelContentData textData = textHolder.adapter.items.get(position);
 
-                AppUtils2.logDebug(TextAnswerViewHolder.TAG, LogMessageBuilder.start("ContentData: ").append(textData.toString()).toString());
+                AppUtils.logDebug(TextAnswerViewHolder.TAG, LogMessageBuilder.start("ContentData: ").append(textData.toString()).toString());
 
                 String uLogo = textData.logo;
                 String uName = textData.name;
@@ -130,7 +130,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     textHolder.followImage.setVisibility(View.GONE);
                 } else {
                     if (AppUtils.isValidString(uLogo)) {
-                        AppUtils2.loadImageWithPlaceholder(textHolder.adapter.context, uLogo, textHolder.profileImage, R.drawable.ic_profile_placeholder);
+                        AppUtils.loadImage(textHolder.adapter.context, uLogo, textHolder.profileImage, R.drawable.ic_profile_placeholder);
                     } else {
                         textHolder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                     }
@@ -211,7 +211,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     playsCount = String.valueOf(numberOfPlays);
                 } catch (NumberFormatException e) {
-                    AppUtils2.logError(TextAnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
+                    AppUtils.logError(TextAnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
                     e.printStackTrace();
                 }
                 if (AppUtils.isValidString(playsCount)) {
@@ -266,10 +266,10 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         audioHolder.followImage.setVisibility(View.GONE);
                     } else {
                         if (AppUtils.isValidString(outerLogo)) {
-                            AppUtils2.loadImageWithPlaceholder(audioHolder.adapter.context, outerLogo, audioHolder.profileImage, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.profileImage, R.drawable.ic_profile_placeholder);
                             // The alternate profile image loads with a different placeholder than
                             // the main one while the logo is fetched.
-                            AppUtils2.loadImageWithPlaceholder(audioHolder.adapter.context, outerLogo, audioHolder.profileImageAlt, R.drawable.profile_placeholder);
+                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.profileImageAlt, R.drawable.profile_placeholder);
                         } else {
                             audioHolder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                             audioHolder.profileImageAlt.setImageResource(R.drawable.ic_profile_placeholder);
@@ -296,7 +296,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     audioHolder.infoLayout.setVisibility(View.VISIBLE);
                     audioHolder.profileImageAlt.setVisibility(View.VISIBLE);
-                    AppUtils2.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Podcast: ").append(data.toString()).toString());
+                    AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Podcast: ").append(data.toString()).toString());
                     AppUtils.setDecodedText(audioHolder.contentTitleText, data.contentTitle);
                     int likesCount = data.noOfLikes;
                     if (likesCount > 0) {
@@ -342,12 +342,12 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // reports this item as its current content. Every other row is reset to its
                     // plain play state and has auto-advance stopped.
                     if (audioHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(data)) {
-                        AppUtils2.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.state).toString());
+                        AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.state).toString());
                         // playback mode ordinal: 0 = answer, 1 = ad
                         switch (audioHolder.adapter.playbackController.mode.ordinal()) {
 
                             case 1:
-                                AppUtils2.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Ad");
+                                AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Ad");
                                 // During an ad, states 0, 2 and 4 show the ad overlay. Any other
                                 // state falls back to the holder's normal play state without the
                                 // blip.
@@ -368,7 +368,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 break;
 
                             case 0:
-                                AppUtils2.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Answer");
+                                AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Answer");
                                 switch (audioHolder.adapter.playbackController.state.ordinal()) {
 
 
@@ -422,7 +422,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         audioPlays = String.valueOf(numOfPlays);
                     } catch (NumberFormatException e) {
-                        AppUtils2.logError(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
+                        AppUtils.logError(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
                         e.printStackTrace();
                     }
                     if (AppUtils.isValidString(audioPlays)) {
@@ -474,7 +474,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         answerViewHolder.followImage.setVisibility(View.GONE);
                     } else {
                         if (AppUtils.isValidString(uaLogo)) {
-                            AppUtils2.loadImageWithPlaceholder(answerViewHolder.adapter.context, uaLogo, answerViewHolder.profileImage, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(answerViewHolder.adapter.context, uaLogo, answerViewHolder.profileImage, R.drawable.ic_profile_placeholder);
                         } else {
                             answerViewHolder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                         }
@@ -556,7 +556,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // playback mode ordinal: 0 = answer, 1 = ad
                         switch (answerViewHolder.adapter.playbackController.mode.ordinal()) {
                             case 1:
-                                AppUtils2.logDebug(AnswerViewHolder.TAG, "Showing States For Ad");
+                                AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Ad");
                                 // During an ad, states 0, 2 and 4 show the ad overlay. Other
                                 // states rebind the normal play state.
                                 switch (answerViewHolder.adapter.playbackController.state.ordinal()) {
@@ -574,7 +574,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 break;
 
                             case 0:
-                                AppUtils2.logDebug(AnswerViewHolder.TAG, "Showing States For Answer");
+                                AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Answer");
                                 switch (answerViewHolder.adapter.playbackController.state.ordinal()) {
 
                                     // State 4 shows play and stops auto-advance. State 1 stops
@@ -643,7 +643,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         playsCount = String.valueOf(noOfPlays);
                     } catch (NumberFormatException e) {
-                        AppUtils2.logError(AnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
+                        AppUtils.logError(AnswerViewHolder.TAG, LogMessageBuilder.start("Error Parsing number: ").append(e.getMessage()).toString());
                         e.printStackTrace();
                     }
                     if (AppUtils.isValidString(playsCount)) {
@@ -653,7 +653,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The thumbnail is loaded only when a URL is present. Otherwise the recycled
                     // view keeps whatever image it had.
                     if (AppUtils.isValidString(thumbnailUrl)) {
-                        AppUtils2.loadImage(answerViewHolder.adapter.context, thumbnailUrl, answerViewHolder.thumbnailImage);
+                        AppUtils.loadImage(answerViewHolder.adapter.context, thumbnailUrl, answerViewHolder.thumbnailImage);
                     }
 
                     // An uploadState of -1 shows the upload progress. Every other value hides it.
@@ -703,7 +703,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * the size log before anything is queued.
      */
     public void setData(List<ChannelContentData> data) {
-        AppUtils2.logError(TAG, LogMessageBuilder.start("FullScreenPlayerAdapter: ").append(data.size()).toString());
+        AppUtils.logError(TAG, LogMessageBuilder.start("FullScreenPlayerAdapter: ").append(data.size()).toString());
         // push puts the list at the head of the deque. The follow-up pass in updateItemsInternal
         // relies on pop returning the newest list.
         pendingLists.push(data);
@@ -826,7 +826,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * progress view is a no-op.
      */
     public void showProgress(RecyclerView.ViewHolder holder) {
-        AppUtils2.logDebug(TAG, "$handleCountDownTimer");
+        AppUtils.logDebug(TAG, "$handleCountDownTimer");
         if (holder == null) {
             return;
         }

@@ -16,13 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasFragmentInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 import dagger.internal.Preconditions;
 
 /**
  * Base activity that injects its own members from the application's activity injector and hands
  * the injected fragment injectors to its fragments.
  */
-public abstract class InjectingActivity extends AppCompatActivity implements HasFragmentInjector, FragmentInjectorProvider {
+public abstract class InjectingActivity extends AppCompatActivity implements HasFragmentInjector, HasSupportFragmentInjector {
 
     @Inject
     public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;

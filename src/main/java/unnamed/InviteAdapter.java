@@ -86,14 +86,14 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             default:
                 InviteHolder inviteHolder = (InviteHolder) holder;
                 LikersFollwersData data = likers.get(pos - 2);
-                if (StringUtils.isValidString(data.channelName)) {
-                    inviteHolder.nameText.setText(StringUtils.urlDecode(data.channelHandle));
+                if (AppUtils.isValidString(data.channelName)) {
+                    inviteHolder.nameText.setText(AppUtils.urlDecode(data.channelHandle));
                     inviteHolder.nameText.setVisibility(View.VISIBLE);
                 } else {
                     inviteHolder.nameText.setVisibility(View.GONE);
                 }
-                if (StringUtils.isValidString(data.channelLogo)) {
-                    AppUtils.loadProfileImage(context, data.channelLogo, inviteHolder.bannerImage, R.drawable.ic_profile_placeholder);
+                if (AppUtils.isValidString(data.channelLogo)) {
+                    AppUtils.loadImage(context, data.channelLogo, inviteHolder.bannerImage, R.drawable.ic_profile_placeholder);
                     inviteHolder.bannerImage.setVisibility(View.VISIBLE);
                 } else {
                     // Without a logo the placeholder is set directly, so a recycled row does not
@@ -108,9 +108,9 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     inviteHolder.checkBox.setChecked(false);
                 }
 
-                if (StringUtils.isValidString(data.channelBadge)) {
+                if (AppUtils.isValidString(data.channelBadge)) {
                     inviteHolder.badgeImage.setVisibility(View.VISIBLE);
-                    AppUtils.loadBadgeImage(context, data.channelBadge, inviteHolder.badgeImage);
+                    AppUtils.loadImage(context, data.channelBadge, inviteHolder.badgeImage);
                 } else {
                     inviteHolder.badgeImage.setVisibility(View.GONE);
                 }

@@ -137,7 +137,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
 				AppUtils.setDecodedText(viewHolder.nameText, channelName);
 			}
             if (AppUtils.isValidString(logoUrl)) {
-                AppUtils2.loadImageWithPlaceholder(context, logoUrl, viewHolder.logoImage, R.drawable.ic_profile_placeholder);
+                AppUtils.loadImage(context, logoUrl, viewHolder.logoImage, R.drawable.ic_profile_placeholder);
             } else {
                 viewHolder.logoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable
                         .ic_profile_placeholder));
@@ -173,7 +173,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
             }
             if(AppUtils.isValidString(item.channelBadge)) {
                 viewHolder.badgeImage.setVisibility(View.VISIBLE);
-                AppUtils2.loadImage(context, item.channelBadge, viewHolder.badgeImage);
+                AppUtils.loadImage(context, item.channelBadge, viewHolder.badgeImage);
             } else {
                 viewHolder.badgeImage.setVisibility(View.GONE);
             }

@@ -28,7 +28,7 @@ public class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
         this.tabs = tabs;
         this.answererType = answererType;
         // Throws on a null tab list, so callers must pass a list, even an empty one.
-        AppUtils2.log("n63",this.tabs.toString());
+        AppUtils.log("n63",this.tabs.toString());
     }
 
     @Override
@@ -42,12 +42,12 @@ public class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
         // branch.
         String type = "";
 
-        AppUtils2.log("n63","Size:" + tabs.size() + " Position: " + position);
+        AppUtils.log("n63","Size:" + tabs.size() + " Position: " + position);
 
         Fragment fragment;
 
         if (tabs != null && !tabs.isEmpty() && tabs.size() > position) {
-            AppUtils2.log("n63","Type:" + tabs.get(position).getKey());
+            AppUtils.log("n63","Type:" + tabs.get(position).getKey());
             type = tabs.get(position).getKey();
         }
 

@@ -57,8 +57,8 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         LogMessageBuilder.setMaxRecycledViews(0, 15, recyclerView);
         recyclerView.setItemAnimator(null);
         titleView.setOnClickListener(v -> {
-            if (!AppUtils2.isNetworkAvailable(context)) {
-                AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(context)) {
+                AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
             } else {
                 // The listener is read at click time, so a listener replaced later still gets the
                 // call. A null listener makes the click do nothing.

@@ -109,7 +109,7 @@ public class LivePushNotificationHelper {
     int largeIconWidth = (int) res.getDimension(android.R.dimen.notification_large_icon_width);
     Bitmap bitmap = null;
     if (!TextUtils.isEmpty(profile_icon_url)) {
-      bitmap = CommonUtils.loadBitmap(context, profile_icon_url, largeIconWidth, largeIconHeight);
+      bitmap = AppUtils.loadBitmap(context, profile_icon_url, largeIconWidth, largeIconHeight);
     }
     return bitmap != null ? Bitmap.createScaledBitmap(bitmap, largeIconWidth, largeIconHeight, false) : bitmap;
   }
@@ -278,7 +278,7 @@ public class LivePushNotificationHelper {
         messageType = notification_data.get("type");
       }
     } catch (Exception e) {
-      CommonUtils.log("LivePushNotificationHel", "$getFCMType: Exception occurred " + e.toString());
+      AppUtils.log("LivePushNotificationHel", "$getFCMType: Exception occurred " + e.toString());
       messageType = null;
     }
     // A payload with no known type is dropped without showing anything.
@@ -316,7 +316,7 @@ public class LivePushNotificationHelper {
           extras.putString(entry.getKey(), entry.getValue());
         }
         if (AppUtils.isValidString(fromWhere)) {
-          AnalyticsTracker.trackNotificationReceived(context, fromWhere);
+          ActionHelper.logNotificationReceived(context, fromWhere);
         }
         String notificationType = "";
         if (AppUtils.isValidString(fromWhere)) {
@@ -406,7 +406,7 @@ public class LivePushNotificationHelper {
 
             } catch (JSONException e) {
               e.printStackTrace();
-              CommonUtils.logError("LivePushNotificationHel", "parsing  exception :::: " + e.toString());
+              AppUtils.logError("LivePushNotificationHel", "parsing  exception :::: " + e.toString());
             }
           }
           // Using the time as the request code keeps a new content intent from replacing one still
@@ -475,7 +475,7 @@ public class LivePushNotificationHelper {
               homeScreenIntent.putExtra("INTENT_PARAM_NOTIFICATION_DATE", sdf.format(new Date()));
             }
           } catch (Exception e) {
-            CommonUtils.logError("LivePushNotificationHel", "$getFCMType: Exception occurred " + e.toString());
+            AppUtils.logError("LivePushNotificationHel", "$getFCMType: Exception occurred " + e.toString());
             e.printStackTrace();
             homeScreenIntent.putExtra("INTENT_PARAM_NOTIFICATION_DATE", sdf.format(new Date()));
           }
@@ -504,7 +504,7 @@ public class LivePushNotificationHelper {
           }
           showNotification(context, builder, notificationId, message_text, titleText, false);
         } catch (Exception exception) {
-          CommonUtils.logError("LivePushNotificationHel", "$showNewContentNotfication exception occurred " + exception.toString());
+          AppUtils.logError("LivePushNotificationHel", "$showNewContentNotfication exception occurred " + exception.toString());
           exception.printStackTrace();
         }
         break;

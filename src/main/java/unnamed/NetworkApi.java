@@ -27,6 +27,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.HttpMetric;
@@ -105,7 +106,7 @@ public class NetworkApi {
             obj.put("response_message", response.message());
             obj.put("is_successful", response.isSuccessful());
         } catch (JSONException e) {
-            AppUtils2.logError("oy2", String.format("Error adding response params to json obj: %s", e.getMessage()));
+            AppUtils.logError("oy2", String.format("Error adding response params to json obj: %s", e.getMessage()));
             e.printStackTrace();
         }
     }
@@ -118,7 +119,7 @@ public class NetworkApi {
         return AppUtils.isValidString(SharedPrefs.getParam("token")) &&
                 contextRef.get() != null &&
                 AppUtils.isValidString(SharedPrefs.getParam("MY_UID")) &&
-                AppUtils2.isConnected(contextRef.get());
+                AppUtils.isNetworkAvailable(contextRef.get());
     }
 
     /**
@@ -138,7 +139,7 @@ public class NetworkApi {
             case HttpURLConnection.HTTP_CONFLICT:
                 // For 400, 405 and 409 the callback gets the numeric code as text, for example
                 // "409", not the response string.
-                v = LogMessageBuilder.join("", http_error_code);
+                v = LogMessageBuilder.concat("", http_error_code);
                 break;
 
             case HttpURLConnection.HTTP_INTERNAL_ERROR:
@@ -271,7 +272,7 @@ public class NetworkApi {
                 httpMetric.setRequestPayloadSize(requestSize);
             }
         } catch (IOException e) {
-            AppUtils2.logError("oy2", String.format("Error setting metric request payload size: %s", e.getMessage()));
+            AppUtils.logError("oy2", String.format("Error setting metric request payload size: %s", e.getMessage()));
             e.printStackTrace();
         }
     }
@@ -309,7 +310,7 @@ public class NetworkApi {
      * "API_Error:600".
      */
     public final void logApiException(int httpResponseCode, Request request, Response response, Exception e, String body) {
-        Exception error = new Exception(LogMessageBuilder.join("API_Error:", httpResponseCode), e);
+        Exception error = new Exception(LogMessageBuilder.concat("API_Error:", httpResponseCode), e);
         try {
             Crashlytics.setString("migration_ver", migrationVersion);
             Crashlytics.setString("user_id", SharedPrefs.getParam("MY_UID"));
@@ -324,7 +325,7 @@ public class NetworkApi {
                 Crashlytics.log(4, "response", response.toString());
             }
         } catch (Exception advanceLoggingError) {
-            AppUtils2.logError("oy2", "Error logging API Exception");
+            AppUtils.logError("oy2", "Error logging API Exception");
             advanceLoggingError.printStackTrace();
         } finally {
             Crashlytics.logException(error);
@@ -370,7 +371,7 @@ public class NetworkApi {
             builder.readTimeout(30L, TimeUnit.SECONDS);
 
             if (AppUtils.isDebugBuild()) {
-                builder.addInterceptor(AppUtils2.debugInterceptor());
+                builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
             }
 
             client = builder.build();
@@ -441,7 +442,7 @@ public class NetworkApi {
                     }
                     addResponseParams(jsonObject, response);
                 } catch (Exception e) {
-                    AppUtils2.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
+                    AppUtils.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
                     e.printStackTrace();
 
                     // 600 is the code used for logging and 601 the code given to dispatch, so the
@@ -453,7 +454,7 @@ public class NetworkApi {
                 }
             }
         } catch (Exception e) {
-            AppUtils2.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
+            AppUtils.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
             e.printStackTrace();
 
             reportError(this, 600, request, response, e, logRequest);
@@ -480,7 +481,7 @@ public class NetworkApi {
        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                AppUtils2.logError(getTag(), LogMessageBuilder.startWith("processRequestAsync onFailure: ").append(e.getMessage()).toString());
+                AppUtils.logError(getTag(), LogMessageBuilder.start("processRequestAsync onFailure: ").append(e.getMessage()).toString());
                 e.printStackTrace();
 
                 logIoException(request, e);
@@ -506,7 +507,7 @@ public class NetworkApi {
                             // skipped and the metric stops without response details.
                             recordMetrics(httpMetric, response);
                         } catch (Exception e) {
-                            AppUtils2.logError(getTag(), "Exception in processRequestAsync onResponse: " + e.getMessage());
+                            AppUtils.logError(getTag(), "Exception in processRequestAsync onResponse: " + e.getMessage());
                             e.printStackTrace();
                             // The exception path dispatches 601 but does not call reportError,
                             // unlike the sync path.
@@ -529,7 +530,7 @@ public class NetworkApi {
             try {
                 response.body().close();
             } catch (Exception e) {
-                AppUtils2.logError("oy2", LogMessageBuilder.startWith("Error closing response body: ").append(response.toString()).append(" ").append(e.getMessage()).toString());
+                AppUtils.logError("oy2", LogMessageBuilder.start("Error closing response body: ").append(response.toString()).append(" ").append(e.getMessage()).toString());
                 e.printStackTrace();
             }
         }
@@ -551,7 +552,7 @@ public class NetworkApi {
 
         // Missing keys print as defaults, for example "RESPONSE_CODE = 0, MESSAGE = ,
         // IS_SUCCESSFUL = false".
-        return LogMessageBuilder.startWith("RESPONSE_CODE = ").append(response.optInt("response_code")).
+        return LogMessageBuilder.start("RESPONSE_CODE = ").append(response.optInt("response_code")).
                 append(", MESSAGE = ").append(response.optString("response_message"))
                 .append(", IS_SUCCESSFUL = ")
                 .append(response.optBoolean("is_successful")).toString();

@@ -269,7 +269,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bindShareNotification((ShareViewHolder)holder, notification);
                         break;
                     case NOTIFY_DIRECT_ANSWER:
-                        AppUtils2.log(LOG_TAG, "Direct Notif: " + notification.toString());
+                        AppUtils.log(LOG_TAG, "Direct Notif: " + notification.toString());
                         bindShareNotification((ShareViewHolder)holder, notification);
                         break;
                     case NOTIFY_FOLLOW:
@@ -592,7 +592,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String sharerName = AppUtils.urlDecode(notification.getmChannelInfo().getName());
 
         String sharedQuestion = "";
-        AppUtils2.log(LOG_TAG, "Notification Type: " + type);
+        AppUtils.log(LOG_TAG, "Notification Type: " + type);
         // Direct answers differ only in the message string. Both branches set the same icon.
         if(TextUtils.equals(type, NOTIFY_DIRECT_ANSWER)) {
             sharedQuestion = context.getString(R.string.notification_direct_answer);
@@ -624,7 +624,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SpannableStringBuilder combineSpannable = new SpannableStringBuilder();
         for (int i = 0; i < strings.size(); i++) {
             String s = strings.get(i);
-            SpannableString spannable = new SpannableString(LogMessageBuilder.withSuffix(s, " "));
+            SpannableString spannable = new SpannableString(LogMessageBuilder.concat(s, " "));
 
             switch (i) {
                 case 0:
@@ -664,7 +664,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // An invalid logo string skips the image load and sets the placeholder directly. The same
         // placeholder is also passed to the loader as its fallback.
         if (AppUtils.isValidString(logo)) {
-            AppUtils2.loadImage(context, logo, storyImage, R.drawable.ic_profile_placeholder);
+            AppUtils.loadImage(context, logo, storyImage, R.drawable.ic_profile_placeholder);
         } else {
             storyImage.setImageResource(R.drawable.ic_profile_placeholder);
         }
@@ -861,7 +861,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // onNotificationClicked.
                 if (actionListener != null && notification != null && AppUtils.isValidString(notification.getLink())) {
 
-                    AnalyticsTracker.trackNotificationPanel(context, "Spam",notification.getStatus());
+                    ActionHelper.logNotificationPanel(context, "Spam",notification.getStatus());
                     actionListener.onLinkAction(notification.getLink(), notification.getType());
                 }
             }
@@ -1080,8 +1080,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View view) {
             // With no network, a toast is shown and neither the row nor the follow button acts.
-            if (!AppUtils2.isNetworkAvailable(context)) {
-                AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(context)) {
+                AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 return;
             }
             NotificationHistory notification;
@@ -1129,8 +1129,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
-            if (!AppUtils2.isNetworkAvailable(context)) {
-                AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(context)) {
+                AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 return;
             }
             NotificationHistory notification;

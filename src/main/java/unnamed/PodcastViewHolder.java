@@ -100,7 +100,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         // When the countdown ring finishes, playback starts as autoplay unless autoplay is blocked
         // at that moment; the check runs at finish time, not when the countdown starts.
         this.autoPlayProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 this.playContent(true);
             }
         });
@@ -139,10 +139,10 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             isAutoplayInProgress = false;
         } else {
             isAutoplayInProgress = FeedAudioPlayerManager.isCurrentContent(this.contentData);
-            AppUtils2.logDebug(TAG, "Auto Play in Progress");
+            AppUtils.logDebug(TAG, "Auto Play in Progress");
         }
         if (isAutoplayInProgress) {
-            AppUtils2.logWarn(TAG, "AUTOPLAY ALREADY IN PROGRESS!");
+            AppUtils.logWarn(TAG, "AUTOPLAY ALREADY IN PROGRESS!");
             return;
         }
         if (this.autoPlayProgress != null) {
@@ -152,7 +152,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             // from long to int.
             this.autoPlayProgress.setAnimDuration((int) FirebaseRemoteConfig.getInstance().getLong("autoplay_timer_duration"));
             this.autoPlayProgress.startAnim();
-            AppUtils2.logDebug(TAG, "STARTING PODCAST AUTOPLAY");
+            AppUtils.logDebug(TAG, "STARTING PODCAST AUTOPLAY");
         }
     }
 
@@ -190,8 +190,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         }
         switch (v.getId()) {
             case R.id.options_imageview: {
-                if (!AppUtils2.isNetworkAvailable(this.itemView.getContext())) {
-                    AppUtils2.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this.itemView.getContext())) {
+                    AppUtils.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 // Captured in a local so the menu callback shares the item that was bound when the
@@ -241,8 +241,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkAvailable(this.context)) {
-                    AppUtils2.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this.context)) {
+                    AppUtils.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 // Always true here, since a null listener already returned at the top of onClick.
@@ -276,8 +276,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
 
             case R.id.audio_playing_imageview:
             case R.id.play_imageview:
-                if (!AppUtils2.isNetworkAvailable(this.context)) {
-                    AppUtils2.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this.context)) {
+                    AppUtils.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 this.playContent(false);
@@ -286,8 +286,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             // Tapping the player body starts playback only when this item is not already the
             // current content; the play icons call playContent regardless.
             case R.id.player_view:
-                if (!AppUtils2.isNetworkAvailable(this.context)) {
-                    AppUtils2.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this.context)) {
+                    AppUtils.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
                     return;
                 } else if (FeedAudioPlayerManager.
                         isCurrentContent(this.contentData)) {
@@ -329,7 +329,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         super.onNotVisible();
         // Leaving the screen stops any pending autoplay countdown for this item.
         this.cancelAutoPlay();
-        AppUtils2.logDebug(TAG, "CANCELLED PODCAST AUTOPLAY: " + this.getAdapterPosition());
+        AppUtils.logDebug(TAG, "CANCELLED PODCAST AUTOPLAY: " + this.getAdapterPosition());
     }
 
     @Override
@@ -353,7 +353,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                         exoPlayer.seekTo((long) progress);
                     }
                 }
-                durationTextView.setText(TimeFormatter.formatTime(progress));
+                durationTextView.setText(TimeFormatter.formatDuration(progress));
             }
         }
 
@@ -447,7 +447,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
 
             if (AppUtils.isValidString(audioCard.badge)) {
                 this.badgeImageView.setVisibility(View.VISIBLE);
-                AppUtils2.loadImage(this.context, audioCard.badge, this.badgeImageView);
+                AppUtils.loadImage(this.context, audioCard.badge, this.badgeImageView);
             } else {
                 this.badgeImageView.setVisibility(View.GONE);
             }
@@ -467,7 +467,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                     this.professionTextView.setVisibility(View.VISIBLE);
                 } else {
                     if (this.context != null && AppUtils.isValidString(realUrl)) {
-                        AppUtils2.loadImageWithPlaceholder(this.context, realUrl, this.storyImageView,
+                        AppUtils.loadImage(this.context, realUrl, this.storyImageView,
                                 R.drawable.ic_profile_placeholder);
                     } else {
                         if (this.context != null)
@@ -488,7 +488,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
 
             //Content Image
             if (AppUtils.isValidString(audioCard.contentImg)) {
-                AppUtils2.loadImage(this.context, audioCard.contentImg, this.contentImageView);
+                AppUtils.loadImage(this.context, audioCard.contentImg, this.contentImageView);
             } else {
                 // Resource id 0 clears the image so a recycled holder does not show the previous
                 // item's picture.
@@ -593,7 +593,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 // The duration sets the seek bar max after truncating to int; updateProgress later
                 // fills it with the remaining time.
                 this.audioSeekBar.setMax((int) audioCard.duration);
-                this.durationTextView.setText(TimeFormatter.formatTime(audioCard.duration));
+                this.durationTextView.setText(TimeFormatter.formatDuration(audioCard.duration));
 
                 final int noOfListens = audioCard.noOfPlays;
                 if (noOfListens > 0) {
@@ -660,7 +660,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
 
             if (!TextUtils.isEmpty(audioCard.topicCategoryIcon)) {
                 titleIcon.setVisibility(View.VISIBLE);
-                AppUtils2.loadImage(this.context, audioCard.topicCategoryIcon, this.titleIcon);
+                AppUtils.loadImage(this.context, audioCard.topicCategoryIcon, this.titleIcon);
             } else {
                 titleIcon.setVisibility(View.GONE);
             }
@@ -678,9 +678,9 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         final int _progress = (int) progress;
         final int diff = (int) (duration - progress);
 
-        LogMessageBuilder.appendAndLog(LogMessageBuilder.newBuilder("Progress: "),
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Progress: "),
                 diff, TAG);
-        this.durationTextView.setText(TimeFormatter.formatTime(_progress));
+        this.durationTextView.setText(TimeFormatter.formatDuration(_progress));
         this.audioSeekBar.setProgress(diff);
     }
 

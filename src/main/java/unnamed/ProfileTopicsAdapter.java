@@ -219,7 +219,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                     AppUtils.setDecodedText(answerHolder.topicTitleText, title);
 
                 if (topicFeedJoinEntity.mFirstTag != null) {
-                    String category = TagFormatter.formatTag(topicFeedJoinEntity.mFirstTag);
+                    String category = TagFormatter.getDisplayTagName(topicFeedJoinEntity.mFirstTag);
                     answerHolder.categoryText.setText(category);
                     answerHolder.categoryText.setVisibility(View.VISIBLE);
                 } else {
@@ -253,7 +253,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                     answerHolder.askedToImage.setVisibility(View.VISIBLE);
                     answerHolder.directQuestionImage.setVisibility(View.VISIBLE);
                     answerHolder.askedToUsernameText.setVisibility(View.VISIBLE);
-                    AppUtils2.loadImageWithPlaceholder(answerHolder.context, topic.getAskedToProfileImage(),
+                    AppUtils.loadImage(answerHolder.context, topic.getAskedToProfileImage(),
                             answerHolder.askedToImage, R.drawable.ic_profile_placeholder);
                 } else {
                     answerHolder.askedToImage.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                     /*Showing badge on answer*/
                     if (AppUtils.isValidString(url)) {
                         answerHolder.badgeImage.setVisibility(View.VISIBLE);
-                        AppUtils2.loadImage(answerHolder.context, url, answerHolder.badgeImage);
+                        AppUtils.loadImage(answerHolder.context, url, answerHolder.badgeImage);
                     } else {
                         answerHolder.badgeImage.setVisibility(View.GONE);
                     }
@@ -298,7 +298,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                             answerHolder.professionText.setVisibility(View.VISIBLE);
                         } else {
                             if (answerHolder.context != null && AppUtils.isValidString(userThumbnail)) {
-                                AppUtils2.loadImageWithPlaceholder(answerHolder.context, userThumbnail, answerHolder.storyImage,
+                                AppUtils.loadImage(answerHolder.context, userThumbnail, answerHolder.storyImage,
                                         R.drawable.ic_profile_placeholder);
                             } else if (answerHolder.context != null) {
                                 answerHolder.storyImage.setImageResource(R.drawable.ic_profile_placeholder);
@@ -312,8 +312,8 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                                 answerHolder.professionText.setVisibility(View.GONE);
                             }
                             if (AppUtils.isValidString(userThumbnail)) {
-                                AppUtils2.loadImage(answerHolder.context, userThumbnail, answerHolder.audioThumbnailImage);
-                                AppUtils2.loadBackgroundImage(answerHolder.context, userThumbnail,
+                                AppUtils.loadImage(answerHolder.context, userThumbnail, answerHolder.audioThumbnailImage);
+                                AppUtils.loadImage(answerHolder.context, userThumbnail,
                                         answerHolder.audioPlayingImage);
                             } else {
                                 answerHolder.audioThumbnailImage.setImageResource(0);
@@ -367,7 +367,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                         // Branches follow the ordinals of the player's source and state enums
                         switch (answerHolder.viewHolderCallback.sourceType.ordinal()) {
                             case 0:
-                                AppUtils2.logDebug("SingleFeed", "Showing States For Answer");
+                                AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                 switch (answerHolder.viewHolderCallback.playbackState.ordinal()) {
                                     case 0:
                                         answerHolder.showLoadingState(contentType);
@@ -390,7 +390,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                             // the ad-playing view, and anything else resets to idle with ad mode
                             // off.
                             case 1:
-                                AppUtils2.logDebug("SingleFeed", "Showing States For Ad");
+                                AppUtils.logDebug("SingleFeed", "Showing States For Ad");
                                 switch (answerHolder.viewHolderCallback.playbackState.ordinal()) {
                                     case 0:
                                     case 2:
@@ -455,7 +455,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
                     }
 
                     boolean isdMuted = answerHolder.feedAdapter.muted;
-                    AppUtils2.logDebug(AnswerFeedViewHolder.TAG, "setMuteView -> isdMuted " + isdMuted);
+                    AppUtils.logDebug(AnswerFeedViewHolder.TAG, "setMuteView -> isdMuted " + isdMuted);
                     int muteIcon = R.drawable.icon_volume_unmuted;
                     // Unmuted state shows the earpiece icon; the volume icon is kept only when
                     // muted.
@@ -520,7 +520,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
     }
 
     public void setMuted(boolean muted) {
-        AppUtils2.logInfo("t83", "Is Muted: " + muted);
+        AppUtils.logInfo("t83", "Is Muted: " + muted);
         this.muted = muted;
     }
 

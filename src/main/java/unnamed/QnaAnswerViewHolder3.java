@@ -50,7 +50,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     public static boolean countdownActive = false;
     public QnaFeedEntity qnaFeed;
     public QnaFeedAdapter adapter;
-    public ActivePlayback activePlayback;
+    public AnswerRepository activePlayback;
     public Handler answerHandler = new Handler();
     public Handler autoPlayHandler = new Handler();
     public int answerPosition = 0;
@@ -594,7 +594,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         if (qnaFeed.getAnswers() != null) {
             // select the answer that is currently loaded in the player, if any
             if (activePlayback != null) {
-                PlayingItem currentItem = activePlayback.player.currentItem;
+                ContentInfo currentItem = activePlayback.player.currentItem;
                 if (currentItem != null) {
                     ChannelContentData playingAnswer = currentItem.content;
                     if (answers != null && answers.size() > 0 && playingAnswer != null) {

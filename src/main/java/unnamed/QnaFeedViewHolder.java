@@ -130,13 +130,13 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         // The countdown ring calls back when its animation completes. At that point the answer
         // starts as autoplay unless autoplay is globally blocked.
         videoProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playVideo(true );
             }
         });
         audioProgress = view.findViewById( R.id.dp_audio );
         audioProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playAudio(true );
             }
         });
@@ -255,8 +255,8 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     }
                 }
 
-                durationText.setText( TimeFormatter.formatTime( progress ) );
-                playedDurationText.setText( TimeFormatter.formatTime( progress ) );
+                durationText.setText( TimeFormatter.formatDuration( progress ) );
+                playedDurationText.setText( TimeFormatter.formatDuration( progress ) );
             }
         }
 
@@ -268,7 +268,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Sends one analytics event per completed drag, not one per progress tick.
-            AnalyticsTracker.trackVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
         }
 
 
@@ -383,7 +383,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.options_imageview:
-                if( AppUtils2.isNetworkAvailable (context))
+                if( AppUtils.isNetworkAvailable (context))
                 {
                     // The topic is captured in a local so the menu callback uses the topic bound
                     // when the menu opened, even if the holder is rebound meanwhile.
@@ -393,7 +393,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                             .showMenu( context, optionsImage, menuType, option -> {
                                 switch (option) {
                                     case "BLOCK_QUESTION":
-                                        AnalyticsTracker.trackReportTopic(context, topic.getTopicTitle(), "Topic_Card");
+                                        ActionHelper.logReportTopic(context, topic.getTopicTitle(), "Topic_Card");
                                         callbacks.actionListener.onBlockTopic( topic, "Q&ACard" );
                                         break;
                                     case "DELETE_QUESTION":
@@ -410,7 +410,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 }
                 else
                 {
-                    AppUtils2.showToast( context,context.getString(R.string.otp_screen_no_internet) );
+                    AppUtils.showToast( context,context.getString(R.string.otp_screen_no_internet) );
                 }
                 break;
 
@@ -422,7 +422,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 callbacks.actionListener.onCancelVideoAutoPlay( this );
                 break;
             case R.id.rl_thankyou:
-                if ( AppUtils2.isNetworkAvailable (context))
+                if ( AppUtils.isNetworkAvailable (context))
                 {
                     // Updates the UI optimistically before the request. Both views stay disabled
                     // afterwards, so a second tap is not possible while bound.
@@ -436,16 +436,16 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     callbacks.actionListener.onThankYou( SharedPrefs.getParam("MY_UID"), content.contentId, content.topicId, response -> {
                         thankYouLayout.setVisibility( View.GONE );
                     }, error -> {
-                        AppUtils2.logError( TAG, "ERROR IN THANKYOU CALL: " + error.getLocalizedMessage() );
+                        AppUtils.logError( TAG, "ERROR IN THANKYOU CALL: " + error.getLocalizedMessage() );
                         error.printStackTrace();
                         if (context != null) {
-                            AppUtils2.showToast( context, context.getString( R.string.something_went_wrong ) );
+                            AppUtils.showToast( context, context.getString( R.string.something_went_wrong ) );
                         }
                     } );
                 }
                 else
                 {
-                    AppUtils2.showToast( context,context.getString(R.string.otp_screen_no_internet) );
+                    AppUtils.showToast( context,context.getString(R.string.otp_screen_no_internet) );
                 }
                 break;
             case R.id.audio_playing_layout:
@@ -511,7 +511,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             }
             case R.id.downvote_imageview: {
                 if (TextUtils.equals(content.creatorOkId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(context, "You can not dislike your own answer");
+                    AppUtils.showToast(context, "You can not dislike your own answer");
                     break;
                 }
                 callbacks.actionListener.onVoteClicked("DISLIKE", content, sectionType);
@@ -536,12 +536,12 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
             }
             case R.id.whatsapp_share_imageview:
-                if (AppUtils2.isNetworkAvailable(context)) {
+                if (AppUtils.isNetworkAvailable(context)) {
                     if (callbacks.actionListener != null) {
                         callbacks.actionListener.onShareClicked(content, sectionType);
                     }
                 } else {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 }
                 break;
             case R.id.video_play_toggle:
@@ -551,7 +551,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             case R.id.video_mute_imageview:
                 // Sends the requested new mute state, the inverse of the current callbacks.muted.
                 // The icon changes only when the card is rebound.
-                AnalyticsTracker.trackMuteClick(context, !callbacks.muted);
+                ActionHelper.logMuteClick(context, !callbacks.muted);
                 callbacks.actionListener.onMuteToggled(!callbacks.muted, getAdapterPosition());
                 break;
 
@@ -576,8 +576,8 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             case R.id.play_imageview:
                 // Manual audio play needs network. The early return skips the rest of the click
                 // handling.
-                if (!AppUtils2.isNetworkAvailable(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 playAudio(false);
@@ -710,12 +710,12 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         switch (type) {
             case "VOICE":
             case "VOICE_PIC":
-                durationText.setText( TimeFormatter.formatSeconds( (int) playedDuration ) );
+                durationText.setText( TimeFormatter.formatDuration( (int) playedDuration ) );
                 audioSeekBar.setProgress( (int) (remaining) );
                 break;
             case "VIDEO_ANSWER":
-                playedDurationText.setText( TimeFormatter.formatSeconds( (int) playedDuration ) );
-                remainingDurationText.setText( TimeFormatter.formatSeconds( (int) remaining ) );
+                playedDurationText.setText( TimeFormatter.formatDuration( (int) playedDuration ) );
+                remainingDurationText.setText( TimeFormatter.formatDuration( (int) remaining ) );
                 videoSeekBar.setProgress( (int) remaining );
                 break;
         }
@@ -764,7 +764,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 videoMediaIcon.setVisibility(View.VISIBLE);
                 String url = content.thumbnailUrl;
                 if (AppUtils.isValidString(url)) {
-                    AppUtils2.loadImage(context, url, thumbnailImage);
+                    AppUtils.loadImage(context, url, thumbnailImage);
                 } else {
                     // Resource 0 clears any thumbnail left over from a recycled card.
                     thumbnailImage.setImageResource(0);
@@ -953,7 +953,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
 
             if (AppUtils.isValidString( content.badgeUrl )) {
                 badgeImage.setVisibility( View.VISIBLE );
-                AppUtils2.loadImage( context, content.badgeUrl, badgeImage );
+                AppUtils.loadImage( context, content.badgeUrl, badgeImage );
             } else {
                 badgeImage.setVisibility( View.GONE );
             }
@@ -971,7 +971,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     professionText.setVisibility( View.VISIBLE );
                 } else {
                     if (context != null && AppUtils.isValidString( avatarUrl )) {
-                        AppUtils2.loadCircularImage( context, avatarUrl, storyImage, R.drawable.ic_profile_placeholder );
+                        AppUtils.loadCircularImage( context, avatarUrl, storyImage, R.drawable.ic_profile_placeholder );
                     } else if (context != null) {
                         storyImage.setImageResource( R.drawable.ic_profile_placeholder );
                     }
@@ -984,8 +984,8 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                         professionText.setVisibility( View.GONE );
                     }
                     if (AppUtils.isValidString( avatarUrl )) {
-                        AppUtils2.loadImage( context, avatarUrl, audioThumbnailImage );
-                        AppUtils2.loadCircularImageNoPlaceholder( context, avatarUrl, audioPlayingImage );
+                        AppUtils.loadImage( context, avatarUrl, audioThumbnailImage );
+                        AppUtils.loadCircularImage( context, avatarUrl, audioPlayingImage );
                     } else {
                         audioThumbnailImage.setImageResource( 0 );
                         audioPlayingImage.setImageResource( R.drawable.profile_placeholder );
@@ -1009,7 +1009,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // player type 0 is the answer player, 1 the ad player
                 switch (playerState.playerType.ordinal()) {
                     case 0:
-                        AppUtils2.logDebug( "SingleFeed", "Showing States For Answer" );
+                        AppUtils.logDebug( "SingleFeed", "Showing States For Answer" );
                         // Ordinals: 0 and 3 show loading, 2 shows playing, 4 shows ended. Any
                         // other value falls back to idle.
                         switch (playerState.playbackState.ordinal()) {
@@ -1031,7 +1031,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                         }
                         break;
                     case 1:
-                        AppUtils2.logDebug( "SingleFeed", "Showing States For Ad" );
+                        AppUtils.logDebug( "SingleFeed", "Showing States For Ad" );
                         // While an ad plays in any active state, the ad overlay and blip show over
                         // the answer.
                         switch (playerState.playbackState.ordinal()) {
@@ -1057,7 +1057,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             audioSeekBar.setMax((int) content.duration);
             videoSeekBar.setMax((int) content.duration);
 
-            durationText.setText( TimeFormatter.formatTime( content.duration ) );
+            durationText.setText( TimeFormatter.formatDuration( content.duration ) );
 
             if (content.contentType == null) {
                 mediaIcon.setVisibility(View.GONE);

@@ -145,11 +145,11 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         // The autoplay setting is rechecked when the countdown ends, so turning autoplay off
         // mid-countdown still prevents playback.
         videoProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayDisabled()) playTopAnswer(true);
+            if (!AppUtils.isCancelPressed()) playTopAnswer(true);
         });
         audioProgress = itemView.findViewById(R.id.dp_audio);
         audioProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayDisabled()) playAudioAnswer(true);
+            if (!AppUtils.isCancelPressed()) playAudioAnswer(true);
         });
         cancelAudioAutoPlayTextView = itemView.findViewById(R.id.tv_cancel_audio_auto_play);
         cancelVideoAutoPlayTextView = itemView.findViewById(R.id.tv_cancel_video_auto_play);
@@ -243,7 +243,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         relatedQuestionsAdapter = new RelatedQuestionsAdapter(context.context, context.relatedTopicsListener);
         relatedQuestionsRecyclerView.setLayoutManager(layoutManager);
         relatedQuestionsRecyclerView.setAdapter(relatedQuestionsAdapter);
-        CommonUtils.addItemDecoration(0, 17, relatedQuestionsRecyclerView);
+        LogMessageBuilder.applySpacing(0, 17, relatedQuestionsRecyclerView);
         relatedQuestionsRecyclerView.setItemAnimator(null);
         relatedQuestionsRecyclerView.setHasFixedSize(true);
 
@@ -251,7 +251,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         emojiLayoutManager = new CustomLinearLayoutmanager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         emojiLayoutManager.setItemPrefetchEnabled(false);
         emojiRecyclerView = itemView.findViewById(R.id.emoji_recyclerView);
-        CommonUtils.addItemDecoration(20, 5, emojiRecyclerView);
+        LogMessageBuilder.applySpacing(20, 5, emojiRecyclerView);
         emojiRecyclerView.setLayoutManager(emojiLayoutManager);
         emojiRecyclerView.setAdapter(emojiAdapter);
         emojiRecyclerView.setItemAnimator(null);
@@ -295,7 +295,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         answererBubblesLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                AppUtils2.logDebug(logTag, "CLICKED ON ANSWER BUBBLES LAYOUT");
+                AppUtils.logDebug(logTag, "CLICKED ON ANSWER BUBBLES LAYOUT");
                 openTopicDetails("Answerers_Bubble");
             }
         });
@@ -307,7 +307,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
      */
     public void startVideoAutoPlay() {
         if (isAutoPlayInProgress()) {
-            AppUtils2.logWarn(logTag, "VIDEO AUTOPLAY ALREADY IN PROGRESS!");
+            AppUtils.logWarn(logTag, "VIDEO AUTOPLAY ALREADY IN PROGRESS!");
             return;
         }
 
@@ -317,13 +317,13 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             // The countdown length comes from the adapter, so all cards share one timer duration.
             videoProgress.setAnimDuration(feedContext.autoplayTimerDuration);
             videoProgress.startAnim();
-            AppUtils2.logDebug(logTag, "STARTING VIDEO AUTOPLAY");
+            AppUtils.logDebug(logTag, "STARTING VIDEO AUTOPLAY");
         }
     }
 
     public void startAudioAutoPlay() {
         if (isAutoPlayInProgress()) {
-            AppUtils2.logWarn(logTag, "AUTOPLAY ALREADY IN PROGRESS!");
+            AppUtils.logWarn(logTag, "AUTOPLAY ALREADY IN PROGRESS!");
             return;
         }
 
@@ -332,7 +332,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             cancelAudioAutoPlayTextView.setVisibility(View.VISIBLE);
             audioProgress.setAnimDuration(feedContext.autoplayTimerDuration);
             audioProgress.startAnim();
-            AppUtils2.logDebug(logTag, "STARTING AUTOPLAY ANIM");
+            AppUtils.logDebug(logTag, "STARTING AUTOPLAY ANIM");
         }
     }
 
@@ -360,7 +360,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         super.onNotVisible();
         cancelVideoAutoPlay();
         cancelAudioAutoPlay();
-        AppUtils2.logDebug(logTag, "CANCELLED FEED AUTOPLAY: " + getAdapterPosition());
+        AppUtils.logDebug(logTag, "CANCELLED FEED AUTOPLAY: " + getAdapterPosition());
     }
 
     @Override
@@ -395,8 +395,8 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
 
             switch (view.getId()) {
                 case R.id.options_imageview:
-                    if (!AppUtils2.isNetworkAvailable(feedContext.context)) {
-                        AppUtils2.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable(feedContext.context)) {
+                        AppUtils.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
 
@@ -427,7 +427,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                             });
                     break;
                 case R.id.topic_category_textview:
-                    AppUtils2.logDebug(logTag, "CATEGORY CLICK");
+                    AppUtils.logDebug(logTag, "CATEGORY CLICK");
                     Tag tag = followingFeedEntity.getmQnAFeedEntity().getTag();
                     if (tag != null && feedContext.feedCallback != null) {
                         feedContext.feedCallback.openTag(tag);
@@ -441,16 +441,16 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     if (topic.isVokeAllowed()) {
                         feedContext.feedCallback.openRecordingScreen(topic, getAdapterPosition(), "Q&ACard");
                     } else {
-                        AppUtils2.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
+                        AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                     }
                     break;
                 case R.id.close_imageview:
                     feedContext.feedCallback.closeRelatedQuestions(topic);
                     break;
                 case R.id.play_imageview:
-                    AppUtils2.logDebug(logTag, "PLAY IMAGE CLICK");
-                    if (!AppUtils2.isNetworkAvailable(feedContext.context)) {
-                        AppUtils2.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
+                    AppUtils.logDebug(logTag, "PLAY IMAGE CLICK");
+                    if (!AppUtils.isNetworkAvailable(feedContext.context)) {
+                        AppUtils.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
 
@@ -458,29 +458,29 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     break;
                 case R.id.play_view:
                 case R.id.video_play_toggle:
-                    AppUtils2.logDebug(logTag, "PLAY CLICK");
+                    AppUtils.logDebug(logTag, "PLAY CLICK");
                     playTopAnswer(false);
                     break;
                 case R.id.tv_cancel_audio_auto_play:
-                    AppUtils2.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
+                    AppUtils.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
                     feedContext.feedCallback.onCancelAudioAutoPlay(this);
                     break;
                 case R.id.tv_cancel_video_auto_play:
-                    AppUtils2.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
+                    AppUtils.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
                     feedContext.feedCallback.onCancelVideoAutoPlay(this);
                     break;
                 case R.id.story_imageview:
                 case R.id.tvProfession:
                 case R.id.story_textview:
-                    AppUtils2.logDebug(logTag, "STORY/PROF CLICK");
+                    AppUtils.logDebug(logTag, "STORY/PROF CLICK");
                     feedContext.feedCallback.openProfile(channelContentData.toChannel(), true, "Q&ACard");
                     break;
                 case R.id.audio_playing_layout:
-                    AppUtils2.logDebug(logTag, "AUDIO PLAYING LAYOUT CLICK");
+                    AppUtils.logDebug(logTag, "AUDIO PLAYING LAYOUT CLICK");
                     startAutoPlayCountdown(channelContentData);
                     break;
                 case R.id.video_preview_layout:
-                    AppUtils2.logDebug(logTag, "VIDEO PREVIEW LAYOUT CLICK");
+                    AppUtils.logDebug(logTag, "VIDEO PREVIEW LAYOUT CLICK");
                     startAutoPlayCountdown(channelContentData);
                     break;
                 case R.id.view_follow:
@@ -498,14 +498,14 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     break;
                 case R.id.downvote_imageview:
                     if (TextUtils.equals(channelContentData.okId, SharedPrefs.getParam("MY_UID"))) {
-                        AppUtils2.showToast(feedContext.context, "You can not dislike your own answer");
+                        AppUtils.showToast(feedContext.context, "You can not dislike your own answer");
                     } else {
                         feedContext.feedCallback.vote("DISLIKE", channelContentData, "Q&ACard");
                     }
                     break;
                 case R.id.whatsapp_share_imageview:
-                    if (!AppUtils2.isNetworkAvailable(feedContext.context)) {
-                        AppUtils2.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable(feedContext.context)) {
+                        AppUtils.showToast(feedContext.context, feedContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
 
@@ -515,14 +515,14 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     break;
                 case R.id.audio_mute_imageview:
                 case R.id.video_mute_imageview:
-                    AppUtils2.logDebug(logTag, "MUTE CLICK");
+                    AppUtils.logDebug(logTag, "MUTE CLICK");
                     // The tracker and the callback both receive the toggled value, the inverse of
                     // the current muted flag.
-                    AnalyticsTracker.trackMuteClick(feedContext.context, !feedContext.muted);
+                    ActionHelper.logMuteClick(feedContext.context, !feedContext.muted);
                     feedContext.feedCallback.setMuted(!feedContext.muted, getAdapterPosition());
                     break;
                 case R.id.text_preview_layout:
-                    AppUtils2.logDebug(logTag, "TEXT PREVIEW CLICK");
+                    AppUtils.logDebug(logTag, "TEXT PREVIEW CLICK");
                     feedContext.feedCallback.openTextAnswer(channelContentData);
                     break;
                 case R.id.num_answers_layout:
@@ -534,12 +534,12 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     feedContext.feedCallback.openTopicDetailsScreen(topic, "Q&ACard", getAdapterPosition());
                     break;
                 case R.id.related_questions_view:
-                    AppUtils2.logDebug(logTag, "RELATED QUESTIONS CLICK");
+                    AppUtils.logDebug(logTag, "RELATED QUESTIONS CLICK");
                     feedContext.relatedTopicsListener.openRelatedQuestions(topic);
                     break;
                 case R.id.comment_imageview:
                 case R.id.text_comment_view:
-                    AppUtils2.logDebug(logTag, "COMMENT CLICK");
+                    AppUtils.logDebug(logTag, "COMMENT CLICK");
                     feedContext.feedCallback.openComments(channelContentData, "Q&ACard");
                     break;
             }
@@ -593,7 +593,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
 
                 String thumbnail = channelContentData.thumbnailUrl;
                 if (AppUtils.isNotEmpty(thumbnail)) {
-                    AppUtils2.loadImage(feedContext.context, thumbnail, thumbnailImageView);
+                    AppUtils.loadImage(feedContext.context, thumbnail, thumbnailImageView);
                 } else {
                     // Resource id 0 clears any image left over from a recycled row.
                     thumbnailImageView.setImageResource(0);
@@ -760,7 +760,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     0,
                     videoPreviewLayout,
                     "Top_Answer_Card",
-                    AppUtils2.buildSourceId("FEED_QNA_" + feedContext.feedType, followingFeedEntity.getTopicId()),
+                    AppUtils.buildFeedType("FEED_QNA_" + feedContext.feedType, followingFeedEntity.getTopicId()),
                     playType);
         }
     }
@@ -785,7 +785,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             // entity's topic id.
             feedContext.feedCallback.playAudio(channelContentData,
                     0,
-                    AppUtils2.buildSourceId("FEED_QNA_" + feedContext.feedType, channelContentData.topicId),
+                    AppUtils.buildFeedType("FEED_QNA_" + feedContext.feedType, channelContentData.topicId),
                     "Q&ACard",
                     playType);
         }
@@ -834,8 +834,8 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     }
                 }
 
-                durationTextView.setText(TimeFormatter.formatTime((long) (progress)));
-                playedDurationTextView.setText(TimeFormatter.formatTime((long) progress));
+                durationTextView.setText(TimeFormatter.formatDuration((long) (progress)));
+                playedDurationTextView.setText(TimeFormatter.formatDuration((long) progress));
             }
         }
 
@@ -846,7 +846,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            AnalyticsTracker.trackVokeViewSeek(feedContext.context,
+            ActionHelper.logVokeViewSeek(feedContext.context,
                     SharedPrefs.getParam("MY_UID"));
         }
     };

@@ -69,14 +69,14 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
                 // new mode.
                 this.contributorMode = mode; //Update the contributor mode first
                 if (isModeChanged) {
-                    AppUtils2.logDebug(logTag, LogMessageBuilder.logMessage("CONTRIBUTOR MODE UPDATED: NOTIFYING ANSWERS: ").append(contributorMode).toString());
+                    AppUtils.logDebug(logTag, LogMessageBuilder.start("CONTRIBUTOR MODE UPDATED: NOTIFYING ANSWERS: ").append(contributorMode).toString());
                     QuestionAnswersAdapter.this.notifyDataSetChanged();
                 }
             });
         }else {
             // Without an AppCompatActivity there is no lifecycle owner to observe with, so mode
             // changes are never picked up for this adapter.
-            AppUtils2.logWarning(logTag, "CONTEXT IS NULL OR NOT AN APPCOMPAT ACTIVITY, NOT SUBSCRIBING TO CONTRIBUTOR MODE CHANGES");
+            AppUtils.logWarn(logTag, "CONTEXT IS NULL OR NOT AN APPCOMPAT ACTIVITY, NOT SUBSCRIBING TO CONTRIBUTOR MODE CHANGES");
         }
 
     }
@@ -86,26 +86,26 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
         return new ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) {
-                AppUtils2.logDebug(logTag, "onInserted: " + position + " " + count);
+                AppUtils.logDebug(logTag, "onInserted: " + position + " " + count);
                 QuestionAnswersAdapter.this.notifyItemRangeInserted(position, showLoader ? count + 1 : count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                AppUtils2.logDebug(logTag, "onRemoved: " + position + " " + count);
+                AppUtils.logDebug(logTag, "onRemoved: " + position + " " + count);
                 QuestionAnswersAdapter.this.notifyItemRangeRemoved(position, showLoader ? count + 1 : count);
             }
 
             @Override
             public void onMoved(int fromPosition, int toPosition) {
-                AppUtils2.logDebug(logTag, "onMoved: " + fromPosition + " " + toPosition);
+                AppUtils.logDebug(logTag, "onMoved: " + fromPosition + " " + toPosition);
                 // Moves touch single positions, so the loader row needs no adjustment here.
                 QuestionAnswersAdapter.this.notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
             public void onChanged(int position, int count, Object payload) {
-                AppUtils2.logDebug(logTag, "onChanged: " + position + " " + count);
+                AppUtils.logDebug(logTag, "onChanged: " + position + " " + count);
                 QuestionAnswersAdapter.this.notifyItemRangeChanged(position, showLoader ? count + 1 : count, payload);
             }
         };
@@ -314,7 +314,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
 
                 if (AppUtils.isValidString(channelContentData.badge)) {
                     holder.badgeImageView.setVisibility(View.VISIBLE);
-                    AppUtils2.loadImage(holder.context, channelContentData.badge, holder.badgeImageView);
+                    AppUtils.loadImage(holder.context, channelContentData.badge, holder.badgeImageView);
                 } else {
                     holder.badgeImageView.setVisibility(View.GONE);
                 }
@@ -339,7 +339,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
 
                         // Avatar loading is skipped entirely when the holder has no context.
                         if (holder.context != null && AppUtils.isValidString(logo)) {
-                            AppUtils2.loadImageWithPlaceholder(holder.context, logo, holder.storyImageView, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(holder.context, logo, holder.storyImageView, R.drawable.ic_profile_placeholder);
                         } else if (holder.context != null) {
                             holder.storyImageView.setImageResource(R.drawable.ic_profile_placeholder);
                         }
@@ -356,8 +356,8 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
 
                         holder.audioThumbnailImageView.setVisibility(View.GONE);
                         if (AppUtils.isValidString(logo)) {
-                            AppUtils2.loadImage(holder.context, logo, holder.audioThumbnailImageView);
-                            AppUtils2.loadCircleImage(holder.context, logo, holder.audioPlayingImageView);
+                            AppUtils.loadImage(holder.context, logo, holder.audioThumbnailImageView);
+                            AppUtils.loadCircularImage(holder.context, logo, holder.audioPlayingImageView);
                         } else {
                             holder.audioThumbnailImageView.setImageResource(R.drawable.profile_placeholder);
                             holder.audioPlayingImageView.setImageResource(R.drawable.profile_placeholder);
@@ -485,7 +485,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
                             // paused, 4 shows the ad layout, and any other value falls back to the
                             // plain media view.
                             case 0:
-                                AppUtils2.logDebug("SingleFeed", "Showing States For Answer");
+                                AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                 switch (holder.audioCallback.playState.ordinal()) {
                                     case 0:
                                     case 3:
@@ -507,7 +507,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
                                 break;
 
                             case 1:
-                                AppUtils2.logDebug("SingleFeed", "Showing States For Ad");
+                                AppUtils.logDebug("SingleFeed", "Showing States For Ad");
                                 // For ads, ordinals 0, 2, 3 and 4 all show the ad layout.
                                 switch (holder.audioCallback.playState.ordinal()) {
                                     case 0:
@@ -776,16 +776,16 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
                 switch (contentType) {
                     case "VOICE":
                     case "VOICE_PIC":
-                        String duration_ = TimeFormatter.formatTime((int) progress);
+                        String duration_ = TimeFormatter.formatDuration((int) progress);
                         answerHolder.durationTextView.setText(duration_);
-                        LogMessageBuilder.appendAndLog(LogMessageBuilder.logMessage("Progress: "), (int) (duration - progress), AnswerViewHolder2.logTag);
+                        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Progress: "), (int) (duration - progress), AnswerViewHolder2.logTag);
                         answerHolder.audioSeekBar.setProgress((int) (duration - progress));
                         break;
 
                     case "VIDEO_ANSWER":
-                        answerHolder.playedDurationTextView.setText(TimeFormatter.formatTime((int) progress));
-                        answerHolder.remainingDurationTextView.setText(TimeFormatter.formatTime((int) (duration - progress)));
-                        LogMessageBuilder.log("Progress: ", (int) (duration - progress), AnswerViewHolder2.logTag);
+                        answerHolder.playedDurationTextView.setText(TimeFormatter.formatDuration((int) progress));
+                        answerHolder.remainingDurationTextView.setText(TimeFormatter.formatDuration((int) (duration - progress)));
+                        LogMessageBuilder.logWithValue("Progress: ", (int) (duration - progress), AnswerViewHolder2.logTag);
                         answerHolder.videoSeekBar.setProgress((int) (duration - progress));
                         break;
                 }

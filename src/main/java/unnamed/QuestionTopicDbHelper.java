@@ -62,7 +62,7 @@ public class QuestionTopicDbHelper {
             List<TopicFeed> topicFeedsToDelete = RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().getTopicFeed("DIRECT_QUESTIONS_" + type);
             if (topicFeedsToDelete != null && topicFeedsToDelete.size() > 0) {
-                CommonUtils.logWarning("px2", "Adding Qna Feed For Deletion: DIRECT_QUESTIONS_" + type);
+                AppUtils.logWarn("px2", "Adding Qna Feed For Deletion: DIRECT_QUESTIONS_" + type);
                 feedsToDelete.addAll(topicFeedsToDelete);
                 deleteTopicFeeds(context, feedsToDelete);
             }
@@ -91,7 +91,7 @@ public class QuestionTopicDbHelper {
                     // the feed list.
                     feed.setContentId(qnaItem.getAnswerPGId());
                     ChannelContent content = QuestionAndAnswerItem.buildAnswer(qnaItem);
-                    channels.add(QuestionAndAnswerItem.buildUser(qnaItem, CommonUtils.fetchCreator(context, qnaItem.getCreator())));
+                    channels.add(QuestionAndAnswerItem.buildUser(qnaItem, AppUtils.getChannelForOkId(context, qnaItem.getCreator())));
                     contents.add(content);
                 }
 
@@ -116,19 +116,19 @@ public class QuestionTopicDbHelper {
 
             //Remove old tag mappings before inserting the new ones
             if (types.size() > 0) {
-                CommonUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + types.size());
+                AppUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + types.size());
                 LogMessageBuilder.logCount("Removing Tag Mapping ENTITIES : ", RoomDatabaseCreator.getInstance(context).getDatabase()
                         .tagMappingDao().deleteTagMappingForType(types), "px2");
             }
 
             if (tags.size() > 0) {
-                CommonUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(context).getDatabase()
                         .tagDao().insertTagList(tags);
             }
 
             if (tagMappings.size() > 0) {
-                CommonUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(context).getDatabase()
                         .tagMappingDao().insertTagMappingList(tagMappings);
             }
@@ -136,20 +136,20 @@ public class QuestionTopicDbHelper {
             // Channels and contents are written before topics and feed rows, so a feed row that
             // points to an answer finds that answer already stored.
             if (channels.size() > 0) {
-                CommonUtils.saveChannels(context, channels);
-                CommonUtils.logDebug("px2", "SAVE QNA CHANNELS: " + channels.size());
+                AppUtils.saveChannels(context, channels);
+                AppUtils.logDebug("px2", "SAVE QNA CHANNELS: " + channels.size());
             }
             if (contents.size() > 0) {
-                CommonUtils.saveContents(context, contents);
-                CommonUtils.logDebug("px2", "SAVE QNA CONTENTS: " + contents.size());
+                AppUtils.saveContents(context, contents);
+                AppUtils.logDebug("px2", "SAVE QNA CONTENTS: " + contents.size());
             }
             if (topics.size() > 0) {
                 saveTopics(context, topics);
-                CommonUtils.logDebug("px2", "SAVE QNA TOPICS: " + topics.size());
+                AppUtils.logDebug("px2", "SAVE QNA TOPICS: " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 saveTopicFeeds(context, topicFeeds);
-                CommonUtils.logDebug("px2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
+                AppUtils.logDebug("px2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
             }
         }
     }
@@ -268,7 +268,7 @@ public class QuestionTopicDbHelper {
             count = answerContents.size();
         }
         if (context == null || !AppUtils.isValidString(topicId)) {
-            CommonUtils.logWarning("px2", "updateAnswerCount: Context null or topicId not supplied: "
+            AppUtils.logWarn("px2", "updateAnswerCount: Context null or topicId not supplied: "
                     + context + " " + topicId);
             return;
         }
@@ -276,7 +276,7 @@ public class QuestionTopicDbHelper {
                 .topicsListDao().getTopic(topicId);
         if (topic != null) {
             topic.setTopicVokeCount(count);
-            CommonUtils.logDebug("px2", "UPDATE TOPIC ANSWERS COUNT: " + count);
+            AppUtils.logDebug("px2", "UPDATE TOPIC ANSWERS COUNT: " + count);
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().updateTopic(topic);
         }
@@ -357,7 +357,7 @@ public class QuestionTopicDbHelper {
                 || !AppUtils.isValidString(type)) {
             return null;
         }
-        CommonUtils.logDebug("px2", "Feed Type");
+        AppUtils.logDebug("px2", "Feed Type");
         return RoomDatabaseCreator.getInstance(context).getDatabase()
                 .topicsListDao().getTopicFeed(contentId, type);
     }
@@ -369,7 +369,7 @@ public class QuestionTopicDbHelper {
         if (context != null && topic != null) {
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().updateTopic(topic);
-            CommonUtils.logDebug("px2", "updated topic");
+            AppUtils.logDebug("px2", "updated topic");
         }
     }
 
@@ -401,7 +401,7 @@ public class QuestionTopicDbHelper {
                 || !AppUtils.isValidString(type)) {
             return null;
         }
-        CommonUtils.logDebug("px2", "Feed Type");
+        AppUtils.logDebug("px2", "Feed Type");
         return RoomDatabaseCreator.getInstance(context).getDatabase()
                 .topicsListDao().getTopicFeedWhereFeedTypeLike(contentId, type);
     }
@@ -491,7 +491,7 @@ public class QuestionTopicDbHelper {
                                     tagList1.add(TagFormatter.parseTag(tagsArray.getJSONObject(j)));
                                 }
                         } catch (JSONException exception) {
-                            CommonUtils.logWarning("TagParsingException:", exception.toString());
+                            AppUtils.logWarn("TagParsingException:", exception.toString());
                         }
 
                         List<TagMapping> tagMappings1 = new ArrayList<>();
@@ -521,19 +521,19 @@ public class QuestionTopicDbHelper {
 
                 //Remove old tag mappings before inserting the new ones
                 if (type2.size() > 0) {
-                    CommonUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + type2.size());
+                    AppUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + type2.size());
                     LogMessageBuilder.logCount("Removing Tag Mapping ENTITIES : ", RoomDatabaseCreator.getInstance(context).getDatabase()
                             .tagMappingDao().deleteTagMappingForType(type2), "px2");
                 }
 
                 if (tagList.size() > 0) {
-                    CommonUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tagList.size());
+                    AppUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tagList.size());
                     RoomDatabaseCreator.getInstance(context).getDatabase()
                             .tagDao().insertTagList(tagList);
                 }
 
                 if (tagMappings.size() > 0) {
-                    CommonUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(context).getDatabase()
                             .tagMappingDao().insertTagMappingList(tagMappings);
                 }
@@ -564,10 +564,10 @@ public class QuestionTopicDbHelper {
         if (TextUtils.equals(topic.getCreatorOkId(), SharedPrefs.getParam("MY_UID"))) {
             switch (clickAction) {
                 case "ACTION_QUESTION_UPVOTE":
-                    CommonUtils.showToast(context, context.getString(R.string.upvote_not_allowed));
+                    AppUtils.showToast(context, context.getString(R.string.upvote_not_allowed));
                     break;
                 case "ACTION_QUESTION_DOWNVOTE":
-                    CommonUtils.showToast(context, context.getString(R.string.downvote_not_allowed));
+                    AppUtils.showToast(context, context.getString(R.string.downvote_not_allowed));
                     break;
                 default:
             }
@@ -610,7 +610,7 @@ public class QuestionTopicDbHelper {
         // One request per tap, with exponential backoff from 5000 ms, so retries wait about 5 s,
         // 10 s, 20 s and so on.
         OneTimeWorkRequest request =
-                ((OneTimeWorkRequest.Builder) LogMessageBuilder.createWorkBuilder("QuestionUpvoteDownvoteW", topicId,
+                ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("QuestionUpvoteDownvoteW", topicId,
                         new OneTimeWorkRequest.Builder(QuestionUpvoteDownvoteWork.class)))
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000, TimeUnit.MILLISECONDS)
                         .setInputData(workData)
@@ -633,13 +633,13 @@ public class QuestionTopicDbHelper {
         if (topicFeed != null) {
             topicFeed.setFeedType("DIRECT_QUESTIONS_" + status);
             topicFeed.setContentId(answrPgId);
-            CommonUtils.logDebug("px2", "UPDATING DIRECT QUESTIONS FEED: " + topicFeed);
+            AppUtils.logDebug("px2", "UPDATING DIRECT QUESTIONS FEED: " + topicFeed);
             if (updateIndex) {
                 // The feed type was just set, so the minimum is taken over the new status's feed.
                 String feedType = topicFeed.getFeedType();
                 int minIndex = RoomDatabaseCreator.getInstance(context).getDatabase()
                         .topicsListDao().getMinFeedIndex(feedType);
-                CommonUtils.logDebug("px2", "FEED MIN INDEX: " + feedType + " " + minIndex);
+                AppUtils.logDebug("px2", "FEED MIN INDEX: " + feedType + " " + minIndex);
                 // The entry is given one less than the current lowest index, so it sorts ahead of
                 // the rest; for example a minimum of 100 gives 99.
                 --minIndex;
@@ -660,7 +660,7 @@ public class QuestionTopicDbHelper {
         if (topicDetails == null) {
             return;
         }
-        CommonUtils.logDebug("px2", "TOPIC DETAILS/PROFILE RESPONSE: " + topicDetails);
+        AppUtils.logDebug("px2", "TOPIC DETAILS/PROFILE RESPONSE: " + topicDetails);
         Topic topic = TopicDetails.buildTopic(topicDetails);
         if (topic == null) {
             return;
@@ -711,7 +711,7 @@ public class QuestionTopicDbHelper {
         }
 
         if (channel != null) {
-            CommonUtils.saveChannel(context, channel);
+            AppUtils.saveChannel(context, channel);
         }
 
         insertTopic2(context, topic);

@@ -102,7 +102,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String topicTitle = topic.getTopicTitle();
                     // Surrounding whitespace is trimmed before the title is decoded and shown.
                     topicTitle = topicTitle.trim();
-                    StringUtils.setDecodedText(viewHolder.titleView, topicTitle);
+                    AppUtils.setDecodedText(viewHolder.titleView, topicTitle);
                 }
 
 
@@ -117,7 +117,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if(channel != null) {
 
-                    StringUtils.setDecodedText(viewHolder.nameView, channel.getName());
+                    AppUtils.setDecodedText(viewHolder.nameView, channel.getName());
 
                     // Each optional view gets its visibility set in both branches, because a
                     // recycled row keeps the previous channel's state.
@@ -127,24 +127,24 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         viewHolder.followView.setVisibility(View.GONE);
                     }
 
-                    if (StringUtils.isValidString(channel.getLogo())) {
+                    if (AppUtils.isValidString(channel.getLogo())) {
                         AppUtils.loadImage(context, channel.getLogo(), viewHolder.logoView, R.drawable.ic_profile_placeholder);
                     } else {
                         viewHolder.logoView.setImageResource(R.drawable.ic_profile_placeholder);
                     }
 
                     // The badge view is shown only when the channel's badge passes isValidString.
-                    if (StringUtils.isValidString(channel.getBadge())) {
+                    if (AppUtils.isValidString(channel.getBadge())) {
                         viewHolder.badgeView.setVisibility(View.VISIBLE);
-                        AppUtils.loadBadge(context, channel.getBadge(), viewHolder.badgeView );
+                        AppUtils.loadImage(context, channel.getBadge(), viewHolder.badgeView );
                     } else {
                         viewHolder.badgeView.setVisibility(View.GONE);
                     }
 
                     // The headline slot shows the channel handle and is hidden when there is no
                     // valid handle.
-                    if (StringUtils.isValidString(channel.getHandle())) {
-                        StringUtils.setDecodedText(viewHolder.headlineView, channel.getHandle());
+                    if (AppUtils.isValidString(channel.getHandle())) {
+                        AppUtils.setDecodedText(viewHolder.headlineView, channel.getHandle());
                         viewHolder.headlineView.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.headlineView.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if(tag != null) {
 
                     String displayTagName = TagFormatter.getDisplayTagName(tag);
-                    StringUtils.setDecodedText(viewHolder.nameView, displayTagName);
+                    AppUtils.setDecodedText(viewHolder.nameView, displayTagName);
                 }
 
                 break;

@@ -58,25 +58,25 @@ public class SimilarTopicsAdapter extends BaseListAdapter {
             @Override
             public void onChanged(int position, int count, Object payload) {
                 notifyItemRangeChanged(position, count, payload);
-                AppUtils2.debugLog("g83", "onChanged: " + position + " " + count);
+                AppUtils.logDebug("g83", "onChanged: " + position + " " + count);
             }
 
             @Override
             public void onInserted(int position, int count) {
                 notifyItemRangeInserted(position, count);
-                AppUtils2.debugLog("g83", "onInserted: " + position + " " + count);
+                AppUtils.logDebug("g83", "onInserted: " + position + " " + count);
             }
 
             @Override
             public void onMoved(int fromPosition, int toPosition) {
                 notifyItemMoved(fromPosition, toPosition);
-                AppUtils2.debugLog("g83", "onMoved: " + fromPosition + " " + toPosition);
+                AppUtils.logDebug("g83", "onMoved: " + fromPosition + " " + toPosition);
             }
 
             @Override
             public void onRemoved(int position, int count) {
                 notifyItemRangeRemoved(position, count);
-                AppUtils2.debugLog("g83", "onRemoved: " + position + " " + count);
+                AppUtils.logDebug("g83", "onRemoved: " + position + " " + count);
             }
 
         };
@@ -134,8 +134,8 @@ public class SimilarTopicsAdapter extends BaseListAdapter {
             // ignored.
             if (getAdapterPosition() > -1) {
                 // With no network, a toast is shown and no item lookup or navigation happens.
-                if (!AppUtils2.isNetworkAvailable(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 TopicFeed topicFeed = getItemAt(getAdapterPosition());
@@ -147,7 +147,7 @@ public class SimilarTopicsAdapter extends BaseListAdapter {
                         // The listener is cast to the concrete activity implementation, so any
                         // other listener type throws ClassCastException.
                         if (listener != null) {
-                            AnalyticsTracker.logEvent(context, "Similar_Questions_Horizontal", "", "", "");
+                            ActionHelper.logTopicScreen(context, "Similar_Questions_Horizontal", "", "", "");
                             ((QuestionDetailsActivity.FeedAdapterToFragmentInterfaceImpl) listener)
                                     .onTopicClicked(topicFeed.getTopic());
                         }

@@ -46,7 +46,7 @@ public class TagFormatter {
          JSONArray tagsArray = getTagsArray(json);
          // The log call reads the array before any null check, so input without a recognised key
          // throws here instead of returning an empty list.
-         AppUtils2.logDebug("rh3", LogMessageBuilder.startMessage("Tag JSON: ").append(tagsArray.toString()).toString());
+         AppUtils.logDebug("rh3", LogMessageBuilder.start("Tag JSON: ").append(tagsArray.toString()).toString());
 
          for(int i = 0; i < tagsArray.length(); ++i) {
             tags.add(parseTag(tagsArray.optJSONObject(i)));
@@ -525,6 +525,6 @@ public class TagFormatter {
    }
 
    public static String buildDispatchCreationTag(String suffix) {
-      return LogMessageBuilder.buildMessage("dispatch_creation_tag", suffix);
+      return LogMessageBuilder.concat("dispatch_creation_tag", suffix);
    }
 }

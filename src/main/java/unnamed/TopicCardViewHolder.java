@@ -113,7 +113,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
         answererBubblesLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                AppUtils2.logDebug(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
+                AppUtils.logDebug(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
                 openTopicDetails("Answerers_Bubble");
             }
         });
@@ -204,8 +204,8 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
                 break;
 
             case R.id.options_imageview:
-                if (!AppUtils2.isNetworkAvailable(itemView.getContext())) {
-                    AppUtils2.showToast(itemView.getContext(), itemView.getContext().getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(itemView.getContext())) {
+                    AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 // The own-question menu is chosen by comparing the creator id with the stored user
@@ -224,7 +224,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
                         // A block or report is tracked first and then handed to
                         // listener.openTopic.
                         case "BLOCK_QUESTION":
-                            AnalyticsTracker.trackReportTopic(itemView.getContext(), topic.getTopicTitle(), "Topic_Card");
+                            ActionHelper.logReportTopic(itemView.getContext(), topic.getTopicTitle(), "Topic_Card");
                             listener.openTopic(topic, source);
                             break;
 
@@ -245,7 +245,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
         TopicFeedJoinEntity feedEntry = listener.getFeedEntry(getAdapterPosition());
         Topic topic = feedEntry.buildTopicObj();
         if (topic == null) return;
-        AnalyticsTracker.trackTopicScreen(itemView.getContext(), placement, feedEntry.dispatchFeedType, listener.getFeedType(), topic.getType());
+        ActionHelper.logTopicScreen(itemView.getContext(), placement, feedEntry.dispatchFeedType, listener.getFeedType(), topic.getType());
         listener.openTopicDetailsScreen(topic, source, getAdapterPosition());
     }
 
@@ -258,7 +258,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
         if (feedEntry.isVokeAllowed)
             topicCardViewHolder.listener.openRecordingScreen(topic, topicCardViewHolder.getAdapterPosition(), topicCardViewHolder.source);
         else {
-            AppUtils2.showToast(topicCardViewHolder.itemView.getContext(), topicCardViewHolder.itemView.getContext().getString(R.string.your_answer_to_this_question));
+            AppUtils.showToast(topicCardViewHolder.itemView.getContext(), topicCardViewHolder.itemView.getContext().getString(R.string.your_answer_to_this_question));
         }
     }
 
@@ -284,9 +284,9 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
             if (AppUtils.isValidString(decodedTitle)) {
                 if (AppUtils.isValidString(title)) {
                     try {
-                        title = AppUtils2.decodeUrl(AppUtils.escapeUrlCharacters(title), "UTF-8");
+                        title = AppUtils.decodeUrl(AppUtils.escapeUrlCharacters(title), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
-                        AppUtils2.logError("Utils", "Error Decoding String: " + title + " " + e.getMessage());
+                        AppUtils.logError("Utils", "Error Decoding String: " + title + " " + e.getMessage());
                         e.printStackTrace();
                     }
                 }

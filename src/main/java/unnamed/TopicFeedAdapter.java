@@ -175,7 +175,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
                             }
                         case R.id.rootView:
                         case R.id.topic_title_textview:
-                            AnalyticsTracker.trackTopicScreen(TopicFeedAdapter.this.presenter.context, "Question_Card", "", TopicFeedAdapter.this.presenter.feedType, topic.getType());
+                            ActionHelper.logTopicScreen(TopicFeedAdapter.this.presenter.context, "Question_Card", "", TopicFeedAdapter.this.presenter.feedType, topic.getType());
                             TopicFeedAdapter.this.presenter.feedCallback.openTopicDetailsScreen(topic, "Direct", -1);
                             break;
                     }

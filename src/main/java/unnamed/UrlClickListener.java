@@ -18,6 +18,6 @@ public class UrlClickListener implements View.OnClickListener
         final Uri uri = Uri.parse(this.url);
         final Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Started from the host view's context.
-        AppUtils2.startActivity(this.host.view.getContext(), intent);
+        AppUtils.startActivity(this.host.view.getContext(), intent);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
 public class AnswerRecordingHelper {
@@ -18,12 +18,12 @@ public class AnswerRecordingHelper {
             File file = new File(videoFilePath);
             if (file.exists()) {
                 boolean delete = file.delete();
-                AppUtils2.logInfo("AnswerRecordingHelper", String.format("DELETED LOCAL VIDEO FILE: %s %s", new Object[]{Boolean.valueOf(delete), videoFilePath}));
+                AppUtils.logInfo("AnswerRecordingHelper", String.format("DELETED LOCAL VIDEO FILE: %s %s", new Object[]{Boolean.valueOf(delete), videoFilePath}));
                 return delete;
             }
         } catch (Exception e) {
           // Errors are logged and swallowed, so callers see only the false result.
-          LogMessageBuilder.logFormattedError("ERROR CLEANING LOCAL VID FILE %s", new Object[]{e.getMessage()}, "AnswerRecordingHelper", e);
+          LogMessageBuilder.logError("ERROR CLEANING LOCAL VID FILE %s", new Object[]{e.getMessage()}, "AnswerRecordingHelper", e);
 
         }
         return false;
@@ -46,7 +46,7 @@ public class AnswerRecordingHelper {
             sb.append(".mp4");
             return new File(sb.toString());
         }
-        AppUtils2.logError("AnswerRecordingHelper", "failed to create directory");
+        AppUtils.logError("AnswerRecordingHelper", "failed to create directory");
         return null;
     }
 }

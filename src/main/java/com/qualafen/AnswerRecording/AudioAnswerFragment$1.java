@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syretro.ui.custom.SafeClickListener;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.AudioRecorderManager;
 
 public class AudioAnswerFragment$1 extends SafeClickListener {
@@ -17,7 +17,7 @@ public class AudioAnswerFragment$1 extends SafeClickListener {
     @Override
     public void onSafeClick(View view) {
         String str = AudioAnswerFragment.TAG;
-        AppUtils2.logDebug(str, "RECORD BUTTON CLICK");
+        AppUtils.logDebug(str, "RECORD BUTTON CLICK");
         if (this.audioFragment.getRecordingPermissions()) {
             if (AnswerRecordingActivity.isStorageValid(this.audioFragment.getActivity())) {
                 // Ten minutes is 600000 ms; once the total reaches it, a tap stops recording
@@ -25,7 +25,7 @@ public class AudioAnswerFragment$1 extends SafeClickListener {
                 if (this.audioFragment.getTotalRecordingTime() >= 10 * 60 * 1000) {
                     if (AudioRecorderManager.instance != null) {
                         AudioRecorderManager.instance.stop();
-                        AppUtils2.logDebug(AudioAnswerFragment.TAG, "STOP RECORDING");
+                        AppUtils.logDebug(AudioAnswerFragment.TAG, "STOP RECORDING");
                     }
                 } else if (AudioRecorderManager.isRecording()) {
                     this.audioFragment.showPausedState(true);

@@ -42,15 +42,14 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import unnamed.AudioRecorderManager;
 import unnamed.AudioRecordingTask;
 import unnamed.CommentAudioPreviewer;
-import unnamed.CommonUtils;
 import unnamed.LogMessageBuilder;
 import unnamed.PermissionRequestDialog;
 import unnamed.PermissionUtils;
@@ -117,7 +116,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Vokalytics.track(LogMessageBuilder.buildMessage("activity_")
+        Vokalytics.track(LogMessageBuilder.start("activity_")
                 .append(AudioAnswerFragment.class.getSimpleName())
                 .toString());
         // A restored instance state takes precedence over the fragment arguments. Both carry the
@@ -134,7 +133,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
             mViewModel = ViewModelProviders.of(getActivity())
                     .get(AnswerRecordingViewModel.class);
             mAskMode = mViewModel.getAskMode();
-            CommonUtils.getNewAnswerEvent();
+            AppUtils.getNewAnswerEvent();
             analyticsScreenName = "NewAnswer";
         }
 
@@ -164,7 +163,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                     request.placeholder(ContextCompat.getDrawable(activity, R.drawable.ic_profile_placeholder));
                     request.into(new ThumbnailTarget(previewThumbnail, activity, previewThumbnail));
                 } catch (Exception e) {
-                    LogMessageBuilder.logError(e, LogMessageBuilder.buildMessage(" Error loadImageAsync: "), "ImageUtils");
+                    LogMessageBuilder.logError(e, LogMessageBuilder.start(" Error loadImageAsync: "), "ImageUtils");
                 }
 
                 AppUtils.loadImage(getContext(), channel.getLogo(), audioPlayingImage, R.drawable.profile_placeholder);
@@ -173,7 +172,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
 
         // Each screen gets a timestamped prefix, "AUD_" plus the current millis plus "_", so the
         // raw .pcm and combined .wav of separate sessions do not collide.
-        String prefix = LogMessageBuilder.buildMessage("AUD_").append(new Date().getTime()).append("_").toString();
+        String prefix = LogMessageBuilder.start("AUD_").append(new Date().getTime()).append("_").toString();
         // This runs without the null check used just above, so AnswerCreationEntity must already
         // exist here.
         AnswerCreationEntity.getInstance().setTempContentRawFilePath(AudioRecordingTask.buildFilePath(getActivity(), prefix + "creation_raw", ".pcm"));
@@ -202,11 +201,11 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         audioPlayingImage = mRootView.findViewById(R.id.audio_playing_imageview);
         recordingHeader = mRootView.findViewById(R.id.recording_header_layout);
         recordingFooter = mRootView.findViewById(R.id.record_action_holder);
-        mRecordButton.setOnClickListener(new RecordClickListener(this));
-        mBtnStartAnswerPreview.setOnClickListener(new PreviewClickListener(this));
-        mButtonCancelRecording.setOnClickListener(new CancelClickListener(this));
+        mRecordButton.setOnClickListener(new AudioAnswerFragment$1(this));
+        mBtnStartAnswerPreview.setOnClickListener(new AudioAnswerFragment$2(this));
+        mButtonCancelRecording.setOnClickListener(new AudioAnswerFragment$3(this));
         mPreviewThumbnail.setOnClickListener(this);
-        viewPostAnswer.setOnClickListener(new PostAnswerClickListener(this));
+        viewPostAnswer.setOnClickListener(new AudioAnswerFragment$4(this));
         showPostButton(false);
         updatePostingButtonState(false);
 
@@ -224,12 +223,12 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
 
         if (AnswerCreationEntity.getInstance() != null) {
             if (AnswerCreationEntity.getInstance().getTotalRecordingTimeMs() > 0) {
-                AppUtils.logDebug(TAG, LogMessageBuilder.buildMessage("RESTORE RECORDING STATE: ").append(AnswerCreationEntity.getInstance())
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("RESTORE RECORDING STATE: ").append(AnswerCreationEntity.getInstance())
                         .toString());
                 // Restores the countdown as time left out of 600000 ms, and the preview timer as
                 // time recorded. For example, 120000 recorded shows 8:00 left and 2:00 recorded.
-                mRecordingTimerTextView.setText(TimeFormatter.formatTime(600000 - AnswerCreationEntity.getInstance().getTotalRecordingTimeMs()));
-                mPreviewTimerTextView.setText(TimeFormatter.formatTime(AnswerCreationEntity.getInstance().getTotalRecordingTimeMs()));
+                mRecordingTimerTextView.setText(TimeFormatter.formatDuration(600000 - AnswerCreationEntity.getInstance().getTotalRecordingTimeMs()));
+                mPreviewTimerTextView.setText(TimeFormatter.formatDuration(AnswerCreationEntity.getInstance().getTotalRecordingTimeMs()));
 
                 // Enable cancel button
                 handleRecordingActionsVisibility(AnswerCreationEntity.getInstance().getTotalRecordingTimeMs() >= 5000L);
@@ -362,7 +361,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
 
                     updateVisualizationPreview(true);
                 }
-                AppUtils.setRecordingActive(getActivity(), true);
+                AppUtils.keepScreenOn(getActivity(), true);
             });
         }
 
@@ -383,7 +382,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                     AnswerCreationEntity.getInstance().setNoiseReductionSuccessful(didDenoiseSuccessfully);
 
                     long offset = 0;
-                    mPreviewTimerTextView.setText(TimeFormatter.formatTime(audioLength - offset));
+                    mPreviewTimerTextView.setText(TimeFormatter.formatDuration(audioLength - offset));
 
                     if (finalAnswer) {
                         mAnswerState = AudioAnswerState.STOP_ANSWER;
@@ -408,7 +407,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                     showDefaultState(false);
                 }
 
-                AppUtils.setRecordingActive(getActivity(), false);
+                AppUtils.keepScreenOn(getActivity(), false);
             });
         }
 
@@ -429,7 +428,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                 });
             }
 
-            AppUtils.setRecordingActive(getActivity(), false);
+            AppUtils.keepScreenOn(getActivity(), false);
             AudioRecorderManager.release();
         }
 
@@ -443,7 +442,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
             if (mTopic != null) {
                 AnalyticsEvents.logRecording("AUDIO_RECORDING", AnswerCreationEntity.getInstance().getmContentId(), mTopic.getTopicId(), category, label, sampleRate, error);
                 VokalyticsHelper.sendRecordingFailureEvent(type, "ComposeAns", analyticsScreenName, AnswerCreationEntity.getInstance().getmContentId(), mTopic.getTopicId(), category, label, duration, sampleRate, error);
-                AnalyticsTracker.trackRecordingEvent(getContext(), type, AnswerCreationEntity.getInstance().getmContentId(), mTopic.getTopicId(), category, label, duration, sampleRate, error);
+                ActionHelper.logRecordingEvent(getContext(), type, AnswerCreationEntity.getInstance().getmContentId(), mTopic.getTopicId(), category, label, duration, sampleRate, error);
             }
         }
 
@@ -462,7 +461,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                 // recorded leaves 510000 ms, shown as 8:30. At zero or below the session is
                 // stopped, so the cap is enforced from this UI callback.
                 int progressDuration = 600000 - AnswerCreationEntity.getInstance().getTotalRecordingTimeMs();
-                mRecordingTimerTextView.setText(TimeFormatter.formatTime(progressDuration));
+                mRecordingTimerTextView.setText(TimeFormatter.formatDuration(progressDuration));
                 setProgress(AnswerCreationEntity.getInstance().getTotalRecordingTimeMs());
                 // The cancel button appears only after more than 5000 ms. onResume uses >= 5000,
                 // so exactly 5 s differs between live and restored display.
@@ -569,18 +568,18 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
             // answer creation analytics event
             FragmentActivity activity = getActivity();
             String answerType = AnswerCreationEntity.getInstance().getmAnswerType();
-            AnalyticsEventBuilder eventBuilder = LogMessageBuilder.newEvent("Creation_Voke_Record", "Source", analyticsScreenName);
-            if (CommonUtils.isValidString(null)) {
-                eventBuilder.put("filter_type", null);
+            AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty("Creation_Voke_Record", "Source", analyticsScreenName);
+            if (AppUtils.isValidString(null)) {
+                eventBuilder.addProperty("filter_type", null);
             }
-            eventBuilder.put("Content_Format", answerType);
-            AnalyticsTracker.appendUserProperties(eventBuilder, activity);
-            AnalyticsTracker.appendSessionProperties(eventBuilder, activity);
-            eventBuilder.put("Output_Mode", TextUtils.equals("VOICE_PIC", "VIDEO_ANSWER") ? "Video" : "Audio");
-            eventBuilder.put("Camera", "");
-            AnalyticsTracker event = eventBuilder.build();
-            AnalyticsDispatcher.dispatch(activity, event);
-            AnalyticsDispatcher.send(event);
+            eventBuilder.addProperty("Content_Format", answerType);
+            ActionHelper.addUserId(eventBuilder, activity);
+            ActionHelper.addAppVersion(eventBuilder, activity);
+            eventBuilder.addProperty("Output_Mode", TextUtils.equals("VOICE_PIC", "VIDEO_ANSWER") ? "Video" : "Audio");
+            eventBuilder.addProperty("Camera", "");
+            ActionHelper event = eventBuilder.build();
+            AnalyticsSender.sendEvent(activity, event);
+            AnalyticsSender.trackEvent(event);
 
             if (AnswerCreationEntity.getInstance() != null && AnswerCreationEntity.getInstance().getTopicObj() != null) {
                 VokalyticsHelper.startAnswerEvent("Audio", AnswerCreationEntity.getInstance().getTopicObj().getTopicId(), AnswerCreationEntity.getInstance().getTopicObj().getTopicTitle(), AnswerCreationEntity.getInstance().getTopicObj().getTopicHashTag(), analyticsScreenName);
@@ -713,14 +712,14 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
     public final void clearRecordingState() {
         try {
             // Delete temp recording files
-            if (!CommonUtils.isValidString(AnswerCreationEntity.getInstance().getCombinedRawFilePath())) {
+            if (!AppUtils.isValidString(AnswerCreationEntity.getInstance().getCombinedRawFilePath())) {
                 return;
             }
 
-            CommonUtils.deleteFile(AnswerCreationEntity.getInstance().getTempContentRawFilePath());
-            CommonUtils.deleteFile(AnswerCreationEntity.getInstance().getCombinedRawFilePath());
+            AppUtils.deleteFile(AnswerCreationEntity.getInstance().getTempContentRawFilePath());
+            AppUtils.deleteFile(AnswerCreationEntity.getInstance().getCombinedRawFilePath());
         } catch (Exception e) {
-            LogMessageBuilder.logFormattedError("Error Deleting Merged File: %s", new Object[]{e.getMessage()}, TAG, e);
+            LogMessageBuilder.logError("Error Deleting Merged File: %s", new Object[]{e.getMessage()}, TAG, e);
         }
 
         // Reset timer
@@ -787,7 +786,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                 mRecordingCoachMark.show();
                 AppUtils.logDebug(TAG, "SHOWING RECORD COACHMARK...");
             } catch (Exception e) {
-                LogMessageBuilder.logFormattedError("ERROR SHOWING REC COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
+                LogMessageBuilder.logError("ERROR SHOWING REC COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
             }
         }
     }
@@ -829,7 +828,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                     mRecordingPausedCoachmark = new BubbleCoachMark(continueBuilder);
                     mRecordingPausedCoachmark.show();
                 } catch (Exception e) {
-                    LogMessageBuilder.logFormattedError("ERROR SHOWING REC CONTINUE COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
+                    LogMessageBuilder.logError("ERROR SHOWING REC CONTINUE COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
                 }
             }
 
@@ -844,7 +843,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
                     mRecordingRestartCoachmark = new BubbleCoachMark(restartBuilder);
                     mRecordingRestartCoachmark.show();
                 } catch (Exception e) {
-                    LogMessageBuilder.logFormattedError("ERROR SHOWING REC RESTART COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
+                    LogMessageBuilder.logError("ERROR SHOWING REC RESTART COACHMARK: %s", new Object[]{e.getMessage()}, TAG, e);
                 }
             }
         }
@@ -940,7 +939,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
 
         super.onPause();
         pauseRecording();
-        AppUtils.setRecordingActive(getActivity(), false);
+        AppUtils.keepScreenOn(getActivity(), false);
 
     }
 
@@ -950,7 +949,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
      */
     public void postWorkAnswer(String source) {
 
-        if (!ActionGate.check(SharedPrefs.getParam("MY_NAME"), "VOKE", getActivity(), true)) {
+        if (!ActionGate.isAllowed(SharedPrefs.getParam("MY_NAME"), "VOKE", getActivity(), true)) {
             return;
         }
 

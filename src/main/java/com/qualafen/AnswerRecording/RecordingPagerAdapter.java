@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,17 +14,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.syretro.app.R;
 
-import unnamed.BaseFeedAdapter;
+import java.util.ArrayList;
+
 import unnamed.AppUtils;
 
 /**
  * Holds up to three answer tabs. tabList, tabIcons and tabTitle share indexes, and a slot stays
  * null or 0 when its tab is absent.
  */
-public class RecordingPagerAdapter extends BaseFeedAdapter {
+public class RecordingPagerAdapter extends FragmentStatePagerAdapter {
     public Bundle mBundle;
     public AudioAnswerFragment mAudioFragment;
     public TextAnswerFragment mTextFragment;
@@ -66,6 +69,29 @@ public class RecordingPagerAdapter extends BaseFeedAdapter {
         }
         }
 
+    }
+
+    /**
+     * The fragments the pager has instantiated, by position; null where one was destroyed.
+     */
+    public final ArrayList<Fragment> mFragments = new ArrayList<>();
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        while (mFragments.size() <= position) {
+            mFragments.add(null);
+        }
+        mFragments.set(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (mFragments.size() > position) {
+            mFragments.set(position, null);
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override

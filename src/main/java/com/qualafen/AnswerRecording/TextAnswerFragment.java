@@ -51,7 +51,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionGate;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import unnamed.DraftsInteractionInterface;
 import unnamed.SuggestionsAdapter;
@@ -101,12 +100,12 @@ public class TextAnswerFragment extends BaseAnswerFragment
         switch (state) {
             case POST_ANSWER:
                 VokalyticsHelper.postAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), analyticsScreenName, "Text:handleState");
-                AppUtils2.notifyAnswerPosted(getActivity(), AnswerCreationEntity.getInstance().getTopicObj());
+                AppUtils.notifyAnswerPosted(getActivity(), AnswerCreationEntity.getInstance().getTopicObj());
                 AppUtils.hideKeyboard(getActivity());
                 getActivity().finish();
                 break;
             case SAVE_DRAFT:
-                AppUtils2.showToast(getActivity(), getString(R.string.saving_drafts));
+                AppUtils.showToast(getActivity(), getString(R.string.saving_drafts));
                 VokalyticsHelper.cancelTextAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), "draft", AppUtils.getNewAnswerEvent());
                 getActivity().finish();
                 break;
@@ -153,7 +152,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
         public void afterTextChanged(Editable s) {
             // The watcher can fire after the activity is finishing. This guard keeps the view
             // model and views from being touched then.
-            if (!AppUtils2.isActivityAlive(getActivity())) return;
+            if (!AppUtils.isActivityValid(getActivity())) return;
             mViewModel.onAnswerStarted(s.toString().trim().length(), mAskMode);
             // A new search runs only when the trimmed text really changes. Whitespace-only edits
             // do not trigger a lookup.
@@ -172,7 +171,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
 
         @Override
         public void onSpacePressed() {
-            AppUtils2.logDebug(TAG, String.valueOf(SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON_TEXT_ANSWER", true)));
+            AppUtils.logDebug(TAG, String.valueOf(SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON_TEXT_ANSWER", true)));
             // Space picks the second suggestion, index 1, so at least two entries are needed. The
             // keyboard-suggestions preference defaults to on.
             if (mAdapter != null && mAdapter.suggestions != null && mAdapter.suggestions.size() >= 2 && SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON_TEXT_ANSWER", true)) {
@@ -186,7 +185,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
             mEditText.requestFocus();
         if (mRootView != null)
             mRootView.requestFocus();
-        if (AppUtils2.isActivityAlive(getActivity()))
+        if (AppUtils.isActivityValid(getActivity()))
             AppUtils.hideKeyboard(getActivity());
     }
 
@@ -252,13 +251,13 @@ public class TextAnswerFragment extends BaseAnswerFragment
             String textString = mEditText.getText().toString();
             // Drop the character just typed before the cursor
             int projectedStart = --position;
-            AppUtils2.logDebug("CAKE", "Position: " + projectedStart);
+            AppUtils.logDebug("CAKE", "Position: " + projectedStart);
             StringBuilder textStringBuilder = new StringBuilder();
             textStringBuilder.append(textString.substring(0, projectedStart));
             // The tail is kept only when characters follow the dropped one. For "ab c" with the
             // cursor at 4, the dropped index is 3, the check 4 < 4 fails, and text1 becomes "ab ".
             if (projectedStart + 1 < textString.length()) {
-                AppUtils2.logDebug("CAKE", " First: " + textString.substring(0, projectedStart)
+                AppUtils.logDebug("CAKE", " First: " + textString.substring(0, projectedStart)
                         + "length: " + (textString.substring(0, projectedStart)).length()
                         + " End: " + textString.substring(projectedStart + 1) + " length: "
                         + (textString.substring(projectedStart + 1)).length());
@@ -278,12 +277,12 @@ public class TextAnswerFragment extends BaseAnswerFragment
             // The cursor goes just past the inserted word and its trailing space. A word of 5
             // letters starting at 10 puts the cursor at 16.
             int cursorPosition = currentWord.start + word.length() + 1;
-            AppUtils2.logDebug(TAG, "Cursor Position: " + cursorPosition + " Builder String: " + builder.toString());
+            AppUtils.logDebug(TAG, "Cursor Position: " + cursorPosition + " Builder String: " + builder.toString());
             CharacterStyle[] spans = builder.getSpans(0, cursorPosition, CharacterStyle.class);
             for (CharacterStyle span : spans) {
                 int start = builder.getSpanStart(span);
                 int end = builder.getSpanEnd(span);
-                AppUtils2.logDebug(TAG, "Builder Span: " + span.toString() + "start: " + start + " end: " + end +
+                AppUtils.logDebug(TAG, "Builder Span: " + span.toString() + "start: " + start + " end: " + end +
                         " text: " + builder.toString().substring(start, end));
             }
             // Focus is dropped before the text is replaced and taken back after the cursor is
@@ -413,12 +412,12 @@ public class TextAnswerFragment extends BaseAnswerFragment
     public void handleAnswerPost(String source) {
         // The action gate can stop posting entirely. In that case no analytics event is sent and
         // no upload starts.
-        if (!ActionGate.isActionAllowed(SharedPrefs.getParam("MY_NAME"), "VOKE", getActivity(), true))
+        if (!ActionGate.isAllowed(SharedPrefs.getParam("MY_NAME"), "VOKE", getActivity(), true))
             return;
         AppUtils.hideKeyboard(getActivity());
         VokalyticsHelper.postAnswerEvent("Text", mTopic.getTopicId(), mTopic.getTopicTitle(),
                 mTopic.getTopicHashTag(), analyticsScreenName, source);
-        Data.Builder data = AppUtils2.buildContentUploadWork(SharedPrefs.getParam("MY_UID"),
+        Data.Builder data = AppUtils.buildContentUploadWork(SharedPrefs.getParam("MY_UID"),
                 SharedPrefs.getParam("CHANNEL_HANDLE"), AnswerCreationEntity.getInstance().getmContentId(), "HTML_TEXT",
                 AnswerCreationEntity.getInstance().getTopicObj(), mEditText.getHtml());
         mInterface.startContentWorkUpload(data);
@@ -465,7 +464,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        AppUtils2.logDebug(TAG, "onTouch: " + event.toString());
+        AppUtils.logDebug(TAG, "onTouch: " + event.toString());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pressedX = event.getX();

@@ -59,11 +59,10 @@ import unnamed.ActionGate;
 import unnamed.PermissionUtils;
 import unnamed.TimeFormatter;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsSender;
 import unnamed.DraftsInteractionInterface;
 import unnamed.LogMessageBuilder;
 
@@ -131,7 +130,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                AppUtils2.logError("MyCameraApp", "failed to create directory");
+                AppUtils.logError("MyCameraApp", "failed to create directory");
                 return null;
             }
         }
@@ -149,7 +148,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     public static void hideRecordingCoachmark(final Activity activity, final BubbleCoachMark coachMark) {
 
         try {
-            if (coachMark != null && AppUtils2.isActivityValid(activity)) {
+            if (coachMark != null && AppUtils.isActivityValid(activity)) {
                 coachMark.dismiss();
             }
         } catch (Exception e) {
@@ -254,7 +253,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     @Override
     public void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
-        Vokalytics.track(LogMessageBuilder.buildMessage("activity_").append(VideoAnswerFragment.class.getSimpleName()).toString());
+        Vokalytics.track(LogMessageBuilder.start("activity_").append(VideoAnswerFragment.class.getSimpleName()).toString());
 
 
         // After a restore, the saved state replaces the original arguments. That is how the camera
@@ -319,13 +318,13 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
     @Override
     public void onFragmentNotVisible() {
-        AppUtils2.logDebug(TAG, "ON FRAGMENT NOT VISIBLE");
+        AppUtils.logDebug(TAG, "ON FRAGMENT NOT VISIBLE");
         hideCoachmarks();
     }
 
     @Override
     public void onFragmentVisible() {
-        AppUtils2.logDebug(TAG, "ON FRAGMENT VISIBLE");
+        AppUtils.logDebug(TAG, "ON FRAGMENT VISIBLE");
 
         // Preview starts only once all three permissions are held. Otherwise checkPermissions
         // handles the request, and the result arrives in onRequestPermissionsResult.
@@ -378,7 +377,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
             clearRecordingState();
             showDefaultState();
             handleDelayedEnableCancelButton();
-            AppUtils2.clearScreenFlags(getActivity());
+            AppUtils.keepScreenOn(getActivity(), false);
 
             if (mTopic != null) {
                 VokalyticsHelper.restartAnswerEvent("Video", mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), analyticsScreenName);
@@ -424,7 +423,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                     // Each file is handled in its own try block, so one failed delete does not
                     // stop cleanup of the rest. The delete result is only logged.
                     if (f.exists()) {
-                        AppUtils2.logInfo("AnswerRecordingHelper", String.format("DELETED VIDEO " +
+                        AppUtils.logInfo("AnswerRecordingHelper", String.format("DELETED VIDEO " +
                                 "PART FILE: %s %s", f.delete(), path));
                     }
                 } catch (Exception err) {
@@ -462,7 +461,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
     public final void hideRecordingRestartCoachmark() {
         try {
-            if (mRecordingRestartCoachmark != null && AppUtils2.isActivityValid(getActivity())) {
+            if (mRecordingRestartCoachmark != null && AppUtils.isActivityValid(getActivity())) {
                 mRecordingRestartCoachmark.dismiss();
             }
         } catch (Exception e) {
@@ -478,7 +477,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     public final void handleDelayedEnableCancelButton() {
 
         mHandler.postDelayed(() -> {
-            if (AppUtils2.isActivityValid(getActivity())) {
+            if (AppUtils.isActivityValid(getActivity())) {
                 mButtonCancelRecording.setEnabled(true);
             }
         }, 2000L);
@@ -495,8 +494,8 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         dialog.setIndeterminate(true);
         dialog.show();
 
-        AppUtils2.logDebug("Vokalytics", showEffectsScreen + " ");
-        AppUtils2.setKeepScreenOn(getActivity(), false);
+        AppUtils.logDebug("Vokalytics", showEffectsScreen + " ");
+        AppUtils.keepScreenOn(getActivity(), false);
 
         //check if not null for "preview" flow..
         if (showEffectsScreen && (AnswerCreationEntity.getInstance() != null && AnswerCreationEntity.getInstance().getTopicObj() != null)) {
@@ -530,7 +529,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                     AnalyticsEvents.trackMerging(AnswerCreationEntity.getInstance().getmContentId(), AnswerCreationEntity.getInstance().getTopicObj(), "VIDEO_MERGING", AnswerCreationEntity.getInstance().getmRecordedFilesMap()
                             .values().toArray(new String[0]), filePath, result);
                 } catch (Exception err) {
-                    LogMessageBuilder.logException(err, LogMessageBuilder.buildMessage("ERROR LOGGING CRASHLYTICS: "), TAG);
+                    LogMessageBuilder.logError(err, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
                 }
 
                 //cleanup dir
@@ -544,10 +543,10 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                 AnswerCreationEntity.getInstance().getmRecordedFilesMap().clear();
 
                 AnswerCreationEntity.getInstance().getmRecordedFilesMap().put(0, filePath); //added 0 index.
-                AppUtils2.logDebug(TAG, String.format("MORE PARTS FOUND: MERGING %s", AnswerCreationEntity.getInstance()));
+                AppUtils.logDebug(TAG, String.format("MORE PARTS FOUND: MERGING %s", AnswerCreationEntity.getInstance()));
                 return filePath;
             } else {
-                AppUtils2.logDebug(TAG, String.format("NO CHANGE IN REC: RETURING LAST COMBINED " +
+                AppUtils.logDebug(TAG, String.format("NO CHANGE IN REC: RETURING LAST COMBINED " +
                         "FILE %s", AnswerCreationEntity.getInstance()));
                 // The single-part path expects that part to sit at key 0. That holds for a first
                 // part and after a merge.
@@ -562,7 +561,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
                     // The host may have been destroyed while merging ran. In that case nothing is
                     // touched, including the progress dialog.
-                    if (!AppUtils2.isActivityValid(getActivity())) {
+                    if (!AppUtils.isActivityValid(getActivity())) {
                         return;
                     }
 
@@ -580,28 +579,28 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                         long totalDuration = AnswerCreationEntity.getInstance().getTotalRecordingTimeMs();
 
                         if (hostActivity != null) {
-                            AnalyticsEvent builder = new AnalyticsEvent("videoans_recording_tick");
+                            AnalyticsEventBuilder builder = new AnalyticsEventBuilder("videoans_recording_tick");
 
-                            AnalyticsTracker.addLanguageInfo(builder, hostActivity);
-                            AnalyticsTracker.addAppVersion(builder, hostActivity);
-                            AppUtils2.addCommonProperties(hostActivity, builder);
+                            ActionHelper.addLanguageProperties(builder, hostActivity);
+                            ActionHelper.addAppVersion(builder, hostActivity);
+                            ActionHelper.addUserId(builder, hostActivity);
 
 
-                            builder.addParam("video_output_file_size", String.valueOf(AppUtils
+                            builder.addProperty("video_output_file_size", String.valueOf(AppUtils
                                     .getFileSize(filePath)));
 
                             for (Map.Entry<Integer, String> entry : filesMap.entrySet()) {
-                                builder.addParam(String.format("%s_%s", "video_part_file_size",
+                                builder.addProperty(String.format("%s_%s", "video_part_file_size",
                                         entry.getKey()), String.valueOf(AppUtils.getFileSize(entry
                                         .getValue())));
                             }
 
-                            builder.addParam("video_part_file_durations", String.valueOf(totalDuration));
+                            builder.addProperty("video_part_file_durations", String.valueOf(totalDuration));
 
-                            AnalyticsTracker tracker = builder.build();
+                            ActionHelper tracker = builder.build();
 
-                            AnalyticsDispatcher.dispatch(hostActivity, tracker);
-                            AnalyticsDispatcher.dispatch(tracker);
+                            AnalyticsSender.sendEvent(hostActivity, tracker);
+                            AnalyticsSender.trackEvent(tracker);
                         }
 
                         Intent intent = new Intent(getActivity(), MediaTrimActivity.class);
@@ -624,7 +623,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                                 analyticsScreenName, "handlePostViewWork");
                     }
 
-                    Data.Builder data = AppUtils2.buildUploadData(
+                    Data.Builder data = AppUtils.buildUploadData(
                             SharedPrefs.getParam("MY_UID"),
                             SharedPrefs.getParam("CHANNEL_HANDLE"),
                             AnswerCreationEntity.getInstance().getmContentId(),
@@ -694,7 +693,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         KeyValue<Integer, String> newVideoTuple = new KeyValue<>(index, filePath);
 
-        AppUtils2.logDebug(TAG, LogMessageBuilder.buildMessage("New Video Tuple: ").append
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("New Video Tuple: ").append
                 (newVideoTuple.toString()).toString());
 
         //start capturing
@@ -720,19 +719,19 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         boolean resumed = AnswerCreationEntity.getInstance().getTotalRecordingTimeMs() > 0;
 
         if (activity != null) {
-            AnalyticsEvent builder = new AnalyticsEvent("videoans_main_record");
+            AnalyticsEventBuilder builder = new AnalyticsEventBuilder("videoans_main_record");
 
-            AnalyticsTracker.addLanguageInfo(builder, activity);
-            AnalyticsTracker.addAppVersion(builder, activity);
-            AppUtils2.addCommonProperties(activity, builder);
+            ActionHelper.addLanguageProperties(builder, activity);
+            ActionHelper.addAppVersion(builder, activity);
+            ActionHelper.addUserId(builder, activity);
 
-            builder.addParam("video_camera_type", cameraType);
-            builder.addParam("video_recording_resumed", String.valueOf(resumed));
+            builder.addProperty("video_camera_type", cameraType);
+            builder.addProperty("video_recording_resumed", String.valueOf(resumed));
 
-            AnalyticsTracker tracker = builder.build();
+            ActionHelper tracker = builder.build();
 
-            AnalyticsDispatcher.dispatch(activity, tracker);
-            AnalyticsDispatcher.dispatch(tracker);
+            AnalyticsSender.sendEvent(activity, tracker);
+            AnalyticsSender.trackEvent(tracker);
         }
 
         mBtnToggleCamera.setVisibility(View.INVISIBLE);
@@ -759,7 +758,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         LiveDataEventBus.postToChannel(20, AudioAnswerState.START_ANSWER);
 
-        AppUtils2.setKeepScreenOn(getActivity(), true);
+        AppUtils.keepScreenOn(getActivity(), true);
     }
 
     @Override
@@ -777,7 +776,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         stopRecording(() -> {
 
             getActivity().runOnUiThread(() -> {
-                if (AppUtils2.isActivityValid(getActivity())) {
+                if (AppUtils.isActivityValid(getActivity())) {
                     showVideoPausedState(false);
 
                     if (!ActionGate.isAllowed(SharedPrefs.getParam("MY_NAME"), "VOKE",
@@ -799,7 +798,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
      */
     @Override
     public void onPause() {
-        AppUtils2.logDebug(TAG, "onPause");
+        AppUtils.logDebug(TAG, "onPause");
         super.onPause();
 
         //Stop recording and save states
@@ -809,12 +808,12 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         //cleanup resources for camera..
         mCameraView.releaseCamera();
-        AppUtils2.setKeepScreenOn(getActivity(), false);
+        AppUtils.keepScreenOn(getActivity(), false);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!AppUtils2.isActivityValid(getActivity())) {
+        if (!AppUtils.isActivityValid(getActivity())) {
             return;
         }
 
@@ -847,7 +846,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
     @Override
     public void onResume() {
-        AppUtils2.logDebug(TAG, "onResume");
+        AppUtils.logDebug(TAG, "onResume");
         super.onResume();
     }
 
@@ -881,7 +880,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
         float percentage = 1.F * millisElapsed / 600000 * 100;
 
-        AppUtils2.logDebug(TAG, "MILLIS ELAPSED: " + millisElapsed + " MAX TIME: 600000 PROGRESS: " + percentage);
+        AppUtils.logDebug(TAG, "MILLIS ELAPSED: " + millisElapsed + " MAX TIME: 600000 PROGRESS: " + percentage);
 
         mProgressBar.setProgress(percentage);
     }
@@ -1074,7 +1073,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
                     getActivity().runOnUiThread(() -> {
 
-                        if (AppUtils2.isActivityValid(getActivity())) {
+                        if (AppUtils.isActivityValid(getActivity())) {
                             handleFinishRecording(true);
                         }
 
@@ -1082,7 +1081,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
                 });
 
-                AppUtils2.setKeepScreenOn(getActivity(), false);
+                AppUtils.keepScreenOn(getActivity(), false);
                 return;
             }
 

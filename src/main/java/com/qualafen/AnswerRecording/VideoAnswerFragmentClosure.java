@@ -9,9 +9,9 @@ import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.ActionHelper;
 
 /**
  * Click handler for the reverse-camera button of the video answer screen; it flips the camera,
@@ -38,12 +38,12 @@ public class VideoAnswerFragmentClosure extends SafeClickListener {
         // activity is available.
         final Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            final AnalyticsEvent analyticsEvent = new AnalyticsEvent("videoans_main_rev");
-            AnalyticsTracker.addLanguageInfo(analyticsEvent, activity);
-            AnalyticsTracker.addAppVersion(analyticsEvent, activity);
-            final AnalyticsTracker tracker = analyticsEvent.build();
-            AnalyticsDispatcher.track(activity, tracker);
-            AnalyticsDispatcher.send(tracker);
+            final AnalyticsEventBuilder analyticsEvent = new AnalyticsEventBuilder("videoans_main_rev");
+            ActionHelper.addLanguageProperties(analyticsEvent, activity);
+            ActionHelper.addAppVersion(analyticsEvent, activity);
+            final ActionHelper tracker = analyticsEvent.build();
+            AnalyticsSender.sendEvent(activity, tracker);
+            AnalyticsSender.trackEvent(tracker);
         }
         // The second event needs topic details, so it is skipped when there is no answer in
         // progress or it has no topic.

@@ -6,7 +6,7 @@ import com.syretro.data.entities.AnswerCreationEntity;
 import com.syretro.ui.custom.SafeClickListener;
 import com.qualafen.vokalytics.VokalyticsHelper;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Click handler for the record button: it pauses an active recording or starts or resumes one.
@@ -41,7 +41,7 @@ public class VideoAnswerFragmentClosure2 extends SafeClickListener {
             VideoAnswerFragment.access$400(this.fragment, () -> {}, "OnClick");
             this.fragment.showVideoPausedState(true);
             this.fragment.handleShowingRecordingDoneButton();
-            AppUtils2.keepScreenOn(this.fragment.getActivity(), false);
+            AppUtils.keepScreenOn(this.fragment.getActivity(), false);
         }
         else {
             this.fragment.hideCoachmarks();

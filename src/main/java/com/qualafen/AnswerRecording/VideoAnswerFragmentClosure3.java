@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syretro.ui.custom.SafeClickListener;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Click handler for the finish button: recording is stopped first and the answer is finished only
@@ -22,10 +22,10 @@ public class VideoAnswerFragmentClosure3 extends SafeClickListener {
         // The callback hops to the UI thread and checks the activity is still alive, since it may
         // run after the screen is closed.
         VideoAnswerFragment.access$400(this.fragment, () -> this.fragment.getActivity().runOnUiThread(() -> {
-            if (AppUtils2.isActivityAlive(this.fragment.getActivity())) {
+            if (AppUtils.isActivityValid(this.fragment.getActivity())) {
                 this.fragment.handleFinishRecording(true);
             }
         }), "FinishRecordingBtn");
-        AppUtils2.keepScreenOn(this.fragment.getActivity(), false);
+        AppUtils.keepScreenOn(this.fragment.getActivity(), false);
     }
 }

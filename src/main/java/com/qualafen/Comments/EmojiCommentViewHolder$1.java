@@ -29,10 +29,10 @@ public class EmojiCommentViewHolder$1 implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             this.optionsDialog.dismiss();
         }
-        final CommentsAdapter.CommentListenerAdapter commentListenerAdapter = this.holder.mParentAdapter.listener;
+        final CommentsAdapter.CommentListener commentListenerAdapter = this.holder.mParentAdapter.listener;
         // The 1 passed with the comment is handed through unchanged to the listener.
         if (commentListenerAdapter != null) {
-            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onDeleteClicked(this.commentsData, 1);
+            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onDeleteComment(this.commentsData, 1);
         }
     }
 }

@@ -29,9 +29,9 @@ public class EmojiCommentViewHolder$2 implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             this.optionsDialog.dismiss();
         }
-        final CommentsAdapter.CommentListenerAdapter commentListenerAdapter = this.holder.mParentAdapter.listener;
+        final CommentsAdapter.CommentListener commentListenerAdapter = this.holder.mParentAdapter.listener;
         if (commentListenerAdapter != null) {
-            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onReportClicked(this.commentsData);
+            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onReportComment(this.commentsData);
         }
     }
 }

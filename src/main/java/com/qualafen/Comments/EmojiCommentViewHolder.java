@@ -14,7 +14,7 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.CommentsData;
 import com.syretro.ui.activities.CommentListActivity;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.CommentsAdapter;
 
 /**
@@ -47,9 +47,9 @@ public class EmojiCommentViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(final View view) {
         // Every tap needs the network; offline, only a toast is shown.
-        if (!AppUtils2.isNetworkAvailable(this.mParentAdapter.context)) {
+        if (!AppUtils.isNetworkAvailable(this.mParentAdapter.context)) {
             final CommentsAdapter mParentAdapter = this.mParentAdapter;
-            AppUtils2.showToast(mParentAdapter.context, mParentAdapter.context.getString(R.string.otp_screen_no_internet));
+            AppUtils.showToast(mParentAdapter.context, mParentAdapter.context.getString(R.string.otp_screen_no_internet));
             return;
         }
         // A negative position means the row is no longer bound to an item, so the tap is ignored.
@@ -62,7 +62,7 @@ public class EmojiCommentViewHolder extends RecyclerView.ViewHolder implements V
             case R.id.story_textview:
             case R.id.tvProfession: {
                 if (commentAt != null) {
-                    final CommentsAdapter.CommentListenerAdapter commentListenerAdapter = this.mParentAdapter.listener;
+                    final CommentsAdapter.CommentListener commentListenerAdapter = this.mParentAdapter.listener;
                     ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter).onUserClicked(commentAt.getChannelObj(), "Commentors_Screen");
                     break;
                 }
@@ -70,7 +70,7 @@ public class EmojiCommentViewHolder extends RecyclerView.ViewHolder implements V
             }
             // Unlike the profile case, commentAt is passed on here even when it is null.
             case R.id.follow_status_imageview: {
-                final CommentsAdapter.CommentListenerAdapter commentListenerAdapter2 = this.mParentAdapter.listener;
+                final CommentsAdapter.CommentListener commentListenerAdapter2 = this.mParentAdapter.listener;
                 ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) commentListenerAdapter2).onFollowClicked(commentAt, this.getAdapterPosition());
                 break;
             }

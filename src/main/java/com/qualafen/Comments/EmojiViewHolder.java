@@ -14,7 +14,6 @@ import com.syretro.beans.ChannelContentData;
 import com.qualafen.core.pojo.responses.EmojisResponse;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.PermissionRequestDialog;
 
 /**
@@ -67,7 +66,7 @@ public class EmojiViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // Without a valid URL no image is loaded, so a recycled view may still show the previous
         // emoji.
         if (AppUtils.isValidString(mEmoji.getEmojiUrl())) {
-            AppUtils2.loadImage(this.mContext, mEmoji.getEmojiUrl(), this.ivEmoji, R.drawable.bg_grey_rect);
+            AppUtils.loadImage(this.mContext, mEmoji.getEmojiUrl(), this.ivEmoji, R.drawable.bg_grey_rect);
         }
     }
     

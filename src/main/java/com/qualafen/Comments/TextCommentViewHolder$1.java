@@ -29,7 +29,7 @@ public class TextCommentViewHolder$1 implements View.OnClickListener {
         }
         // call if listener is not cleared
         if (this.this$0.mParentAdapter.listener != null) {
-            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) this.this$0.mParentAdapter.listener).onDeleteClicked(this.val$commentsData, 1);
+            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) this.this$0.mParentAdapter.listener).onDeleteComment(this.val$commentsData, 1);
         }
     }
 }

@@ -29,7 +29,7 @@ public class TextCommentViewHolder$2 implements View.OnClickListener {
         }
         // call if listener is not cleared
         if (this.this$0.mParentAdapter.listener != null) {
-            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) this.this$0.mParentAdapter.listener).onReportClicked(this.val$commentsData);
+            ((CommentListActivity.CommentAdapterInteractionInterfaceImpl) this.this$0.mParentAdapter.listener).onReportComment(this.val$commentsData);
         }
     }
 }

@@ -26,11 +26,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.RequestUtils;
 
 /**
  * Pages related-question and follower feeds from the network into the local store and exposes them
@@ -137,7 +136,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
 
         // Parsing and saving run on the IO scheduler; only the result count reaches the main
         // thread.
-        disposable.add(RequestUtils.scheduleOnIo(vokalRepository.newFeedAPIs.getRelatedQuestionsFeed(request, mLimit, mOffset, true))
+        disposable.add(AppUtils.handleApiResponse(vokalRepository.newFeedAPIs.getRelatedQuestionsFeed(request, mLimit, mOffset, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(this::parseQAListResponse)
@@ -154,7 +153,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
     public final int parseQAListResponse(UserFeed response) {
         // Saves the page at the current offset and returns how many items were stored, which
         // drives paging.
-        return FeedStorage.saveFeed(getApplication(), response, mFeedType, mOffset);
+        return FeedStorage.parseFeedResponse(getApplication(), response, mFeedType, mOffset);
     }
 
     public final void onFeedFetchSuccess(int responseCount) {
@@ -182,7 +181,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
 
         sendContentLoading(true);
 
-        disposable.add(RequestUtils.scheduleOnIo(vokalRepository.newFeedAPIs.getFollowersFeed("foryou", mLimit, mOffset, mPage, true))
+        disposable.add(AppUtils.handleApiResponse(vokalRepository.newFeedAPIs.getFollowersFeed("foryou", mLimit, mOffset, mPage, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(this::parseQAListResponse)
@@ -230,7 +229,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
 
         }
 
-        AnalyticsTracker.trackContentImpression(getApplication(), type, "RelatedQ&A", topicId, contentId, mStartItemPos);
+        ActionHelper.logContentImpression(getApplication(), type, "RelatedQ&A", topicId, contentId, mStartItemPos);
 
         mStartItemPos = firstVisibleItemPos;
     }
@@ -246,8 +245,8 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
                     // A null or unsuccessful response counts as failure and leaves the local
                     // question in place.
                     if (response != null && response.isSuccess()) {
-                        QuestionTopicDbHelper.removeQuestion(getApplication(), id);
-                        AppUtils.showMessage(getApplication(), getApplication().getString(R.string.question_delete_success), 100, 1);
+                        QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), id);
+                        AppUtils.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100, 1);
                     } else {
                         handleTopicDeletionFailure();
                     }
@@ -264,7 +263,7 @@ public class RelatedQuestionsViewModel extends BaseViewModel {
     }
 
     public final void handleTopicDeletionFailure() {
-        AppUtils.showMessage(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100, 1);
+        AppUtils.showToast(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100, 1);
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

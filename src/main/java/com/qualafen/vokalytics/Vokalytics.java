@@ -7,7 +7,7 @@ import org.json.JSONException;
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.Identify;
 
-import unnamed.LogUtils;
+import unnamed.AppUtils;
 
 public class Vokalytics {
 
@@ -30,7 +30,7 @@ public class Vokalytics {
         try {
             // toString(1) pretty-prints with an indent of one space for the debug log only; the
             // payload is rebuilt for the tracker call.
-            LogUtils.logDebug("Vokalytics User Properties",":"+ properties.getJSONObject().toString(1));
+            AppUtils.logDebug("Vokalytics User Properties",":"+ properties.getJSONObject().toString(1));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class Vokalytics {
         properties.language = lang;
         properties.experimentId = experimentId;
         try {
-            LogUtils.logDebug("Vokalytics",event +":"+ properties.getJSONObject().toString(1));
+            AppUtils.logDebug("Vokalytics",event +":"+ properties.getJSONObject().toString(1));
             Amplitude.getInstance().logEvent(event, properties.getJSONObject());
         } catch (JSONException e) {
             e.printStackTrace();

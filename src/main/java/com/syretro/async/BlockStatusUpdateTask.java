@@ -11,7 +11,6 @@ import com.syretro.data.entities.FollowersEntity;
 import java.util.List;
 
 import unnamed.FeedStorage;
-import unnamed.StringUtils;
 import unnamed.NetworkApi;
 import unnamed.TopicRepository;
 import unnamed.AppUtils;
@@ -41,12 +40,12 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                 NetworkApi.getInstance(getContext()).blockSpammer(SharedPrefs.getParam("MY_UID"), okId, "1");
                 Context context = contextRef.get();
                 String ok_id = okId;
-                if (context != null && StringUtils.isValidString(ok_id)) {
+                if (context != null && AppUtils.isValidString(ok_id)) {
                     String setParamSync;
                     // Existing entries are rejoined and okId appended, e.g. "a,b" becomes "a,b,c";
                     // duplicates are not filtered, so blocking twice lists okId twice.
                     String param = SharedPrefs.getParam("BLOCKED_USERS_OKID_CSV");
-                    if (StringUtils.isValidString(param)) {
+                    if (AppUtils.isValidString(param)) {
                         String[] split = param.split(",");
                         StringBuilder stringBuilder = new StringBuilder();
                         int length = split.length;
@@ -72,8 +71,8 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                     Channel Channel = AppUtils.getChannelForOkId(context, okId);
                     if (Channel != null) {
                         String channelHandle = Channel.getHandle();
-                        if (StringUtils.isValidString(okId)
-                                && StringUtils.isValidString(channelHandle)) {
+                        if (AppUtils.isValidString(okId)
+                                && AppUtils.isValidString(channelHandle)) {
                             // Follower rows, topics, contents, comments and the feed keyed by the
                             // channel handle are all removed for this user.
                             List<FollowersEntity> followerEntities = RoomDatabaseCreator.getInstance(context)
@@ -114,13 +113,13 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                 Context context = contextRef.get();
                 String ok_id = okId;
                 if (context != null) {
-                    if (StringUtils.isValidString(ok_id)) {
+                    if (AppUtils.isValidString(ok_id)) {
                         String builder;
                         String[] split;
                         // Every entry equal to okId, ignoring case, is dropped, e.g. "a,B,c" minus
                         // "b" gives "a,c"; an empty or missing CSV is left untouched.
                         String param = SharedPrefs.getParam("BLOCKED_USERS_OKID_CSV");
-                        if (StringUtils.isValidString(param)) {
+                        if (AppUtils.isValidString(param)) {
                             split = param.split(",");
                             StringBuilder stringBuilder = new StringBuilder();
                             int length = split.length;

@@ -9,7 +9,6 @@ import io.paperdb.Paper;
 
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
 import unnamed.NetworkApi;
 import unnamed.AppUtils;
 
@@ -30,7 +29,7 @@ public class FetchTranscribedTextTask extends BaseAsyncTask<Void,Void,Boolean> {
     @Override
     public Boolean doInBackground(Void[]params) {
 
-        if (StringUtils.isValidString(contentId)) {
+        if (AppUtils.isValidString(contentId)) {
             JSONObject jsonObject = NetworkApi.getInstance(getContext()).getTranscribedText(SharedPrefs.getParam("MY_UID"), contentId);
 
             if (NetworkApi.isSuccessful(jsonObject)) {
@@ -44,7 +43,7 @@ public class FetchTranscribedTextTask extends BaseAsyncTask<Void,Void,Boolean> {
 
                         // When the content is not cached locally a blank ChannelContent is used,
                         // so the key comes from its default content id, not contentId.
-                        ChannelContent channelContent = AppUtils.getContentForId(contextRef.get(), contentId);
+                        ChannelContent channelContent = AppUtils.getChannelContent(contextRef.get(), contentId);
                         if (channelContent == null) {
                             channelContent = new ChannelContent();
                         }

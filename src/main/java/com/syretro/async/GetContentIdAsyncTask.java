@@ -19,11 +19,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.FeedStorage;
-import unnamed.StringUtils;
 import unnamed.NetworkApi;
 import unnamed.AppUtils;
 import unnamed.TagFormatter;
-import unnamed.AppUtils2;
+import unnamed.LogMessageBuilder;
 
 /**
  * Resolves a content id when needed, syncs the creator channel and content into the database, then
@@ -75,7 +74,7 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
                             okId = response.getString("id");
                         }
 
-                        if (StringUtils.isValidString(okId)) {
+                        if (AppUtils.isValidString(okId)) {
                             savedChannel = AppUtils.getChannelForOkId(context, okId);
                             if (savedChannel == null) {
                                 savedChannel = new Channel();
@@ -95,9 +94,9 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
         }
 
         //use  Contentid fetch and save
-        ChannelContent channelContent = AppUtils.getContentForId(context, contentId);
+        ChannelContent channelContent = AppUtils.getChannelContent(context, contentId);
         // Content is refetched when absent locally or lacking a valid okId.
-        if (channelContent == null || !StringUtils.isValidString(channelContent.getOkId())) {
+        if (channelContent == null || !AppUtils.isValidString(channelContent.getOkId())) {
             NetworkApi api = NetworkApi.getInstance(context.getApplicationContext());
 
             JSONObject resp = api.getChannelContents(SharedPrefs.getParam("MY_UID"), contentId);
@@ -191,12 +190,12 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
         String notificationId = null;
         // The notification feed key includes topicId only when it is valid; the old feed under
         // that key is cleared before linking the content.
-        if (StringUtils.isValidString(topicId)) {
-            StringBuilder x = AppUtils2.joinThree("NOTIFICATION", contentId, topicId);
+        if (AppUtils.isValidString(topicId)) {
+            StringBuilder x = LogMessageBuilder.start("NOTIFICATION", contentId, topicId);
             notificationId = x.toString();
 
         } else {
-            notificationId = AppUtils2.joinTwo("NOTIFICATION", contentId).toString();
+            notificationId = LogMessageBuilder.concat("NOTIFICATION", contentId).toString();
         }
 
         FeedStorage.deleteFeedContentsWithType(context, notificationId);
@@ -209,7 +208,7 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
             if (contextRef.get() != null) {
                 // Without a contentId it is looked up from lookupId; a response missing
                 // "content_id" throws and the task returns null.
-                if (!StringUtils.isValidString(contentId)) {
+                if (!AppUtils.isValidString(contentId)) {
                     JSONObject resp = NetworkApi.getInstance(getContext()).getContent(lookupId);
                     AppUtils.logDebug("GetContentIdAsyncTask", " getContentIdAsyncTask Resp :" + resp);
                     if (resp != null)

@@ -7,7 +7,7 @@ import com.syretro.data.db.SharedPrefs;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import unnamed.AppUtils;
 import unnamed.TopicRepository;
 
 /**
@@ -46,7 +46,7 @@ public class LoadTopicsAsyncTask extends BaseAsyncTask<Void, Void, Integer> {
             if (filter != null) {
                 switch (filter) {
                     case "bookmarks":
-                        if (StringUtils.isValidString(channelHandle)) {
+                        if (AppUtils.isValidString(channelHandle)) {
                             topicResp = TopicRepository.fetchAndSaveTopics(contextRef.get(), userId, channelHandle, refresh, offset, limit);
                         }
                         break;

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import unnamed.AppUtils;
 import unnamed.NetworkApi;
 
 /**
@@ -52,7 +52,7 @@ public class PollAnswerTask extends BaseAsyncTask<Void,Void,Void>{
                     // An existing stored poll is updated in place so unset fields keep their
                     // values.
                     String _pollId = pollObject.optString("poll_id");
-                    if(StringUtils.isValidString(_pollId)){
+                    if(AppUtils.isValidString(_pollId)){
                         poll = RoomDatabaseCreator.getInstance(contextRef.get())
                                 .getDatabase()
                                 .pollDao().getPollfromIdSync(_pollId);
@@ -88,7 +88,7 @@ public class PollAnswerTask extends BaseAsyncTask<Void,Void,Void>{
                         PollOption pollOption = null;
                         JSONObject pollOptionJsonObject = optionsJsonArray.optJSONObject(i);
                         String optionId = pollOptionJsonObject.optString("option_id");
-                        if (StringUtils.isValidString(optionId)){
+                        if (AppUtils.isValidString(optionId)){
                             pollOption = RoomDatabaseCreator.getInstance(contextRef.get())
                                     .getDatabase()
                                     .pollOptionsDao()

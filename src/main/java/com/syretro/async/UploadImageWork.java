@@ -29,13 +29,12 @@ import org.javatuples.Triplet;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.ApiHeaders;
-import unnamed.AppHelper;
 import unnamed.ApiEndpoints;
 import io.tus.android.client.TusPreferencesURLStore;
 import io.tus.android.client.TusAndroidClient;
 import io.tus.java.client.TusUpload;
-import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsEvents;
+import unnamed.ActionHelper;
+import com.crashlytics.android.Crashlytics;
 import io.tus.java.client.TusUploader;
 
 /**
@@ -60,12 +59,12 @@ public class UploadImageWork extends BaseWorker {
   public static Triplet<Result, String, String> uploadImage(Context context,
       String fileUploadUrl, String fileUrl, int chunkSize, int bufferSizeImage, String utag) {
 
-    AppHelper.logError("UploadImageWork", String.format("RESTART CONTENT UPLOAD---------------"));
+    AppUtils.logError("UploadImageWork", String.format("RESTART CONTENT UPLOAD---------------"));
     TusAndroidClient client = new TusAndroidClient(context);
     try {
       client.setUploadCreationURL(new URL(ApiEndpoints.filesUrl));
     } catch (MalformedURLException e) {
-      AppHelper.logError("UploadImageWork", String.format("Error forming the URL for upload: %s", e.getMessage()));
+      AppUtils.logError("UploadImageWork", String.format("Error forming the URL for upload: %s", e.getMessage()));
       e.printStackTrace();
       // The failure message names a fixed host and path rather than the value that failed to
       // parse.
@@ -86,7 +85,7 @@ public class UploadImageWork extends BaseWorker {
     try {
       tusUpload = new TusUpload(new File(fileUrl));
     } catch (FileNotFoundException e) {
-      AppHelper.logError("UploadImageWork", String.format("ERROR CREATING TUS UPLOAD, FILE NOT FOUND: %s",
+      AppUtils.logError("UploadImageWork", String.format("ERROR CREATING TUS UPLOAD, FILE NOT FOUND: %s",
           e.getMessage()));
       e.printStackTrace();
       return new Triplet<>(Result.failure(), "",
@@ -96,7 +95,7 @@ public class UploadImageWork extends BaseWorker {
     try {
       tusUploader = client.resumeOrCreateUpload(tusUpload);
     } catch (Exception e) {
-      AppHelper.logError("UploadImageWork", String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
+      AppUtils.logError("UploadImageWork", String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
       e.printStackTrace();
       // Creating or resuming the uploader usually fails on network or server errors, so the work
       // is retried instead of failed.
@@ -115,12 +114,12 @@ public class UploadImageWork extends BaseWorker {
       // paused or failed
       String error = "";
       try {
-        if (AppHelper.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
           long totalSize = tusUpload.getSize();
           // The progress figure is offset over total size times 100; an offset of 524288 on a
           // 1048576 byte file logs 50.0. A zero size gives NaN or Infinity in the log, not an
           // exception.
-          AppHelper.logDebug(utag, "UPLOAD PROGRESS " + (double) tusUploader.getOffset() / totalSize * 100.0
+          AppUtils.logDebug(utag, "UPLOAD PROGRESS " + (double) tusUploader.getOffset() / totalSize * 100.0
               + " Upload Offset: " + tusUploader.getOffset());
           // A negative return means nothing more was sent, so the code falls through and reads the
           // final server response.
@@ -128,13 +127,13 @@ public class UploadImageWork extends BaseWorker {
             continue;
           }
         } else {
-          AppHelper.logDebug(utag, "UPLOADER PAUSED, WILL RESUME LATER");
+          AppUtils.logDebug(utag, "UPLOADER PAUSED, WILL RESUME LATER");
           // With no network the uploader is finished and the offset stays in the URL store, so a
           // retried run can resume from it.
           ContentUploadWork.finishUploader(tusUploader);
         }
       } catch (Exception e) {
-        AppHelper.logError("UploadImageWork", String.format("Error in Content Upload Chunk: %s", e.getMessage()));
+        AppUtils.logError("UploadImageWork", String.format("Error in Content Upload Chunk: %s", e.getMessage()));
         error = e.getMessage();
         e.printStackTrace();
       }
@@ -149,7 +148,7 @@ public class UploadImageWork extends BaseWorker {
         // The response message is read but its value is not used.
         client.getLastConnection().getResponseMessage();
       } catch (IOException e1) {
-        AppHelper.logError("UploadImageWork", "Error fetching tus response code and message");
+        AppUtils.logError("UploadImageWork", "Error fetching tus response code and message");
         e1.printStackTrace();
       }
 
@@ -175,7 +174,7 @@ public class UploadImageWork extends BaseWorker {
     if (isStopped()) {
       return Result.failure();
     }
-    AppHelper.logDebug("UploadImageWork", "Image Path: " + imageUri);
+    AppUtils.logDebug("UploadImageWork", "Image Path: " + imageUri);
     Triplet triplet;
     try {
       // The same path is passed as both upload URL and file path. It is used for request headers
@@ -183,15 +182,15 @@ public class UploadImageWork extends BaseWorker {
       triplet = uploadImage(getApplicationContext(), imageUri, imageUri, 1048576,
           BUFFER_SIZE_IMAGE, "UploadImageWork");
     } catch (Exception e) {
-      AppHelper.logError("UploadImageWork", "Error uploading Image: " + e.getMessage());
+      AppUtils.logError("UploadImageWork", "Error uploading Image: " + e.getMessage());
       e.printStackTrace();
-      AnalyticsEvents.logException(e);
+      Crashlytics.logException(e);
       // An unexpected exception ends the work as failure, not retry. The third element here is an
       // Integer, which the raw Triplet type allows.
       triplet = new Triplet<>(Result.failure(), "", 1220);
     }
     if (((Result) triplet.getValue0()).equals(Result.success())) {
-      AppHelper.logDebug("UploadImageWork", "Image URL: " + triplet.getValue1());
+      AppUtils.logDebug("UploadImageWork", "Image URL: " + triplet.getValue1());
       imageUrl = (String) triplet.getValue1();
       // The profile update runs only after a successful upload, and its result replaces the upload
       // result.
@@ -229,13 +228,13 @@ public class UploadImageWork extends BaseWorker {
       // comparison passes whenever MY_UID is non-null.
       res.setUserId(SharedPrefs.getParam("MY_UID"));
       Channel channel = ProfileResponse.buildChannel(res);
-      AppHelper.logDebug("UploadImageWork", "Channel: " + channel.toString());
+      AppUtils.logDebug("UploadImageWork", "Channel: " + channel.toString());
 
-      AppHelper.saveChannel(getApplicationContext(), channel);
+      AppUtils.saveChannel(getApplicationContext(), channel);
       SharedPrefs.setParamSync("MY_PROFILE_PIC", res.getProfileImage());
       if (SharedPrefs.getParam("MY_UID").equals(res.getUserId())) {
-        AppHelper.saveProfile(res);
-        AnalyticsTracker.updateUserProfile(getApplicationContext(), channel);
+        AppUtils.saveProfileResponse(res);
+        ActionHelper.updateUserProfile(getApplicationContext(), channel);
       }
       return new Triplet<>(Result.success(), "", "");
     }

@@ -61,11 +61,10 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import unnamed.AppUtils;
 import unnamed.NetworkApi;
-import unnamed.AppUtils2;
 import com.google.gson.Gson;
-import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsDispatcher;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import com.google.firebase.messaging.RemoteMessage;
 import unnamed.LogMessageBuilder;
 
@@ -159,7 +158,7 @@ public class FCMListener extends FirebaseMessagingService {
     public void onNewToken(String token) {
         SharedPrefs.setParamSync("MY_FCM_REG_ID", token);
 
-        AppUtils2.debug(TAG, "FCM TOKEN UPDATED");
+        AppUtils.logDebug(TAG, "FCM TOKEN UPDATED");
 
         UpdateFCMTokenWork.schedulePushTokenUpdate();
 
@@ -173,7 +172,7 @@ public class FCMListener extends FirebaseMessagingService {
         int width = (int) resources.getDimension(android.R.dimen.notification_large_icon_width);
 
         if(!TextUtils.isEmpty(img)){
-            bitmap = AppUtils2.loadBitmap(context, img, width, height);
+            bitmap = AppUtils.loadBitmap(context, img, width, height);
         }
 
         if (bitmap != null) {
@@ -342,7 +341,7 @@ public class FCMListener extends FirebaseMessagingService {
                     // For listen congrats, add share actions when the content has a video url
                     if (mType == 86) {
                         ChannelContentData channelContentData
-                                = AppUtils2.getChannelContentData(context, data.get("content_id"));
+                                = AppUtils.getContentData(context, data.get("content_id"));
                         boolean hasSharableUrl = AppUtils.isValidString(channelContentData.videoUrl);
 
                         if (hasSharableUrl) {
@@ -543,7 +542,7 @@ public class FCMListener extends FirebaseMessagingService {
                     break;
 
                 case 93:
-                    AppUtils2.info(TAG, "in TYPE_EDIT_PROFILE_NOTIFY case");
+                    AppUtils.logInfo(TAG, "in TYPE_EDIT_PROFILE_NOTIFY case");
                     intent.putExtra("INTENT_PARAM_OPEN_SCREEN", 4);
                     intent.putExtra("INTENT_PARAM_NOTIFICATION_TYPE", "EDIT_PROFILE_NOTIFY");
                     PendingIntent pi4 = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
@@ -596,7 +595,7 @@ public class FCMListener extends FirebaseMessagingService {
             showStyledNotification(context, builder, msg, notificationId, newContentType, mediaType, mediaUrl, silent, overRider);
 
         } catch (Exception e) {
-            AppUtils2.error(TAG, LogMessageBuilder.builder("$showNewContentNotification exception occurred ").append(e.toString()).toString());
+            AppUtils.logError(TAG, LogMessageBuilder.start("$showNewContentNotification exception occurred ").append(e.toString()).toString());
             e.printStackTrace();
         }
     }
@@ -639,7 +638,7 @@ public class FCMListener extends FirebaseMessagingService {
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
 
-                AppUtils2.debug(TAG, LogMessageBuilder.builder("Failed to load image for image notification. ").append(e.getLocalizedMessage()).toString());
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("Failed to load image for image notification. ").append(e.getLocalizedMessage()).toString());
                 showTextStyleNotification(context, groupBuilder, msgBody, notificationId, notificationTitle, isProfile, overRider);
             }
         } else {
@@ -809,7 +808,7 @@ public class FCMListener extends FirebaseMessagingService {
 
 
         if (AppUtils.isValidString(openFromSource)) {
-            AnalyticsTracker.trackNotification(context, openFromSource);
+            ActionHelper.logNotificationReceived(context, openFromSource);
             switch (openFromSource) {
                 case "EDIT_PROFILE_NOTIFY":
                     intent.putExtra("INTENT_PARAM_OPEN_SCREEN", 4);
@@ -836,7 +835,7 @@ public class FCMListener extends FirebaseMessagingService {
                             .subscribe(new SingleObserver<JSONObject>() {
                                 @Override
                                 public void onError(Throwable e) {
-                                    AppUtils2.debug(TAG, LogMessageBuilder.builder("onError: ").append(e.getMessage()).toString());
+                                    AppUtils.logDebug(TAG, LogMessageBuilder.start("onError: ").append(e.getMessage()).toString());
                                 }
 
                                 @Override
@@ -860,7 +859,7 @@ public class FCMListener extends FirebaseMessagingService {
 
                                             NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, "channel_vokal_main");
 
-                                            builder.setSound(Uri.parse(LogMessageBuilder.builder("android.resource://").append(context1.getPackageName()).append("/").append(R.raw.topic_notification).toString()));
+                                            builder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(context1.getPackageName()).append("/").append(R.raw.topic_notification).toString()));
                                             builder.setSmallIcon(R.drawable.ok_mono);
                                             builder.setColor(ContextCompat.getColor(context1, R.color.colorPrimaryDark));
                                             builder.setWhen(System.currentTimeMillis());
@@ -922,12 +921,12 @@ public class FCMListener extends FirebaseMessagingService {
                                             String totalViews = LogMessageBuilder.concat("", totalListens);
                                             String dayViews = LogMessageBuilder.concat("", listenView);
                                             String todayUser = "" + isTodayUser;
-                                            AnalyticsEvent event = LogMessageBuilder.event("NOTIFICATION_USER_STATS", "is_show_notification", "false", "answer_view_24hr", dayViews);
-                                            event.put("total_answer_view", totalViews);
-                                            event.put("is_today_user", todayUser);
-                                            AnalyticsTracker.prepareEvent(event, context1);
+                                            AnalyticsEventBuilder event = AppUtils.createEventWithProperties("NOTIFICATION_USER_STATS", "is_show_notification", "false", "answer_view_24hr", dayViews);
+                                            event.addProperty("total_answer_view", totalViews);
+                                            event.addProperty("is_today_user", todayUser);
+                                            ActionHelper.addAppVersion(event, context1);
 
-                                            AnalyticsDispatcher.dispatch(context1, event.build());
+                                            AnalyticsSender.sendEvent(context1, event.build());
                                         }
                                     }
                                 }
@@ -1028,7 +1027,7 @@ public class FCMListener extends FirebaseMessagingService {
             if (AppUtils.isValidString(sound) && !AppUtils.areEqual(sound, "false")) {
                 int soundId = context.getResources().getIdentifier(sound, "raw", context.getPackageName());
                 groupBuilder.setSound(Uri.parse
-                        (LogMessageBuilder.builder("android.resource://").append(context.getPackageName()).append("/").append(soundId).toString()));
+                        (LogMessageBuilder.start("android.resource://").append(context.getPackageName()).append("/").append(soundId).toString()));
 
             } else {
                 applySound(context, groupBuilder, -1, silent);
@@ -1049,7 +1048,7 @@ public class FCMListener extends FirebaseMessagingService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    AppUtils2.error(TAG, LogMessageBuilder.builder("parsing  exception :::: ").append(e.toString()).toString());
+                    AppUtils.logError(TAG, LogMessageBuilder.start("parsing  exception :::: ").append(e.toString()).toString());
                 }
             }
 
@@ -1071,11 +1070,11 @@ public class FCMListener extends FirebaseMessagingService {
         if (!AudioRecorderManager.isRecording()) {
             if (type != 90) {
                 groupBuilder.setSound(
-                        Uri.parse(LogMessageBuilder.builder("android.resource://").append(
+                        Uri.parse(LogMessageBuilder.start("android.resource://").append(
                                 context.getPackageName()).append("/").append(R.raw.notification).toString()),
                         AudioManager.STREAM_NOTIFICATION);
             } else {
-                groupBuilder.setSound(Uri.parse(LogMessageBuilder.builder("android.resource://").append(
+                groupBuilder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(
                         context.getPackageName()).append("/").append(R.raw.topic_notification).toString()),
                         AudioManager.STREAM_NOTIFICATION);
             }
@@ -1122,7 +1121,7 @@ public class FCMListener extends FirebaseMessagingService {
             } else
                 newContentType = (String) data.get("type");
         } catch (Exception e) {
-            AppUtils2.debug(TAG, LogMessageBuilder.builder("$getFCMType: Exception occurred ").append(e.toString()).toString());
+            AppUtils.logDebug(TAG, LogMessageBuilder.start("$getFCMType: Exception occurred ").append(e.toString()).toString());
             newContentType = null;
         }
         return newContentType;
@@ -1136,92 +1135,92 @@ public class FCMListener extends FirebaseMessagingService {
 
         String fcmType = getFCMType(data);
         if (!TextUtils.isEmpty(fcmType)) {
-            AppUtils2.debug(TAG, "HANDLE NOTIFICATION: " + data.keySet());
+            AppUtils.logDebug(TAG, "HANDLE NOTIFICATION: " + data.keySet());
             if (!(AppUtils.areEqual(fcmType, "MESSAGE_TYPE_CLEVER_TAP")
                     || AppUtils.areEqual(fcmType, "mqtt_connection_check"))) {
-                AnalyticsTracker.trackNotification(context, fcmType);
+                ActionHelper.logNotificationReceived(context, fcmType);
             }
 
             switch (fcmType) {
                 case "channel_new_content":
-                    AppUtils2.debug(TAG, "$onMessageReceived: New content available");
+                    AppUtils.logDebug(TAG, "$onMessageReceived: New content available");
                     showNotification(context, 80, data);
                     break;
 
                 case "LIKE_NOTIFY":
-                    AppUtils2.debug(TAG, "$onMessageReceived: New likes");
+                    AppUtils.logDebug(TAG, "$onMessageReceived: New likes");
                     showNotification(context, 81, data);
                     break;
 
                 case "FOLLOW_NOTIFY":
-                    AppUtils2.debug(TAG, "$onMessageReceived: New follower");
+                    AppUtils.logDebug(TAG, "$onMessageReceived: New follower");
                     showNotification(context, 82, data);
                     break;
                 case "COMMENT_NOTIFY":
-                    AppUtils2.debug(TAG, "$onMessageReceived: New comment");
+                    AppUtils.logDebug(TAG, "$onMessageReceived: New comment");
                     showNotification(context, 83, data);
                     break;
                 case "COMMENT_PLAYED_NOTIFY":
-                    AppUtils2.debug(TAG, "$onMessageReceived: New comment Played");
+                    AppUtils.logDebug(TAG, "$onMessageReceived: New comment Played");
                     showNotification(context, 84, data);
                     break;
                 case "LIKE_CONGRATS":
-                    AppUtils2.debug(TAG, "@onMessageReceived: New Like Congrats");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: New Like Congrats");
                     showNotification(context, 85, data);
                     break;
                 case "LISTEN_CONGRATS":
-                    AppUtils2.debug(TAG, "@onMessageReceived: New Listen Congrats");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: New Listen Congrats");
                     break;
                 case "FOLLOWER_CONGRATS":
-                    AppUtils2.debug(TAG, "@onMessageReceived: New Follower Congrats");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: New Follower Congrats");
                     showNotification(context, 87, data);
                     break;
                 case "CONTENT_TIPS_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Your first voke Congrats");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Your first voke Congrats");
                     showNotification(context, 88, data);
                     break;
                 case "SETTING_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Open Settings Screen");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Open Settings Screen");
                     showNotification(context, 89, data);
                     break;
                 case "TOPIC_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Open topics screen");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Open topics screen");
                     showNotification(context, 90, data);
                     break;
                 case "CATEGORY_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Open Category screen");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Open Category screen");
                     showNotification(context, 91, data);
                     break;
                 case "MARKET_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: PlayStore Redirection");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: PlayStore Redirection");
                     showNotification(context, 92, data);
                     break;
                 case "EDIT_PROFILE_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Edit profile screen");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Edit profile screen");
                     showNotification(context, 93, data);
                     break;
                 case "PROFILE_NOTIFY":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Edit profile screen");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Edit profile screen");
                     showNotification(context, 94, data);
                     break;
                 case "VOKE_SPAM_OWNER":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Voke spam owner");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Voke spam owner");
                     showNotification(context, 95, data);
                     break;
                 case "VOKE_SPAM_REPORTER":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Voke spam reporter");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Voke spam reporter");
                     showNotification(context, 96, data);
                     break;
                 case "TOPIC_SPAM_VOKER":
-                    AppUtils2.debug(TAG, "@onMessageReceived: topic spam voker");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: topic spam voker");
                     showNotification(context, 101, data);
                     break;
                 case "TOPIC_SPAM_OWNER":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Topic spam owner");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Topic spam owner");
                     showNotification(context, 97, data);
                     break;
                 case "TOPIC_SPAM_REPORTER":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Topic spam reporter");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Topic spam reporter");
                     showNotification(context, 98, data);
                     break;
                 case "VOKE_TOPIC_NOTIFY":
@@ -1236,17 +1235,17 @@ public class FCMListener extends FirebaseMessagingService {
                     if (!TextUtils.isEmpty("question_id")) {
                         params.put("question_id", topicId);
                     }
-                    AnalyticsTracker analyticsTracker = new AnalyticsTracker();
+                    ActionHelper analyticsTracker = new ActionHelper();
                     analyticsTracker.eventName = "TOPIC_VOKE_NOTIFY";
-                    analyticsTracker.properties = params;
+                    analyticsTracker.params = params;
 
-                    AnalyticsDispatcher.dispatch(context, analyticsTracker);
+                    AnalyticsSender.sendEvent(context, analyticsTracker);
                     break;
                 case "AUTO_TOPIC_NOTIFY":
                     showNotification(context, 100, data);
                     break;
                 case "TOPIC_MERGE":
-                    AppUtils2.debug(TAG, "@onMessageReceived: Topic Merge");
+                    AppUtils.logDebug(TAG, "@onMessageReceived: Topic Merge");
                     showNotification(context, 112, data);
                     break;
                 case "VOKE_REJECTED_NOTIFY":
@@ -1254,7 +1253,7 @@ public class FCMListener extends FirebaseMessagingService {
                     break;
 
                 case "WL_APPROVED":
-                    AppUtils2.debug(TAG, LogMessageBuilder.builder("@onMessageReceived: Waitlist: ").append(data.toString()).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("@onMessageReceived: Waitlist: ").append(data.toString()).toString());
                     showNotification(context, 102, data);
                     break;
 
@@ -1316,7 +1315,7 @@ public class FCMListener extends FirebaseMessagingService {
                         videoHeight = metaObj.optInt("height");
                         duration = metaObj.optLong("duration");
 
-                        AppUtils2.debug("ContentManager",
+                        AppUtils.logDebug("ContentManager",
                                 String.format("VIDEO DATA FROM NOTIFICATION: " +
                                                 "THUMB: %s " +
                                                 "HLS_URL: %s " +
@@ -1327,11 +1326,11 @@ public class FCMListener extends FirebaseMessagingService {
                                         videoWidth, videoHeight,
                                         duration));
                     } catch (JSONException e) {
-                        AppUtils2.error("ContentManager", LogMessageBuilder.builder("ERROR PARSSING VIDEO META JSON: ").append(e.getMessage()).toString());
+                        AppUtils.logError("ContentManager", LogMessageBuilder.start("ERROR PARSSING VIDEO META JSON: ").append(e.getMessage()).toString());
                         e.printStackTrace();
                     }
 
-                    ChannelContent channelContent = AppUtils2.getChannelContent(context, contentIdForHLS);
+                    ChannelContent channelContent = AppUtils.getChannelContent(context, contentIdForHLS);
                     if (channelContent != null) {
                         channelContent.setVideoHLSUrl(videoHlsUrl);
                         channelContent.setVideoHeight(videoHeight);
@@ -1340,11 +1339,11 @@ public class FCMListener extends FirebaseMessagingService {
                         channelContent.setUploadState(71);
                         channelContent.setContentVideoUrl(simpleVideoUrl);
 
-                        AppUtils2.updateChannelContent(context, channelContent);
+                        AppUtils.updateContent(context, channelContent);
                     }
                     break;
                 default:
-                    AppUtils2.debug(TAG, "$onMessageReceived: Invalid GCM Message received type :" + fcmType);
+                    AppUtils.logDebug(TAG, "$onMessageReceived: Invalid GCM Message received type :" + fcmType);
                     break;
             }
 

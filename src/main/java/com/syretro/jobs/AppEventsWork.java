@@ -21,7 +21,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EventSink;
-import unnamed.StringUtils;
 import unnamed.NetworkApi;
 import unnamed.AppUtils;
 
@@ -152,7 +151,7 @@ public class AppEventsWork extends BaseWorker {
                 jsonObject.put("event_order", event.getEventOrder());
                 jsonObject.put("ts", event.getTimeStamp());
                 String attrs = event.getAttributesJson();
-                if(StringUtils.isValidString(attrs)) {
+                if(AppUtils.isValidString(attrs)) {
                     jsonObject.put("attrs", new JSONObject(attrs));
                 }
                 eventsArray.put(jsonObject);

@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
-import unnamed.CoreUtils;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.TopicUtils;
 import androidx.work.Data;
@@ -45,7 +44,7 @@ public class ContentPlayEventWork extends BaseWorker {
         if (contentData == null) {
             return new ListenableWorker.Result.Failure();
         }
-        if (!AppUtils.isOnline(appContext)) {
+        if (!AppUtils.isNetworkAvailable(appContext)) {
             return new ListenableWorker.Result.Retry();
         }
         String topicObj = inputData.getString("BUNDLE_TOPIC_OBJ");
@@ -62,7 +61,7 @@ public class ContentPlayEventWork extends BaseWorker {
         String creator_type = null;
         // Badge path: "a/b/top_fan.png" splits on "/" to "top_fan.png", then on "." to "top_fan".
         // An empty string is not reported as null, so the badge wins even if it yields "".
-        if (CoreUtils.isNotEmpty(contentData.badge)) {
+        if (AppUtils.isNotEmpty(contentData.badge)) {
             String badges = contentData.badge;
             String[] temp = badges.split("/");
             if (temp.length > 0) {
@@ -80,12 +79,12 @@ public class ContentPlayEventWork extends BaseWorker {
                 creator_type = "My_Voke";
             } else if (isMyQuestion) {
                 creator_type = "Seeker";
-            } else if (CoreUtils.isNotEmpty(questionOwnerId)) {
+            } else if (AppUtils.isNotEmpty(questionOwnerId)) {
                 Topic topic = TopicUtils.getTopic(appContext, questionOwnerId);
-                if (topic != null && CoreUtils.isNotEmpty(topic.getCreatorOkId())) {
+                if (topic != null && AppUtils.isNotEmpty(topic.getCreatorOkId())) {
                     // Left null if the topic is missing or has no creator id; the default below
                     // then applies.
-                    creator_type = CoreUtils.getCreatorType(contentData.handle, topic.getCreatorOkId());
+                    creator_type = AppUtils.getCreatorType(contentData.handle, topic.getCreatorOkId());
                 }
             }
         }

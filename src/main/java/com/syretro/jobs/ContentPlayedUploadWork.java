@@ -22,12 +22,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsEvent;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import unnamed.CoreUtils;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Data;
 import androidx.work.WorkManager;
@@ -44,7 +43,7 @@ public class ContentPlayedUploadWork extends BaseWorker {
     @Override
     public Result doWork() {
         // Checked before anything else, so offline runs retry without touching the database.
-        if (!AppUtils.isOnline(appContext)) {
+        if (!AppUtils.isNetworkAvailable(appContext)) {
             return new ListenableWorker.Result.Retry();
         }
         Data inputData = getInputData();
@@ -95,17 +94,17 @@ public class ContentPlayedUploadWork extends BaseWorker {
                 new ContentPlayedRequest(contentData.contentId, percentPlayed);
         // The response is only logged; the worker succeeds whatever the server returns.
         GenericResponse response =
-                CoreUtils.safeCall(repository.newFeedAPIs.sendAnswerPlayed(contentData.contentId, request)).blockingGet();
+                AppUtils.handleApiResponse(repository.newFeedAPIs.sendAnswerPlayed(contentData.contentId, request)).blockingGet();
         AppUtils.log("ContentPlayedUploadWork", MessageFormat.format("SEND_ANSWER_PLAYED: {0}" , response));
         Context context = appContext;
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("CONTENT_PLAYED");
-        builder.put("Content_Id", contentData.contentId);
-        builder.put("Percent_PLayed", String.valueOf(percentPlayed));
-        builder.put("AUTO_PLAY", String.valueOf(FirebaseRemoteConfig.getInstance().getBoolean("enable_auto_loading_on_feed")));
-        AnalyticsEvent.addCommonParams(builder, context);
-        AnalyticsEvent trackingSource = builder.build();
-        AnalyticsTracker.track(context, trackingSource);
-        AnalyticsTracker.logEvent(trackingSource);
+        builder.addProperty("Content_Id", contentData.contentId);
+        builder.addProperty("Percent_PLayed", String.valueOf(percentPlayed));
+        builder.addProperty("AUTO_PLAY", String.valueOf(FirebaseRemoteConfig.getInstance().getBoolean("enable_auto_loading_on_feed")));
+        ActionHelper.addAppVersion(builder, context);
+        ActionHelper trackingSource = builder.build();
+        AnalyticsSender.sendEvent(context, trackingSource);
+        AnalyticsSender.trackEvent(trackingSource);
         // Read-then-write increment; it runs once per successful run, so retries after this point
         // would count again.
         SharedPrefs.setIntParamSync("USER_VOKE_LISTEN_COUNT",

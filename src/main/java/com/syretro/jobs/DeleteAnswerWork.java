@@ -17,7 +17,6 @@ import com.qualafen.core.pojo.requests.DeleteRequest;
 import com.qualafen.core.pojo.responses.GenericResponse;
 
 import unnamed.AppUtils;
-import unnamed.CoreUtils;
 import unnamed.DeletionUtils;
 import unnamed.TopicUtils;
 import androidx.work.Data;
@@ -43,7 +42,7 @@ public class DeleteAnswerWork extends BaseWorker {
         contentId = inputData.getString("BUNDLE_CONTENT_ID");
         Log.d("DeleteAnswerWork", "doWork: DeleteAnswerWork");
         // Offline runs retry before input is validated, so bad input only fails once online.
-        if (!AppUtils.isOnline(appContext)) {
+        if (!AppUtils.isNetworkAvailable(appContext)) {
             return new ListenableWorker.Result.Retry();
         }
         if (TextUtils.isEmpty(topicId) || TextUtils.isEmpty(contentId)) {
@@ -51,7 +50,7 @@ public class DeleteAnswerWork extends BaseWorker {
             return new ListenableWorker.Result.Failure();
         }
         try {
-            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteAnswer(contentId, new DeleteRequest())).doOnError(throwable -> {
+            GenericResponse response = AppUtils.handleApiResponse(repository.newFeedAPIs.deleteAnswer(contentId, new DeleteRequest())).doOnError(throwable -> {
                 AppUtils.log("DeleteAnswerWork", "doWork: DeleteAnswer Failed" + throwable.getMessage());
                 throwable.printStackTrace();
             }).blockingGet();
@@ -79,12 +78,12 @@ public class DeleteAnswerWork extends BaseWorker {
      * Removes an answer from local storage and undoes its effect on the topic and channel counts.
      */
     public final void removeAnswerLocally(Context context, String topicId, String contentId) {
-        if (context == null || !CoreUtils.isNotEmpty(contentId)) {
+        if (context == null || !AppUtils.isNotEmpty(contentId)) {
             return;
         }
         // Fetched before deletion, since the content row is gone afterwards and its topic and type
         // are needed below.
-        ChannelContent contentData = AppUtils.getContent(context,
+        ChannelContent contentData = AppUtils.getChannelContent(context,
                 contentId);
 
         DeletionUtils.deleteContent(context, contentId);
@@ -124,7 +123,7 @@ public class DeleteAnswerWork extends BaseWorker {
         }
         // Not null-checked, and the count is decremented without a floor, unlike the topic count
         // above.
-        Channel channel = AppUtils.getChannel(context, SharedPrefs.getParam("MY_UID"));
+        Channel channel = AppUtils.getChannelForOkId(context, SharedPrefs.getParam("MY_UID"));
         channel.setContentCount(channel.getContentCount() - 1);
         AppUtils.updateChannel(context, channel);
         AppUtils.showToast(context, context.getString(R.string.voke_delete_success), 100, 1);

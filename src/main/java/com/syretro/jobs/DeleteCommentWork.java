@@ -12,7 +12,6 @@ import com.syretro.data.entities.ChannelContent;
 import com.qualafen.core.pojo.responses.GenericResponse;
 
 import unnamed.AppUtils;
-import unnamed.CoreUtils;
 import unnamed.DeletionUtils;
 import androidx.work.Data;
 
@@ -35,7 +34,7 @@ public class DeleteCommentWork extends BaseWorker {
         contentId = inputData.getString("BUNDLE_CONTENT_ID");
         Log.d("DeleteComment", "doWork: PostCommentWork");
         // Offline runs retry before the ids are validated.
-        if (!AppUtils.isOnline(appContext)) {
+        if (!AppUtils.isNetworkAvailable(appContext)) {
             return new ListenableWorker.Result.Retry();
         }
         if (TextUtils.isEmpty(commentId) || TextUtils.isEmpty(contentId)) {
@@ -43,7 +42,7 @@ public class DeleteCommentWork extends BaseWorker {
             return new ListenableWorker.Result.Failure();
         }
         try {
-            GenericResponse response = CoreUtils.safeCall(repository.newFeedAPIs.deleteComment(commentId, contentId)).doOnError(throwable -> {
+            GenericResponse response = AppUtils.handleApiResponse(repository.newFeedAPIs.deleteComment(commentId, contentId)).doOnError(throwable -> {
                 AppUtils.log("DeleteComment", "doWork: DeleteComment Failed" + throwable.getMessage());
                 throwable.printStackTrace();
             }).blockingGet();
@@ -64,7 +63,7 @@ public class DeleteCommentWork extends BaseWorker {
      */
     public static void removeCommentLocally(Context context, String commentId, String contentId) throws Exception {
         DeletionUtils.deleteComment(context, commentId);
-        ChannelContent channelContent = AppUtils.findContent(context, contentId);
+        ChannelContent channelContent = AppUtils.getChannelContent(context, contentId);
         if (channelContent != null) {
             if (channelContent.getContentNoOfComments() > 0) {
                 channelContent.setContentNoOfComments(channelContent.getContentNoOfComments() - 1);

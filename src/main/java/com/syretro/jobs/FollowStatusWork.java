@@ -20,11 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
@@ -98,14 +97,14 @@ public class FollowStatusWork extends BaseWorker {
                 List<FollowersEntity> follow = new ArrayList<>();
                 follow.add(followersEntity);
                 RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().insertFollowers(follow);
-                final AnalyticsEvent event = new AnalyticsEvent("Follow_Channel");
+                final AnalyticsEventBuilder event = new AnalyticsEventBuilder("Follow_Channel");
                 event.addProperty("Vokalist", followedEmail);
                 event.addProperty("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
                 event.addProperty("Source", sourceScreen);
-                event.addProperty("STATE", AppUtils2.isOnline(appContext) ? "Online" : "Offline");
-                AnalyticsTracker.addAppVersion(event, appContext);
-                AnalyticsDispatcher.dispatch(appContext, event.getProperties());
-                AnalyticsDispatcher.record(event.getProperties());
+                event.addProperty("STATE", AppUtils.isNetworkAvailable(appContext) ? "Online" : "Offline");
+                ActionHelper.addAppVersion(event, appContext);
+                AnalyticsSender.sendEvent(appContext, event.build());
+                AnalyticsSender.trackEvent(event.build());
             } else {
                 String userId = SharedPrefs.getParam("MY_UID");
                 // Unfollow removes only the row linking this channel to the current user, and only
@@ -150,10 +149,10 @@ public class FollowStatusWork extends BaseWorker {
         // Only the logging sits inside the try. An API failure therefore still returns success,
         // unless logging throws.
         try {
-            AppUtils2.logDebug(getClass().getSimpleName(), "performSendFollowStatus: RESPONSE: " + response);
+            AppUtils.logDebug(getClass().getSimpleName(), "performSendFollowStatus: RESPONSE: " + response);
             return ListenableWorker.Result.success();
         } catch (Exception e) {
-            AppUtils2.logError(getClass().getSimpleName(), "sendFollowStatus: Exception caught " + e.getMessage());
+            AppUtils.logError(getClass().getSimpleName(), "sendFollowStatus: Exception caught " + e.getMessage());
             e.printStackTrace();
         }
         return new ListenableWorker.Result.Retry();

@@ -15,7 +15,6 @@ import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.HistoryTypeToken;
 import unnamed.LogMessageBuilder;
@@ -56,7 +55,7 @@ public class NotificationReadWork extends BaseWorker {
         if (notificationHistory != null && notificationHistory.getStatus() == 0) {
             String notificationID = notificationHistory.getNotificationId();
             String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).blockingGet();
-            AppUtils2.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
+            AppUtils.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
         }
         // Always reports success, whatever the API call returned.
         return result;
@@ -84,6 +83,6 @@ public class NotificationReadWork extends BaseWorker {
 
     public static void logReadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        AppUtils2.logError(NotificationReadWork.class.getSimpleName(), throwable.getLocalizedMessage());
+        AppUtils.logError(NotificationReadWork.class.getSimpleName(), throwable.getLocalizedMessage());
     }
 }

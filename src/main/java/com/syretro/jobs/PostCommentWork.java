@@ -39,7 +39,6 @@ import java.util.concurrent.TimeUnit;
 import org.javatuples.Triplet;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioRecordingTask;
 import io.tus.java.client.TusUploader;
 import unnamed.FeedStorage;
@@ -128,7 +127,7 @@ public class PostCommentWork extends BaseWorker {
                     return new ListenableWorker.Result.Failure();
                 }
             } else {
-                AppUtils2.logError(PostCommentWork.class.getSimpleName(), "Error encoding to opus file");
+                AppUtils.logError(PostCommentWork.class.getSimpleName(), "Error encoding to opus file");
                 return new ListenableWorker.Result.Retry();
             }
         }
@@ -154,7 +153,7 @@ public class PostCommentWork extends BaseWorker {
         PostCommentResponse postCommentResponse = (PostCommentResponse) AppUtils.handleApiResponse(
                 repository.newFeedAPIs.commentUserPost(contentId, finalRequestBody))
                 .doOnError(error -> {
-                    AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "doWork: PostComment Failed" + error.getMessage());
+                    AppUtils.logDebug(PostCommentWork.class.getSimpleName(), "doWork: PostComment Failed" + error.getMessage());
                     error.printStackTrace();
                 })
                 .blockingGet();
@@ -167,7 +166,7 @@ public class PostCommentWork extends BaseWorker {
                                                                               String uploadId, String filePath) {
         // Stays -1 if the response code cannot be read, which fails the success check below.
         int responseCode = -1;
-        AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "startUpload: ----- START CONTENT UPLOAD ------");
+        AppUtils.logDebug(PostCommentWork.class.getSimpleName(), "startUpload: ----- START CONTENT UPLOAD ------");
         TusAndroidClient client = new TusAndroidClient(context);
         try {
             client.setUploadCreationURL(new URL(ContentUploadWork.getUploadUrl()));
@@ -194,7 +193,7 @@ public class PostCommentWork extends BaseWorker {
             // missing file or a malformed URL gives Failure.
             uploader = client.resumeOrCreateUpload(upload);
         } catch (ProtocolException e) {
-            AppUtils2.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
+            AppUtils.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
             e.printStackTrace();
             String responseMessage = "";
             try {
@@ -205,7 +204,7 @@ public class PostCommentWork extends BaseWorker {
             return new Triplet<>(new ListenableWorker.Result.Retry(), "",
                     String.format("TUS UPLOADER FAILURE: %s", responseMessage));
         } catch (Exception e) {
-            AppUtils2.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
+            AppUtils.logError(PostCommentWork.class.getSimpleName(), String.format("ERROR CREATING/RESUMING TUS UPLOADER: %s", e.getMessage()));
             e.printStackTrace();
             return new Triplet<>(new ListenableWorker.Result.Retry(), "",
                     String.format("TUS UPLOADER FAILURE: %s", e.getMessage()));
@@ -220,13 +219,13 @@ public class PostCommentWork extends BaseWorker {
             // Example: an offset of 524288 on a 1048576-byte file logs 50.0.
             do {
                 long totalSize = upload.getSize();
-                AppUtils2.logDebug(PostCommentWork.class.getSimpleName(),
+                AppUtils.logDebug(PostCommentWork.class.getSimpleName(),
                         "UPLOAD PROGRESS " + (double) uploader.getOffset() / totalSize * 100.0 + " Upload Offset: " + uploader.getOffset());
             } while (uploader.uploadChunk() > -1);
             errorMessage = "";
         } catch (Exception e) {
             ContentUploadWork.closeUploader(uploader);
-            AppUtils2.logError("ContentUploadWork", String.format("Error in Content Upload Chunk: %s", e.getMessage()));
+            AppUtils.logError("ContentUploadWork", String.format("Error in Content Upload Chunk: %s", e.getMessage()));
             errorMessage = e.getMessage();
             e.printStackTrace();
         }
@@ -238,12 +237,12 @@ public class PostCommentWork extends BaseWorker {
             client.getLastConnection().getResponseMessage();
         } catch (IOException e) {
             errorMessage = "Error fetching tus response code and message: " + e.getLocalizedMessage();
-            AppUtils2.logError(PostCommentWork.class.getSimpleName(), errorMessage);
+            AppUtils.logError(PostCommentWork.class.getSimpleName(), errorMessage);
             e.printStackTrace();
         }
         // Success needs both a successful code and a non-empty URL. Anything else retries,
         // including a failed chunk upload.
-        if (AppUtils.isSuccessfulCode(responseCode) && !TextUtils.isEmpty(contentUrl)) {
+        if (AppUtils.isSuccessCode(responseCode) && !TextUtils.isEmpty(contentUrl)) {
             return new Triplet<>(ListenableWorker.Result.success(), contentUrl, "");
         }
         return new Triplet<>(new ListenableWorker.Result.Retry(), contentUrl,
@@ -260,7 +259,7 @@ public class PostCommentWork extends BaseWorker {
             if (postCommentResponse == null) {
                 return new ListenableWorker.Result.Retry();
             }
-            AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), "success handleCommentResponse");
+            AppUtils.logDebug(PostCommentWork.class.getSimpleName(), "success handleCommentResponse");
             PostCommentResponseData postCommentResponseData = postCommentResponse.getCommentResponseData();
             if (postCommentResponseData == null)
                 return new ListenableWorker.Result.Failure();
@@ -286,7 +285,7 @@ public class PostCommentWork extends BaseWorker {
             }
             Channel channel = RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().getChannelForOkId(myUid);
             if (null != channel) {
-                AppUtils2.logDebug(PostCommentWork.class.getSimpleName(), " Fetching Channel for Id: " + channelHandle + " " + channel.toString());
+                AppUtils.logDebug(PostCommentWork.class.getSimpleName(), " Fetching Channel for Id: " + channelHandle + " " + channel.toString());
 
                 commentsData.setProfileImage(channel.getLogo());
                 String name = channel.getName();
@@ -304,15 +303,15 @@ public class PostCommentWork extends BaseWorker {
             final int noOfComments = postCommentResponseData.getNoOfComments();
             final Boolean isComment = postCommentResponseData.isComment();
 
-            ChannelContent content = AppUtils2.getChannelContent(appContext, contentId);
+            ChannelContent content = AppUtils.getChannelContent(appContext, contentId);
             if (content != null) {
                 content.setContentIsCommentOn(isComment);
                 content.setContentNoOfComments(noOfComments);
-                AppUtils2.updateChannelContent(appContext, content);
+                AppUtils.updateContent(appContext, content);
             }
             trackCommentEvent();
         } catch (Exception e) {
-            AppUtils2.logError(PostCommentWork.class.getSimpleName(), e.getLocalizedMessage());
+            AppUtils.logError(PostCommentWork.class.getSimpleName(), e.getLocalizedMessage());
             e.printStackTrace();
             workStatus = new ListenableWorker.Result.Failure();
         }

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.work.Data;
 import unnamed.EventSink;
 import unnamed.QuestionTopicDbHelper;
@@ -73,7 +72,7 @@ public class QuestionUploadWork extends BaseWorker {
 
         Result result;
 
-        if (AppUtils2.isNetworkAvailable(getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Upload state 11 is set before the request, so the stored question is marked as in
             // flight while the call runs.
             QuestionTopicDbHelper.updateUploadState(getApplicationContext(), refId, 11);
@@ -93,7 +92,7 @@ public class QuestionUploadWork extends BaseWorker {
             postQuestionRequest.setSource("organic");
             postQuestionRequest.setChannel("android");
 
-            AppUtils2.logDebug("QuestionUploadWork", "$buildNewTopicPayload: " + postQuestionRequest.toString());
+            AppUtils.logDebug("QuestionUploadWork", "$buildNewTopicPayload: " + postQuestionRequest.toString());
 
             // A null response or one without a topic id counts as failure below. This worker still
             // returns success in that case, so the question is not retried.

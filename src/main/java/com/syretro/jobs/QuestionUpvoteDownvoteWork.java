@@ -10,9 +10,9 @@ import com.syretro.data.entities.Topic;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.NetworkApi;
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import androidx.work.Data;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
@@ -105,7 +105,7 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
                 case "ACTION_QUESTION_UPVOTE":
                     // Offline, the work is retried and the optimistic local state is kept until a
                     // later run.
-                    if (!AppUtils2.isNetworkAvailable(appContext))
+                    if (!AppUtils.isNetworkAvailable(appContext))
                         return new Result.Retry();
 
 
@@ -125,18 +125,18 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
                         QuestionTopicDbHelper.updateTopic2(appContext, sourceTopic);
                     }
 
-                    AnalyticsTracker.trackContentShare(appContext, shareString, actionType, sourceTopic);
+                    ActionHelper.logTopicEvent(appContext, shareString, actionType, sourceTopic);
                     break;
 
                 case "ACTION_QUESTION_DOWNVOTE":
-                    if (!AppUtils2.isNetworkAvailable(appContext))
+                    if (!AppUtils.isNetworkAvailable(appContext))
                         return new Result.Retry();
 
                     // The downvote call uses the questionId from the input, while the upvote call
                     // uses the stored topic's id.
                     result = NetworkApi.getInstance(appContext.getApplicationContext()).downvoteTopic(!isSourceTopicDownvoted, SharedPrefs.getParam("MY_UID"), questionId);
 
-                    AppUtils2.logDebug("QuestionUpvoteDownvoteW", LogMessageBuilder.of("Downvote Response: ").append(result.toString()).toString());
+                    AppUtils.logDebug("QuestionUpvoteDownvoteW", LogMessageBuilder.start("Downvote Response: ").append(result.toString()).toString());
                     if (!NetworkApi.isSuccessful(result)) {
                         sourceTopic.setUpvoteCount(upvoteDownvoteCount);
                         sourceTopic.setDownvoted(isSourceTopicDownvoted);
@@ -144,7 +144,7 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
                         QuestionTopicDbHelper.updateTopic2(appContext, sourceTopic);
                     }
 
-                    AnalyticsTracker.trackContentShare(appContext, shareString, actionType, sourceTopic);
+                    ActionHelper.logTopicEvent(appContext, shareString, actionType, sourceTopic);
                     break;
             }
         }

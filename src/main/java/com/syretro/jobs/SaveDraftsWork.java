@@ -9,7 +9,7 @@ import com.syretro.data.entities.Feed;
 
 import io.paperdb.Paper;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.ContentHelper;
 import androidx.work.Data;
 import unnamed.FeedStorage;
@@ -51,14 +51,14 @@ public class SaveDraftsWork extends BaseWorker {
                 // 399, and an index of 10 gives 9.
                 draftsFeedItem.setContentIndex(index == 0 ? 399 : index - 1);
             }
-            AppUtils2.saveContent(context, content);
+            AppUtils.saveContent(context, content);
             FeedStorage.insertFeedItemIfAbsent(context, draftsFeedItem);
 
             String key = content.getContentId();
-            AppUtils2.logDebug("SaveDraftsWork", LogMessageBuilder.of("Paper Book: ").append(AppUtils2.getDraftTextKey(key)).toString());
+            AppUtils.logDebug("SaveDraftsWork", LogMessageBuilder.start("Paper Book: ").append(AppUtils.getDraftKey(key)).toString());
             // The text is keyed by the id of the built content, not by the CONTENT_UPLOAD_ID
             // input.
-            Paper.book().write(AppUtils2.getDraftTextKey(key), draftText);
+            Paper.book().write(AppUtils.getDraftKey(key), draftText);
         }
     }
 }

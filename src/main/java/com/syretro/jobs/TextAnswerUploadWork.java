@@ -19,7 +19,6 @@ import org.javatuples.KeyValue;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.ContentHelper;
 import androidx.work.Data;
 import unnamed.FeedStorage;
@@ -67,7 +66,7 @@ public class TextAnswerUploadWork extends ContentUploadWork {
         } catch (Exception e) {
             // A failure partway through is only logged, so the payload may be returned with some
             // fields missing.
-            AppUtils2.logError("TextAnswerUploadWork", LogMessageBuilder.of("$buildSharePayloadOld: Exception occurred: ").append(e.toString()).toString());
+            AppUtils.logError("TextAnswerUploadWork", LogMessageBuilder.start("$buildSharePayloadOld: Exception occurred: ").append(e.toString()).toString());
             e.printStackTrace();
         }
 
@@ -98,16 +97,16 @@ public class TextAnswerUploadWork extends ContentUploadWork {
         if (new Result.Failure().equals(handleRetryLimit())) {
             return new Result.Failure();
         }
-        ChannelContent content = AppUtils2.loadContent(appContext, contentId);
+        ChannelContent content = AppUtils.getChannelContent(appContext, contentId);
         if (content != null) {
             content.setUploadState(10);
-            AppUtils2.updateContent(appContext, content);
+            AppUtils.updateContent(appContext, content);
         }
 
         // readTopic is expected to return a topic here. Its id is dereferenced without a null
         // check from this point on.
         trackUploadStart(analytics, contentId, topic.getTopicId());
-        AppUtils2.updateTopicForAnswer(appContext, topic.getTopicId(), contentId);
+        AppUtils.updateTopicForAnswer(appContext, topic.getTopicId(), contentId);
         // State 11 marks the upload as in progress before the request is sent.
         ContentHelper.updateUploadState(appContext, contentId, 11);
         KeyValue<Result, String> uploadResult = uploadAnswer();
@@ -126,14 +125,14 @@ public class TextAnswerUploadWork extends ContentUploadWork {
             Vokalytics.track(veATrack);
             Paper.book().delete(AppUtils.getCookieKey(contentId));
             Paper.book().delete(AppUtils.getUploadKey(contentId));
-            AppUtils2.deleteContent(appContext, contentId);
+            AppUtils.deleteContent(appContext, contentId);
             removeFeedEntries(appContext, inputData);
         } else if (uploadResult.getKey().equals(new Result.Retry())) {
             // A retry keeps the content and marks it with state 31. An error while recording it on
             // the topic is ignored so that the reschedule still happens.
             ContentHelper.updateUploadState(appContext, contentId, 31);
             try {
-                AppUtils2.updateTopicForAnswerError(appContext, topic.getTopicId(), contentId, uploadResult.getValue());
+                AppUtils.updateTopicForAnswerError(appContext, topic.getTopicId(), contentId, uploadResult.getValue());
             } catch (Exception e) {
                 // Do nothing
             }
@@ -191,7 +190,7 @@ public class TextAnswerUploadWork extends ContentUploadWork {
     @Override
     public void removeExistingAnswer() {
         removeFeedEntries(appContext, inputData);
-        AppUtils2.deleteContent(appContext, contentId);
+        AppUtils.deleteContent(appContext, contentId);
     }
 
     @Override

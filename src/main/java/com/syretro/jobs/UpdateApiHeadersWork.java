@@ -14,10 +14,9 @@ import java.text.MessageFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.work.Constraints;
 import unnamed.LogMessageBuilder;
 import androidx.work.OneTimeWorkRequest;
@@ -91,29 +90,29 @@ public class UpdateApiHeadersWork extends BaseWorker {
                 UpdateTokenResponse response =
                         AppUtils.handleApiResponse(repository.newFeedAPIs.updateToken(currentId))
                                 .doOnError(e -> {
-                                    AnalyticsEvents.log(LogMessageBuilder.of("UPDATED_API_HEADER: ").append(e.getLocalizedMessage()).toString());
+                                    Crashlytics.log(LogMessageBuilder.start("UPDATED_API_HEADER: ").append(e.getLocalizedMessage()).toString());
                                     e.printStackTrace();
-                                    AnalyticsEvents.logException(e);
-                                    AnalyticsTracker.trackApiHeaderUpdateError(appContext, e);
+                                    Crashlytics.logException(e);
+                                    ActionHelper.logApiHeaderUpdateError(appContext, e);
                                 })
                                 .blockingGet();
                 if (response != null && !TextUtils.isEmpty(response.getToken())) {
-                    AnalyticsTracker.trackApiHeaderUpdate(appContext, response);
+                    ActionHelper.logApiHeaderUpdateResult(appContext, response);
 
                     // Only a non-empty token is stored, and only then is the update flag set.
                     SharedPrefs.setParamSync("token", response.getToken());
                     SharedPrefs.setBooleanParamSync("IS_NEW_TOKEN_UPDATE_DONE", true);
                     String message = MessageFormat.format("UPDATED_API_HEADER: {0}, {1}", currentId, response);
-                    AnalyticsEvents.log(message);
-                    AppUtils2.logDebug("UpdateApiHeadersWork", message);
+                    Crashlytics.log(message);
+                    AppUtils.logDebug("UpdateApiHeadersWork", message);
                     result = Result.success();
                 } else if (response != null) {
                     // result is still Retry here, and that is the value reported with the
                     // response.
-                    AnalyticsTracker.trackApiHeaderUpdateJob(appContext, result.toString(), response);
+                    ActionHelper.logApiHeaderUpdate(appContext, result.toString(), response);
                 }
             } catch (Exception e) {
-                AppUtils2.logError("UpdateApiHeadersWork", LogMessageBuilder.of("UPDATE API HEADER ERROR: ").append(e.getLocalizedMessage()).toString());
+                AppUtils.logError("UpdateApiHeadersWork", LogMessageBuilder.start("UPDATE API HEADER ERROR: ").append(e.getLocalizedMessage()).toString());
                 e.printStackTrace();
             }
         }

@@ -13,10 +13,9 @@ import com.qualafen.core.repository.VokalRepository;
 
 import java.text.MessageFormat;
 
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 
 /**
  * Background worker for refreshing auth tokens
@@ -38,11 +37,11 @@ public class UpdateAuthTokenWork extends BaseWorker {
         boolean success = false;
 
         VokalRepository dataRepo = repository;
-        String appVersion = AppUtils.b(appContext);
+        String appVersion = AppUtils.getAppVersionName(appContext);
         String userLoginData = SharedPrefs.getParam("MY_UID");
 
         Log.d("UpdateAuthTokenWork", "updateTokenOnUpgrade: ");
-        AnalyticsEvents.b(MessageFormat.format("UPDATE TOKEN START: {0}", userLoginData));
+        Crashlytics.log(MessageFormat.format("UPDATE TOKEN START: {0}", userLoginData));
 
 
         try {
@@ -51,14 +50,14 @@ public class UpdateAuthTokenWork extends BaseWorker {
             // token-less response falls through without storing anything.
             UpdateTokenResponse response =
 
-                    AppUtils.a(dataRepo.newFeedAPIs.updateAppToken(userLoginData, appVersion))
+                    AppUtils.handleApiResponse(dataRepo.newFeedAPIs.updateAppToken(userLoginData, appVersion))
 
                                     .retry(3L)
                                     .doOnError(throwable -> {
-                                        AnalyticsEvents.b("UPDATED_TOKEN_ON_UPGRADE_ERROR: " + throwable.getLocalizedMessage());
+                                        Crashlytics.log("UPDATED_TOKEN_ON_UPGRADE_ERROR: " + throwable.getLocalizedMessage());
                                         throwable.printStackTrace();
-                                        AnalyticsEvents.a(throwable);
-                                        AnalyticsTracker.a((Context) appContext, throwable);
+                                        Crashlytics.logException(throwable);
+                                        ActionHelper.logApiHeaderUpdateError((Context) appContext, throwable);
                                     })
                                     .blockingGet();
 
@@ -67,7 +66,7 @@ public class UpdateAuthTokenWork extends BaseWorker {
             // token.
             if (response != null && !TextUtils.isEmpty(response.getToken())) {
 
-                AnalyticsTracker.a(appContext, response);
+                ActionHelper.logApiHeaderUpdateResult(appContext, response);
 
                 // The token is written before the done flag so the flag is never true while the
                 // old token is still stored.
@@ -77,15 +76,15 @@ public class UpdateAuthTokenWork extends BaseWorker {
                 SharedPrefs.setBooleanParamSync("IS_NEW_TOKEN_UPDATE_DONE", true);
 
                 String message = MessageFormat.format("UPDATED_TOKEN_ON_UPGRADE: {0}, {1}, {2}", userLoginData, appVersion, response);
-                AnalyticsEvents.b(message);
-                CommonUtils.a("UpdateAuthTokenWork", message);
+                Crashlytics.log(message);
+                AppUtils.logDebug("UpdateAuthTokenWork", message);
 
                 success = true;
 
             }
 
         } catch (Exception i) {
-            CommonUtils.c("UpdateAuthTokenWork", "UPGRADE TOKEN ERROR: " + i.getLocalizedMessage());
+            AppUtils.logError("UpdateAuthTokenWork", "UPGRADE TOKEN ERROR: " + i.getLocalizedMessage());
             i.printStackTrace();
         }
 

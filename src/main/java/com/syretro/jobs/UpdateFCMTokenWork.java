@@ -16,12 +16,11 @@ import com.qualafen.core.pojo.responses.GenericResponse;
 import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import androidx.work.Constraints;
 import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.work.OneTimeWorkRequest;
@@ -78,16 +77,16 @@ public class UpdateFCMTokenWork extends BaseWorker {
         // request.
         String userLoginData = SharedPrefs.getParam("MY_UID");
 
-        AnalyticsEvents.b(MessageFormat.format("UPDATE PUSH TOKEN START: {0}", userLoginData));
+        Crashlytics.log(MessageFormat.format("UPDATE PUSH TOKEN START: {0}", userLoginData));
 
         String registrationId = SharedPrefs.getParam("MY_FCM_REG_ID");
         String okId = SharedPrefs.getParam("MY_UID");
         String playerId = SharedPrefs.getParam("ONE_SIGNAL_PLAYER_ID");
-        CommonUtils.a("UpdateFCMTokenWork", MessageFormat.format("UPDATE PUSH TOKEN ON SERVER: {0}, {1}, {2}", registrationId, playerId, okId));
+        AppUtils.logDebug("UpdateFCMTokenWork", MessageFormat.format("UPDATE PUSH TOKEN ON SERVER: {0}, {1}, {2}", registrationId, playerId, okId));
 
         // Both the registration id and the user id must pass the check; the player id is sent as
         // read, with no check.
-        if (AppUtils.l(registrationId) && AppUtils.l(okId)) {
+        if (AppUtils.isValidString(registrationId) && AppUtils.isValidString(okId)) {
 
 
             UpdatePushTokenRequest request = new UpdatePushTokenRequest("ANDROID", registrationId, playerId);
@@ -98,12 +97,12 @@ public class UpdateFCMTokenWork extends BaseWorker {
                 GenericResponse response =
 
 
-                        AppUtils.a(repository.newFeedAPIs.updatePushToken(userLoginData, request))
+                        AppUtils.handleApiResponse(repository.newFeedAPIs.updatePushToken(userLoginData, request))
                                         .retry(3L)
                                         .doOnError(throwable -> {
-                                            AnalyticsEvents.b("UPDATED_PUSH_TOKEN_ERROR: " + throwable.getLocalizedMessage());
+                                            Crashlytics.log("UPDATED_PUSH_TOKEN_ERROR: " + throwable.getLocalizedMessage());
                                             throwable.printStackTrace();
-                                            AnalyticsEvents.a(throwable);
+                                            Crashlytics.logException(throwable);
                                         })
                                         .blockingGet();
 
@@ -112,13 +111,13 @@ public class UpdateFCMTokenWork extends BaseWorker {
                 // Topics are subscribed and the flag set only after the server accepts the token,
                 // so a rejected token leaves the flag unset.
                 if (response != null && response.isSuccess()) {
-                    CommonUtils.a("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN SUCCESS");
+                    AppUtils.logDebug("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN SUCCESS");
 
                     //subscribe to topics
 
                     for (String TOPIC : FCMListener.DEFAULT_TOPICS) {
                         FirebaseMessaging.getInstance().subscribeToTopic(TOPIC);
-                        CommonUtils.a(FCMListener.TAG, "FCM Subscription Done");
+                        AppUtils.logDebug(FCMListener.TAG, "FCM Subscription Done");
 
                     }
                     // Written only after every default topic subscription call in the loop has
@@ -130,19 +129,19 @@ public class UpdateFCMTokenWork extends BaseWorker {
                 }
 
             } catch (Exception i) {
-                CommonUtils.c("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN ERROR: " + i.getLocalizedMessage());
+                AppUtils.logError("UpdateFCMTokenWork", "UPGRADE PUSH TOKEN ERROR: " + i.getLocalizedMessage());
                 i.printStackTrace();
             }
 
 
             // Reached after an exception or an unsuccessful or null response, never after success,
             // which has already returned.
-            AnalyticsEvent failEvent = new AnalyticsEvent("Fcm_Token_Update_Fail");
-            AnalyticsTracker.c(failEvent, appContext);
-            AnalyticsTracker.a(failEvent, appContext);
-            AnalyticsTracker failTracker = failEvent.a();
-            AnalyticsDispatcher.a(appContext, failTracker);
-            AnalyticsDispatcher.a(failTracker);
+            AnalyticsEventBuilder failEvent = new AnalyticsEventBuilder("Fcm_Token_Update_Fail");
+            ActionHelper.addLanguageProperties(failEvent, appContext);
+            ActionHelper.addAppVersion(failEvent, appContext);
+            ActionHelper failTracker = failEvent.build();
+            AnalyticsSender.sendEvent(appContext, failTracker);
+            AnalyticsSender.trackEvent(failTracker);
 
         }
 

@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import androidx.work.Data;
 import com.google.gson.Gson;
 import unnamed.NetworkApi;
@@ -67,7 +66,7 @@ public class UpdateTagFollowWork extends BaseWorker {
     @Override
     public ListenableWorker.Result doWork() {
         Data data = this.getInputData();
-        String jsonTagData = AppUtils.a(data, "BUNDLE_TAG_JSON", "");
+        String jsonTagData = AppUtils.getStringOrDefault(data, "BUNDLE_TAG_JSON", "");
 
         Gson gson = new Gson();
         // The tag comes from the input data; the default of "" applies when "BUNDLE_TAG_JSON" is
@@ -77,7 +76,7 @@ public class UpdateTagFollowWork extends BaseWorker {
 
         // Without the check passing, the work reports failure so it can be retried under the
         // backoff policy.
-        if (CommonUtils.c(appContext)) {
+        if (AppUtils.isNetworkAvailable(appContext)) {
 
             //REVERT UI TO CORRECT STATE AND THEN DO API CALL
             tagToUpdate.setFollowing(!tagToUpdate.isFollowing());
@@ -146,7 +145,7 @@ public class UpdateTagFollowWork extends BaseWorker {
 
     public static void logTagFollowError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        CommonUtils.c("UpdateTagFollowWork", "Error updating tag" + throwable.getLocalizedMessage());
+        AppUtils.logError("UpdateTagFollowWork", "Error updating tag" + throwable.getLocalizedMessage());
     }
 
 

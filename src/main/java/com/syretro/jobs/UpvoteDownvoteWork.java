@@ -16,13 +16,11 @@ import com.qualafen.core.pojo.responses.Answers.LikeDislikeResponse;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import androidx.work.Data;
-import unnamed.LogMessageBuilder;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
@@ -48,7 +46,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
     }
 
     public static void logUpvoteError(Throwable throwable) throws Exception {
-        CommonUtils.c("UpvoteDownvoteWork", "error updating Content Upvote" + throwable.getLocalizedMessage());
+        AppUtils.logError("UpvoteDownvoteWork", "error updating Content Upvote" + throwable.getLocalizedMessage());
         throwable.printStackTrace();
     }
 
@@ -92,7 +90,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
         boolean isDisliked = data.getBoolean("BUNDLE_IS_DISLIKED", false);
         // When the content isn't found locally, no server call or analytics runs and the work
         // still reports success.
-        content = CommonUtils.d(appContext, contentId);
+        content = AppUtils.getChannelContent(appContext, contentId);
 
 
         int dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
@@ -106,7 +104,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
             switch (clickAction) {
                 case "ACTION_LIKE": {
-                    CommonUtils.a("UpvoteDownvoteWork", "To be Liked: " + !isLiked);
+                    AppUtils.logDebug("UpvoteDownvoteWork", "To be Liked: " + !isLiked);
 
                     // The action sent to the server depends on the state before the tap: not liked
                     // adds a like, liked removes it.
@@ -114,7 +112,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
                         LikeDislikeResponse likeDislikeResponse =
 
 
-                                AppUtils.a(repository.newFeedAPIs.addLikeStatus(contentId))
+                                AppUtils.handleApiResponse(repository.newFeedAPIs.addLikeStatus(contentId))
                                                 .doOnError(throwable -> {
                                                     // On failure the toggle is applied once more
                                                     // starting from the already-applied state, undoing
@@ -126,7 +124,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
                         LikeDislikeResponse likeDislikeResponse =
 
 
-                                AppUtils.a(repository.newFeedAPIs.removeLikeStatus(contentId))
+                                AppUtils.handleApiResponse(repository.newFeedAPIs.removeLikeStatus(contentId))
                                                 .doOnError(throwable -> {
                                                     applyActionState("ACTION_LIKE", true);
                                                 }).blockingGet();
@@ -137,22 +135,22 @@ public class UpvoteDownvoteWork extends BaseWorker {
                     String channelItemCreatorHandle = content.getContentHandle();
                     String contentTitle = content.getContentTitle();
                     if (appContext != null) {
-                        AnalyticsEvent logBuilder = LogMessageBuilder.a("Clip_Action_Like", "Source", source);
+                        AnalyticsEventBuilder logBuilder = AppUtils.createEventWithProperty("Clip_Action_Like", "Source", source);
                         // Comparing with the user's own handle tags self-actions as "My_Voke" for
                         // both creator and user.
                         if (SharedPrefs.getParam("CHANNEL_HANDLE").equals(channelItemCreatorHandle)) {
-                            logBuilder.a("Creator", "My_Voke");
-                            logBuilder.a("User", "My_Voke");
+                            logBuilder.addProperty("Creator", "My_Voke");
+                            logBuilder.addProperty("User", "My_Voke");
                         } else {
-                            logBuilder.a("Creator", channelItemCreatorHandle);
-                            logBuilder.a("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
+                            logBuilder.addProperty("Creator", channelItemCreatorHandle);
+                            logBuilder.addProperty("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
                         }
-                        logBuilder.a("Clip_Name", contentTitle);
-                        logBuilder.a("Content_Format", contentFormat);
-                        logBuilder.a("Output_Mode", outputMode);
-                        AnalyticsTracker event = logBuilder.a();
-                        AnalyticsDispatcher.a(appContext, event);
-                        AnalyticsDispatcher.a(event);
+                        logBuilder.addProperty("Clip_Name", contentTitle);
+                        logBuilder.addProperty("Content_Format", contentFormat);
+                        logBuilder.addProperty("Output_Mode", outputMode);
+                        ActionHelper event = logBuilder.build();
+                        AnalyticsSender.sendEvent(appContext, event);
+                        AnalyticsSender.trackEvent(event);
                     }
 
 
@@ -167,7 +165,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
                         LikeDislikeResponse likeDislikeResponse =
 
 
-                                AppUtils.a(repository.newFeedAPIs.addDislikeStatus(contentId))
+                                AppUtils.handleApiResponse(repository.newFeedAPIs.addDislikeStatus(contentId))
                                                 .doOnError(throwable -> {
                                                     applyActionState("ACTION_DISLIKE", false);
                                                 }).blockingGet();
@@ -176,7 +174,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
                         LikeDislikeResponse likeDislikeResponse =
 
 
-                                AppUtils.a(repository.newFeedAPIs.removeDislikeStatus(contentId))
+                                AppUtils.handleApiResponse(repository.newFeedAPIs.removeDislikeStatus(contentId))
                                                 .doOnError(throwable -> {
                                                     applyActionState("ACTION_DISLIKE", true);
                                                 }).blockingGet();
@@ -188,20 +186,20 @@ public class UpvoteDownvoteWork extends BaseWorker {
                     String channelItemCreatorHandle = content.getContentHandle();
                     String contentTitle = content.getContentTitle();
                     if (appContext != null) {
-                        AnalyticsEvent logBuilder = LogMessageBuilder.a("Clip_Action_Dislike", "Source", source);
+                        AnalyticsEventBuilder logBuilder = AppUtils.createEventWithProperty("Clip_Action_Dislike", "Source", source);
                         if (SharedPrefs.getParam("CHANNEL_HANDLE").equals(channelItemCreatorHandle)) {
-                            logBuilder.a("Creator", "My_Voke");
-                            logBuilder.a("User", "My_Voke");
+                            logBuilder.addProperty("Creator", "My_Voke");
+                            logBuilder.addProperty("User", "My_Voke");
                         } else {
-                            logBuilder.a("Creator", channelItemCreatorHandle);
-                            logBuilder.a("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
+                            logBuilder.addProperty("Creator", channelItemCreatorHandle);
+                            logBuilder.addProperty("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
                         }
-                        logBuilder.a("Clip_Name", contentTitle);
-                        logBuilder.a("Content_Format", contentFormat);
-                        logBuilder.a("Output_Mode", outputMode);
-                        AnalyticsTracker event = logBuilder.a();
-                        AnalyticsDispatcher.a(appContext, event);
-                        AnalyticsDispatcher.a(event);
+                        logBuilder.addProperty("Clip_Name", contentTitle);
+                        logBuilder.addProperty("Content_Format", contentFormat);
+                        logBuilder.addProperty("Output_Mode", outputMode);
+                        ActionHelper event = logBuilder.build();
+                        AnalyticsSender.sendEvent(appContext, event);
+                        AnalyticsSender.trackEvent(event);
                     }
 
 
@@ -246,7 +244,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
         int likeCount = data.getInt("BUNDLE_LIKE_COUNT", 0);
 
         boolean isDisliked = data.getBoolean("BUNDLE_IS_DISLIKED", false);
-        ChannelContent contentToLike = CommonUtils.d(BaseWorker.appContext, contentId);
+        ChannelContent contentToLike = AppUtils.getChannelContent(BaseWorker.appContext, contentId);
 
         int dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
 
@@ -254,7 +252,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
             case "ACTION_LIKE": {
 
                 applyLikeState(contentToLike, isLiked, isDisliked, likeCount);
-                CommonUtils.b(appContext, contentToLike);
+                AppUtils.updateContent(appContext, contentToLike);
 
 
                 boolean isContentLiked = contentToLike.getContentIsLiked();
@@ -285,7 +283,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
             case "ACTION_DISLIKE": {
 
                 applyDislikeState(contentToLike, isLiked, isDisliked, dislikeCount);
-                CommonUtils.b(appContext, contentToLike);
+                AppUtils.updateContent(appContext, contentToLike);
 
 
                 break;

@@ -24,14 +24,14 @@ import org.javatuples.Triplet;
 import org.json.JSONObject;
 
 import com.google.firebase.perf.FirebasePerformance;
-import unnamed.StringUtils;
 import unnamed.AppUtils;
 import unnamed.ApiEndpoints;
 import unnamed.ContentStateHelper;
 import unnamed.ErrorReporter;
-import unnamed.AppUtils2;
 import unnamed.EncodingResult;
 import unnamed.OpusEncoder;
+import com.crashlytics.android.Crashlytics;
+import unnamed.LogMessageBuilder;
 
 /**
  * Uploads a recorded video answer: it compresses the local video, uploads the compressed file in
@@ -106,7 +106,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     if(content != null) {
       // The local row is updated only if it already exists. A missing row is not created here.
       content.setUploadState(10);
-      AppUtils.saveChannelContent(BaseWorker.appContext, content);
+      AppUtils.saveContent(BaseWorker.appContext, content);
     }
 
     ContentUploadWork.trackUploadStart(this.analytics, this.contentId, this.topic.getTopicId());
@@ -141,7 +141,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
       }
       catch (Exception e) {
 
-        AppUtils2.logErrorFormat("$postOnTopic: Exception ocurred: %s", new Object[]{e.getMessage()}, "VideoAnswerUploadWork", e);
+        LogMessageBuilder.logError("$postOnTopic: Exception ocurred: %s", new Object[]{e.getMessage()}, "VideoAnswerUploadWork", e);
       }
     }
 
@@ -192,10 +192,10 @@ public class VideoAnswerUploadWork extends ContentUploadWork
       this.removeExistingAnswer();
 
       // Clean up, remove paper db entries and delete local files
-      Paper.book().delete(StringUtils.getCookieKey(this.contentId));
-      Paper.book().delete(StringUtils.getUploadKey(this.contentId));
-      StringUtils.deleteFile(this.videoLocalPath);
-      StringUtils.deleteFile(this.filePath);
+      Paper.book().delete(AppUtils.getCookieKey(this.contentId));
+      Paper.book().delete(AppUtils.getUploadKey(this.contentId));
+      AppUtils.deleteFile(this.videoLocalPath);
+      AppUtils.deleteFile(this.filePath);
 
       // The merged file sits next to the compressed one, with "merged" in place of "compressed".
       // For example, "123_compressed.mp4" becomes "123_merged.mp4". replace swaps every occurrence
@@ -203,7 +203,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
       String mergedFile = this.filePath;
       if(!TextUtils.isEmpty(mergedFile)) {
         mergedFile = mergedFile.replace("compressed", "merged");
-        StringUtils.deleteFile(mergedFile);
+        AppUtils.deleteFile(mergedFile);
       }
 
       VideoAnswerUploadWork.deleteVideoPartFiles(this.videoPartFiles);
@@ -227,15 +227,15 @@ public class VideoAnswerUploadWork extends ContentUploadWork
       Vokalytics.track(event);
 
       // Clean up, remove paper db entries and delete local files
-      Paper.book().delete(StringUtils.getCookieKey(this.contentId));
-      Paper.book().delete(StringUtils.getUploadKey(this.contentId));
-      StringUtils.deleteFile(this.videoLocalPath);
-      StringUtils.deleteFile(this.filePath);
+      Paper.book().delete(AppUtils.getCookieKey(this.contentId));
+      Paper.book().delete(AppUtils.getUploadKey(this.contentId));
+      AppUtils.deleteFile(this.videoLocalPath);
+      AppUtils.deleteFile(this.filePath);
 
       String mergedFile = this.filePath;
       if(!TextUtils.isEmpty(mergedFile)) {
         mergedFile = mergedFile.replace("compressed", "merged");
-        StringUtils.deleteFile(mergedFile);
+        AppUtils.deleteFile(mergedFile);
       }
 
       VideoAnswerUploadWork.deleteVideoPartFiles(this.videoPartFiles);
@@ -266,7 +266,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
           }
         }
         catch (Exception e) {
-          AppUtils2.logErrorFormat("ERROR CLEANING LOCAL VID FILE %s", new Object[]{e.getMessage()}, "VideoAnswerUploadWork", e);
+          LogMessageBuilder.logError("ERROR CLEANING LOCAL VID FILE %s", new Object[]{e.getMessage()}, "VideoAnswerUploadWork", e);
         }
       }
     }
@@ -342,7 +342,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     try {
       ErrorReporter.reportEncoding(this.contentId, this.topic, "VIDEO_ENCODING", new String[] { this.videoLocalPath }, this.filePath, result);
     } catch (Exception e) {
-      AppUtils2.logException(e, AppUtils2.buildMessage("ERROR LOGGING CRASHLYTICS: "), "VideoAnswerUploadWork");
+      AppUtils.logException(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), "VideoAnswerUploadWork");
     }
 
     encodingTrace.putAttribute("content_id", this.contentId);
@@ -380,9 +380,9 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     }
     catch (Exception e) {
       resumableErr = e;
-      AppUtils2.logException(e, AppUtils2.buildMessage("ERROR IN RESUMABLE UPLOAD: "), "VideoAnswerUploadWork");
+      AppUtils.logException(e, LogMessageBuilder.start("ERROR IN RESUMABLE UPLOAD: "), "VideoAnswerUploadWork");
       trackEvent("Answer_Tus_Upload_End", this.filePath, "N/A", "Failure", e.getLocalizedMessage());
-      ErrorReporter.reportException(e);
+      Crashlytics.logException(e);
     }
 
     if (uploadResult != null) {
@@ -399,7 +399,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
         String uploadedUrl = this.mediaUrl;
         ApiEndpoints.getValidScheme();
         if (!uploadedUrl.startsWith("https://")) {
-          this.mediaUrl = AppUtils2.buildMessage("https://").append(this.mediaUrl).toString();
+          this.mediaUrl = LogMessageBuilder.start("https://").append(this.mediaUrl).toString();
         }
 
         // The URL is saved before the answer is posted, so it is kept even if posting fails.
@@ -441,7 +441,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
   @Override
   public void trackEvent(String step, String mergedVideo, String compressedVideo, String status, String message) {
 
-    StringUtils.getNewAnswerEvent();
+    AppUtils.getNewAnswerEvent();
     String state = "FinaliseAns";
 
     // Both paths pass through ErrorReporter.sanitize before being sent. -1 fills the argument this

@@ -12,12 +12,11 @@ import com.syretro.data.entities.ChannelContent;
 
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
 import unnamed.NetworkApi;
 import unnamed.AppUtils;
 import unnamed.ContentStateHelper;
 import androidx.work.Data;
-import unnamed.AppUtils2;
+import unnamed.LogMessageBuilder;
 
 /**
  * Waits for the server to produce the shareable video for a posted content item. It polls every 5
@@ -64,7 +63,7 @@ public class VokeVideoPollWork extends BaseWorker {
     }
     catch (Exception e) {
 
-      AppUtils.logError("VokeVideoPollWork", AppUtils2.buildMessage("getSharableUri Excpetion :").append(e.toString()).toString());
+      AppUtils.logError("VokeVideoPollWork", LogMessageBuilder.start("getSharableUri Excpetion :").append(e.toString()).toString());
       e.printStackTrace();
       Log.i("vokejob","upldating state to failed3");
       ContentStateHelper.setContentState(context, postContentId, 61);
@@ -85,7 +84,7 @@ public class VokeVideoPollWork extends BaseWorker {
 
     // With an invalid handle or id, the job reports success so that WorkManager does not retry it.
     // The content lookup above has already run by this point.
-    if (!StringUtils.isValidString(this.channelHandle) || !StringUtils.isValidString(this.postContentId)) {
+    if (!AppUtils.isValidString(this.channelHandle) || !AppUtils.isValidString(this.postContentId)) {
 
       return ListenableWorker.Result.success();
     }
@@ -102,51 +101,51 @@ public class VokeVideoPollWork extends BaseWorker {
       catch (InterruptedException e) {
 
         e.printStackTrace();
-        AppUtils2.logMessage(new StringBuilder().append("UPDATE CONTENT AUDIOGRAM STATE FAILED: "), this.postContentId, "VokeVideoPollWork");
+        LogMessageBuilder.logWithValue(new StringBuilder().append("UPDATE CONTENT AUDIOGRAM STATE FAILED: "), this.postContentId, "VokeVideoPollWork");
         ContentStateHelper.setContentState(context, this.postContentId, 61);
       }
 
       String sharableUri = this.fetchSharableUri(context);
 
-      if (StringUtils.isValidString(sharableUri)) {
+      if (AppUtils.isValidString(sharableUri)) {
 
         // This stores the videoUrl field, not the returned value; in practice the two are the
         // same.
         ContentStateHelper.setVideoUrl(context, this.postContentId, videoUrl);
 
-        AppUtils2.logMessage(new StringBuilder().append("UPDATE CONTENT AUDIOGRAM STATE DONE: "), this.postContentId, "VokeVideoPollWork");
+        LogMessageBuilder.logWithValue(new StringBuilder().append("UPDATE CONTENT AUDIOGRAM STATE DONE: "), this.postContentId, "VokeVideoPollWork");
 
         ContentStateHelper.setContentState(context, this.postContentId, 51);
 
         break;
       }
 
-      AppUtils.logInfo("VokeVideoPollWork", AppUtils2.buildMessage(" Timer : ").append(VokeVideoPollWork.pollCountdownSeconds).toString());
+      AppUtils.logInfo("VokeVideoPollWork", LogMessageBuilder.start(" Timer : ").append(VokeVideoPollWork.pollCountdownSeconds).toString());
 
       VokeVideoPollWork.pollCountdownSeconds -= 5;
 
       // The loop's own condition already ends it at zero. This break only exits a little earlier.
       if (VokeVideoPollWork.pollCountdownSeconds <= 0) {
 
-        if (!StringUtils.isValidString(videoUrl)) {
+        if (!AppUtils.isValidString(videoUrl)) {
 
           break;
         }
       }
     }
-    while(VokeVideoPollWork.pollCountdownSeconds > 0 && !StringUtils.isValidString(videoUrl));
+    while(VokeVideoPollWork.pollCountdownSeconds > 0 && !AppUtils.isValidString(videoUrl));
 
     // The failure state is set only when the countdown ran out without a valid URL. After an early
     // break on success, the state stays as set above.
     if (VokeVideoPollWork.pollCountdownSeconds <= 0) {
-      if (!StringUtils.isValidString(videoUrl)) {
+      if (!AppUtils.isValidString(videoUrl)) {
         Log.i("vokejob","updating state to failed2");
         if(videoUrl == null){
           Log.i("vokejob","videourl2 is null");
         }else if(videoUrl.length() == 0){
           Log.i("vokejob","videourl2 length 0");
         }else{
-          Log.i("vokejob",AppUtils2.buildMessage("videourl2 = ").append(this.videoUrl).toString());
+          Log.i("vokejob",LogMessageBuilder.start("videourl2 = ").append(this.videoUrl).toString());
         }
 
         ContentStateHelper.setContentState(context, this.postContentId, 61);

@@ -26,6 +26,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
      */
     public static String TAG = VoiceMessagePlayer.class.getSimpleName();
     public static volatile CommentPlayer instance;
+    public static volatile CommentPlayer currentPlayer;
     public static AudioManager audioManager;
     public static PlayerControls listener;
 
@@ -130,7 +131,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
             instance.releaseFocus();
         }
         listener = null;
-        instance = null;
+        instance = currentPlayer = null;
     }
 
     public static boolean isPlaying() {

@@ -52,6 +52,9 @@ public class FeedAudioPlayerManager {
     public static volatile FeedPlayerState sharedState = new FeedPlayerState();
     public static boolean serviceEnabled = true;
     public static volatile FeedAudioPlayerManager instance;
+    public static volatile FeedAudioPlayerManager player;
+    public static volatile FeedPlayerState currentPlayer = sharedState;
+    public static boolean notificationDismissed = false;
     public WeakReference<Context> contextRef;
     public VoiceMessagePlayer voicePlayer;
     public VoiceMessagePlayer session;
@@ -62,6 +65,9 @@ public class FeedAudioPlayerManager {
     public ViewGroup container;
     public Trace playbackTrace;
     public boolean paused = false;
+    public boolean muted = false;
+    public boolean playClipOnMute = false;
+    public final FeedAudioPlayerManager audioController = this;
 
     public class MediaPlayThread extends HandlerThread {
 
@@ -104,7 +110,7 @@ public class FeedAudioPlayerManager {
             throw new IllegalArgumentException(String.format("Content %s, Adapter Position %s, " +
                     "or Feed type %s Invalid! ", feedContentData, clickedPosition, feedType));
 
-        sharedState.feedInfo = sharedState.session = new ContentInfo(sharedState);
+        sharedState.feedInfo = new ContentInfo(sharedState);
         sharedState.feedInfo.feedType = feedType;
         sharedState.feedInfo.setFeedInfo(clickedPosition, feedContentData);
         sharedState.answerRepository = new AnswerRepository(sharedState);
@@ -125,7 +131,7 @@ public class FeedAudioPlayerManager {
         if (feedContentData == null || feedType == null || clickedPosition < 0)
             throw new IllegalArgumentException("Content and Feed type cannot be null! " + feedType);
 
-        sharedState.feedInfo = sharedState.session = new ContentInfo(sharedState);
+        sharedState.feedInfo = new ContentInfo(sharedState);
         sharedState.feedInfo.setFeedInfo(clickedPosition, feedContentData);
         sharedState.feedInfo.feedType = feedType;
         sharedState.answerRepository = new AnswerRepository(sharedState);
@@ -141,14 +147,14 @@ public class FeedAudioPlayerManager {
 
     public static synchronized FeedAudioPlayerManager create(Context context,
                                                              ChannelContentData feedContentData, String feedType, int clickedPosition) {
-        instance = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, 0);
+        instance = player = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, 0);
         serviceEnabled = true;
         return instance;
     }
 
     public static synchronized FeedAudioPlayerManager create(Context context,
                                                              ChannelContentData feedContentData, String feedType, int clickedPosition, ViewGroup container) {
-        instance = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, container);
+        instance = player = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, container);
         return instance;
     }
 
@@ -294,7 +300,7 @@ public class FeedAudioPlayerManager {
                 AppUtils2.logDebug(TAG, "INITIATING VOICE MESSAGE PLAYER");
                 session = voicePlayer = new VoiceMessagePlayer(
                         contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, playerListener);
-                setPlayerMode(paused);
+                setPlayerMode(paused || muted || playClipOnMute);
                 ChannelContentData contentData = sharedState.feedInfo.contentData;
                 AppUtils2.logDebug(TAG, "ChannelContent Data: " + contentData.toString());
                 String audioUrl;
@@ -398,7 +404,7 @@ public class FeedAudioPlayerManager {
             instance.sendContentPlayed();
         }
         if (clearContent) {
-            sharedState.feedInfo = sharedState.session = null;
+            sharedState.feedInfo = null;
             sharedState.playbackPosition = null;
             sharedState.notifyPlaybackPositionChanged();
             sharedState.answerRepository = null;
@@ -622,7 +628,7 @@ public class FeedAudioPlayerManager {
             AppUtils2.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext + " VoiceMessagePlayer NULL ");
             if (contextRef != null && contextRef.get() != null
                     && sharedState.feedInfo != null) {
-                instance = new FeedAudioPlayerManager(contextRef.get(), sharedState.feedInfo.contentData,
+                instance = player = new FeedAudioPlayerManager(contextRef.get(), sharedState.feedInfo.contentData,
                         sharedState.feedInfo.feedType, sharedState.feedInfo.countdownIndex, 0);
                 instance.skipType = skipType;
                 instance.startPlayback(instance.skipType);
@@ -671,5 +677,158 @@ public class FeedAudioPlayerManager {
             int mode = forVideo ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
             voicePlayer.exoPlayerHolder.setAudioStreamType(mode);
         }
+    }
+
+    public static synchronized FeedAudioPlayerManager prepare(Context context, ChannelContentData feedContentData,
+                                                              String feedType, int clickedPosition, ViewGroup container) {
+        return create(context, feedContentData, feedType, clickedPosition, container);
+    }
+
+    public static FeedAudioPlayerManager prepareVideo(Context context, ChannelContentData feedContentData,
+                                                      String feedType, int clickedPosition, ViewGroup container) {
+        return create(context, feedContentData, feedType, clickedPosition, container);
+    }
+
+    public static FeedAudioPlayerManager initVideoPlayer(Context context, ChannelContentData feedContentData,
+                                                         String feedType, int clickedPosition, ViewGroup container) {
+        return create(context, feedContentData, feedType, clickedPosition, container);
+    }
+
+    public static FeedAudioPlayerManager startPlayback(Context context, ChannelContentData feedContentData,
+                                                       String feedType, int clickedPosition, ViewGroup container) {
+        return create(context, feedContentData, feedType, clickedPosition, container);
+    }
+
+    public static FeedAudioPlayerManager initAudioPlayer(Context context, ChannelContentData feedContentData,
+                                                         String feedType, int clickedPosition) {
+        return create(context, feedContentData, feedType, clickedPosition);
+    }
+
+    public void play() {
+        playCurrent();
+    }
+
+    public void start() {
+        playCurrent();
+    }
+
+    public void play(PlayerStateData.PLAY_SKIP_TYPE type) {
+        startPlayback(type);
+    }
+
+    public boolean togglePlayPause(String s) {
+        return pauseOrStart(s);
+    }
+
+    public boolean togglePlayback(String s) {
+        return pauseOrStart(s);
+    }
+
+    public boolean isPlaylistNull(String s) {
+        return pauseOrStart(s);
+    }
+
+    /**
+     * Audio-only playback keeps the media service (notification) running; video previews turn it
+     * off.
+     */
+    public void setAudioOnly(boolean audioOnly) {
+        setServiceEnabled(audioOnly);
+    }
+
+    public void setAudioMode(boolean audioOnly) {
+        setServiceEnabled(audioOnly);
+    }
+
+    public void setLooping(boolean audioOnly) {
+        setServiceEnabled(audioOnly);
+    }
+
+    public void setMuted(boolean muted) {
+        setPlayerMode(muted);
+    }
+
+    public static void stop(String callType, boolean clearContent) {
+        cancelPlaying(callType, clearContent);
+    }
+
+    public static void stopPlayback(String callType, boolean clearContent) {
+        cancelPlaying(callType, clearContent);
+    }
+
+    public static void reset(String callType, boolean clearContent) {
+        cancelPlaying(callType, clearContent);
+    }
+
+    public static void pausePlayback(String callType, boolean clearContent) {
+        cancelPlaying(callType, clearContent);
+    }
+
+    public static void pausePlayer(String callType, boolean clearContent) {
+        cancelPlaying(callType, clearContent);
+    }
+
+    public static boolean hasInstance() {
+        return instance != null;
+    }
+
+    public static boolean isActive() {
+        return instance != null && instance.voicePlayer != null;
+    }
+
+    public static boolean isPlayerActive() {
+        return isActive();
+    }
+
+    public static boolean isInitialized() {
+        return isActive();
+    }
+
+    public static boolean isPlaying() {
+        return isVoicePlayerPlaying();
+    }
+
+    public static boolean isPlaying(ChannelContentData singleContent) {
+        return isCurrentlyPlaying(singleContent);
+    }
+
+    public static boolean isPlayingContent(ChannelContentData singleContent) {
+        return isCurrentlyPlaying(singleContent);
+    }
+
+    public static boolean isCurrentContent(ChannelContentData singleContent) {
+        return isSameContent(singleContent);
+    }
+
+    public static void subscribe(String tag, Observer<AnswerRepository> observer) {
+        sharedState.getAnswerRepositoryObserver(tag).subscribe(observer);
+    }
+
+    public static void subscribePlayerState(String tag, Observer<AnswerRepository> observer) {
+        sharedState.getAnswerRepositoryObserver(tag).subscribe(observer);
+    }
+
+    public static void unsubscribePlayerState(String tag) {
+        sharedState.answerRepositoryObservers.remove(tag);
+    }
+
+    public static void subscribeProgress(String tag, Observer<PlaybackPosition> observer) {
+        sharedState.getFeedMediaTimerObserver(tag).subscribe(observer);
+    }
+
+    public static void unsubscribeProgress(String tag) {
+        sharedState.feedMediaTimerObservers.remove(tag);
+    }
+
+    public static void subscribeFeedPosition(String tag, Observer<ContentInfo> observer) {
+        sharedState.getFeedInfoObserver(tag).subscribe(observer);
+    }
+
+    public static void subscribeToContentSession(String tag, Observer<ContentInfo> observer) {
+        sharedState.getFeedInfoObserver(tag).subscribe(observer);
+    }
+
+    public static void unsubscribeFeedPosition(String tag) {
+        sharedState.feedInfoObservers.remove(tag);
     }
 }

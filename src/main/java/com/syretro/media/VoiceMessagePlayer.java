@@ -141,6 +141,12 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
         return false;
     }
 
+    public void seekTo(int position) {
+        if (exoPlayerHolder != null) {
+            exoPlayerHolder.seekTo((long) position);
+        }
+    }
+
     public final void releaseExoPlayer() {
         if (exoPlayerHolder != null) {
             exoPlayerHolder.release();

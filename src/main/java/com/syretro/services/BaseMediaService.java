@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Foreground media service that maps notification action strings to the abstract playback hooks
@@ -51,28 +51,28 @@ public abstract class BaseMediaService extends Service {
 
             switch (ACTION_TYPE) {
                 case 0:
-                    AppUtils2.logDebug(logTag, "START_FOREGROUND_ACTION");
+                    AppUtils.logDebug(logTag, "START_FOREGROUND_ACTION");
                     onForegroundStart();
                     break;
                 // Stop and delete (notification swiped away) share one path: the subclass cleans
                 // up, the notification is removed and the service ends.
                 case 1:
                 case 2:
-                    AppUtils2.logDebug(logTag, "SLIDE_ACTION/STOP_FOREGROUND");
+                    AppUtils.logDebug(logTag, "SLIDE_ACTION/STOP_FOREGROUND");
                     onForegroundStop();
                     stopForeground(true);
                     stopSelf();
                     break;
                 case 3:
-                    AppUtils2.logDebug(logTag, "PREV_ACTION");
+                    AppUtils.logDebug(logTag, "PREV_ACTION");
                     playPrevious();
                     break;
                 case 4:
-                    AppUtils2.logDebug(logTag, "PLAY_ACTION");
+                    AppUtils.logDebug(logTag, "PLAY_ACTION");
                     play();
                     break;
                 case 5:
-                    AppUtils2.logDebug(logTag, "NEXT_ACTION");
+                    AppUtils.logDebug(logTag, "NEXT_ACTION");
                     playNext();
                     break;
             }

@@ -8,7 +8,7 @@ import com.syretro.data.entities.FCMNotificationEntity;
 
 import java.util.List;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 public class FCMNotificationsClearanceService extends IntentService {
     public static final String logTag = FCMNotificationsClearanceService.class.getSimpleName();
@@ -25,7 +25,7 @@ public class FCMNotificationsClearanceService extends IntentService {
                 RoomDatabaseCreator.getInstance(this).getDatabase().fcmNotificationsDao().getAllNotifications();
         // Skips the delete call when the table is empty or the query returns null.
         if(fcmNotificationsList!=null && fcmNotificationsList.size()>0){
-            AppUtils2.logInfo(logTag, "Deleting FCM Notifications: "+fcmNotificationsList.size());
+            AppUtils.logInfo(logTag, "Deleting FCM Notifications: "+fcmNotificationsList.size());
             RoomDatabaseCreator.getInstance(this).getDatabase().fcmNotificationsDao().deleteNotifications(fcmNotificationsList);
         }
     }

@@ -19,11 +19,10 @@ import com.syretro.ui.activities.HomeActivity;
 
 import java.net.URLDecoder;
 
-import unnamed.ActivePlayback;
-import unnamed.AnalyticsTracker;
+import unnamed.AnswerRepository;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
-import unnamed.PlaybackSession;
+import unnamed.ContentInfo;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.request.target.Target;
 import androidx.media.app.NotificationCompat.MediaStyle;
@@ -40,15 +39,15 @@ public class MediaService extends BaseMediaService {
 
     public static String serviceTag = MediaService.class.getSimpleName();
 
-    public ActivePlayback playerState;
-    public PlaybackSession contentState;
+    public AnswerRepository playerState;
+    public ContentInfo contentState;
 
     /**
      * Receives player state; each update is stored and may rebuild the notification.
      */
-    public Observer<ActivePlayback> playerStateObserver = new Observer<ActivePlayback>() {
+    public Observer<AnswerRepository> playerStateObserver = new Observer<AnswerRepository>() {
         @Override
-        public void onNext(ActivePlayback connectionState) {
+        public void onNext(AnswerRepository connectionState) {
             if (connectionState != null) {
                 try {
                     playerState = connectionState;
@@ -64,7 +63,7 @@ public class MediaService extends BaseMediaService {
                             break;
                     }
                 } catch (Exception e) {
-                    AppUtils2.logInfo(serviceTag, "Error in consumer: " + e.getLocalizedMessage());
+                    AppUtils.logInfo(serviceTag, "Error in consumer: " + e.getLocalizedMessage());
                 }
             }
 
@@ -85,14 +84,14 @@ public class MediaService extends BaseMediaService {
     /**
      * Holds the latest content session; the notification cannot be built until one arrives.
      */
-    public Observer<PlaybackSession> contentObserver = new Observer<PlaybackSession>() {
+    public Observer<ContentInfo> contentObserver = new Observer<ContentInfo>() {
         @Override
-        public void onNext(PlaybackSession connectionState) {
+        public void onNext(ContentInfo connectionState) {
             if (connectionState != null) {
                 try {
                     contentState = connectionState;
                 } catch (Exception e) {
-                    AppUtils2.logInfo(serviceTag, "Error in consumer: " + e.getLocalizedMessage());
+                    AppUtils.logInfo(serviceTag, "Error in consumer: " + e.getLocalizedMessage());
                 }
             }
         }
@@ -268,7 +267,7 @@ public class MediaService extends BaseMediaService {
                     }
                 };
 
-                AppUtils2.loadImage(service.getApplicationContext(), service.contentState.content.logo, requestListener, 200, 200, R.mipmap.ic_launcher);
+                AppUtils.loadImage(service.getApplicationContext(), service.contentState.content.logo, requestListener, 200, 200, R.mipmap.ic_launcher);
             }
         }
     }
@@ -288,7 +287,7 @@ public class MediaService extends BaseMediaService {
                 ContentPlayEventWork.enqueue(contentState.content, "Widget", "Audio", contentState.source, "");
         } else {
             if (contentState != null)
-                AppUtils2.trackPauseEvent(MediaService.this, contentState.content, "Widget");
+                AppUtils.trackPauseEvent(MediaService.this, contentState.content, "Widget");
         }
 
         if (FeedAudioPlayerManager.instance != null) {
@@ -309,7 +308,7 @@ public class MediaService extends BaseMediaService {
             // Progress ratio is reported only when duration is positive, which avoids division by
             // zero; for example 30000 / 120000 gives 0.25.
             if (playerState != null && playerState.playbackData.progress != null && playerState.duration > 0)
-                AnalyticsTracker.trackClipChange(this, "com.syretro.foregroundservice.action.prev", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
+                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.prev", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
         }
     }
 
@@ -319,7 +318,7 @@ public class MediaService extends BaseMediaService {
         if (FeedAudioPlayerManager.instance != null) {
             FeedAudioPlayerManager.instance.skipToNextOrPrevious(true);
             if (playerState != null && playerState.playbackData.progress != null && playerState.duration > 0)
-                AnalyticsTracker.trackClipChange(this, "com.syretro.foregroundservice.action.next", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
+                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.next", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
         }
     }
 
@@ -333,8 +332,8 @@ public class MediaService extends BaseMediaService {
     @Override
     public void onForegroundStart() {
 
-        AppUtils2.logDebug(serviceTag, "START_FOREGROUND_ACTION");
-        AppUtils2.logDebug(serviceTag, "ADDING SERVICE UI LISTENER");
+        AppUtils.logDebug(serviceTag, "START_FOREGROUND_ACTION");
+        AppUtils.logDebug(serviceTag, "ADDING SERVICE UI LISTENER");
         // Subscribes both observers under the key "SERVICE"; notifications are built only after
         // this.
         FeedAudioPlayerManager.subscribe("SERVICE", playerStateObserver);

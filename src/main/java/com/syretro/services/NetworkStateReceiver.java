@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Tracks connectivity through a NetworkCallback and reports changes to the listener on the main
@@ -72,11 +72,11 @@ public class NetworkStateReceiver {
         @Override
         public void onLost(Network network) {
             NetworkStateReceiver.this.isConnected = false;
-            AppUtils2.logInfo(logTag, "Network onLost: "+network.toString());
+            AppUtils.logInfo(logTag, "Network onLost: "+network.toString());
             // Losing one network reports disconnected only when no other connection remains, so a
             // switch from wifi to cellular does not show offline, though isConnected is already
             // false.
-            if (!AppUtils2.isNetworkConnected(weakContext.get()))
+            if (!AppUtils.isNetworkAvailable(weakContext.get()))
                 runOnMainThread(() -> notifyListener());
         }
     }

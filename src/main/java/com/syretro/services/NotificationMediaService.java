@@ -26,12 +26,11 @@ import com.syretro.jobs.ContentPlayEventWork;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.activities.HomeActivity;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AnswerRepository;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.ContentInfo;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -114,14 +113,14 @@ public class NotificationMediaService extends Service {
                     FeedAudioPlayerManager.subscribeToContentPlayerState("SERVICE", itemObserver);
                     break;
                 case "com.syretro.foregroundservice.action.prev":
-                    AppUtils2.log(logTag, "PREV_ACTION");
+                    AppUtils.log(logTag, "PREV_ACTION");
                     if (FeedAudioPlayerManager.instance != null) {
                         FeedAudioPlayerManager.instance.skipToNextOrPrevious(false);
                         // The analytics event fires only when a player state with a positive
                         // duration has already been seen.
                         PlayerStateData data = playerState;
                         if (data != null && data.duration > 0L)
-                            AnalyticsTracker.trackSmartNotification(this, "com.syretro.foregroundservice.action.prev", "Seeker");
+                            ActionHelper.logSmartNotificationChange(this, "com.syretro.foregroundservice.action.prev", "Seeker");
                     }
                     break;
                 case "com.syretro.foregroundservice.action.play":
@@ -133,7 +132,7 @@ public class NotificationMediaService extends Service {
                         }
                     } else {
                         if (currentItem != null) {
-                            AppUtils2.trackPlay(this, currentItem.content, "Smart_Notification_Seeker");
+                            AppUtils.trackPlay(this, currentItem.content, "Smart_Notification_Seeker");
                         }
                     }
 
@@ -151,7 +150,7 @@ public class NotificationMediaService extends Service {
                         FeedAudioPlayerManager.instance.skipToNextOrPrevious(true);
                         PlayerStateData data = playerState;
                         if (data != null && data.duration > 0L)
-                            AnalyticsTracker.trackSmartNotification(this, "com.syretro.foregroundservice.action.next", "Seeker");
+                            ActionHelper.logSmartNotificationChange(this, "com.syretro.foregroundservice.action.next", "Seeker");
                     }
                     break;
                 case "com.syretro.foregroundservice.action.stopforeground":
@@ -160,10 +159,10 @@ public class NotificationMediaService extends Service {
                     FeedAudioPlayerManager.cancelPlaying(logTag + ":onStartCommand", true);
                     stopStickyNotification();
                     FeedAudioPlayerManager.notificationDismissed = true;
-                    AnalyticsEvent builder = new AnalyticsEvent("Smart_Notifi_Remove");
-                    builder.put("Notifi_Type", "Seeker");
-                    AnalyticsTracker.addAppVersion(builder, NotificationMediaService.this);
-                    AnalyticsDispatcher.dispatch(NotificationMediaService.this, builder.build());
+                    AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Smart_Notifi_Remove");
+                    builder.addProperty("Notifi_Type", "Seeker");
+                    ActionHelper.addAppVersion(builder, NotificationMediaService.this);
+                    AnalyticsSender.sendEvent(NotificationMediaService.this, builder.build());
                     stopSelf();
                     break;
 
@@ -325,7 +324,7 @@ public class NotificationMediaService extends Service {
                 }
             };
             RequestListener listener = new NotificationMediaService$2(this, callback);
-            AppUtils2.loadImage(getApplicationContext(), contentData.logo, listener, 100, 100, R.mipmap.ic_launcher);
+            AppUtils.loadImage(getApplicationContext(), contentData.logo, listener, 100, 100, R.mipmap.ic_launcher);
         }
     }
 

@@ -15,10 +15,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.DeviceInfoEvent;
 import unnamed.DeviceInfoRecorder;
 import com.google.android.gms.analytics.HitBuilders;
@@ -57,15 +56,15 @@ public class OkSyncService extends IntentService {
             }
             GAEvent.value = jsonObject.toString();
             DeviceInfoRecorder.record(context, GAEvent);
-            AppUtils2.log(OkSyncService.class.getSimpleName(), "$onCreate: Sending device info");
+            AppUtils.log(OkSyncService.class.getSimpleName(), "$onCreate: Sending device info");
             HashMap<String, String> map = new HashMap<>();
             if (!TextUtils.isEmpty("Action"))
                 map.put("Action", "Get Started");
-            AnalyticsTracker tracker = new AnalyticsTracker();
+            ActionHelper tracker = new ActionHelper();
             tracker.eventName = "1st_Open";
             tracker.params = map;
-            AnalyticsDispatcher.dispatch(context, tracker);
-            AnalyticsDispatcher.track(tracker);
+            AnalyticsSender.sendEvent(context, tracker);
+            AnalyticsSender.trackEvent(tracker);
         }
         AppUtils.cachePrimerAudio();
         Tracker pageTracker = ((SyreTroApplication) context.getApplicationContext()).getTracker();

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
 
-import unnamed.AnalyticsEvents;
-import unnamed.AppUtils2;
+import com.crashlytics.android.Crashlytics;
+import unnamed.AppUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SmsReceiver extends BroadcastReceiver {
@@ -19,8 +19,8 @@ public class SmsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AnalyticsEvents.log("SmsBroadcastReceiver: onReceive() called");
-        AppUtils2.log(logTag, "sms onReceive");
+        Crashlytics.log("SmsBroadcastReceiver: onReceive() called");
+        AppUtils.log(logTag, "sms onReceive");
         Bundle extras = intent.getExtras();
         String action = intent.getAction();
 
@@ -42,11 +42,11 @@ public class SmsReceiver extends BroadcastReceiver {
                         broadcaster.sendBroadcast(messageIntent);
                         break;
                     case 15:
-                        AnalyticsEvents.log("SmsBroadcastReceiver: Waiting for SMS timed out (5 minutes)");
+                        Crashlytics.log("SmsBroadcastReceiver: Waiting for SMS timed out (5 minutes)");
                         break;
                 }
             } else {
-                AnalyticsEvents.log("SmsBroadcastReceiver: intentExtras is null");
+                Crashlytics.log("SmsBroadcastReceiver: intentExtras is null");
             }
         }
     }

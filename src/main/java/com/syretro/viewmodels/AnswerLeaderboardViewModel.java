@@ -20,7 +20,6 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.FollowUser;
 import androidx.lifecycle.MediatorLiveData;
 import io.reactivex.schedulers.Schedulers;
@@ -111,7 +110,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     // The response is stored in the database on a background thread before the
                     // main-thread handler advances page and rankOffset, so stored ranks use the
                     // offset from before this page.
-                    disposable.add(CommonUtils.handleApiResponse(
+                    disposable.add(AppUtils.handleApiResponse(
                             repository.newFeedAPIs.getKnowledgePointsLeaderboard(pageSize, page, duration))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
@@ -125,7 +124,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     String s = feedType;
                     fetching = true;
                     AppUtils.logDebug("AnswerLeaderboardViewModel", "fetchAnswerLeaderboard: " + s + " " + page);
-                    disposable.add(CommonUtils.handleApiResponse(
+                    disposable.add(AppUtils.handleApiResponse(
                             repository.newFeedAPIs.getAnswerLeaderboard(page, s, answererType, pageSize))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
@@ -187,7 +186,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
         List<AnswerLeaderboard> answerLeaderboards = new ArrayList<>();
         AnswerLeaderboard answerLeaderboard;
-        if (null != selfLeaderBoardProfile && CommonUtils.isValidString(selfLeaderBoardProfile.getId())) {
+        if (null != selfLeaderBoardProfile && AppUtils.isValidString(selfLeaderBoardProfile.getId())) {
             answerLeaderboard = ResponseToEntityMapper.buildDBEntityFromResponse(selfLeaderBoardProfile, feedType,
                     answererType, rankStart);
             if (null != answerLeaderboard) {
@@ -299,7 +298,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                         user.directQuestionAskAllowed = answerLeaderboard.isDirectQuestionAskAllowed();
                         user.score = answerLeaderboard.getScore();
                         user.trophiesJsonArray = answerLeaderboard.getTrophiesJsonArray();
-                        user.trophies = CommonUtils.parseTrophies(answerLeaderboard.getTrophiesJsonArray());
+                        user.trophies = AppUtils.parseTrophies(answerLeaderboard.getTrophiesJsonArray());
                         users.add(user);
                     }
                     if (!users.isEmpty()) {
@@ -328,7 +327,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
         List<AnswerLeaderboard> answerLeaderboards = new ArrayList<>();
         AnswerLeaderboard answerLeaderboard;
-        if (null != selfLeaderBoardProfile && CommonUtils.isValidString(selfLeaderBoardProfile.getId())) {
+        if (null != selfLeaderBoardProfile && AppUtils.isValidString(selfLeaderBoardProfile.getId())) {
             answerLeaderboard = ResponseToEntityMapper.buildDBEntityFromKnowledgePoints(selfLeaderBoardProfile,
                     feedType, rankStart, answererType);
             if (null != answerLeaderboard) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -50,7 +50,7 @@ public class AnswerRecordingViewModel$1 implements Observer<TextTranslateRespons
    * Errors are only logged; searchResults keeps its last value.
    */
   public void onError(Throwable t) {
-    AppUtils2.logError("TextTranslate", t.getLocalizedMessage());
+    AppUtils.logError("TextTranslate", t.getLocalizedMessage());
     t.printStackTrace();
   }
 

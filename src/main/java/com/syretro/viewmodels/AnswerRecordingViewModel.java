@@ -37,9 +37,8 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.lifecycle.Transformations;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -215,7 +214,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
                 List<TopicFeedJoinEntity> topicFeeds =
                     TopicFeedJoinEntityMapper.buildTopicFeedFromTopicList(response.getmQuestions());
                 for (int j = 0; j < topicFeeds.size(); j++) {
-                  AppUtils2.log(TAG, "TOPIC ANSWERING: " + topicFeeds.get(j).toString());
+                  AppUtils.log(TAG, "TOPIC ANSWERING: " + topicFeeds.get(j).toString());
                 }
                 // FIRST_EMPTY is posted just before the first page is appended, so observers see
                 // an empty first state before SUCCESS.
@@ -252,7 +251,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
   }
 
   public void loadDraft(String topicId) {
-    savedDraft.setValue(Paper.book().read(AppUtils2.getDraftKey(topicId)));
+    savedDraft.setValue(Paper.book().read(AppUtils.getDraftKey(topicId)));
   }
 
   public String getOpenMode() {
@@ -269,7 +268,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
    */
   public final void onLoadMoreError(Throwable t) {
     t.printStackTrace();
-    AppUtils2.logError(TAG, "ERROR LOADING MORE QUESTIONS: " + t.getLocalizedMessage());
+    AppUtils.logError(TAG, "ERROR LOADING MORE QUESTIONS: " + t.getLocalizedMessage());
     loadingMore = false;
     if (firstLoad) {
       nextQuestionLiveData.postValue(new NextQuestion<>(NextQuestionState.ERROR_FIRST_LOAD, null, null));
@@ -297,7 +296,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     VEvent viewedNewKnowBase1 = new VEvent("Viewed", "SuggestedQues", source);
     viewedNewKnowBase1.getProperties().source = source;
     Vokalytics.track(viewedNewKnowBase1);
-    AnalyticsTracker.trackQuestionViewed(getApplication(), topicFeedEntity.topicId, position, source,
+    ActionHelper.logQuestionConsumed(getApplication(), topicFeedEntity.topicId, position, source,
         SyreTroApplication.appSession);
   }
 
@@ -320,12 +319,12 @@ public class AnswerRecordingViewModel extends BaseViewModel {
    * main thread.
    */
   public void storeRecordingState(boolean isRecorded) {
-    AppUtils2.log(TAG, "Storing Recording Value Above Single");
+    AppUtils.log(TAG, "Storing Recording Value Above Single");
     disposable.add(AppUtils.scheduleOnIo(() ->{
           RoomKeyValue roomKeyValue = new RoomKeyValue();
           roomKeyValue.setKey("recording_in_progress");
           roomKeyValue.setValue(String.valueOf(isRecorded));
-          AppUtils2.log(TAG, "Storing Recording Value: " + roomKeyValue.getValue());
+          AppUtils.log(TAG, "Storing Recording Value: " + roomKeyValue.getValue());
           RoomDatabaseCreator.getInstance(getApplication()).getDatabase()
               .keyValueDao().insert(roomKeyValue);
         })
@@ -380,7 +379,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     // Once the answer is posted, no draft is saved and no event is sent. This keeps a late save
     // from bringing a published answer back as a draft.
     if (answerState != null && !AppUtils.areEqual(answerState.getValue(), TextAnswerState.POST_ANSWER)) {
-      AppUtils2.insertDraft(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), AnswerCreationEntity.getInstance()
+      AppUtils.insertDraft(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), AnswerCreationEntity.getInstance()
               .getmContentId(), "HTML_TEXT", topic,
           body);
       String questionId = topic.getTopicId();

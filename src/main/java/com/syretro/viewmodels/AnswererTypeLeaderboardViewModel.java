@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +102,7 @@ public class AnswererTypeLeaderboardViewModel extends BaseViewModel {
         if (leaderboardTypesResponse != null) {
             leaderboardTypes = leaderboardTypesResponse.getLanguageTypesList();
         }
-        AppUtils2.logDebug(TAG, String.format("LEADERBOARD TYPES: %s", leaderboardTypes));
+        AppUtils.logDebug(TAG, String.format("LEADERBOARD TYPES: %s", leaderboardTypes));
         leaderboardLiveData.postValue(new LeaderboardType<>(LoadState.SUCCESS, leaderboardTypes, null));
     }
 

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -64,7 +63,7 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                                 // otherwise a new one is created. Either way the server fields
                                 // overwrite it.
                                 for (LeaderProfileBulkFollow.NewLeaderProfile user : users) {
-                                    Channel channel = AppUtils2.getChannelForUserId(application, user.getUser_id());
+                                    Channel channel = AppUtils.getChannelForOkId(application, user.getUser_id());
                             if (channel == null) channel = new Channel();
                                     channel.setOkId(user.getOkId());
                                     channel.setHandle(user.getUserHandle());
@@ -90,12 +89,12 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                             channelMappings.add(channelMapping);
                         }
                         databaseCreator.getDatabase().channelMappingDao().insertChannelMapping(channelMappings);
-                            AppUtils2.saveChannels(application, channels);
+                            AppUtils.saveChannels(application, channels);
                                 })
                         .subscribe(bulkLoggedInResponse -> {
                         },
                                 throwable -> {
-                                    AppUtils2.log("CategoryBulkFollowViewModel", "error getting users " + throwable.getLocalizedMessage());
+                                    AppUtils.log("CategoryBulkFollowViewModel", "error getting users " + throwable.getLocalizedMessage());
                                     throwable.printStackTrace();
                                     bulkFollowLiveData.postValue(new CategoryBulk<>(LoadState.ERROR, null, null));
                                 }));
@@ -128,12 +127,12 @@ public class CategoryBulkFollowViewModel extends BaseViewModel {
                         channels.add(channel);
                     }
                     channel_.setFollowingCount(channel_.getFollowingCount()+bulkChannels.size());
-                    AppUtils2.saveChannels(application, channels);
-                    AppUtils2.saveChannel(application, channel_);
+                    AppUtils.saveChannels(application, channels);
+                    AppUtils.saveChannel(application, channel_);
                 })
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(cm -> {
                 }, throwable -> {
-                    AppUtils2.logError("CategoryBulkFollowViewModel", "error in Bulk Follow Click" + throwable.getLocalizedMessage());
+                    AppUtils.logError("CategoryBulkFollowViewModel", "error in Bulk Follow Click" + throwable.getLocalizedMessage());
                     throwable.printStackTrace();
                 }));
     }

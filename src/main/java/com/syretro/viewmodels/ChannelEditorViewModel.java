@@ -10,9 +10,8 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -80,12 +79,12 @@ public class ChannelEditorViewModel extends BaseViewModel {
                                     "is_channel_handle_autoset",
                                     false
                             );
-                            AnalyticsTracker.onUserNameUpdated(
+                            ActionHelper.setUserIdentity(
                                     getApplication(),
                                     myUid,
                                     updatedName
                             );
-                            AppUtils2.updateProfileField(
+                            AppUtils.updateProfileField(
                                     getApplication(),
                                     updatedName,
                                     "name"

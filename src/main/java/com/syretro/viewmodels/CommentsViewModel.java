@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,7 +61,7 @@ public class CommentsViewModel extends BaseViewModel {
         translateObserver = new Observer<TextTranslateResponse>() {
             @Override
             public void onError(Throwable e) {
-                AppUtils2.logError("TextTranslate", e.getLocalizedMessage());
+                AppUtils.logError("TextTranslate", e.getLocalizedMessage());
                 e.printStackTrace();
             }
 
@@ -236,7 +235,7 @@ public class CommentsViewModel extends BaseViewModel {
     }
 
     public final void onEmojiFetchError(Throwable error) {
-        AppUtils2.logError("CommentsViewModel", LogMessageBuilder.of("On EMoji Fetch Error: ").append(error.getMessage()).toString());
+        AppUtils.logError("CommentsViewModel", LogMessageBuilder.start("On EMoji Fetch Error: ").append(error.getMessage()).toString());
         // On failure an empty list is posted, so observers still get a value.
         emojisLiveData.postValue(
                 new ArrayList<>()
@@ -255,7 +254,7 @@ public class CommentsViewModel extends BaseViewModel {
      */
     public void loadComments(boolean isRefresh) {
 
-        if (AppUtils2.isNetworkAvailable(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
 
             if (isLoadingMore() ||
                     isRefreshing()) {

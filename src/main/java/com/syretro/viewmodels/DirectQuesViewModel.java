@@ -21,7 +21,6 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.ViewModelProvider;
@@ -74,7 +73,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         this.application = application;
         this.repository = repository;
         this.feedType = feedType;
-        AppUtils2.logDebug("DirectQuesViewModel", "Feed Type: "+feedType);
+        AppUtils.logDebug("DirectQuesViewModel", "Feed Type: "+feedType);
         // The feed key has the form "DIRECT_QUESTIONS_<feedType>", for example
         // "DIRECT_QUESTIONS_1" when feedType is 1.
         feedLiveData = new DirectQuestionsFeedLiveData(
@@ -124,7 +123,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                     TopicFeed topicFeed = QuestionTopicDbHelper.getTopicFeed(
                             this.getApplication(),
                             currentTopic.getTopicId(),
-                            LogMessageBuilder.of("DIRECT_QUESTIONS_").append(currentTopic.getDirectQuestionStatus()).toString()
+                            LogMessageBuilder.start("DIRECT_QUESTIONS_").append(currentTopic.getDirectQuestionStatus()).toString()
                     );
                     // Delete and insert happen as separate steps because the feed type is part of
                     // the row's identity in the lookup.
@@ -140,7 +139,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                     if (myChannel.getNumUnansweredDirectQuestion() > 0) {
                         myChannel.setNumUnansweredDirectQuestion(myChannel.getNumUnansweredDirectQuestion() - 1);
                     }
-                    AppUtils2.updateChannel(app, myChannel);
+                    AppUtils.updateChannel(app, myChannel);
                     currentTopic = null;
                     return true;
                 })
@@ -160,11 +159,11 @@ public class DirectQuesViewModel extends BaseViewModel {
     public void fetchDirectQuestions() {
         if (isLoading) {
             // Already Loading so return.
-            AppUtils2.logWarning("DirectQuesViewModel", "ALREADY LOADING, RETURN");
+            AppUtils.logWarn("DirectQuesViewModel", "ALREADY LOADING, RETURN");
             return;
         }
 
-        LogMessageBuilder.logWithValue(LogMessageBuilder.of("OFFSET: "), offset, "DirectQuesViewModel");
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("OFFSET: "), offset, "DirectQuesViewModel");
         resourceLiveData.postValue(new Resource(ResourceState.LOADING, 1, ""));
         isLoading = true;
         SharedPrefs.getParam("MY_UID");
@@ -184,7 +183,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                     directQuestionsSaved = userFeed.getFeedItems().size();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppUtils2.logError("DirectQuesViewModel", "ERROR PARSING DIRECT QUESTIONS " + e.getLocalizedMessage());
+                    AppUtils.logError("DirectQuesViewModel", "ERROR PARSING DIRECT QUESTIONS " + e.getLocalizedMessage());
                 }
             }
             offset += directQuestionsSaved;

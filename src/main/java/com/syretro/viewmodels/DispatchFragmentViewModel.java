@@ -14,9 +14,8 @@ import java.util.Set;
 
 import org.javatuples.KeyValue;
 
-import unnamed.AnalyticsEvents;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
@@ -51,7 +50,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         // the rows together on the main thread.
         dispatchLiveData.addSource(feedLiveData, data -> disposable.add(Single.fromCallable(() -> {
                                     dispatchTabs2 = (Set<com.qualafen.core.pojo.responses.DispatchTab>) Paper.book().read("DISPATCH_TABS_PAPER_DB_ID");
-                                    AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
+                                    AppUtils.logDebug(getLogTag2(), LogMessageBuilder.start("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
                                     return true;
                                 })
                                 .subscribeOn(Schedulers.io())
@@ -65,7 +64,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                                                     data
                                             )
                                     );
-                                    AppUtils2.logDebug(getLogTag2(), "SIGNAL LIVEDATA WITH FEED/DISPATCH TABS...");
+                                    AppUtils.logDebug(getLogTag2(), "SIGNAL LIVEDATA WITH FEED/DISPATCH TABS...");
                                 })
                         )
         );
@@ -93,11 +92,11 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         // Only one first-page or paging load may run at a time.
         if (isFirstPageLoading() ||
                 isPagingLoading()) {
-            AppUtils2.logWarning(getLogTag2(), "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn(getLogTag2(), "ALREADY LOADING, RETURN...");
             return;
         }
 
-        LogMessageBuilder.logWithValue(LogMessageBuilder.of("DISPATCH FEED CALL: "), offset, getLogTag2());
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("DISPATCH FEED CALL: "), offset, getLogTag2());
         disposable.add(AppUtils.handleApiResponse(repository
                 .newFeedAPIs
                 .getNewExploreFeed(
@@ -119,7 +118,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                                         "DISPATCH_TABS_PAPER_DB_ID",
                                         new LinkedHashSet<>(newExploreFeed.getDispatchTabs()));
                             }
-                            AppUtils2.logDebug(getLogTag2(), LogMessageBuilder.of("DISPATCH FEED CALL: ").append(offset).append(" ").append(newExploreFeed.getFeedItems().size()).toString());
+                            AppUtils.logDebug(getLogTag2(), LogMessageBuilder.start("DISPATCH FEED CALL: ").append(offset).append(" ").append(newExploreFeed.getFeedItems().size()).toString());
                             updateQuestionSectionOffsets(newExploreFeed);
                             return FeedStorage.parseExploreFeed(getApplication(),
                                     "explore",
@@ -129,7 +128,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                 )
                 .doOnError(
                         error -> {
-                            AppUtils2.logError(getLogTag2(), LogMessageBuilder.of("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
+                            AppUtils.logError(getLogTag2(), LogMessageBuilder.start("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
                             error.printStackTrace();
                         }
                 )
@@ -139,7 +138,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setFirstPageLoading(offset == 0);
                 })
                 .doFinally(() -> {
-                    AppUtils2.logDebug(getLogTag2(), "DISPATCH FEED CALL ON_FINALLY");
+                    AppUtils.logDebug(getLogTag2(), "DISPATCH FEED CALL ON_FINALLY");
                     setPagingLoading(false);
                     setFirstPageLoading(false);
                 })
@@ -156,7 +155,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
      */
     public final void insertInjectedQuestions() {
         if (injectedQuestions == null) {
-            AppUtils2.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
+            AppUtils.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
             return;
         }
         Single.fromCallable(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
@@ -178,7 +177,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogMessageBuilder.logThrowable(e, new StringBuilder().append("ERROR INSERTING DISPATCH INJECTED TOPICS: "), getLogTag2());
+                        LogMessageBuilder.logError(e, new StringBuilder().append("ERROR INSERTING DISPATCH INJECTED TOPICS: "), getLogTag2());
                     }
                 });
     }
@@ -202,8 +201,8 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
     }
 
     public final void onExploreFeedError(Throwable error) {
-        AppUtils2.logError(getLogTag2(), LogMessageBuilder.of("NEW EXPLORE FEED ERROR: ").append(error.getMessage()).toString());
-        AnalyticsEvents.logException(error);
+        AppUtils.logError(getLogTag2(), LogMessageBuilder.start("NEW EXPLORE FEED ERROR: ").append(error.getMessage()).toString());
+        Crashlytics.logException(error);
     }
 
     @Override
@@ -218,7 +217,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
     public void refreshFeed() {
         offset = 0;
         page = 1;
-        AppUtils2.logError(getLogTag2(), "On Refresh Called");
+        AppUtils.logError(getLogTag2(), "On Refresh Called");
         loadDispatchFeed();
     }
 
@@ -250,7 +249,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
         if (isPagingLoading()) {
             // Already Loading so return.
-            AppUtils2.logWarning(getLogTag2(), "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn(getLogTag2(), "ALREADY LOADING, RETURN...");
             return;
         }
 
@@ -270,7 +269,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     // is thrown away.
                     if (isFirstPageLoading()) {
                         // If this call completes after refresh, discard and return.
-                        AppUtils2.logDebug(getLogTag2(), "FEED REFRESHING, DISCARD LOAD MORE AND RETURN!!");
+                        AppUtils.logDebug(getLogTag2(), "FEED REFRESHING, DISCARD LOAD MORE AND RETURN!!");
                         return false;
                     }
 
@@ -288,7 +287,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setPagingLoading(offset > 0);
                 })
                 .doOnError(error -> {
-                    LogMessageBuilder.logThrowable((Throwable) error, LogMessageBuilder.of("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
+                    LogMessageBuilder.logThrowable((Throwable) error, LogMessageBuilder.start("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
                 })
                 .doFinally(
                         () -> {
@@ -297,7 +296,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                 )
                 .subscribe(
                         bool -> {
-                            AppUtils2.logDebug(getLogTag2(), "Load More, success!!");
+                            AppUtils.logDebug(getLogTag2(), "Load More, success!!");
                         },
                         Throwable::printStackTrace
 

@@ -48,11 +48,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
@@ -127,14 +126,14 @@ public class FollowFeedViewModel extends BaseViewModel {
                 .doOnSuccess(userResponse -> {
                     if (userResponse != null && userResponse.isSuccess()) {
                         QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId);
-                        AppUtils2.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100,
+                        AppUtils.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100,
                                 1);
                     } else {
                         handleTopicDeletionFailure();
                     }
                 }).doOnError(e -> {
                     handleTopicDeletionFailure();
-                    AppUtils2.logDebug("FollowFeedViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
+                    AppUtils.logDebug("FollowFeedViewModel", "doWork: DeleteQuestion Failed" + e.getMessage());
                     e.printStackTrace();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +144,7 @@ public class FollowFeedViewModel extends BaseViewModel {
 
 
     public final void handleTopicDeletionFailure() {
-        AppUtils2.showToast(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100,
+        AppUtils.showToast(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100,
                 1);
     }
 
@@ -155,7 +154,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      * an empty response is fetched again next time.
      */
     public void fetchRelatedQuestions(Topic topic) {
-        AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start(" Fetching Related Questions for : ").append(topic.getTopicTitle()).toString());
+        AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start(" Fetching Related Questions for : ").append(topic.getTopicTitle()).toString());
         if (relatedQuestionsCache.get(topic.getTopicId()) == null) {
             String uid = SharedPrefs.getParam("MY_UID");
             SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
@@ -172,14 +171,14 @@ public class FollowFeedViewModel extends BaseViewModel {
                                 mRelatedQuestionUIEntity.setmTopicsList(mTopicsList);
                                 mRelatedQuestionUIEntity.setmSectionState(RelatedQuestionUIEntity.SECTION_STATE.OPENED);
                                 relatedQuestionsCache.put(topic.getTopicId(), mRelatedQuestionUIEntity);
-                                AppUtils2.logDebug("FollowFeedViewModel", "Updating LRU for Topic: " + topic.getTopicId() + " List Size: " + mTopicsList.size());
+                                AppUtils.logDebug("FollowFeedViewModel", "Updating LRU for Topic: " + topic.getTopicId() + " List Size: " + mTopicsList.size());
                                 relatedQuestionsData.postValue(relatedQuestionsCache.get(topic.getTopicId()));
                             }
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                    }, e -> AppUtils2.logDebug("FollowFeedViewModel", e.getLocalizedMessage())));
+                    }, e -> AppUtils.logDebug("FollowFeedViewModel", e.getLocalizedMessage())));
         } else {
             RelatedQuestionUIEntity mRelatedQuestionUIEntity = relatedQuestionsCache.get(topic.getTopicId());
             mRelatedQuestionUIEntity.setmSectionState(RelatedQuestionUIEntity.SECTION_STATE.OPENED);
@@ -236,7 +235,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         if (!AppUtils.isValidString(request.questionList)) {
             return;
         }
-        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.updateSeenQuestion(request))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.updateSeenQuestion(request))
                 .subscribe(response -> {
                     // Posting to channel 38 is gated by the remote flag
                     // "refresh_dispatch_after_answering".
@@ -259,7 +258,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             if (feedDisposable != null && !feedDisposable.isDisposed()) {
                 return;
             }
-            feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getPeopleData(tagName, pageSize, offset))
+            feedDisposable = AppUtils.handleApiResponse(repository.newFeedAPIs.getPeopleData(tagName, pageSize, offset))
                     .retry(2L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -275,10 +274,10 @@ public class FollowFeedViewModel extends BaseViewModel {
                                 if (simpleFeedItem instanceof MultipleUsersFeedItem) {
                                     MultipleUsersFeedItem usersFeedItem = (MultipleUsersFeedItem) simpleFeedItem;
                                     if (usersFeedItem.getItems() == null || usersFeedItem.getItems().size() <= 0) {
-                                        AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: 0 ").append(usersFeedItem.getSectionType()).toString());
+                                        AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: 0 ").append(usersFeedItem.getSectionType()).toString());
                                         updateOffset(usersFeedItem.getSectionType(), 0);
                                     } else {
-                                        AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: ").append(usersFeedItem.getSectionType()).append(" ").append(usersFeedItem.getItems().size()).toString());
+                                        AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: ").append(usersFeedItem.getSectionType()).append(" ").append(usersFeedItem.getItems().size()).toString());
                                         updateOffset(usersFeedItem.getSectionType(), usersFeedItem.getItems().size());
                                     }
                                     if (usersFeedItem.getItems() != null) {
@@ -291,7 +290,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                                 }
                             }
                             for (Map.Entry<String, Integer> entry : sectionOffsets.entrySet()) {
-                                AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("PEOPLE_SECTIONS_OFFSET_MAP ").append(entry.getKey()).append(" ").append(entry.getValue()).toString());
+                                AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("PEOPLE_SECTIONS_OFFSET_MAP ").append(entry.getKey()).append(" ").append(entry.getValue()).toString());
                             }
                         }
                         // This also runs when userFeed is null. The global offset passed here is
@@ -312,11 +311,11 @@ public class FollowFeedViewModel extends BaseViewModel {
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::increaseOffset, error -> {
-                        AppUtils2.logError("FollowFeedViewModel", error.getLocalizedMessage());
+                        AppUtils.logError("FollowFeedViewModel", error.getLocalizedMessage());
                         error.printStackTrace();
                     });
         } else {
-            AppUtils2.logWarning("FollowFeedViewModel", "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn("FollowFeedViewModel", "ALREADY LOADING, RETURN...");
         }
     }
 
@@ -360,7 +359,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         // The lambda parameter hides the field, so the whole cache is passed on through
         // this.relatedQuestionsCache and not just the single emitted entry.
         feedLiveData.addSource(relatedQuestionsData, relatedQuestionsCache -> {
-            AppUtils2.logDebug("FollowFeedViewModel", "Updating Feed with Related Questions: ");
+            AppUtils.logDebug("FollowFeedViewModel", "Updating Feed with Related Questions: ");
             feedLiveData.setRelatedQuestionsAndUpdateList(this.relatedQuestionsCache);
         });
 
@@ -376,7 +375,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                 boolean isAdded = changedTags.add(tags);
                 if(!isAdded)
                     changedTags.remove(tags);
-                AppUtils2.logDebug("FollowFeedViewModel","Adding/Removing from Changed Tags: isAdded? "+tags+"| "+isAdded+ "| Tags Set: "+changedTags);
+                AppUtils.logDebug("FollowFeedViewModel","Adding/Removing from Changed Tags: isAdded? "+tags+"| "+isAdded+ "| Tags Set: "+changedTags);
                  return changedTags; })
                     .debounce(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
@@ -386,7 +385,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                         // follow call and one unfollow call, and clears the set. It emits true
                         // only when a batch was actually sent.
                         if (changedTags.size() > 0) {
-                            AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("Performing updates on Tags: ").append(changedTags).toString());
+                            AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("Performing updates on Tags: ").append(changedTags).toString());
                             Set<Tag> followTags = new HashSet<>();
                             Set<Tag> unFollowTags = new HashSet<>();
                             for (Tag tag : changedTags) {
@@ -400,12 +399,12 @@ public class FollowFeedViewModel extends BaseViewModel {
                                 }
                             }
                             if (followTags.size() > 0) {
-                                AppUtils2.logDebug("FollowFeedViewModel", "Requesting Follow Tags: " + followTags);
+                                AppUtils.logDebug("FollowFeedViewModel", "Requesting Follow Tags: " + followTags);
                                 TagsHelper.updateTagFollowing(getApplication(), followTags, true, SharedPrefs.getParam("MY_UID"));
                             }
 
                             if (unFollowTags.size() > 0) {
-                                AppUtils2.logDebug("FollowFeedViewModel", "Requesting Unfollow Tags: " + unFollowTags);
+                                AppUtils.logDebug("FollowFeedViewModel", "Requesting Unfollow Tags: " + unFollowTags);
                                 TagsHelper.updateTagFollowing(getApplication(), unFollowTags, false, SharedPrefs.getParam("MY_UID"));
                             }
                             Set<Tag> homeSelectedTags;
@@ -416,11 +415,11 @@ public class FollowFeedViewModel extends BaseViewModel {
                                 for (Tag tag : changedTags) {
                                     if (tag.isFollowing()) {
                                         homeSelectedTags.add(tag);
-                                        AppUtils2.logDebug("FollowFeedViewModel", "HOME SELECTED TAG: " + tag);
+                                        AppUtils.logDebug("FollowFeedViewModel", "HOME SELECTED TAG: " + tag);
                                     }
                                 }
                             }
-                            AnalyticsTracker.trackSelectInterest(getApplication(), TagFormatter.formatTags(homeSelectedTags), "For_You");
+                            ActionHelper.logSelectInterest(getApplication(), TagFormatter.formatTags(homeSelectedTags), "For_You");
                             if (followTags.size() > 0) {
                                 HashMap<String, Object> properties = new HashMap<>();
                                 List<String> interest = new ArrayList<>();
@@ -428,7 +427,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                                     interest.add(tg.getTag());
                                 }
                                 properties.put("Tag", interest);
-                                AnalyticsTracker.trackUserProperties(getApplication(), properties);
+                                ActionHelper.setUserProperties(getApplication(), properties);
                             }
                             // Cleared only after every use above, because the set is read again
                             // for homeSelectedTags.
@@ -458,7 +457,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             String selectedTag = getSelectedTagName();
             selectedTag = TextUtils.isEmpty(selectedTag) ? "foryou" : selectedTag;
             SharedPrefs.getParam("MY_UID");
-            feedDisposable = AppUtils.wrapRequest(repository.newFeedAPIs.getFeed(selectedTag, page, true, true, true))
+            feedDisposable = AppUtils.handleApiResponse(repository.newFeedAPIs.getFeed(selectedTag, page, true, true, true))
                     .observeOn(Schedulers.computation())
                     .doOnSuccess(response -> FeedStorage.saveFeed(getApplication(), response, feedType, offset))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -472,7 +471,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                     })
                     .subscribe(this::onFeedSuccess, this::onFeedError);
         } else {
-            AppUtils2.logWarning("FollowFeedViewModel", "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn("FollowFeedViewModel", "ALREADY LOADING, RETURN...");
         }
     }
 
@@ -493,7 +492,7 @@ public class FollowFeedViewModel extends BaseViewModel {
     public void refreshFeed() {
         offset = 0;
         page = 1;
-        AppUtils2.logError("FollowFeedViewModel", "On Refresh Called");
+        AppUtils.logError("FollowFeedViewModel", "On Refresh Called");
         if (TextUtils.equals(feedType, "people")) {
             loadPeopleFeed();
         } else {
@@ -515,7 +514,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                 vEvent.getProperties().value = selectedTag.getTag();
             }
             Vokalytics.track(vEvent);
-            AnalyticsTracker.trackSubtabNavigation(getApplication(), "Dispatch");
+            ActionHelper.logNavigationSubtab(getApplication(), "Dispatch");
             SharedPrefs.setBooleanParamSync("DISPATCH_LANDED_EVENT_FOR_SESSION_ENABLED", false);
         }
     }
@@ -528,7 +527,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         String tagName = getSelectedTag() == null ? getDefaultTag().getTag() : getSelectedTag().getTag();
         if (!isExploreFeed() && AppUtils.isFeedLandedEventEnabled()) {
             SharedPrefs.setBooleanParamSync("FEED_LANDED_EVENT_FOR_SESSION_ENABLED", false);
-            AnalyticsTracker.trackSubtabNavigation(getApplication(), tagName);
+            ActionHelper.logNavigationSubtab(getApplication(), tagName);
         }
         trackDispatchLanded();
     }
@@ -538,7 +537,7 @@ public class FollowFeedViewModel extends BaseViewModel {
     }
 
     public void sendScrollEvents(int firstVisibleItemPosition, FollowingFeedEntity lastSeenItem) {
-        AppUtils2.logDebug("FollowFeedViewModel", String.format("First Visible Item Position: %s", firstVisibleItemPosition));
+        AppUtils.logDebug("FollowFeedViewModel", String.format("First Visible Item Position: %s", firstVisibleItemPosition));
         if (lastScrollPosition != firstVisibleItemPosition) {
             if (lastScrollPosition > -1) {
                 if (lastSeenItem == null) {
@@ -566,7 +565,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                         }
                         break;
                 }
-                AnalyticsTracker.trackContentImpression(getApplication(), type, feedType, id, url, lastScrollPosition);
+                ActionHelper.logContentImpression(getApplication(), type, feedType, id, url, lastScrollPosition);
                 lastScrollPosition = firstVisibleItemPosition;
             }
         }
@@ -583,7 +582,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         selectedTag = selected;
         TextUtils.equals(feedType, "explore");
         feedLiveData.setCreationSelectedTag(selectedTag);
-        AppUtils2.logDebug("FollowFeedViewModel", " Selected Tag: " + selectedTag.getTag());
+        AppUtils.logDebug("FollowFeedViewModel", " Selected Tag: " + selectedTag.getTag());
     }
 
     /**
@@ -601,10 +600,10 @@ public class FollowFeedViewModel extends BaseViewModel {
             if (simpleFeedItem instanceof MultipleQuestionsFeedItem) {
                 MultipleQuestionsFeedItem multipleQuestionsFeedItem = (MultipleQuestionsFeedItem) simpleFeedItem;
                 if (multipleQuestionsFeedItem.getItems() == null || multipleQuestionsFeedItem.getItems().size() <= 0) {
-                    AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: 0 ").append(multipleQuestionsFeedItem.getSectionType()).toString());
+                    AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: 0 ").append(multipleQuestionsFeedItem.getSectionType()).toString());
                     updateOffset(multipleQuestionsFeedItem.getSectionType(), 0);
                 } else {
-                    AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: ").append(multipleQuestionsFeedItem.getSectionType()).append(" ").append(multipleQuestionsFeedItem.getItems().size()).toString());
+                    AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("UPDATING SECTION OFFSET BASED ON QUESTIONS: ").append(multipleQuestionsFeedItem.getSectionType()).append(" ").append(multipleQuestionsFeedItem.getItems().size()).toString());
                     updateOffset(multipleQuestionsFeedItem.getSectionType(), multipleQuestionsFeedItem.getItems().size());
                 }
             }
@@ -641,7 +640,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      * plus 10 items gives offset 20 and page 3.
      */
     public final void onFeedSuccess(UserFeed entity) {
-        AppUtils2.logDebug("FollowFeedViewModel", "Feed Success: ");
+        AppUtils.logDebug("FollowFeedViewModel", "Feed Success: ");
         if (entity.getFeedItems().size() > 0) {
             offset += entity.getFeedItems().size();
             page++;
@@ -649,8 +648,8 @@ public class FollowFeedViewModel extends BaseViewModel {
     }
 
     public final void onFeedError(Throwable th) {
-        AppUtils2.logDebug("FollowFeedViewModel", LogMessageBuilder.start("on Feed Error ").append(th.getMessage()).toString());
-        AnalyticsEvents.logException(th);
+        AppUtils.logDebug("FollowFeedViewModel", LogMessageBuilder.start("on Feed Error ").append(th.getMessage()).toString());
+        Crashlytics.logException(th);
     }
 
     /**
@@ -715,13 +714,13 @@ public class FollowFeedViewModel extends BaseViewModel {
         request.setStatus(0);
         request.setReportedFrom(0);
         request.setSource(data.getExperimentId());
-        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.raiseIssue(request))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.raiseIssue(request))
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    AppUtils2.logInfo("FollowFeedViewModel", "Dispute raise successfully.");
+                    AppUtils.logInfo("FollowFeedViewModel", "Dispute raise successfully.");
                 }, error -> {
-                    AppUtils2.logError("FollowFeedViewModel", "Error raising dispute.");
+                    AppUtils.logError("FollowFeedViewModel", "Error raising dispute.");
                     error.printStackTrace();
                 }));
     }
@@ -747,7 +746,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      */
     public void followCategoryTag(Tag tag) {
         List<Tag> tempList = new ArrayList<>();
-        AppUtils.wrapRequest(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
+        AppUtils.handleApiResponse(repository.newFeedAPIs.categoryTagFollow(tag.getTag()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -762,7 +761,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         getLogTag();
-                        AppUtils2.logError("FollowFeedViewModel", "ERROR IN CAT/TAG FOLLOW: " + e.getLocalizedMessage());
+                        AppUtils.logError("FollowFeedViewModel", "ERROR IN CAT/TAG FOLLOW: " + e.getLocalizedMessage());
                         e.printStackTrace();
                     }
 
@@ -776,7 +775,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Object result) {
                         getLogTag();
-                        AppUtils2.logDebug("FollowFeedViewModel", "TAG/CAT FOLLOW SUCCESSFUL!");
+                        AppUtils.logDebug("FollowFeedViewModel", "TAG/CAT FOLLOW SUCCESSFUL!");
                     }
                 });
     }
@@ -787,7 +786,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      * it is advanced by the number of items FeedStorage reports as saved.
      */
     public void loadMoreSection(String tabType, int pageSize, String sectionType) {
-        disposable.add(AppUtils.wrapRequest(repository.newFeedAPIs.loadMoreSuperExpertsBySection(TextUtils.isEmpty(getSelectedTagName()) ? "ALL" : getSelectedTagName(),
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.loadMoreSuperExpertsBySection(TextUtils.isEmpty(getSelectedTagName()) ? "ALL" : getSelectedTagName(),
                 pageSize,
                 getNextOffset(sectionType),
                 sectionType))
@@ -800,7 +799,7 @@ public class FollowFeedViewModel extends BaseViewModel {
     }
 
     public final void onLoadMoreError(Throwable th) {
-        AppUtils2.logError("FollowFeedViewModel", th.getLocalizedMessage());
+        AppUtils.logError("FollowFeedViewModel", th.getLocalizedMessage());
         th.printStackTrace();
     }
 
@@ -812,10 +811,10 @@ public class FollowFeedViewModel extends BaseViewModel {
     public static int getNextOffset(String sectionType) {
         if (sectionOffsets.containsKey(sectionType)) {
             int offset = sectionOffsets.get(sectionType);
-            AppUtils2.logDebug("FollowFeedViewModel", "GET NEXT OFFSET: " + sectionType + " " + offset);
+            AppUtils.logDebug("FollowFeedViewModel", "GET NEXT OFFSET: " + sectionType + " " + offset);
             return offset;
         }
-        AppUtils2.logDebug("FollowFeedViewModel", "GET NEXT OFFSET: NOT FOUND: " + sectionType);
+        AppUtils.logDebug("FollowFeedViewModel", "GET NEXT OFFSET: NOT FOUND: " + sectionType);
         return 0;
     }
 
@@ -829,10 +828,10 @@ public class FollowFeedViewModel extends BaseViewModel {
         if (sectionOffsets.containsKey(sectionType)) {
             int newOffset = sectionOffsets.get(sectionType) + offset;
             sectionOffsets.put(sectionType, newOffset);
-            LogMessageBuilder.appendAndLog(new StringBuilder().append("UPDATE NEW OFFSET: ").append(sectionType).append(" "), newOffset, "FollowFeedViewModel");
+            LogMessageBuilder.logWithValue(new StringBuilder().append("UPDATE NEW OFFSET: ").append(sectionType).append(" "), newOffset, "FollowFeedViewModel");
         } else {
             sectionOffsets.put(sectionType, offset);
-            LogMessageBuilder.appendAndLog(new StringBuilder().append("UPDATE NEW OFFSET: ").append(sectionType).append(" "), offset, "FollowFeedViewModel");
+            LogMessageBuilder.logWithValue(new StringBuilder().append("UPDATE NEW OFFSET: ").append(sectionType).append(" "), offset, "FollowFeedViewModel");
         }
     }
 
@@ -847,7 +846,7 @@ public class FollowFeedViewModel extends BaseViewModel {
         for (SimpleFeedItem simpleFeedItem : userFeed.getFeedItems()) {
             String sectionType = simpleFeedItem.getSectionType();
             if (!TextUtils.isEmpty(sectionType)) {
-                AppUtils2.logDebug("FollowFeedViewModel", "DISPATCH FEED, CLEAR OFFSET: " + sectionType);
+                AppUtils.logDebug("FollowFeedViewModel", "DISPATCH FEED, CLEAR OFFSET: " + sectionType);
                 sectionOffsets.put(sectionType, 0);
             }
         }

@@ -11,8 +11,7 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
-import unnamed.ErrorTracker;
+import com.crashlytics.android.Crashlytics;
 import unnamed.FollowUser;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
@@ -75,7 +74,7 @@ public class FollowersViewModel extends BaseViewModel {
             case "followers":
                 // The last argument to saveFollowers is true when offset is not 0, so a first page
                 // is saved differently from later pages.
-                disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(channel.getOkId(), 20, offset))
+                disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(channel.getOkId(), 20, offset))
                         .observeOn(Schedulers.io())
                         .doOnSuccess(followersResponse -> AppUtils.saveFollowers(getApplication(), followersResponse, listType, channel.getHandle(), channel.getOkId(), offset != 0))
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -95,7 +94,7 @@ public class FollowersViewModel extends BaseViewModel {
                                 this::onFetchError));
                 break;
             case "following":
-                disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowingAPI(channel.getOkId(), 20, offset))
+                disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowingAPI(channel.getOkId(), 20, offset))
                         .observeOn(Schedulers.io())
                         .doOnSuccess(followingResponse -> {
                             AppUtils.saveFollowers(getApplication(), followingResponse, listType, channel.getHandle(), channel.getOkId(), offset != 0);
@@ -175,7 +174,7 @@ public class FollowersViewModel extends BaseViewModel {
     public final void onFetchError(Throwable e) {
         AppUtils.logError("FollowersViewModel", LogMessageBuilder.start("Followers List Error ").append(e.getMessage()).toString());
         e.printStackTrace();
-        ErrorTracker.trackError(e);
+        Crashlytics.logException(e);
     }
 
     public void setPaginationLoading(boolean isLoading) {

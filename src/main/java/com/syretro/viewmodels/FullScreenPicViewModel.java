@@ -71,7 +71,7 @@ public class FullScreenPicViewModel extends BaseViewModel {
         OneTimeWorkRequest workRequest = taggedBuilder.build();
         // The unique work name comes from the tag and the uri, and REPLACE means that queuing the
         // same uri again cancels the pending upload and starts it over.
-        WorkManager.getInstance(getApplication()).enqueueUniqueWork(LogMessageBuilder.tag("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork(LogMessageBuilder.buildWorkName("FullScreenPicViewModel", localUri), ExistingWorkPolicy.REPLACE, workRequest);
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {

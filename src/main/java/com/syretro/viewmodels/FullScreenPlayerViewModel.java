@@ -21,7 +21,6 @@ import io.paperdb.Paper;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.FeedStorage;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -124,12 +123,12 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
             public void onPreExecute() {
                 // Shows the cached text first and reads it again once the task ends, so old text
                 // appears at once and is then replaced.
-                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+                transcribedText.setValue(Paper.book().read(AppUtils.getTranscriptionKey(contentId)));
             }
 
             @Override
             public void onPostExecute(Object result) {
-                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+                transcribedText.setValue(Paper.book().read(AppUtils.getTranscriptionKey(contentId)));
             }
         }, contentId).execute();
     }
@@ -145,7 +144,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
         } else {
             questionDetailsState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
         }
-        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getQuestionAnswers(topicId, 100, answerOffset, false))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getQuestionAnswers(topicId, 100, answerOffset, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .doOnSuccess(topicResponse -> {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -81,12 +80,12 @@ public class FullScreenTextViewModel extends BaseViewModel {
         new FetchTranscribedTextTask(getApplication(), new AsyncTaskCallback() {
             @Override
             public void onPreExecute() {
-                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+                transcribedText.setValue(Paper.book().read(AppUtils.getTranscriptionKey(contentId)));
             }
 
             @Override
             public void onPostExecute(Object result) {
-                transcribedText.setValue(Paper.book().read(AppUtils.toKey(contentId)));
+                transcribedText.setValue(Paper.book().read(AppUtils.getTranscriptionKey(contentId)));
             }
         }, contentId).execute();
     }
@@ -98,7 +97,7 @@ public class FullScreenTextViewModel extends BaseViewModel {
     public void loadSimilarTopics(Topic topic) {
         String myId = SharedPrefs.getParam("MY_UID");
         SimilarQuestionRequest request = SimilarQuestionRequest.buildRequest(topic);
-        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestions(myId, request))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestions(myId, request))
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess(similarQuestionResponse -> postSimilarTopics(similarQuestionResponse))
                 .observeOn(AndroidSchedulers.mainThread())

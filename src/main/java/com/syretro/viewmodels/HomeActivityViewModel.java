@@ -21,11 +21,10 @@ import com.qualafen.core.repository.VokalRepository;
 import java.text.MessageFormat;
 import java.util.List;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import com.google.gson.Gson;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
@@ -71,7 +70,7 @@ public class HomeActivityViewModel extends BaseViewModel {
     }
 
     public void fetchDispatchSections() {
-        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getDispatchSections())
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getDispatchSections())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::saveDispatchTabs, this::onDispatchSectionsError)
@@ -122,7 +121,7 @@ public class HomeActivityViewModel extends BaseViewModel {
     }
 
     public final void onDispatchSectionsError(Throwable error) {
-        LogMessageBuilder.log(error, LogMessageBuilder.start("ERROR FETCHING DISPATCH SECTIONS: "), "HomeActivityViewModel");
+        LogMessageBuilder.logError(error, LogMessageBuilder.start("ERROR FETCHING DISPATCH SECTIONS: "), "HomeActivityViewModel");
     }
 
     public LiveData<Channel> getChannelData() {
@@ -134,12 +133,12 @@ public class HomeActivityViewModel extends BaseViewModel {
     public void fetchUserProfile(String okId, HomeStates.States action) {
 
         // A missing okId skips the request and posts no state.
-        if (!CommonUtils.isValidString(okId)) {
+        if (!AppUtils.isValidString(okId)) {
             AppUtils.logError("HomeActivityViewModel", "okId cannot be null ");
             return;
         }
 
-        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(okId))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(okId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(this::buildChannelFromProfile)
@@ -163,10 +162,10 @@ public class HomeActivityViewModel extends BaseViewModel {
     public Single<Channel> fetchProfileChannel(Channel channel) {
         Single<ProfileResponse> apiSingle = null;
 
-        if (CommonUtils.isValidString(channel.getOkId())) {
+        if (AppUtils.isValidString(channel.getOkId())) {
             apiSingle = repository.getUserProfile(channel.getOkId());
-        } else if (CommonUtils.isValidString(channel.getHandle())) {
-            apiSingle = CommonUtils.handleApiResponse(repository.newFeedAPIs.getProfileDataByHandle(channel.getHandle()));
+        } else if (AppUtils.isValidString(channel.getHandle())) {
+            apiSingle = AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileDataByHandle(channel.getHandle()));
         } else {
             AppUtils.logError("HomeActivityViewModel", "okId or handle cannot be null ");
         }
@@ -183,11 +182,11 @@ public class HomeActivityViewModel extends BaseViewModel {
         Channel profile = ProfileResponse.buildChannel(profileResponse);
         // Every profile is cached as a channel; only the user's own profile is cached as a profile
         // and sent to analytics.
-        AppUtils.cacheChannel(getApplication(), profile);
+        AppUtils.saveChannel(getApplication(), profile);
 
-        if (CommonUtils.isOwnProfile(profileResponse)) {
-            AppUtils.cacheProfile(profileResponse);
-            AnalyticsTracker.setChannelUserProperties(getApplication(), profile);
+        if (AppUtils.isOwnProfile(profileResponse)) {
+            AppUtils.saveProfileResponse(profileResponse);
+            ActionHelper.updateUserProfile(getApplication(), profile);
         }
 
         return profile;
@@ -197,13 +196,13 @@ public class HomeActivityViewModel extends BaseViewModel {
         String date = intent.getStringExtra("INTENT_PARAM_NOTIFICATION_DATE");
         String type = intent.getStringExtra("INTENT_PARAM_OK_TYPE");
         // Logs only when a type is present; the date may be null.
-        if (CommonUtils.isValidString(type)) {
+        if (AppUtils.isValidString(type)) {
             NetworkApi.getInstance(getApplication()).logNotification(SharedPrefs.getParam("MY_UID"), type, date, null);
         }
     }
 
     public void loadTopicFromSlug(String topicId, String ok_type) {
-        disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.getTopicFromSlug(topicId))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getTopicFromSlug(topicId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(topicIdResponse -> {
@@ -215,7 +214,7 @@ public class HomeActivityViewModel extends BaseViewModel {
     public void sendBtIdRecord(String btId) {
         if (!TextUtils.isEmpty(btId)) {
             AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("SEND BT_ID CLICK: {0}", btId));
-            disposable.add(CommonUtils.handleApiResponse(repository.newFeedAPIs.putBTNotifRecord(new NotifBtIdDTO(btId)))
+            disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.putBTNotifRecord(new NotifBtIdDTO(btId)))
                     .subscribeOn(Schedulers.io())
                     .subscribe(item -> AppUtils.logDebug("HomeActivityViewModel", MessageFormat.format("Notification BTId response: {0}, {1}", btId, item)),
                             Throwable::printStackTrace));

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -73,7 +72,7 @@ public class HomeViewModel extends BaseViewModel {
         disposable.add(requestExpertUpdate()
                 .onErrorResumeNext(Single.just(false))
                 .flatMap(result -> {
-                    AppUtils2.logInfo("HomeViewModel", "HANDLE EXPERTS API RESULT");
+                    AppUtils.logInfo("HomeViewModel", "HANDLE EXPERTS API RESULT");
                     if (result) {
                         SharedPrefs.setBooleanParamSync("USER_SET_AS_EXPERT_DONE", result);
                         // Clearing REF_ID to an empty string also stops the request, because
@@ -95,7 +94,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public final void logError(Throwable e) {
-        AppUtils2.logInfo("HomeViewModel", LogMessageBuilder.start("Error: ")
+        AppUtils.logInfo("HomeViewModel", LogMessageBuilder.start("Error: ")
                 .append(e.toString())
                 .toString());
     }

@@ -12,9 +12,8 @@ import com.qualafen.core.repository.VokalRepository;
 
 import java.util.List;
 
-import unnamed.AnalyticsEvents;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -51,7 +50,7 @@ public class InviteViewModel extends BaseViewModel {
         // page has been saved.
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowersAPI(userId, 20, offset))
                 .observeOn(Schedulers.io())
-                .doOnSuccess(followerItems -> AppUtils2.saveFollowers(getApplication(), followerItems, "followers", channelHandle, userId, offset != 0))
+                .doOnSuccess(followerItems -> AppUtils.saveFollowers(getApplication(), followerItems, "followers", channelHandle, userId, offset != 0))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // The loading indicator is shown only for later pages; hasMore is true on
@@ -106,18 +105,18 @@ public class InviteViewModel extends BaseViewModel {
     }
 
     public final void onFollowersLoaded(List<FollowerItem> followerItems) {
-        AppUtils2.logInfo("InviteViewModel", "Followers List Success: ");
+        AppUtils.logInfo("InviteViewModel", "Followers List Success: ");
         // Example: with offset 20 and a page of 20 items, the next request starts at 40; an empty
         // page leaves the offset unchanged.
         if (followerItems.size() > 0) offset += followerItems.size();
     }
 
     public final void onFollowersError(Throwable throwable) {
-        AppUtils2.logError("InviteViewModel", LogMessageBuilder.start("Followers List Error ")
+        AppUtils.logError("InviteViewModel", LogMessageBuilder.start("Followers List Error ")
                 .append(throwable.getMessage())
                 .toString());
         throwable.printStackTrace();
-        AnalyticsEvents.recordError(throwable);
+        Crashlytics.logException(throwable);
     }
 
     public void setHasMore(boolean hasMore) {

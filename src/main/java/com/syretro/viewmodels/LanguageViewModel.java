@@ -15,11 +15,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LanguageAnalytics;
 import unnamed.LanguageEvent;
 import unnamed.LanguagePrefs;
@@ -113,9 +112,9 @@ public class LanguageViewModel extends BaseViewModel {
     public void trackLanding() {
         // Any source other than 204 is logged as Settings, including 217.
         if (source != 204)
-            LogMessageBuilder.logEvent("Landed", "Language", "Settings");
+            LogMessageBuilder.trackEvent("Landed", "Language", "Settings");
         else {
-            LogMessageBuilder.logEvent("Landed", "Language", "Onboarding");
+            LogMessageBuilder.trackEvent("Landed", "Language", "Onboarding");
         }
     }
 
@@ -124,25 +123,25 @@ public class LanguageViewModel extends BaseViewModel {
         // network call.
         if (source == 204) {
             if (TextUtils.isEmpty(languageCode)) {
-                AppUtils2.logError("LanguageViewModel", "LANGUAGE EMPTY! RETURN");
+                AppUtils.logError("LanguageViewModel", "LANGUAGE EMPTY! RETURN");
             } else {
                 this.selectedLanguage = languageCode;
                 getApplication();
                 LanguagePrefs.saveLanguage(this.selectedLanguage);
                 SharedPrefs.setBooleanParamSync("LANGUAGE_ONBOARDING_CLICKED", true);
                 languageUpdate.postValue(new Resource<>(ResourceState.SUCCESS, null, null));
-                AnalyticsTracker.trackLanguageOnboarding(getApplication(), languageCode);
+                ActionHelper.logSelectLanguageOnboarding(getApplication(), languageCode);
 
             }
         } else {
             // An empty code only logs an error; no state is posted, but trackSelection still runs
             // below.
             if (TextUtils.isEmpty(languageCode)) {
-                AppUtils2.logError("LanguageViewModel", "LANGUAGE EMPTY! RETURN");
+                AppUtils.logError("LanguageViewModel", "LANGUAGE EMPTY! RETURN");
             } else {
                 this.selectedLanguage = languageCode;
-                if (AppUtils2.isOnline(getApplication())) {
-                    AppUtils2.logInfo("LanguageViewModel", "CALLING UPDATE LANGUAGE API...");
+                if (AppUtils.isNetworkAvailable(getApplication())) {
+                    AppUtils.logInfo("LanguageViewModel", "CALLING UPDATE LANGUAGE API...");
                     SharedPrefs.getParam("MY_UID");
                     // The update request is bounded by the value 5 passed to .a(5L); success and
                     // failure are both reported through languageUpdate.
@@ -161,14 +160,14 @@ public class LanguageViewModel extends BaseViewModel {
     }
 
     public final void onUpdateError(Throwable throwable) {
-        AppUtils2.logError("LanguageViewModel", LogMessageBuilder.start("UPDATE LANGUAGE ERROR: ")
+        AppUtils.logError("LanguageViewModel", LogMessageBuilder.start("UPDATE LANGUAGE ERROR: ")
                 .append(throwable.getMessage())
                 .toString());
         languageUpdate.postValue(new Resource<>(ResourceState.ERROR, null, null));
     }
 
     public final void onUpdateSuccess(UpdateLanguageResponse languageResponse) {
-        AppUtils2.logInfo("LanguageViewModel", "UPDATE LANGUAGE SUCCESS: " + languageResponse);
+        AppUtils.logInfo("LanguageViewModel", "UPDATE LANGUAGE SUCCESS: " + languageResponse);
         // The update counts only if the response carries a non-empty token; otherwise ERROR is
         // posted and nothing is saved.
         if (languageResponse != null && !TextUtils.isEmpty(languageResponse.getToken())) {
@@ -182,7 +181,7 @@ public class LanguageViewModel extends BaseViewModel {
             // run.
             eventMap.put("Language", SharedPrefs.getParam("MY_LANGUAGE"));
             eventMap.put("English_Skin", SharedPrefs.getBooleanParam("IS_ENGLISH_TOGGLE_ON", false) ? "1" : "0");
-            AnalyticsTracker.trackUserProperties(getApplication(), eventMap);
+            ActionHelper.setUserProperties(getApplication(), eventMap);
             Vokalytics.setUserProperyLanguage(SharedPrefs.getParam("MY_LANGUAGE"));
 
             Application application = getApplication();
@@ -193,12 +192,12 @@ public class LanguageViewModel extends BaseViewModel {
             // Maps 204, 205 and 217 to source names; any other source is sent as an empty string.
             String sourceName = source == 204 ? "Onboarding" : source == 205 ? "Settings" : source == 217 ? "FbCampaign" : "";
             if (application != null) {
-                AnalyticsEvent event = LogMessageBuilder.createEvent("Language_Selection", "Language", languageName, "Source", sourceName);
-                event.put("How", "Manual");
-                AnalyticsTracker.addCommonProperties(event, application);
-                AnalyticsTracker builtEvent = event.build();
-                AnalyticsDispatcher.dispatch(application, builtEvent);
-                AnalyticsDispatcher.log(builtEvent);
+                AnalyticsEventBuilder event = AppUtils.createEventWithProperties("Language_Selection", "Language", languageName, "Source", sourceName);
+                event.addProperty("How", "Manual");
+                ActionHelper.addAppVersion(event, application);
+                ActionHelper builtEvent = event.build();
+                AnalyticsSender.sendEvent(application, builtEvent);
+                AnalyticsSender.trackEvent(builtEvent);
             }
             // Only en, kn and hi set a language name on the event; other codes leave it unset.
             switch (selectedLanguage) {
@@ -218,7 +217,7 @@ public class LanguageViewModel extends BaseViewModel {
 
             if (source == 204) {
                 SharedPrefs.setBooleanParamSync("LANGUAGE_ONBOARDING_CLICKED", true);
-                AnalyticsTracker.trackLanguageOnboarding(getApplication(), selectedLanguage);
+                ActionHelper.logSelectLanguageOnboarding(getApplication(), selectedLanguage);
             }
             // Cached trending-search question feeds are deleted in the background after a language
             // change; a failed delete only prints the stack trace.
@@ -226,7 +225,7 @@ public class LanguageViewModel extends BaseViewModel {
                     QuestionTopicDbHelper.deleteTopicFeedsByType(getApplication(), "SEARCH_TRENDING_QUESTIONS"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(() -> AppUtils2.logInfo("LanguageViewModel", "Successfully deleted topic!"),
+                    .subscribe(() -> AppUtils.logInfo("LanguageViewModel", "Successfully deleted topic!"),
                             Throwable::printStackTrace));
         } else
             languageUpdate.postValue(new Resource<>(ResourceState.ERROR, null, null));

@@ -15,9 +15,8 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnalyticsEvents;
+import com.crashlytics.android.Crashlytics;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -110,7 +109,7 @@ public class LeaderboardViewModel extends BaseViewModel {
                                 );
                                 // Users and widgets are filled by saveOldWidgetUsers, so they must
                                 // be cached after it returns.
-                                AppUtils2.cacheUsers(getApplication(), users);
+                                AppUtils.cacheUsers(getApplication(), users);
                                 FeedStorage.saveLeaderboardWidgets(getApplication(), widgets);
                                 return true;
                             })
@@ -137,7 +136,7 @@ public class LeaderboardViewModel extends BaseViewModel {
     }
 
     public final void onLoadError(Throwable throwable) {
-        AnalyticsEvents.recordError(throwable);
+        Crashlytics.logException(throwable);
     }
 
     /**

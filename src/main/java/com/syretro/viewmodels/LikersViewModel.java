@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FollowUser;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
@@ -42,7 +41,7 @@ public class LikersViewModel extends BaseViewModel {
         super(application);
         this.repository = repository;
         this.contentId = contentId;
-        AppUtils2.log("LikersVM", "Content Id: " + contentId);
+        AppUtils.log("LikersVM", "Content Id: " + contentId);
 
         // The UI reads likers from the database query, so anything fetchLikers stores shows up
         // through this source and not through the API result.
@@ -51,8 +50,8 @@ public class LikersViewModel extends BaseViewModel {
         // Every database emission is turned into a list of FollowUser items for the UI. An empty
         // table gives an empty list, never null, as long as the query returns a list.
         likers.addSource(likersSource, users -> {
-            AppUtils2.log("LikersVM","Users List: " + users.size());
-            likers.postValue(AppUtils2.buildUIEntityFromChannel(users));
+            AppUtils.log("LikersVM","Users List: " + users.size());
+            likers.postValue(AppUtils.buildUIEntityFromChannel(users));
         });
     }
 
@@ -95,33 +94,33 @@ public class LikersViewModel extends BaseViewModel {
                         List<LikersEntity> likersList = new ArrayList<>();
                         List<Channel> channelsList = new ArrayList<>();
 
-                        AppUtils2.log("ContentManager", "Likers Response List: " + likersParentItem.getLikersList().size());
+                        AppUtils.log("ContentManager", "Likers Response List: " + likersParentItem.getLikersList().size());
 
                         for (int j = 0; j < likersParentItem.getLikersList().size(); j++) {
                             FollowerItem follower = likersParentItem.getLikersList().get(j);
                             // The existing local channel for this id is passed in, so buildUser
                             // can combine it with the fresh server fields.
-                            Channel channelEntity = FollowerItem.buildUser(follower, AppUtils2.getChannelForId(app, follower.getId()));
-                            AppUtils2.log("ContentManager", "Channel Item: " + channelEntity.toString());
+                            Channel channelEntity = FollowerItem.buildUser(follower, AppUtils.getChannelForOkId(app, follower.getId()));
+                            AppUtils.log("ContentManager", "Channel Item: " + channelEntity.toString());
 
                             LikersEntity likersEntity = new LikersEntity();
                             likersEntity.setContentId(mContentId);
                             likersEntity.setOkId(follower.getId());
 
-                            AppUtils2.log("ContentManager", "Liker Item: " + likersEntity.toString());
+                            AppUtils.log("ContentManager", "Liker Item: " + likersEntity.toString());
 
                             channelsList.add(channelEntity);
                             likersList.add(likersEntity);
                         }
 
                         if (likersList.size() > 0) {
-                            AppUtils2.log("ContentManager", "Likers List: " + likersList.size());
+                            AppUtils.log("ContentManager", "Likers List: " + likersList.size());
                             RoomDatabaseCreator.getInstance(app).getDatabase().contentsDao().insertLikers(likersList);
                         }
 
                         if (channelsList.size() > 0) {
-                            AppUtils2.log("ContentManager", "Channels List: " + channelsList.size());
-                            AppUtils2.saveChannels(app, channelsList);
+                            AppUtils.log("ContentManager", "Channels List: " + channelsList.size());
+                            AppUtils.saveChannels(app, channelsList);
                         }
 
                         // The offset grows by the number of rows received, not by the page size.
@@ -147,7 +146,7 @@ public class LikersViewModel extends BaseViewModel {
     public void refresh() {
         // Skipped while a load is already running, so two first-page requests cannot both clear
         // the table and double the offset.
-        if (isLoading() || !AppUtils2.isNetworkAvailable(getApplication())) return;
+        if (isLoading() || !AppUtils.isNetworkAvailable(getApplication())) return;
 
         offset = 0;
         setLoading(true);

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import unnamed.QuestionTopicDbHelper;
@@ -148,7 +147,7 @@ public class NotificationsViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     // On failure, offset and hasMore are left as they were and only the indicators
                     // are cleared.
-                    AppUtils2.logError("NotificationsViewModel", "Error Fetching Notif API: " + throwable.getLocalizedMessage());
+                    AppUtils.logError("NotificationsViewModel", "Error Fetching Notif API: " + throwable.getLocalizedMessage());
                     throwable.printStackTrace();
 
                     setLoading(false);
@@ -177,7 +176,7 @@ public class NotificationsViewModel extends BaseViewModel {
      * database.
      */
     public Single<ChannelContentData> loadHistoryContent(NotificationHistory notifyHistory) {
-        AppUtils2.log("NotificationsViewModel", notifyHistory.toString());
+        AppUtils.log("NotificationsViewModel", notifyHistory.toString());
         //Download Contents from Respective APIs
         return Single.fromCallable(() -> {
             String otherUserId = notifyHistory.getOkId();
@@ -190,21 +189,21 @@ public class NotificationsViewModel extends BaseViewModel {
                 //Fetch Channel Via API and Save it.
                 ProfileResponse profileResponse = AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileData(otherUserId)).blockingGet();
                 Channel channel = ProfileResponse.buildChannel(profileResponse);
-                AppUtils2.saveChannel(getApplication(), channel);
+                AppUtils.saveChannel(getApplication(), channel);
             }
 
-            ChannelContent content = AppUtils2.getContentById(getApplication(), contentId);
+            ChannelContent content = AppUtils.getChannelContent(getApplication(), contentId);
             if (content == null || !AppUtils.isValidString(content.getOkId())) {
                 //Fetch Content from Api
                 QuestionAndAnswerItem item = AppUtils.handleApiResponse(repository.newFeedAPIs.getAnswerDetails(contentId)).blockingGet();
                 ChannelContent answerResponse = QuestionAndAnswerItem.buildAnswer(item);
 
-                AppUtils2.saveContent(getApplication(), answerResponse);
+                AppUtils.saveContent(getApplication(), answerResponse);
 
                 // The feed key includes the comment id when there is one, so a comment
                 // notification and a plain content notification for the same content keep separate
                 // stubs.
-                String feedType = (AppUtils.isValidString(commentId) ? LogMessageBuilder.buildKey("NOTIFICATION", contentId, commentId) : LogMessageBuilder.buildKey("NOTIFICATION", contentId)).toString();
+                String feedType = (AppUtils.isValidString(commentId) ? LogMessageBuilder.concat("NOTIFICATION", contentId, commentId) : LogMessageBuilder.concat("NOTIFICATION", contentId)).toString();
                 // Old entries for this key are removed before one new stub is inserted, so the key
                 // always maps to a single feed entry.
                 FeedStorage.deleteFeedContentsWithType(getApplication(), feedType);
@@ -212,7 +211,7 @@ public class NotificationsViewModel extends BaseViewModel {
                 FeedStorage.insertFeedStub(getApplication(), contentId, feedType);
             }
 
-            return (AppUtils2.getContentData(getApplication(), contentId));
+            return (AppUtils.getContentData(getApplication(), contentId));
         }).doOnSubscribe(disposable1 -> {
             // The subscription is tied to this view model's disposables, so it ends when the view
             // model is cleared.

@@ -36,10 +36,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import io.reactivex.Single;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
@@ -55,6 +54,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.work.Data;
 import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
+import unnamed.AnalyticsSender;
 
 /**
  * View model behind profile viewing and editing. It picks the channel by userId when that is a
@@ -242,7 +242,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     public final void onUpdateError(String message) {
-        AppUtils2.logError("ProfileViewModel", "error updating " + message);
+        AppUtils.logError("ProfileViewModel", "error updating " + message);
         updateStatus.postValue(false);
     }
 
@@ -297,18 +297,18 @@ public class ProfileViewModel extends BaseViewModel {
                                             break;
                                         case "name":
                                             SharedPrefs.setParamSync("MY_NAME", value);
-                                            AnalyticsTracker.identifyUser(getApplication(), SharedPrefs.getParam("MY_UID"), value);
+                                            AnalyticsSender.identifyUser(getApplication(), SharedPrefs.getParam("MY_UID"), value);
                                             break;
                                     }
                                     // This flag is cleared after any successful field edit, not
                                     // only after a handle edit.
                                     SharedPrefs.setBooleanParamSync("is_channel_handle_autoset", false);
-                                    AppUtils2.saveProfileValue(getApplication(), value, getCurrentField());
+                                    AppUtils.saveProfileValue(getApplication(), value, getCurrentField());
                                 }
                         ).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(),
                                 throwable -> {
-                                    AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
+                                    AppUtils.logError("ProfileViewModel", throwable.getLocalizedMessage());
                                     onUpdateError(throwable.getLocalizedMessage());
                                 }
                         )
@@ -319,7 +319,7 @@ public class ProfileViewModel extends BaseViewModel {
         Map<String, String> bundle = new HashMap<>();
         bundle.put("BUNDLE_IMAGE_URI", imagePath);
         // Retries back off exponentially starting at 10 s, under the default worker constraints.
-        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.tagRequest(
+        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag(
                 "ProfileViewModel", imagePath,
                 (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UploadImageWork.class)
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS)))
@@ -331,7 +331,7 @@ public class ProfileViewModel extends BaseViewModel {
         builder.setInputData(inputData);
         OneTimeWorkRequest profileImageUploadRequest = (OneTimeWorkRequest) builder.build();
         WorkManager workManager = WorkManager.getInstance(getApplication());
-        String reqTag = LogMessageBuilder.uniqueWorkName("ProfileViewModel", imagePath);
+        String reqTag = LogMessageBuilder.buildWorkName("ProfileViewModel", imagePath);
         // The unique name comes from the image path, and REPLACE means a second upload of the same
         // path cancels the pending one.
         workManager.enqueueUniqueWork(reqTag, ExistingWorkPolicy.REPLACE, profileImageUploadRequest);
@@ -343,7 +343,7 @@ public class ProfileViewModel extends BaseViewModel {
         visibilityPrefs.setAllowMobileVisible(Boolean.parseBoolean(isVisible));
         Map<String, VisibilityPrefs> prefsMap = new HashMap<>();
         prefsMap.put("visibilityPrefs", visibilityPrefs);
-        Log.d("ProfileViewModel", LogMessageBuilder.builderOf("VisibiltiyPrefs: ").append(visibilityPrefs.toString()).toString());
+        Log.d("ProfileViewModel", LogMessageBuilder.start("VisibiltiyPrefs: ").append(visibilityPrefs.toString()).toString());
         disposable.add(
                 repository.updateVisibilityPrefs(userId, prefsMap)
                         .subscribeOn(Schedulers.io())
@@ -351,7 +351,7 @@ public class ProfileViewModel extends BaseViewModel {
                         .doOnSuccess(genericResponse -> saveProfileToPrefs(prefsMap))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(), throwable -> {
-                            AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
+                            AppUtils.logError("ProfileViewModel", throwable.getLocalizedMessage());
                             onUpdateError(throwable.getLocalizedMessage());
                         })
         );
@@ -379,7 +379,7 @@ public class ProfileViewModel extends BaseViewModel {
             if (AppUtils.isValidString(handle))
                 profileResponse = AppUtils.handleApiResponse(repository.newFeedAPIs.getProfileDataByHandle(handle));
             else
-                AppUtils2.logError("ProfileViewModel", "okId or handle cannot be null ");
+                AppUtils.logError("ProfileViewModel", "okId or handle cannot be null ");
         }
 
         if (profileResponse != null)
@@ -389,12 +389,12 @@ public class ProfileViewModel extends BaseViewModel {
                             .map(this::saveChannelFromResponse)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((channel) -> {
-                                AppUtils2.logDebug("ProfileViewModel", "user profile load success ");
+                                AppUtils.logDebug("ProfileViewModel", "user profile load success ");
                                 channelLiveData.postValue(new Resource<>(ResourceState.SUCCESS, channel, ""));
                             }, throwable -> {
                                 channelLiveData.postValue(new Resource<>(ResourceState.ERROR, null, ""));
                                 throwable.printStackTrace();
-                                AppUtils2.logError("ProfileViewModel", "user profile fetch error " + throwable.getLocalizedMessage());
+                                AppUtils.logError("ProfileViewModel", "user profile fetch error " + throwable.getLocalizedMessage());
                             })
             );
     }
@@ -475,7 +475,7 @@ public class ProfileViewModel extends BaseViewModel {
                         .doOnSuccess(genericResponse -> saveProfileToPrefs(fieldsToUpdate))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(genericResponse -> trackProfileEdit(), throwable -> {
-                            AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
+                            AppUtils.logError("ProfileViewModel", throwable.getLocalizedMessage());
                             onUpdateError(throwable.getLocalizedMessage());
                         })
         );
@@ -492,11 +492,11 @@ public class ProfileViewModel extends BaseViewModel {
 
     public final Channel saveChannelFromResponse(ProfileResponse profileResponse) {
         Channel userChannel = ProfileResponse.buildChannel(profileResponse);
-        AppUtils2.logDebug("ProfileViewModel", LogMessageBuilder.builderOf("Saving Updated Channel: ").append(userChannel.toString()).toString());
-        AppUtils2.saveChannel(getApplication(), userChannel);
+        AppUtils.logDebug("ProfileViewModel", LogMessageBuilder.start("Saving Updated Channel: ").append(userChannel.toString()).toString());
+        AppUtils.saveChannel(getApplication(), userChannel);
         if (AppUtils.isOwnProfile(profileResponse)) {
-            AppUtils2.saveProfileResponse(profileResponse);
-            AnalyticsTracker.setChannelUserProperties(getApplication(), userChannel);
+            AppUtils.saveProfileResponse(profileResponse);
+            ActionHelper.updateUserProfile(getApplication(), userChannel);
         }
         return userChannel;
     }
@@ -524,7 +524,7 @@ public class ProfileViewModel extends BaseViewModel {
                         .subscribe(genericResponse -> {
                             trackProfileEdit();
                         }, throwable -> {
-                            AppUtils2.logError("ProfileViewModel", throwable.getLocalizedMessage());
+                            AppUtils.logError("ProfileViewModel", throwable.getLocalizedMessage());
                             onUpdateError(throwable.getLocalizedMessage());
                         })
         );
@@ -540,7 +540,7 @@ public class ProfileViewModel extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .doOnSuccess(response -> {
-                            AppUtils2.logDebug("ProfileViewModel", response.toString());
+                            AppUtils.logDebug("ProfileViewModel", response.toString());
                             if (response.isSuccess()) {
                                 this.handle = handle;
                                 // updateProfileField uses currentField as the key, so the caller
@@ -552,8 +552,8 @@ public class ProfileViewModel extends BaseViewModel {
                         })
                         .doOnError(e -> LiveDataEventBus.postToChannel(37, false))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> AppUtils2.logDebug("ProfileViewModel", LogMessageBuilder.builderOf("success isHandleAvailable ").append(response.isSuccess()).toString()),
-                                error -> AppUtils2.logError("ProfileViewModel", LogMessageBuilder.builderOf("error isHandleAvaibale ").append(error.getLocalizedMessage()).toString())
+                        .subscribe(response -> AppUtils.logDebug("ProfileViewModel", LogMessageBuilder.start("success isHandleAvailable ").append(response.isSuccess()).toString()),
+                                error -> AppUtils.logError("ProfileViewModel", LogMessageBuilder.start("error isHandleAvaibale ").append(error.getLocalizedMessage()).toString())
                         )
         );
     }
@@ -567,7 +567,7 @@ public class ProfileViewModel extends BaseViewModel {
                                           Experience experience,
                                           int index) {
 
-        Log.d("ProfileViewModel", LogMessageBuilder.indexedBuilder("updateExperienceInProfile: ", index, " value ").append(experience.toString()).toString());
+        Log.d("ProfileViewModel", LogMessageBuilder.start("updateExperienceInProfile: ", index, " value ").append(experience.toString()).toString());
         String currentField = getCurrentField();
         List<Experience> experienceList = null;
         switch (currentField) {
@@ -612,28 +612,28 @@ public class ProfileViewModel extends BaseViewModel {
         if (dataSent.containsKey("socialProfile")) {
             SocialProfile sp = (SocialProfile) dataSent.get("socialProfile");
             if (sp != null) {
-                AppUtils2.saveProfileValue(getApplication(), sp.getFbProfile(), "fb_profile");
-                AppUtils2.saveProfileValue(getApplication(), sp.getLinkedInProfile(), "linked_in_profile");
-                AppUtils2.saveProfileValue(getApplication(), sp.getTwitterProfile(), "twtr_profile");
-                AppUtils2.saveProfileValue(getApplication(), sp.getWebsite(), "website");
+                AppUtils.saveProfileValue(getApplication(), sp.getFbProfile(), "fb_profile");
+                AppUtils.saveProfileValue(getApplication(), sp.getLinkedInProfile(), "linked_in_profile");
+                AppUtils.saveProfileValue(getApplication(), sp.getTwitterProfile(), "twtr_profile");
+                AppUtils.saveProfileValue(getApplication(), sp.getWebsite(), "website");
             }
         }
         if (dataSent.containsKey("visibilityPrefs")) {
             VisibilityPrefs sp = (VisibilityPrefs) dataSent.get("visibilityPrefs");
             // sp is not null-checked here, unlike the social profile above.
-            AppUtils2.saveProfileValue(getApplication(), String.valueOf(sp.isAllowMobileVisible()), "allow_mobile_visible");
+            AppUtils.saveProfileValue(getApplication(), String.valueOf(sp.isAllowMobileVisible()), "allow_mobile_visible");
         }
         if (dataSent.containsKey("allow_mobile_visible")) {
-            AppUtils2.saveProfileValue(getApplication(), (String) dataSent.get("allow_mobile_visible"), "allow_mobile_visible");
+            AppUtils.saveProfileValue(getApplication(), (String) dataSent.get("allow_mobile_visible"), "allow_mobile_visible");
         }
         if (dataSent.containsKey("dob")) {
-            AppUtils2.saveProfileValue(getApplication(), (String) dataSent.get("dob"), "dob");
+            AppUtils.saveProfileValue(getApplication(), (String) dataSent.get("dob"), "dob");
         }
         if (dataSent.containsKey("maritalStatus")) {
-            AppUtils2.saveProfileValue(getApplication(), (String) dataSent.get("maritalStatus"), "maritalStatus");
+            AppUtils.saveProfileValue(getApplication(), (String) dataSent.get("maritalStatus"), "maritalStatus");
         }
         if (dataSent.containsKey("gender")) {
-            AppUtils2.saveProfileValue(getApplication(), (String) dataSent.get("gender"), "gender");
+            AppUtils.saveProfileValue(getApplication(), (String) dataSent.get("gender"), "gender");
         }
     }
 

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
@@ -41,7 +40,7 @@ public class QuestionCreationViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                AppUtils2.log("TextTranslate", e.getLocalizedMessage());
+                AppUtils.log("TextTranslate", e.getLocalizedMessage());
                 e.printStackTrace();
             }
 

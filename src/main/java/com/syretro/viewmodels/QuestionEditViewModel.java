@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonObject;
 import io.reactivex.functions.Function;
@@ -79,7 +78,7 @@ public class QuestionEditViewModel extends BaseViewModel {
         // Only queries passing isValidString reach the translation request; empty text is handled
         // by updateSearchText clearing the list directly.
         querySubject.filter((Predicate<String>) StringUtils::isValidString).distinctUntilChanged()
-                .switchMap(query -> repository.getTranslationFromGoogle(query, StringUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable())
+                .switchMap(query -> repository.getTranslationFromGoogle(query, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable())
                 .subscribeOn(Schedulers.computation())
                 .map((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +97,7 @@ public class QuestionEditViewModel extends BaseViewModel {
     public void updateSearchText(String searchText) {
         // Invalid text clears the results here because the subject's filter would stop it before
         // any request is made.
-        if (!StringUtils.isValidString(searchText))
+        if (!AppUtils.isValidString(searchText))
             searchResults.postValue(new ArrayList<>());
         querySubject.onNext(searchText);
     }

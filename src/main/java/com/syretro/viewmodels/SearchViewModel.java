@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
-import unnamed.StringUtils;
 import unnamed.TopicRepository;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.functions.Function;
@@ -35,6 +33,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.ViewModel;
+import unnamed.LogMessageBuilder;
 
 public class SearchViewModel extends BaseViewModel {
 
@@ -63,10 +62,10 @@ public class SearchViewModel extends BaseViewModel {
         // the user types.
         searchObservable = searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .switchMap(query -> StringUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable())
+                .switchMap(query -> AppUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable())
                 .map((Function<SearchResponse, List>) searchResponse -> {
                     if (searchResponse.getSearchListItem() != null) {
-                        AppUtils.log("SearchViewModel", AppUtils2.builder(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
+                        AppUtils.log("SearchViewModel", LogMessageBuilder.start(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
                     }
                     Application application1 = getApplication();
                     List<SearchEntity> searchEntityList = new ArrayList<>();
@@ -80,7 +79,7 @@ public class SearchViewModel extends BaseViewModel {
                         for (SearchEntity searchEntity : searchEntityList) {
                             // Null or invalid types map to "" and are left as they are; the casts
                             // assume each type string matches its subclass.
-                            switch (StringUtils.isValidString(searchEntity.getSearchResultType()) ? searchEntity.getSearchResultType() : "") {
+                            switch (AppUtils.isValidString(searchEntity.getSearchResultType()) ? searchEntity.getSearchResultType() : "") {
                                 case "topics":
                                     ((SearchQuestionEntity) searchEntity).buildQuestionFromSearchQuestionEntity();
                                     break;
@@ -95,7 +94,7 @@ public class SearchViewModel extends BaseViewModel {
                     }
                     return searchEntityList;
                 })
-                .a(StringUtils.ioToMainTransformer());
+                .a(AppUtils.ioToMainTransformer());
 
 
         searchObservable.subscribe(searchObserver);
@@ -136,7 +135,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public final void loadTrendingQuestions() {
-        trendingDisposable = StringUtils.handleApiResponse(repository.newFeedAPIs.getTrendingQuestions())
+        trendingDisposable = AppUtils.handleApiResponse(repository.newFeedAPIs.getTrendingQuestions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(questionsResponse -> TopicRepository.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.qualafen.core.pojo.responses.questions.QuestionsResponse;
 import com.qualafen.core.repository.VokalRepository;
 
-import unnamed.StringUtils;
+import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ public class SimilarAnswerableQuestionsViewModel extends BaseViewModel {
     }
 
     public Single<QuestionsResponse> getSimilarAnswerableQuestions() {
-        return StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarAnswerableQuestions(questionId))
+        return AppUtils.handleApiResponse(repository.newFeedAPIs.getSimilarAnswerableQuestions(questionId))
                 .subscribeOn(Schedulers.io())
                 .doOnError((Consumer<Throwable>) Throwable::printStackTrace)
                 .onErrorReturn(SimilarAnswerableQuestionsViewModel::recoverFromError);

@@ -17,10 +17,8 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.StringCompare;
-import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Transformations;
 import io.reactivex.functions.Consumer;
@@ -28,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.ViewModel;
+import unnamed.LogMessageBuilder;
 
 public class SimilarQuestionViewModel extends BaseViewModel {
 
@@ -104,7 +103,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         topicResult = new PositiveUpdatesLiveData<>();
         observeTopicProfile();
 
-        if (StringUtils.isValidString(refId) && !StringCompare.equals(topicId, questionRef)) {
+        if (AppUtils.isValidString(refId) && !StringCompare.equals(topicId, questionRef)) {
             refTopicLiveData = Transformations.switchMap(databaseCreated, aBoolean ->
                     !Boolean.TRUE.equals(aBoolean) ? BaseViewModel.ABSENT :
                             databaseCreator.getDatabase().topicsListDao()
@@ -112,11 +111,11 @@ public class SimilarQuestionViewModel extends BaseViewModel {
 
             topicResult.addSource(refTopicLiveData, topic -> {
                 if (topic != null) {
-                    AppUtils.log("SimilarQuestionViewModel", AppUtils2.builder("Topic: ").append(topic.toString()).toString());
+                    AppUtils.log("SimilarQuestionViewModel", LogMessageBuilder.start("Topic: ").append(topic.toString()).toString());
                     // A topic whose id equals its ref id counts as resolved; observation moves to
                     // that id and the ref source is dropped.
                     if (StringCompare.equals(topic.getTopicId(), topic.getRefId())) {
-                        AppUtils.log("SimilarQuestionViewModel", AppUtils2.builder("Valid Question Id: ").append(topic.getTopicId()).toString());
+                        AppUtils.log("SimilarQuestionViewModel", LogMessageBuilder.start("Valid Question Id: ").append(topic.getTopicId()).toString());
                         topicId = topic.getTopicId();
 
                         if (refTopicLiveData != null)
@@ -157,7 +156,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         request.setTitle(query);
         // Requests 10 items starting at feedCount; the parsed response is saved under feedType at
         // that offset.
-        disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestionsFeed(request, 10, feedCount))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getSimilarQuestionsFeed(request, 10, feedCount))
                 .observeOn(Schedulers.io())
                 // now save to the database the result
                 .map(userFeed -> FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, feedCount))
@@ -168,7 +167,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
     }
 
     public void thankAnswerer(String answerId, Consumer<ThankYouResponse> thankYouResponseConsumer, Consumer<Throwable> throwableConsumer) {
-        disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.thankAnswerer(answerId))
+        disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.thankAnswerer(answerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(thankYouResponseConsumer, throwableConsumer));

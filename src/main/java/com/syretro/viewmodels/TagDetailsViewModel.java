@@ -17,7 +17,6 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.StringUtils;
 import unnamed.TopicRepository;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
@@ -115,7 +114,7 @@ public class TagDetailsViewModel extends BaseViewModel {
         // resets the counters, not these flags.
         if (!isLoading() && !isEmpty()) {
             SharedPrefs.getParam("MY_UID");
-            disposable.add(StringUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
+            disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     // now save to the database the result

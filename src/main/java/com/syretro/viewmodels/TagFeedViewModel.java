@@ -20,7 +20,6 @@ import java.util.Set;
 
 import io.reactivex.Single;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 import androidx.lifecycle.Transformations;
@@ -103,7 +102,7 @@ public class TagFeedViewModel extends BaseViewModel {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {
-                AppUtils2.logDebug(getLogTag(), "LOAD mTagsLiveData");
+                AppUtils.logDebug(getLogTag(), "LOAD mTagsLiveData");
                 return RoomDatabaseCreator.getInstance(context).getDatabase().tagMappingDao()
                         .getTagList("TAG_TYPE_FOLLOWING");
             }
@@ -134,7 +133,7 @@ public class TagFeedViewModel extends BaseViewModel {
             @Override
             public void onChanged(Object o) {
                 try {
-                    AppUtils2.logDebug(TagFeedViewModel.getLogTag(), "Proceed Live Data observing mChangedTagsSetLiveData: " + o);
+                    AppUtils.logDebug(TagFeedViewModel.getLogTag(), "Proceed Live Data observing mChangedTagsSetLiveData: " + o);
                 }catch (Exception ex){}
                 relayLiveData.setValue((Boolean) o);
             }
@@ -197,13 +196,13 @@ public class TagFeedViewModel extends BaseViewModel {
                             // are written to the local database. The sets are copied so later
                             // toggles cannot change what gets written.
                             if(followResponse!=null){
-                                AppUtils2.logDebug(getLogTag(), "Follow Tags was successful.");
+                                AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                 //db changes for follow tags
                                 TagFormatter.updateTagsInDb(context, new HashSet<>(followedTags));
                             }
                             if(unfollowResponse!=null){
                                 //db changes for unfollowed tags
-                                AppUtils2.logDebug(getLogTag(), "UnFollow Tags was successful.");
+                                AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
                                 TagFormatter.updateTagsInDb(context, new HashSet<>(unfollowedTags));
                             }
 
@@ -214,10 +213,10 @@ public class TagFeedViewModel extends BaseViewModel {
                         .subscribe(someResponse -> {
                                 //success
                                 selectionState.postValue(TagSelectionState.SUCCESS_FOLLOW_TAG);
-                                AppUtils2.logInfo(getLogTag(), "Atleast one of the api call was successful");
+                                AppUtils.logInfo(getLogTag(), "Atleast one of the api call was successful");
                         }, throwable -> {
                             selectionState.postValue(TagSelectionState.ERROR_FOLLOW_TAG);
-                            AppUtils2.logError(getLogTag(), "One or more of the follow/unfollow tags api failed. " + throwable.getLocalizedMessage());
+                            AppUtils.logError(getLogTag(), "One or more of the follow/unfollow tags api failed. " + throwable.getLocalizedMessage());
                             throwable.printStackTrace();
                         })
                 );
@@ -231,7 +230,7 @@ public class TagFeedViewModel extends BaseViewModel {
      * onErrorReturn, which would make the zip fail.
      */
     public static TagUpdateResponse logFollowError(Throwable throwable) throws Exception {
-        AppUtils2.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
+        AppUtils.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
                                                 .append(throwable.getLocalizedMessage())
                                                 .toString());
         throwable.printStackTrace();
@@ -239,7 +238,7 @@ public class TagFeedViewModel extends BaseViewModel {
     }
 
     public static TagUpdateResponse logUnfollowError(Throwable throwable) throws Exception {
-        AppUtils2.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
+        AppUtils.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
                                                     .append(throwable.getLocalizedMessage())
                                                     .toString());
         throwable.printStackTrace();
@@ -264,7 +263,7 @@ public class TagFeedViewModel extends BaseViewModel {
                 String tagType = TagFormatter.getTagType(tagFetchType);
                 TagsHelper.saveTags(getApplication(), topics, tagType);
         }, throwable -> {
-                AppUtils2.logDebug(getLogTag(), "Failed to get following tags for type " + tagFetchType);
+                AppUtils.logDebug(getLogTag(), "Failed to get following tags for type " + tagFetchType);
                 throwable.printStackTrace();
         })
         );

@@ -18,7 +18,6 @@ import java.util.Set;
 
 import io.reactivex.Single;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 import androidx.lifecycle.Transformations;
@@ -86,7 +85,7 @@ public class TagViewModel extends BaseViewModel {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             } else {
-                AppUtils2.logDebug(getLogTag(), "LOAD interest tags LiveData");
+                AppUtils.logDebug(getLogTag(), "LOAD interest tags LiveData");
                 return databaseCreator.getDatabase().tagMappingDao()
                         .getTagList(TagViewModel.this.tagType);
             }
@@ -108,7 +107,7 @@ public class TagViewModel extends BaseViewModel {
                         }
                     }
                 }
-                AppUtils2.logDebug(getLogTag(), LogMessageBuilder.start("Changed Tags Set: ")
+                AppUtils.logDebug(getLogTag(), LogMessageBuilder.start("Changed Tags Set: ")
                                                 .append(followedTags.toString())
                                                 .toString());
             selectedTagsLiveData.setValue(new ArrayList<>(followedTags));
@@ -137,7 +136,7 @@ public class TagViewModel extends BaseViewModel {
             if (!Boolean.TRUE.equals(created)) {
                 return ABSENT;
             }else {
-                AppUtils2.logDebug(getLogTag(), "LOAD topicCategoryLiveData");
+                AppUtils.logDebug(getLogTag(), "LOAD topicCategoryLiveData");
                 return databaseCreator.getDatabase().tagDao().getTagByTagName(tagName);
             }
         });
@@ -194,13 +193,13 @@ public class TagViewModel extends BaseViewModel {
                             (followResponse, unfollowResponse) -> {
 
                                 if(followResponse!=null){
-                                    AppUtils2.logDebug(getLogTag(), "Follow Tags was successful.");
+                                    AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                     //db changes for follow tags
                                     TagFormatter.updateTagsInDb(context, new HashSet<>(followedTags));
 
                                 }
                                 if(unfollowResponse!=null) {
-                                    AppUtils2.logDebug(getLogTag(), "UnFollow Tags was successful.");
+                                    AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
                                     TagFormatter.updateTagsInDb(context, new HashSet<>(unfollowedTags));
                                 }
                         return new Pair<>(followResponse, unfollowResponse);
@@ -210,10 +209,10 @@ public class TagViewModel extends BaseViewModel {
                     .subscribe(someResponse -> {
                             //success
                             selectionState.postValue(TagSelectionState.SUCCESS_FOLLOW_TAG);
-                            AppUtils2.logInfo(getLogTag(), "Atleast one of the api call was successful");
+                            AppUtils.logInfo(getLogTag(), "Atleast one of the api call was successful");
                     }, throwable -> {
                         selectionState.postValue(TagSelectionState.ERROR_FOLLOW_TAG);
-                        AppUtils2.logError(getLogTag(), "One or more of the follow/unfollow tags api failed. " + throwable.getLocalizedMessage());
+                        AppUtils.logError(getLogTag(), "One or more of the follow/unfollow tags api failed. " + throwable.getLocalizedMessage());
                         throwable.printStackTrace();
                     })
             );
@@ -228,7 +227,7 @@ public class TagViewModel extends BaseViewModel {
      * caveat as in the feed model.
      */
     public static TagUpdateResponse logFollowError(Throwable throwable) throws Exception {
-        AppUtils2.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
+        AppUtils.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
                 .append(throwable.getLocalizedMessage())
                 .toString());
         throwable.printStackTrace();
@@ -236,7 +235,7 @@ public class TagViewModel extends BaseViewModel {
     }
 
     public static TagUpdateResponse logUnfollowError(Throwable throwable) throws Exception {
-        AppUtils2.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
+        AppUtils.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
                 .append(throwable.getLocalizedMessage())
                 .toString());
         throwable.printStackTrace();

@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.EventSink;
 import unnamed.FeedStorage;
 import unnamed.PlayerHolder;
@@ -186,7 +185,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 		detailsLiveData = new PositiveUpdatesLiveData<>();
 		observeTopicProfile();
 		// Until the topic is known by its own id, follow it through its ref id
-		if (CommonUtils.isValidString(refId) && !TopicHelper.isValidTopicIds(topicId, refId)) {
+		if (AppUtils.isValidString(refId) && !TopicHelper.isValidTopicIds(topicId, refId)) {
 
 			refTopicLiveData = Transformations.switchMap(databaseCreated, (appExecuted) -> {
 				if (!Boolean.TRUE.equals(appExecuted)) {
@@ -355,7 +354,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	}
 
 	public void thankAnswer(String answerId) {
-		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
 				.thankAnswerer(answerId))
 				.subscribeOn(Schedulers.computation())
 				.observeOn(Schedulers.computation())
@@ -390,10 +389,10 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	 * always returns true.
 	 */
 	public final Boolean onThankSuccess(ThankYouResponse response) {
-		if(CommonUtils.isValidString(response.getId())) {
+		if(AppUtils.isValidString(response.getId())) {
 			ChannelContent content = AppUtils.getChannelContent(getApplication(), response.getAnswerId());
 			content.setHasThanked(true);
-			AppUtils.updateChannelContent(getApplication(), content);
+			AppUtils.updateContent(getApplication(), content);
 		}
 
 		return true;
@@ -418,7 +417,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 			questionState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
 		}
 
-		Disposable questionAnswers = CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		Disposable questionAnswers = AppUtils.scheduleOnIo(repository.newFeedAPIs
 				.getQuestionAnswers(getTopic().getTopicId(),
 						10, offset, ascending))
 				.subscribeOn(Schedulers.io())

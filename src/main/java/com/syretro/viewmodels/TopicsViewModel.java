@@ -22,7 +22,6 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.FeedStorage;
 import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.ViewModelProvider;
@@ -196,7 +195,7 @@ public class TopicsViewModel extends BaseViewModel {
 			return;
 		}
 		isLoading = true;
-		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
 				.getProfileQuestions(profileId, 10, offset))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())

@@ -13,7 +13,6 @@ import com.qualafen.core.repository.VokalRepository;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.FeedStorage;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +50,7 @@ public class UserContentsViewModel extends BaseViewModel {
 
         // The channel query result is not kept. profileId is used when valid; otherwise
         // channelHandle is used.
-        checkForDbValueAndReturn(CommonUtils.isValidString(profileId) ?
+        checkForDbValueAndReturn(AppUtils.isValidString(profileId) ?
 				databaseCreator.getDatabase().channelsDao().getChannelAsync(profileId) :
 				databaseCreator.getDatabase().channelsDao().getChannelForHandleAsync(channelHandle));
         answersLiveData.addSource(contentsLiveData, channelContentDatas -> {
@@ -94,7 +93,7 @@ public class UserContentsViewModel extends BaseViewModel {
 		}
 
 		isFetching = true;
-		disposable.add(CommonUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
 				.getProfileAnswers(profileId, 10, offset, true))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())

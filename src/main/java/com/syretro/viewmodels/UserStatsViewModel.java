@@ -13,7 +13,7 @@ import com.syretro.data.entities.Stats;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,7 +49,7 @@ public class UserStatsViewModel extends AndroidViewModel {
         int beginDay = calendar.get(Calendar.DAY_OF_MONTH);
         int beginMonth = calendar.get(Calendar.MONTH);
 
-        String period = CommonUtils.getLocalizedResources(getApplication()).getString(R.string.statsPeriod);
+        String period = AppUtils.getLocalizedResources(getApplication()).getString(R.string.statsPeriod);
 
         return new StringBuilder().append(period).append(": ")
                 .append(String.valueOf(beginDay))

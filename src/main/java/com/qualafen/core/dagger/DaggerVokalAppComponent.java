@@ -1547,7 +1547,7 @@ public final class DaggerVokalAppComponent
       // This fragment's child injector is set through AppUtils2.injectChildFragmentInjector and
       // not by direct field assignment as in the other subcomponents, so a change to how child
       // injectors are stored must also cover this path.
-      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment,
+      DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
           DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newInstance(mapOfClassOfAndProviderOfFactoryOf,
           map));
       fragment.viewModelFactory = new ChannelEditorViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(),
@@ -2597,7 +2597,7 @@ public final class DaggerVokalAppComponent
 
             // The factory here is CommentsViewModel.Factory, and it is built with the same
             // arguments as the others.
-            fragment.viewModelFactory = new CommentsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            fragment.mViewModelFactory = new CommentsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2803,7 +2803,7 @@ public final class DaggerVokalAppComponent
       Map<String, Provider<AndroidInjector.Factory<?>>> map = Collections.emptyMap();
       activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map);
       activity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
-      activity.factory = new HomeActivityViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
+      activity.viewModelFactory = new HomeActivityViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
     }
   }
 
@@ -2880,7 +2880,7 @@ public final class DaggerVokalAppComponent
       activity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
       // Factory type is UserContentsViewModel.Factory; the activity's factory field must accept
       // this type.
-      activity.factory = new UserContentsViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
+      activity.viewModelFactory = new UserContentsViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
     }
   }
 
@@ -2918,7 +2918,7 @@ public final class DaggerVokalAppComponent
       activity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
       // Factory type is TopicDetailsViewModel.Factory, which must match the activity's factory
       // field type.
-      activity.factory = new TopicDetailsViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
+      activity.viewModelFactory = new TopicDetailsViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
     }
   }
 
@@ -3045,7 +3045,7 @@ public final class DaggerVokalAppComponent
       Map<String, Provider<AndroidInjector.Factory<?>>> map = Collections.emptyMap();
       activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map);
       activity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
-      activity.factory = new FullScreenPlayerViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
+      activity.viewModelFactory = new FullScreenPlayerViewModel.Factory(DaggerVokalAppComponent.this.providesApplicationProvider.get(), DaggerVokalAppComponent.this.getVokalRepository());
     }
   }
 

@@ -15,11 +15,11 @@ import com.qualafen.core.pojo.responses.profile.VisibilityPrefs;
 import java.util.Map;
 
 import io.reactivex.Single;
-import unnamed.StringUtils;
+import unnamed.AppUtils;
 import com.google.gson.JsonObject;
 
 /**
- * Each call wraps a request from newFeedAPIs with StringUtils.toApiSingle, so callers always get
+ * Each call wraps a request from newFeedAPIs with AppUtils.handleApiResponse, so callers always get
  * an ApiSingle; apis is stored but no method here uses it.
  */
 public class VokalRepository implements VokalRepositoryContract {
@@ -38,33 +38,33 @@ public class VokalRepository implements VokalRepositoryContract {
     public Single<GenericResponse> deleteQuestion(String questionId) {
         // An empty DeleteRequest is sent as the body alongside the id in the path.
         DeleteRequest deleteRequest = new DeleteRequest();
-        return StringUtils.toApiSingle(newFeedAPIs.deleteQuestion(questionId, deleteRequest));
+        return AppUtils.handleApiResponse(newFeedAPIs.deleteQuestion(questionId, deleteRequest));
     }
 
     public Single<SimilarQuestionResponse> getSimilarQuestions(String queryStr, SimilarQuestionRequest req) {
-        return StringUtils.toApiSingle(newFeedAPIs.getSimilarQuestions(queryStr, req));
+        return AppUtils.handleApiResponse(newFeedAPIs.getSimilarQuestions(queryStr, req));
     }
 
     public Single<JsonObject> getTranslationFromGoogle(String tgtLang, String question, String apiKey) {
         // The full request URL, including the key, is built here and passed whole, so newFeedAPIs
         // only fetches it.
-        String fetchUrl = StringUtils.buildTransliterationUrl(tgtLang, question, apiKey);
-        return StringUtils.toApiSingle(newFeedAPIs.getTranslationsFromGoogle(fetchUrl));
+        String fetchUrl = AppUtils.buildTransliterationUrl(tgtLang, question, apiKey);
+        return AppUtils.handleApiResponse(newFeedAPIs.getTranslationsFromGoogle(fetchUrl));
     }
 
     public Single<ProfileResponse> getUserProfile(String okId) {
-        return StringUtils.toApiSingle(newFeedAPIs.getProfileData(okId));
+        return AppUtils.handleApiResponse(newFeedAPIs.getProfileData(okId));
     }
 
     public Single<UpdateProfileResponse> updateProfile(String okId, Map<String, String> body) {
-        return StringUtils.toApiSingle(newFeedAPIs.updateProfile(okId, body));
+        return AppUtils.handleApiResponse(newFeedAPIs.updateProfile(okId, body));
     }
 
     public Single<UpdateProfileResponse> updateVisibilityPrefs(String okId,
                                                                   Map<String, VisibilityPrefs> prefs) {
         // prefs must be non-null, because toString is called on it before the request is made.
         Log.d("VokalRepository", "VisibilityPrefs: " + prefs.toString());
-        return StringUtils.toApiSingle(newFeedAPIs.updateProfileFields(okId, prefs));
+        return AppUtils.handleApiResponse(newFeedAPIs.updateProfileFields(okId, prefs));
     }
 
     /**

@@ -25,13 +25,12 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsEvent;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsSender;
 import unnamed.ApiEndpoints;
 import unnamed.AppUtils;
 import unnamed.PhoneFormatter;
-import unnamed.StringUtils;
 
 public class OTPViewModel extends BaseViewModel {
 
@@ -82,14 +81,14 @@ public class OTPViewModel extends BaseViewModel {
 
         // No schedulers are set here, so the callbacks use postValue, which is valid from any
         // thread.
-        disposable.add(StringUtils.toApiSingle(mRepository.newFeedAPIs.createAccount(registerRequest))
+        disposable.add(AppUtils.handleApiResponse(mRepository.newFeedAPIs.createAccount(registerRequest))
                 .subscribe(this::registerUserSuccess, this::registerUserError));
     }
 
     public final void registerUserError(Throwable throwable) {
         throwable.printStackTrace();
 
-        AnalyticsEvent.trackOtpVerificationError(
+        ActionHelper.logOtpVerificationError(
                 getApplication(), throwable.getMessage(), "User_Register_Failed");
 
         mOTPStateLiveData.postValue(OTPResourceState.USER_REGISTRATION_FAILED);
@@ -124,7 +123,7 @@ public class OTPViewModel extends BaseViewModel {
 
             String rawImage = support.getProfileImage();
 
-            if (StringUtils.isValidString(rawImage)) {
+            if (AppUtils.isValidString(rawImage)) {
 
                 //Ensure Url is fully qualified.
                 ApiEndpoints.ensureBaseUrl();
@@ -148,7 +147,7 @@ public class OTPViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
-                AnalyticsEvent.trackOtpVerificationError(getApplication(), throwable.getMessage(), "Request_Call_Failed");
+                ActionHelper.logOtpVerificationError(getApplication(), throwable.getMessage(), "Request_Call_Failed");
                 mOTPStateLiveData.postValue(OTPResourceState.OTP_CALL_FAILED);
             }
 
@@ -164,10 +163,10 @@ public class OTPViewModel extends BaseViewModel {
         String installId = SharedPrefs.getParam("MY_INSTALL_ID");
         // Nothing is sent and no state is posted when the phone, template id or stored install id
         // is invalid, so the view gets no callback.
-        if (StringUtils.isValidString(phoneNumber) &&
-                StringUtils.isValidString(sms_template_id) && StringUtils.isValidString(installId)) {
+        if (AppUtils.isValidString(phoneNumber) &&
+                AppUtils.isValidString(sms_template_id) && AppUtils.isValidString(installId)) {
             disposable.add(
-                    StringUtils.toApiSingle(mRepository.newFeedAPIs.requestOTPWithCall(phoneNumber, sms_template_id, installId))
+                    AppUtils.handleApiResponse(mRepository.newFeedAPIs.requestOTPWithCall(phoneNumber, sms_template_id, installId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(requestCallObserver()));
@@ -179,17 +178,17 @@ public class OTPViewModel extends BaseViewModel {
         Application app = getApplication();
 
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("OTP_Entered");
-        builder.put("Input_Method", input_method);
+        builder.addProperty("Input_Method", input_method);
 
-        AnalyticsEvent.addAppVersion(builder, app);
-        AnalyticsEvent.addLanguageInfo(builder, app);
-        AnalyticsEvent loginEvent = builder.build();
+        ActionHelper.addAppVersion(builder, app);
+        ActionHelper.addLanguageProperties(builder, app);
+        ActionHelper loginEvent = builder.build();
 
         // Sent twice, through two AnalyticsSender overloads, and both calls use the same built
         // event.
-        AnalyticsSender.send(app, loginEvent);
+        AnalyticsSender.sendEvent(app, loginEvent);
 
-        AnalyticsSender.send(loginEvent);
+        AnalyticsSender.trackEvent(loginEvent);
 
         //======================================== Vokalytics ========================================//
         VEvent vEvent = new VEvent("OTPEntered", "Login", "Onboarding");
@@ -205,13 +204,13 @@ public class OTPViewModel extends BaseViewModel {
         Application app = getApplication();
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("OTP_Screen_Loaded");
 
-        AnalyticsEvent.addAppVersion(builder, app);
-        AnalyticsEvent.addLanguageInfo(builder, app);
-        AnalyticsEvent loginEvent = builder.build();
+        ActionHelper.addAppVersion(builder, app);
+        ActionHelper.addLanguageProperties(builder, app);
+        ActionHelper loginEvent = builder.build();
 
-        AnalyticsSender.send(app, loginEvent);
+        AnalyticsSender.sendEvent(app, loginEvent);
 
-        AnalyticsSender.send(loginEvent);
+        AnalyticsSender.trackEvent(loginEvent);
 
     }
 
@@ -219,7 +218,7 @@ public class OTPViewModel extends BaseViewModel {
         mOTP = otp;
         // The verify response is stored on the io thread before switching to the main thread, so
         // VERIFY_OTP_SUCCESS is posted only after storeVerifyResponse returns.
-        disposable.add(StringUtils.toApiSingle(mRepository.newFeedAPIs.verifyUser(buildJSONPayloadForVerify()))
+        disposable.add(AppUtils.handleApiResponse(mRepository.newFeedAPIs.verifyUser(buildJSONPayloadForVerify()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(verifyUserResponse -> {
@@ -235,7 +234,7 @@ public class OTPViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
-                AnalyticsEvent.trackOtpVerificationError(
+                ActionHelper.logOtpVerificationError(
                         getApplication(), throwable.getMessage(), "OTP_Verify_Failed");
 
                 // Failures go to both analytics systems before the failed state is posted.

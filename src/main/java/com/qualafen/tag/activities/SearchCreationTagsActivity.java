@@ -36,15 +36,13 @@ import com.syretro.ui.custom.tooltip.MultiLineTooltip;
 import org.javatuples.KeyValue;
 
 import unnamed.ActionHelper;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import unnamed.TagListener;
 import unnamed.TagsAdapter;
 import unnamed.TagsHelper;
-import unnamed.ToastHelper;
 
 /**
  * Tag picker screen. With an empty query it shows the suggested tag list; with text it swaps in a
@@ -156,21 +154,21 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
         setTheme(R.style.AppTheme_Translucent);
         super.onCreate(savedInstanceState);
 
-        AnalyticsEventBuilder builder = LogMessageBuilder.createEvent("Landed_Selected_AnswererTag",
+        AnalyticsEventBuilder builder = AppUtils.createEventWithProperties("Landed_Selected_AnswererTag",
                 "Action", "Landed",
                 "Location", "Selected");
-        builder.addParam("Screen", "AnswererTag");
-        builder.addParam("Screen_Location", "AnswererTag_Selected");
-        builder.addParam("Experiment_Id", "Control");
-        ActionHelper.addLanguageInfo(builder, this);
+        builder.addProperty("Screen", "AnswererTag");
+        builder.addProperty("Screen_Location", "AnswererTag_Selected");
+        builder.addProperty("Experiment_Id", "Control");
+        ActionHelper.addLanguageProperties(builder, this);
         ActionHelper.addAppVersion(builder, this);
         ActionHelper.addUserId(builder, this);
         ActionHelper event = builder.build();
-        AnalyticsDispatcher.dispatch(this, event);
+        AnalyticsSender.sendEvent(this, event);
 
         setContentView(R.layout.layout_creation_tags_search_activity);
 
-        LogMessageBuilder.logEvent("Landed", "Selected", "AnswererTag");
+        LogMessageBuilder.trackEvent("Landed", "Selected", "AnswererTag");
 
         // factory has to be assigned before onCreate runs, or this line throws.
         searchActivityViewModel = factory.create(SearchCreationTagsActivityViewModel.class);
@@ -253,18 +251,18 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
                 AppUtils.toggleKeyboard(SearchCreationTagsActivity.this);
                 etActionBar.requestFocus();
                 AnalyticsEventBuilder builder1 = new AnalyticsEventBuilder("StartSearch_Search_AnswererTag");
-                builder1.addParam("Action", "StartSearch");
-                builder1.addParam("Location", "Search");
-                builder1.addParam("Screen", "AnswererTag");
-                builder1.addParam("Screen_Location", "AnswererTag_Search");
-                builder1.addParam("Experiment_Id", "Control");
-                ActionHelper.addLanguageInfo(builder1, this);
+                builder1.addProperty("Action", "StartSearch");
+                builder1.addProperty("Location", "Search");
+                builder1.addProperty("Screen", "AnswererTag");
+                builder1.addProperty("Screen_Location", "AnswererTag_Search");
+                builder1.addProperty("Experiment_Id", "Control");
+                ActionHelper.addLanguageProperties(builder1, this);
                 ActionHelper.addAppVersion(builder1, this);
                 ActionHelper.addUserId(builder1, this);
                 ActionHelper event2 = builder1.build();
-                AnalyticsDispatcher.dispatch(this, event2);
+                AnalyticsSender.sendEvent(this, event2);
 
-                LogMessageBuilder.logEvent("StartSearch", "Search", "AnswererTag");
+                LogMessageBuilder.trackEvent("StartSearch", "Search", "AnswererTag");
 
 
             }
@@ -296,7 +294,7 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
             if (tagFeedEntities != null && tagFeedEntities.size() > 0) {
                 setEmptyResultsUI();
             } else {
-                if (AppUtils2.isNetworkAvailable(getApplicationContext())) {
+                if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 
                     setEmptyResultsUI();
 
@@ -396,12 +394,12 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
         Tag tag = booleanTagKeyValue.getValue();
         if (success) {
             if (tag.isFollowing()) {
-                AppUtils2.showToast(SearchCreationTagsActivity.this, getString(R.string.followed_string));
+                AppUtils.showToast(SearchCreationTagsActivity.this, getString(R.string.followed_string));
             } else {
-                AppUtils2.showToast(SearchCreationTagsActivity.this, getString(R.string.unfollowed_string));
+                AppUtils.showToast(SearchCreationTagsActivity.this, getString(R.string.unfollowed_string));
             }
         } else
-            AppUtils2.showToast(SearchCreationTagsActivity.this, getString(R.string.something_went_wrong));
+            AppUtils.showToast(SearchCreationTagsActivity.this, getString(R.string.something_went_wrong));
     };
 
     @Override
@@ -420,7 +418,7 @@ public class SearchCreationTagsActivity extends BaseActivity implements View.OnC
         if (tagFeedEntity != null && AppUtils.isValidString(tagFeedEntity.getTag())) {
             searchActivityViewModel.handleMoreSubTags(tagFeedEntity.getTag(), tagFeedEntity.getTagList().size());
         } else {
-            ToastHelper.showToast("Some error occurred", Toast.LENGTH_LONG);
+            AppUtils.showToast(this, "Some error occurred", 0, Toast.LENGTH_LONG);
         }
     }
 }

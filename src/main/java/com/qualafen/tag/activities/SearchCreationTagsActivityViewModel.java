@@ -50,9 +50,8 @@ import org.javatuples.KeyValue;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
-import unnamed.EventPropertiesHelper;
-import unnamed.StringUtils;
+import unnamed.LogMessageBuilder;
+import unnamed.ActionHelper;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 
@@ -91,7 +90,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         // failing isValidString never reach the search.
         this.searchResultObservable = mSearchPublishSource
                 .debounce(400L, TimeUnit.MILLISECONDS)
-                .filter(StringUtils::isValidString)
+                .filter(AppUtils::isValidString)
                 .switchMap(searchText -> {
                     // mIsLoading is set here, on the debounce scheduler, and cleared only in
                     // onNext, so after a failed or timed-out search it stays true until a later
@@ -110,29 +109,29 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     if (mCurrentSearchString.length() > 0) {
                         Application application1 = getApplication();
                         if (application1 != null) {
-                            AnalyticsEventBuilder analyticsEvent = AppUtils2.createEvent("EnterSearch_Search_AnswererTag", "Action", "EnterSearch", "Location", "Search");
-                            analyticsEvent.put("Screen", "AnswererTag");
-                            analyticsEvent.put("Screen_Location", "AnswererTag_Search");
-                            analyticsEvent.put("Query", mCurrentSearchString);
-                            analyticsEvent.put("Experiment_Id", "Control");
-                            EventPropertiesHelper.addCommonProperties(analyticsEvent, application1);
-                            EventPropertiesHelper.addUserProperties(analyticsEvent, application1);
-                            EventPropertiesHelper.addDeviceProperties(analyticsEvent, application1);
-                            AnalyticsSender.send(application1, analyticsEvent.build());
+                            AnalyticsEventBuilder analyticsEvent = AppUtils.createEventWithProperties("EnterSearch_Search_AnswererTag", "Action", "EnterSearch", "Location", "Search");
+                            analyticsEvent.addProperty("Screen", "AnswererTag");
+                            analyticsEvent.addProperty("Screen_Location", "AnswererTag_Search");
+                            analyticsEvent.addProperty("Query", mCurrentSearchString);
+                            analyticsEvent.addProperty("Experiment_Id", "Control");
+                            ActionHelper.addAppVersion(analyticsEvent, application1);
+                            ActionHelper.addUserId(analyticsEvent, application1);
+                            ActionHelper.addLanguageProperties(analyticsEvent, application1);
+                            AnalyticsSender.sendEvent(application1, analyticsEvent.build());
                         }
-                        AppUtils2.logEvent("EnterSearch", "Search", "AnswererTag"); // NON-NLS
+                        LogMessageBuilder.trackEvent("EnterSearch", "Search", "AnswererTag"); // NON-NLS
                     }
 
                     String encodedSearchString;
                     // An empty string is sent when the text is invalid. A null is sent if UTF-8
                     // encoding throws, and the request is made either way.
-                    if (!StringUtils.isValidString(mCurrentSearchString)) {
+                    if (!AppUtils.isValidString(mCurrentSearchString)) {
                         encodedSearchString = "";
                     } else {
                         try {
                             encodedSearchString = URLEncoder.encode(mCurrentSearchString, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
-                            AppUtils.logError("encodingException", AppUtils2.createLogMessage("Issue while encoding").append(e.getMessage()).toString());
+                            AppUtils.logError("encodingException", LogMessageBuilder.start("Issue while encoding").append(e.getMessage()).toString());
                             encodedSearchString = null;
                         }
                     }
@@ -140,7 +139,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     // A search that takes more than 5 seconds errors with a timeout. That error
                     // reaches searchResultObserver.onError, which ends the subscription, so later
                     // keystrokes produce no further searches.
-                    return StringUtils.handleApiResponse(this.repository.newFeedAPIs.searchCreationTags(encodedSearchString)
+                    return AppUtils.handleApiResponse(this.repository.newFeedAPIs.searchCreationTags(encodedSearchString)
                             .timeout(5L, TimeUnit.SECONDS))
                             .toObservable();
                 });
@@ -165,7 +164,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                AppUtils2.logException(e, AppUtils2.createLogMessage("ERROR IN SEARCH RESULTS:"), "CreationTagsViewModel");
+                LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR IN SEARCH RESULTS:"), "CreationTagsViewModel");
 
             }
 
@@ -236,9 +235,9 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
         hashTag.add(subtag.getTag());
         request.setHashtag(hashTag);
         if (subtag.isFollowing()) {
-            call = StringUtils.handleApiResponse(this.repository.newFeedAPIs.followCreationTag(SharedPrefs.getParam("MY_UID"), request));
+            call = AppUtils.handleApiResponse(this.repository.newFeedAPIs.followCreationTag(SharedPrefs.getParam("MY_UID"), request));
         } else {
-            call = StringUtils.handleApiResponse(this.repository.newFeedAPIs.unfollowCreationTag(SharedPrefs.getParam("MY_UID"), request));
+            call = AppUtils.handleApiResponse(this.repository.newFeedAPIs.unfollowCreationTag(SharedPrefs.getParam("MY_UID"), request));
         }
         // The response is first observed on computation for logging, then on the main thread,
         // where analytics and LiveData posting run.
@@ -253,15 +252,15 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     if (subtag.isFollowing()) {
                         Application application = getApplication();
                         if (application != null) {
-                            AnalyticsEventBuilder analyticsEvent = AppUtils2.createEvent("FollowTag_Suggested_AnswererTag", "Action", "FollowTag", "Location", "Suggested");
-                            analyticsEvent.put("Screen", "AnswererTag");
-                            analyticsEvent.put("Screen_Location", "AnswererTag_Suggested");
-                            analyticsEvent.put("TagName", subtag.getTag());
-                            analyticsEvent.put("Experiment_Id", "Control");
-                            EventPropertiesHelper.addCommonProperties(analyticsEvent, application);
-                            EventPropertiesHelper.addUserProperties(analyticsEvent, application);
-                            EventPropertiesHelper.addDeviceProperties(analyticsEvent, application);
-                            AnalyticsSender.send(application, analyticsEvent.build());
+                            AnalyticsEventBuilder analyticsEvent = AppUtils.createEventWithProperties("FollowTag_Suggested_AnswererTag", "Action", "FollowTag", "Location", "Suggested");
+                            analyticsEvent.addProperty("Screen", "AnswererTag");
+                            analyticsEvent.addProperty("Screen_Location", "AnswererTag_Suggested");
+                            analyticsEvent.addProperty("TagName", subtag.getTag());
+                            analyticsEvent.addProperty("Experiment_Id", "Control");
+                            ActionHelper.addAppVersion(analyticsEvent, application);
+                            ActionHelper.addUserId(analyticsEvent, application);
+                            ActionHelper.addLanguageProperties(analyticsEvent, application);
+                            AnalyticsSender.sendEvent(application, analyticsEvent.build());
                         }
                         VEvent vEvent = new VEvent("FollowTag", "Suggested", "AnswererTag");
                         vEvent.getProperties().tagNameEn = subtag.getTitleEn();
@@ -269,15 +268,15 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     } else {
                         Application application = getApplication();
                         if (application != null) {
-                            AnalyticsEventBuilder analyticsEvent = AppUtils2.createEvent("UnFollowTag_Selected_AnswererTag", "Action", "UnFollowTag", "Location", "Selected");
-                            analyticsEvent.put("Screen", "AnswererTag");
-                            analyticsEvent.put("Screen_Location", "AnswererTag_Selected");
-                            analyticsEvent.put("TagName", subtag.getTag());
-                            analyticsEvent.put("Experiment_Id", "Control");
-                            EventPropertiesHelper.addCommonProperties(analyticsEvent, application);
-                            EventPropertiesHelper.addUserProperties(analyticsEvent, application);
-                            EventPropertiesHelper.addDeviceProperties(analyticsEvent, application);
-                            AnalyticsSender.send(application, analyticsEvent.build());
+                            AnalyticsEventBuilder analyticsEvent = AppUtils.createEventWithProperties("UnFollowTag_Selected_AnswererTag", "Action", "UnFollowTag", "Location", "Selected");
+                            analyticsEvent.addProperty("Screen", "AnswererTag");
+                            analyticsEvent.addProperty("Screen_Location", "AnswererTag_Selected");
+                            analyticsEvent.addProperty("TagName", subtag.getTag());
+                            analyticsEvent.addProperty("Experiment_Id", "Control");
+                            ActionHelper.addAppVersion(analyticsEvent, application);
+                            ActionHelper.addUserId(analyticsEvent, application);
+                            ActionHelper.addLanguageProperties(analyticsEvent, application);
+                            AnalyticsSender.sendEvent(application, analyticsEvent.build());
                             Vokalytics.track("");
                         }
                         VEvent vEvent = new VEvent("UnFollowTag", "Selected", "AnswererTag");
@@ -289,17 +288,17 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     mFollowedTagLiveData.postValue(new KeyValue(true, subtag));
                     // Database and network work is moved off the main thread. The tag is saved
                     // before its suggested tags are fetched for the same follow state.
-                    StringUtils.scheduleOnIo(() -> {
+                    AppUtils.scheduleOnIo(() -> {
                                 Set<Tag> temp = new HashSet<>();
-                                AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage(" Updated Tag: ").append(subtag.toString()).toString());
+                                AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start(" Updated Tag: ").append(subtag.toString()).toString());
                                 temp.add(subtag);
-                                TagFormatter.saveTags(getApplication(), temp);
+                                TagFormatter.updateTagEntities(getApplication(), temp);
 
                                 String formattedTagName = subtag.getTag();
                                 boolean isFollowing = subtag.isFollowing();
                                 // The reply is parsed on io by parseSuggestedSectionResponse,
                                 // which replaces the mappings under each returned parent title.
-                                disposable.add(StringUtils.handleApiResponse(this.repository.newFeedAPIs.getCreationSuggestedTags(SharedPrefs.getParam("MY_UID"), formattedTagName, isFollowing))
+                                disposable.add(AppUtils.handleApiResponse(this.repository.newFeedAPIs.getCreationSuggestedTags(SharedPrefs.getParam("MY_UID"), formattedTagName, isFollowing))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(Schedulers.io())
                                         .doOnSuccess(this::parseSuggestedSectionResponse)
@@ -335,7 +334,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
      * here and on success at the end of parseSaveToDB.
      */
     public void getNewCreationTags(boolean isShowLoader) {
-        disposable.add(StringUtils.handleApiResponse(this.repository.newFeedAPIs.getCreationTags(SharedPrefs.getParam("MY_UID")))
+        disposable.add(AppUtils.handleApiResponse(this.repository.newFeedAPIs.getCreationTags(SharedPrefs.getParam("MY_UID")))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     isLoading.postValue(isShowLoader);
@@ -406,19 +405,19 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                     }
                     // The mapping key is "dispatch_creation_tag" followed directly by the parent
                     // title, which is the prefix the LIKE queries above match.
-                    TagFormatter.buildMappings(subTagList, AppUtils2.createLogMessage("dispatch_creation_tag").append(tagFeedEntity.getTag()).toString(), tagMappingList1);
+                    TagFormatter.buildTagMappings(subTagList, LogMessageBuilder.start("dispatch_creation_tag").append(tagFeedEntity.getTag()).toString(), tagMappingList1);
                 }
 
                 if (tagList1.size() > 0) {
-                    AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage(" Tag list: ").append(tagList1.size()).toString());
+                    AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start(" Tag list: ").append(tagList1.size()).toString());
                     RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagDao().insertTagList(tagList1);
                 }
                 if (tagMappingList1.size() > 0) {
-                    AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage(" TagMapping list: ").append(tagMappingList1.size()).toString());
+                    AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start(" TagMapping list: ").append(tagMappingList1.size()).toString());
                     RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagMappingDao().insertTagMappingList(tagMappingList1);
                 }
                 if (tagFeedEntityList1.size() > 0) {
-                    AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage(" TagFeed list: ").append(tagFeedEntityList1.size()).toString());
+                    AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start(" TagFeed list: ").append(tagFeedEntityList1.size()).toString());
                     RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagFeedDao().insertTagFeedEntity(tagFeedEntityList1);
                 }
             }
@@ -428,16 +427,16 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
 
     /**
      * Inserts the subtags and their mappings for one parent. Its key comes from
-     * TagFormatter.formatTagName(title), unlike the plain concatenation in parseSaveToDB. It
+     * TagFormatter.buildDispatchCreationTag(title), unlike the plain concatenation in parseSaveToDB. It
      * always returns null and is used only for its side effects in doOnSuccess.
      */
     public final CreationTagsResponse parseSubtagsResponse(CreationTagsResponse response) {
-        AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage("Response: ").append(response.toString()).toString());
+        AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start("Response: ").append(response.toString()).toString());
         List<Tag> dbTagList = new ArrayList<>();
         List<TagMapping> tagMappingList = new ArrayList<>();
         List<Tag> tempDbTagList = ResponseToCreationTagEntityMapper.createTaglistFromSubtags(response.getSubtags());
 
-        TagFormatter.buildMappings(tempDbTagList, TagFormatter.formatTagName(response.getTitle()), tagMappingList);
+        TagFormatter.buildTagMappings(tempDbTagList, TagFormatter.buildDispatchCreationTag(response.getTitle()), tagMappingList);
         if (tempDbTagList.size() > 0) {
             RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagDao().insertTagList(tempDbTagList);
         }
@@ -454,14 +453,14 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
      * Always returns null.
      */
     public final CreationTagsResponse parseSuggestedSectionResponse(CreationTagsParentResponse response) {
-        AppUtils.logInfo("CreationTagsViewModel", AppUtils2.createLogMessage("Response: ").append(response.toString()).toString());
+        AppUtils.logInfo("CreationTagsViewModel", LogMessageBuilder.start("Response: ").append(response.toString()).toString());
 
         if (response.getParentTagsList() != null && response.getParentTagsList().size() > 0) {
 
             List<CreationTagsResponse> list = response.getParentTagsList();
             for (int i = 0; i < list.size(); i++) {
                 CreationTagsResponse responseBean = list.get(i);
-                List<TagMapping> topicTagsList = RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagMappingDao().getTagMappingListSync(TagFormatter.formatTagName(responseBean.getTitle()));
+                List<TagMapping> topicTagsList = RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagMappingDao().getTagMappingListSync(TagFormatter.buildDispatchCreationTag(responseBean.getTitle()));
                 if (topicTagsList != null && topicTagsList.size() > 0) {
                     RoomDatabaseCreator.getInstance(getApplication()).getDatabase().tagMappingDao().deleteTopicTagsList(topicTagsList);
                 }
@@ -507,7 +506,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
      * next page, adding mLimit to the offset.
      */
     public void handleLoadMore() {
-        if (StringUtils.isValidString(mCurrentSearchString)) {
+        if (AppUtils.isValidString(mCurrentSearchString)) {
             mSearchPublishSource.onNext(mCurrentSearchString);
         }
     }
@@ -532,7 +531,7 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
     public void handleMoreSubTags(String Title, int pageNo) {
         // The page size is fixed at 5. pageNo is passed as given, and results are merged into the
         // database by parseSubtagsResponse.
-        disposable.add(StringUtils.handleApiResponse(this.repository.newFeedAPIs.getSubtagsForParentTag(Title, SharedPrefs.getParam("MY_UID"), 5, pageNo))
+        disposable.add(AppUtils.handleApiResponse(this.repository.newFeedAPIs.getSubtagsForParentTag(Title, SharedPrefs.getParam("MY_UID"), 5, pageNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(this::parseSubtagsResponse)

@@ -52,7 +52,7 @@ public class AnswerFeedLiveData extends PositiveUpdatesLiveData<List<Feed>> {
         // Database queries run synchronously here; this method must only run on
         // mDiffProcessHandler's thread, through updateItems.
         List<Feed> answerFeedList =
-                RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForType(UrlResolver.getAnswerFeedType(mTopicObj.getTopicId()));
+                RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForType(UrlResolver.getTopicFeedKey(mTopicObj.getTopicId()));
         if (answerFeedList != null) {
             List<EmojisResponse.Emojis> emojisList = FeedStorage.getEmojiList();
             // Get the channel content or get the suggested questions and update them in the

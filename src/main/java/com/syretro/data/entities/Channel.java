@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import unnamed.LogMessageBuilder;
@@ -129,7 +128,7 @@ public class Channel implements Parcelable {
       List<Experience> experienceList = (List<Experience>) parser.fromJson(json, experienceType);
       return removeEmptyList(experienceList);
     } catch (Exception e) {
-      AppUtils2.log(TAG, LogMessageBuilder.create("ERROR PARSING EXPERIENCE LIST: ")
+      AppUtils.log(TAG, LogMessageBuilder.start("ERROR PARSING EXPERIENCE LIST: ")
           .append(e.getLocalizedMessage())
           .toString());
       e.printStackTrace();
@@ -448,7 +447,7 @@ public class Channel implements Parcelable {
    * values without a separating space.
    */
   @Override public String toString() {
-    return LogMessageBuilder.create("Ok Id: ")
+    return LogMessageBuilder.start("Ok Id: ")
         .append(this.okId)
         .append(" Handle: ")
         .append(handle)
@@ -641,7 +640,7 @@ public class Channel implements Parcelable {
    * builder renders null.
    */
   public String getChannelAppLink(Context context) {
-    return LogMessageBuilder.create("http://app.example")
+    return LogMessageBuilder.start("http://app.example")
       .append(context.getString(R.string.urlPrefixProfile))
       .append("/")
       .append(handle)

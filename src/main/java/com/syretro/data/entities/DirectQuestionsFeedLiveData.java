@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -68,7 +68,7 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
      */
     private List<QnaFeedEntity> updateItemsInternal() {
         List<QnaFeedEntity> feedData = new ArrayList<>();
-        AppUtils2.log(TAG, LogMessageBuilder.create("Feed Type: ").append(mFeedType).toString());
+        AppUtils.log(TAG, LogMessageBuilder.start("Feed Type: ").append(mFeedType).toString());
         List<TopicFeed> topicFeedList = RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopicFeed(mFeedType);
         if (topicFeedList != null) {
             ListIterator<TopicFeed> iterator = topicFeedList.listIterator();
@@ -76,7 +76,7 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
                 TopicFeed topicFeed = iterator.next();
                 String topicId = topicFeed.getTopicId();
                 QnaFeedEntity qnaFeedEntity = new QnaFeedEntity();
-                AppUtils2.log(TAG, LogMessageBuilder.create("TOpic Feed: ").append(topicFeed.toString()).toString());
+                AppUtils.log(TAG, LogMessageBuilder.start("TOpic Feed: ").append(topicFeed.toString()).toString());
                 Topic topic = RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopic(topicId);
                 if (topic == null) {
                     // Removes the row from the fetched list as well, which only affects this local
@@ -84,7 +84,7 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
                     iterator.remove();
                     continue;
                 }
-                AppUtils2.log(TAG, LogMessageBuilder.create("Topic for Id: ").append(topic.toString()).toString());
+                AppUtils.log(TAG, LogMessageBuilder.start("Topic for Id: ").append(topic.toString()).toString());
                 qnaFeedEntity.setmTopic(topic);
 
                 Tag tag = RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getFirstTagSyncWithType(topicId);
@@ -94,7 +94,7 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
                 ChannelContentData contentData = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentsDao().getChannelContentSync(topicFeed.getContentId());
                 // Entries without stored content are still added, just with no answer set.
                 if (contentData != null) {
-                    AppUtils2.log(TAG, LogMessageBuilder.create("Content for Id: ").append(topicFeed.getContentId()).append(" ").append(contentData.toString()).toString());
+                    AppUtils.log(TAG, LogMessageBuilder.start("Content for Id: ").append(topicFeed.getContentId()).append(" ").append(contentData.toString()).toString());
                     qnaFeedEntity.setAnswer(contentData);
                 }
                 feedData.add(qnaFeedEntity);

@@ -114,9 +114,9 @@ public class Experience implements Parcelable {
    */
   @Override
   public String toString() {
-    StringBuilder sb = LogMessageBuilder.create("Experience{title='");
-      LogMessageBuilder.appendField(sb,title, '\'', ", institution='");
-      LogMessageBuilder.appendField(sb,institution, '\'', ", duration='");
+    StringBuilder sb = LogMessageBuilder.start("Experience{title='");
+      LogMessageBuilder.append(sb,title, '\'', ", institution='");
+      LogMessageBuilder.append(sb,institution, '\'', ", duration='");
     sb.append(duration).append('\'');
     sb.append('}');
     return sb.toString();

@@ -25,7 +25,6 @@ import java.util.Set;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -90,7 +89,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 	 * no feed list is stored.
 	 */
 	private List<FollowingFeedEntity> updateItemsInternal() {
-		LogMessageBuilder.log(LogMessageBuilder.newBuilder("-------------- UPDATING FEED ITEMS = "), mFeedType, TAG);
+		LogMessageBuilder.logWithValue(LogMessageBuilder.start("-------------- UPDATING FEED ITEMS = "), mFeedType, TAG);
 
 		List<FollowingFeedEntity> feedData
 				= RoomDatabaseCreator.getInstance(mContext)
@@ -140,7 +139,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 					qnaFeedEntity.setTag(tag);
 					List<ChannelContentData> answers;
 					if (AppUtils.isMultiAnswerFeedEnabled()) {
-						String feedKey = UrlResolver.buildFeedKey(mFeedType, topicId);
+						String feedKey = UrlResolver.getQnaFeedType(mFeedType, topicId);
 						answers = RoomDatabaseCreator.getInstance(mContext)
 								.getDatabase().contentsDao().getFeedContentForFeedTypeSync(feedKey);
 					} else {
@@ -181,13 +180,13 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 
 					List<LeaderboardChannelData> topVokers = RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.leaderboardsDao().getLeaderboardDataSyncForFeedType(mFeedType, FeedUsersWidget.WidgetType.TOP_VOKERS);
-					AppUtils2.saveLeaderboardData(mContext, topVokers);
+					AppUtils.saveLeaderboardData(mContext, topVokers);
 					feedEntity.setmTopVokersEntity(topVokers);
 
 				} else if (feedEntity.getSectionType().equals("new_experts")) {
 					List<LeaderboardChannelData> latestExperts = RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.leaderboardsDao().getLeaderboardDataSyncForFeedType(mFeedType, FeedUsersWidget.WidgetType.LATEST_EXPERTS);
-					AppUtils2.saveLeaderboardData(mContext, latestExperts);
+					AppUtils.saveLeaderboardData(mContext, latestExperts);
 					feedEntity.setLatestExpertsEntity(latestExperts);
 				} else if (feedEntity.getSectionType().equals("referral_banner")) {
 					List<ReferralEntity> referralEntities = RoomDatabaseCreator.getInstance(mContext)
@@ -252,7 +251,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 					feedEntity.setmFeedBannerData(feedBannerData);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "mul_banners_horzn")) {
 
-					AppUtils2.logDebug(TAG, "Feed Type DB: " + mFeedType + "_" + feedEntity.getId());
+					AppUtils.logDebug(TAG, "Feed Type DB: " + mFeedType + "_" + feedEntity.getId());
 					List<FeedBannerData> bannerList = RoomDatabaseCreator.getInstance(mContext).getDatabase()
 							.feedBannerDao().getBannersByType(mFeedType + "_" + feedEntity.getId());
 
@@ -262,7 +261,7 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 						continue;
 					}
 
-					AppUtils2.logDebug(TAG, "Banner List: " + bannerList.size());
+					AppUtils.logDebug(TAG, "Banner List: " + bannerList.size());
 					feedEntity.setmBannersList(bannerList);
 				} else if (TextUtils.equals(feedEntity.getUiItemType(), "tag_filter")) {
 					List<Tag> tagList = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase()

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.LogUtils;
+import unnamed.AppUtils;
 import unnamed.UrlResolver;
 
 /**
@@ -81,14 +81,14 @@ public class FullScreenPlayerLiveData extends PositiveUpdatesLiveData<List<Chann
             // These are synchronous Room queries, so they must only be called from the handler
             // thread.
             updatedContentsList = RoomDatabaseCreator.getInstance(mContext).getDatabase()
-                    .contentsDao().getFeedContentForFeedTypeSync(UrlResolver.toFeedType(mTopicId));
+                    .contentsDao().getFeedContentForFeedTypeSync(UrlResolver.getTopicFeedKey(mTopicId));
             List<Tag> tagList = RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao()
                     .getTagListSync(mTopicId);
             if (updatedContentsList != null && !updatedContentsList.isEmpty()) {
                 for (ChannelContentData channelContentData : updatedContentsList) {
                     channelContentData.tags = tagList;
                 }
-                LogUtils.log(TAG, "Contents: " + updatedContentsList.size());
+                AppUtils.log(TAG, "Contents: " + updatedContentsList.size());
             }
         }
         return updatedContentsList;

@@ -14,7 +14,7 @@ import com.syretro.viewmodels.PositiveUpdatesLiveData;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * LiveData for one feed type. Each refresh rebuilds the list from the database on a dedicated
@@ -65,7 +65,7 @@ public class PollFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFeed
                  qnaFeedEntity.setmTopic(RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopic(topicId));
                  qnaFeedEntity.setTag(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getFirstTagSyncWithType(topicId));
                  List<ChannelContentData> contentDataList = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentsDao()
-                         .getFeedContentForFeedTypeSync(AppUtils2.buildTopicFeedType(mFeedType, topicId));
+                         .getFeedContentForFeedTypeSync(AppUtils.buildFeedType(mFeedType, topicId));
                  // Only attach the QnA entity when the topic has at least one answer
                  if(!contentDataList.isEmpty()){
                      // Only the first content row for the topic feed becomes the answer. The

@@ -167,7 +167,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
           if (mRelatedQuestionsLRU != null && mRelatedQuestionsLRU.get(topicId) != null) {
             RelatedQuestionUIEntity entity1 = mRelatedQuestionsLRU.get(topicId);
             if (entity1 !=  null) {
-              AppUtils.logDebug(TAG, LogMessageBuilder.create("Set Related Questions List: ").append(entity1.toString()).toString());
+              AppUtils.logDebug(TAG, LogMessageBuilder.start("Set Related Questions List: ").append(entity1.toString()).toString());
               qnaUIEntity.setmRelatedQuestionEntity(entity1);
             } else {
               return null;
@@ -178,7 +178,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
           entity.setmQnAFeedEntity(qnaUIEntity);
         } else if (entity.getSectionType().equals("top_vokers")) {
           entity.setmTopVokersEntity(RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().getLeaderboardDataSyncForFeedType(mFeedType, FeedUsersWidget.WidgetType.TOP_VOKERS));
-          AppUtils.logDebug(TAG, LogMessageBuilder.create("Top Vokers: ").append(RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().getLeaderboardDataSyncForFeedType(mFeedType, FeedUsersWidget.WidgetType.TOP_VOKERS)).toString());
+          AppUtils.logDebug(TAG, LogMessageBuilder.start("Top Vokers: ").append(RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().getLeaderboardDataSyncForFeedType(mFeedType, FeedUsersWidget.WidgetType.TOP_VOKERS)).toString());
         } else if (entity.getSectionType().equals("referral_banner")) {
           List<ReferralEntity> referralEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().referralDao().getAllReferralsSync();
           // Only the first referral is shown, and the row is left without one when none are
@@ -227,7 +227,7 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
             data.tags = TagFormatter.removeDuplicateTags(RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().getTagListSync(data.topicId));
             data.isFlagged = true;
             entity.setmPodcastEntity(data);
-            AppUtils.logDebug(TAG, LogMessageBuilder.create("Podcast Content: ").append(data.toString()).toString());
+            AppUtils.logDebug(TAG, LogMessageBuilder.start("Podcast Content: ").append(data.toString()).toString());
           } else {
             iterator.remove();
           }

@@ -107,7 +107,7 @@ public class SocialProfile implements Parcelable {
 
   @Override
   public String toString() {
-    return LogMessageBuilder.create("SocialProfile {")
+    return LogMessageBuilder.start("SocialProfile {")
             .append("website ='").append(website).append('\'')
             .append(", fb ='").append(fbProfile).append('\'')
             .append(", twitter ='").append(twitterProfile).append('\'')

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 
@@ -80,7 +80,7 @@ public class StoryPlayerLiveData extends MediatorLiveData<List<StoryContents>> {
         if (mDataFetchedFromAPI){
             storyContentsList = RoomDatabaseCreator.getInstance(mContext).getDatabase()
                     .storyContentDao().getContentForStoryParentIdSync(mParentStoryId);
-            AppUtils2.log(TAG, LogMessageBuilder.create("Contents: ")
+            AppUtils.log(TAG, LogMessageBuilder.start("Contents: ")
                     .append(storyContentsList.size()).toString());
         }
         return storyContentsList;

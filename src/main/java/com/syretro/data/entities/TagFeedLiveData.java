@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import androidx.lifecycle.MediatorLiveData;
-import unnamed.Logger;
+import unnamed.AppUtils;
 import unnamed.TagUtils;
 
 /**
@@ -88,7 +88,7 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
 
                 }
             } else {
-                Logger.log(TAG, "EMPTY TAGFEEDENTITY");
+                AppUtils.log(TAG, "EMPTY TAGFEEDENTITY");
             }
         } else {
             List<Tag> suggestedTagsList = TagUtils.getTagsByType(mContext, "TAG_TYPE_SUGGESTED");

@@ -18,8 +18,7 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StringUtils;
-import unnamed.TopicRepository;
+import unnamed.QuestionTopicDbHelper;
 import com.google.gson.reflect.TypeToken;
 
 public class Topic implements Parcelable, Cloneable {
@@ -150,10 +149,10 @@ public class Topic implements Parcelable, Cloneable {
             String offlineId = topicJson.optString(TopicJsonKeys.TOPIC_ID);
             // The id is the lookup key for TopicRepository and the voke-block check, so nothing is
             // built without it.
-            if (!StringUtils.isValidString(offlineId))
+            if (!AppUtils.isValidString(offlineId))
                 return null;
 
-            Topic topic = TopicRepository.loadTopic(context, offlineId);
+            Topic topic = QuestionTopicDbHelper.loadTopic(context, offlineId);
 
             if (topic == null) {
                 topic = new Topic();
@@ -330,10 +329,10 @@ public class Topic implements Parcelable, Cloneable {
      */
     public static Topic buildObjectFromResponse(Context context, PostQuestionResponse response) {
         String topicId = response.getTopicId();
-        if (!StringUtils.isValidString(topicId)) {
+        if (!AppUtils.isValidString(topicId)) {
             return null;
         }
-        Topic topic = TopicRepository.loadTopic(context, topicId);
+        Topic topic = QuestionTopicDbHelper.loadTopic(context, topicId);
         if (topic == null) {
             topic = new Topic();
         }
@@ -624,7 +623,7 @@ public class Topic implements Parcelable, Cloneable {
      * whatever it is given.
      */
     public String getTopicId() {
-        return StringUtils.isValidString(topicId) ? topicId : "";
+        return AppUtils.isValidString(topicId) ? topicId : "";
     }
 
     public String getTopicImage() {

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 import unnamed.TagFormatter;
@@ -54,7 +53,7 @@ public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity
                         TopicFeedJoinEntity topicFeedJoinEntity = new TopicFeedJoinEntity();
                         Topic topic = RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopic(feed.getTopicId());
                         if (topic != null) {
-                            AppUtils2.log(TAG, LogMessageBuilder.create(" Topic: ").append(
+                            AppUtils.log(TAG, LogMessageBuilder.start(" Topic: ").append(
                                     RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopic(feed.getTopicId())).toString());
                             topicFeedJoinEntity = TopicFeedJoinEntity.buildFromTopicObj(topic);
                             // Bubbles are rebuilt from the stored JSON rather than taken from the
@@ -69,14 +68,14 @@ public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity
                         if (AppUtils.isValidString(feed.getContentId())) {
                             ChannelContentData content = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentsDao().getFeedContentForContentIdSync(feed.getContentId());
                             if (content != null) {
-                                AppUtils2.log(TAG, LogMessageBuilder.create("Content: ").append(content.toString()).toString());
+                                AppUtils.log(TAG, LogMessageBuilder.start("Content: ").append(content.toString()).toString());
                                 // Content bubbles are likewise parsed from their stored JSON
                                 // before use.
                                 content.answersBubbleList = Topic.parseAnswererBubblesListFromJson(content.answerersListJson);
                                 topicFeedJoinEntity.mContentData = content;
                             }
                         }
-                        AppUtils2.log(TAG, LogMessageBuilder.create("Entity: ").append(topicFeedJoinEntity.toString()).toString());
+                        AppUtils.log(TAG, LogMessageBuilder.start("Entity: ").append(topicFeedJoinEntity.toString()).toString());
                         result.add(topicFeedJoinEntity);
                     }
                 }

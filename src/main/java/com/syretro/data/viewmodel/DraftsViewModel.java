@@ -13,7 +13,6 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import unnamed.FeedStorage;
-import unnamed.StringUtils;
 import unnamed.AppUtils;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -46,7 +45,7 @@ public class DraftsViewModel extends BaseViewModel {
     public void handleDeleteDraft(String contentId) {
         // Adding to disposable ties the work to this view model, so it stops when that is
         // disposed.
-        disposable.add(StringUtils.scheduleOnIo(() -> {
+        disposable.add(AppUtils.scheduleOnIo(() -> {
             FeedStorage.deleteFeedItem2(getApplication(), contentId, "DRAFTS");
             AppUtils.clearDraftMedia(getApplication(), contentId);
         }).subscribe(() -> onSuccess(), throwable -> {}));

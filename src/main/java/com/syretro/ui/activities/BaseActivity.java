@@ -19,10 +19,9 @@ import com.qualafen.vokalytics.Vokalytics;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import unnamed.LocaleHelper;
-import unnamed.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.ResponseCallback;
 import unnamed.InjectingActivity;
@@ -131,7 +130,7 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
             doubleBackToExitPressedOnce = true;
             mBackPressedRunnable = () -> doubleBackToExitPressedOnce = false;
             mBackPressedHandler.postDelayed(mBackPressedRunnable, 3000);
-            LogUtils.showToast(this, getString(R.string.press_back_again_to_leave));
+            AppUtils.showToast(this, getString(R.string.press_back_again_to_leave));
         }
     }
 
@@ -336,18 +335,18 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
                     case 0:
                         sb.append(getString(R.string.permission_record_denied_explanation));
                         sb.append(". ");
-                        AnalyticsTracker.trackPermissionGrant(this, "Mic", "No");
+                        ActionHelper.logPermissionGrant(this, "Mic", "No");
                         break;
                     case 1:
                         sb.append(getString(R.string.permission_storage_denied_explanation));
                         sb.append(". ");
-                        AnalyticsTracker.trackPermissionGrant(this, "Storage", "No");
+                        ActionHelper.logPermissionGrant(this, "Storage", "No");
                         break;
                     // The camera denial reuses the storage denial text.
                     case 2:
                         sb.append(getString(R.string.permission_storage_denied_explanation));
                         sb.append(". ");
-                        AnalyticsTracker.trackPermissionGrant(this, "Camera", "No");
+                        ActionHelper.logPermissionGrant(this, "Camera", "No");
                         break;
                 }
             }
@@ -398,7 +397,7 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.logDebug(TAG, "onStart: Registering Receivers");
+        AppUtils.logDebug(TAG, "onStart: Registering Receivers");
         SharedPrefs.getPrefs().registerOnSharedPreferenceChangeListener(this);
         // Listeners are registered in onStart and removed in onStop, so they are only active while
         // the activity is visible.
@@ -408,12 +407,12 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils.logDebug(TAG, "onStop: Unregistering Receivers");
+        AppUtils.logDebug(TAG, "onStop: Unregistering Receivers");
         try {
             SharedPrefs.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalBroadcastReceiver);
         } catch (IllegalArgumentException ie) {
-            LogUtils.logError(TAG, "Error unregistering receiver: " + ie.getMessage());
+            AppUtils.logError(TAG, "Error unregistering receiver: " + ie.getMessage());
             ie.printStackTrace();
         }
         // The pending reset of the double-back flag is cancelled. It is only ever posted when

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 
 import unnamed.ApiCallback;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.BlockedUser;
 import unnamed.LogMessageBuilder;
 import unnamed.NetworkApi;
@@ -175,7 +174,7 @@ public class BlockedListActivity extends BaseActivity {
             }
 
             if (AppUtils.isValidString(logo)) {
-                AppUtils2.loadImage(BlockedListActivity.this, logo, blockedUserViewHolder.imageView);
+                AppUtils.loadImage(BlockedListActivity.this, logo, blockedUserViewHolder.imageView);
             }
         }
 

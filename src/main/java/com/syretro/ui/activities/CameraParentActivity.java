@@ -25,10 +25,9 @@ import com.qualafen.vokalytics.Vokalytics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CameraTouchListener;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,7 +47,7 @@ public class CameraParentActivity extends BaseActivity implements
 
 	@Override
 	public void onPhotoCaptured(String imagePath, String cameraType) {
-		if (!AppUtils2.isActivityValid(this)) {
+		if (!AppUtils.isActivityValid(this)) {
 			return;
 
 		}
@@ -56,7 +55,7 @@ public class CameraParentActivity extends BaseActivity implements
 		// The shared AudipicEntity carries the image path to showCameraPreview, which reads it
 		// back into the preview arguments.
 		AudipicEntity.getInstance().mCapturedImagePath = imagePath;
-		AnalyticsTracker.trackImageSelect(this, cameraType);
+		ActionHelper.logImageSelect(this, cameraType);
 		showCameraPreview(false, cameraType);
 	}
 
@@ -94,7 +93,7 @@ public class CameraParentActivity extends BaseActivity implements
 	}
 
 	public void setKeepScreenOn(boolean keepOn) {
-		if (!AppUtils2.isActivityValid(this)) {
+		if (!AppUtils.isActivityValid(this)) {
 			return;
 
 		}
@@ -174,7 +173,7 @@ public class CameraParentActivity extends BaseActivity implements
 			try {
 				getSupportFragmentManager().popBackStack();
 			} catch (IllegalStateException e) {
-				AppUtils2.logError(TAG, LogMessageBuilder.start("onBackPressed: Error: ").append(e.getMessage()).toString());
+				AppUtils.logError(TAG, LogMessageBuilder.start("onBackPressed: Error: ").append(e.getMessage()).toString());
 				e.printStackTrace();
 			}
 		} else {
@@ -277,13 +276,13 @@ public class CameraParentActivity extends BaseActivity implements
 				showCameraFragment(AudipicEntity.getInstance().mContentCreateMode);
 				fragmentContainer.setOnTouchListener(new CameraTouchListener(this, this));
 
-				AnalyticsTracker tracker = new AnalyticsTracker();
+				ActionHelper tracker = new ActionHelper();
 				tracker.eventName = "Camera";
 				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("Open", "Open");
 				tracker.params = params;
-				AnalyticsDispatcher.dispatch(this, tracker);
-				AnalyticsDispatcher.logEvent(tracker);
+				AnalyticsSender.sendEvent(this, tracker);
+				AnalyticsSender.trackEvent(tracker);
 
 			}
 			break;
@@ -405,7 +404,7 @@ public class CameraParentActivity extends BaseActivity implements
 	@Override
 	public void onPhotoPath(String imagePath) {
 		AudipicEntity.getInstance().mCapturedImagePath = imagePath;
-		AnalyticsTracker.trackImageSelect(this, "Gallery");
+		ActionHelper.logImageSelect(this, "Gallery");
 		showCameraPreview(true, "Gallery");
 
 
@@ -453,7 +452,7 @@ public class CameraParentActivity extends BaseActivity implements
 		args.putString("CAMERA_TYPE", cameraType);
 		// Checked after the arguments are built but before any fragment transaction, since
 		// committing on an invalid activity would fail.
-		if (!AppUtils2.isActivityValid(this)) {
+		if (!AppUtils.isActivityValid(this)) {
 			return;
 
 		}

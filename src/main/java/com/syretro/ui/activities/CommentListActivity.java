@@ -52,7 +52,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionGate;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import unnamed.CommentViewHolder;
 import unnamed.CommentsAdapter;
@@ -66,9 +65,7 @@ import androidx.lifecycle.Observer;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.PlayerHolder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import unnamed.RxUtils;
 import unnamed.TimeFormatter;
-import unnamed.ToastUtils;
 import unnamed.TranslationsAdapter;
 import unnamed.WordAtCursor;
 import androidx.work.WorkManager;
@@ -136,7 +133,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
 
         mCommentsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mCommentsLayoutManager.setItemPrefetchEnabled(false);
-        LogMessageBuilder.configureRecyclerView(0, 13, mCommentsRecyclerView);
+        LogMessageBuilder.applySpacing(0, 13, mCommentsRecyclerView);
         mCommentsRecyclerView.setLayoutManager(mCommentsLayoutManager);
         mCommentsRecyclerView.setAdapter(mCommentsAdapter);
 
@@ -199,7 +196,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 if(mTranslationsAdapter != null &&
                         mTranslationsAdapter.items != null &&
                         mTranslationsAdapter.items.size() >= 2 && SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", true)) {
-                    AppUtils2.logDebug(TAG, "Feature on: " + SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", true));
+                    AppUtils.logDebug(TAG, "Feature on: " + SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", true));
                     // Trimming drops the space just typed, so the word before it is the one
                     // replaced.
                     mCurrentText = mCurrentText.trim();
@@ -277,7 +274,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 break;
             }
             case R.id.comment_record_view: {
-                boolean isConnected = AppUtils2.isNetworkAvailable(this);
+                boolean isConnected = AppUtils.isNetworkAvailable(this);
                 if (isConnected) {
                     applyInputState(false);
                     if(FeedAudioPlayerManager.isPlaying()) {
@@ -286,7 +283,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                     // With comments turned off for this content the toast is shown and recording
                     // stops here; applyInputState(false) has already cleared the field.
                     if(!mContentData.commentContentIsOn){
-                        AppUtils2.showToast(this, getString(R.string.comment_saved_toast));
+                        AppUtils.showToast(this, getString(R.string.comment_saved_toast));
                         break;
                     }
                     // Recording needs both microphone and storage access; if either is missing the
@@ -299,7 +296,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                     if(hasPermissions)
                         showRecordSheet("Commentors_Screen");
                 } else {
-                    AppUtils2.showToast(this, getString(R.string.comment_no_net));
+                    AppUtils.showToast(this, getString(R.string.comment_no_net));
                 }
                 break;
             }
@@ -338,7 +335,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 builder += initialText.substring(textLength + 1);
             }
         }
-        AppUtils2.logDebug(TAG, "Title: " + builder);
+        AppUtils.logDebug(TAG, "Title: " + builder);
         // The result is capped at 250 characters and the cursor is placed at the end of the
         // inserted suggestion, or at 250 when the cap applied.
         if (textLength > 250) {
@@ -369,7 +366,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         FeedAudioPlayerManager.pausePlayer(TAG, true);
         if (mBundle.containsKey("BUNDLE_CONTENT_DATA")) {
             mContentData = mBundle.getParcelable("BUNDLE_CONTENT_DATA");
-            AppUtils2.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
+            AppUtils.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
         }
 
         if (mBundle.containsKey("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION")) {
@@ -400,7 +397,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             }
             adapter.comments = commentsDataList;
             adapter.notifyDataSetChanged();
-            AppUtils2.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
+            AppUtils.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
             // The disable overlay is clickable and focusable only while comments are off, so it
             // blocks input below it.
             if (mContentData.commentContentIsOn) {
@@ -435,7 +432,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                     mKeyboardSuggestionView.setVisibility(View.GONE);
                     return;
                 }
-                AppUtils2.logDebug(TAG, "Translations: " + list);
+                AppUtils.logDebug(TAG, "Translations: " + list);
                 mTranslationsAdapter.setData(list);
                 mKeyboardSuggestionView.setVisibility(View.VISIBLE);
                 // Each non-empty result permits one suggestion to be applied.
@@ -462,7 +459,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         }
         // Both text and emoji comments go through the same gate on the creator name and stop there
         // when it refuses.
-        if (!ActionGate.canPerform(mContentData.creatorName, "COMMENT", this, true)) {
+        if (!ActionGate.isAllowed(mContentData.creatorName, "COMMENT", this, true)) {
             return;
         }
         // A random id is created here so the queued work and the comment can share it before the
@@ -521,7 +518,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 // 12000 ms comment gives 2500. A zero duration makes this infinite, and the int
                 // cast then pins it at Integer.MAX_VALUE.
                 double progress = 10000f / commentsProgress.getDurationMs() * commentsProgress.progressMs;
-                AppUtils2.logDebug("CommentViewHolder", "Progress: " + progress);
+                AppUtils.logDebug("CommentViewHolder", "Progress: " + progress);
                 commentViewHolder.progressBar.setProgress((int) progress);
                 // Remaining time is shown only while it is positive; once the position reaches or
                 // passes the duration the label shows zero rather than a negative time.
@@ -537,7 +534,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (!AppUtils2.isActivityValid(this)) {
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
         boolean audioPermissionsGranted = false;
@@ -591,7 +588,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             // Text made only of whitespace is not posted.
             boolean areTextPresent = !TextUtils.isEmpty(commentText) && commentText.trim().length() > 0;
             if (areTextPresent) {
-                if (!ActionGate.canPerform(mContentData.creatorName, "COMMENT", this, true)) {
+                if (!ActionGate.isAllowed(mContentData.creatorName, "COMMENT", this, true)) {
                     return;
                 }
                 String comment_uuid = UUID.randomUUID().toString();
@@ -623,7 +620,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         @Override
         public void onUserClicked(Channel channel, String source) {
             LogMessageBuilder.trackEvent("ClickUser", "AllComments", "Comments");
-            AppUtils2.openChannelProfile(CommentListActivity.this, channel, source);
+            AppUtils.openChannel(CommentListActivity.this, channel, source);
         }
 
         @Override
@@ -638,8 +635,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             if (item == null) {
                 return;
             }
-            if (!AppUtils2.isNetworkAvailable(CommentListActivity.this)) {
-                AppUtils2.showToast(CommentListActivity.this, getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(CommentListActivity.this)) {
+                AppUtils.showToast(CommentListActivity.this, getString(R.string.otp_screen_no_internet));
                 return;
             }
             if (PlayerHolder.isPlaying(item.getCommentId())) {
@@ -650,7 +647,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             }
             Bundle args = new Bundle();
             args.putParcelable("BUNDLE_COMMENT_DATA", item);
-            AppUtils2.openReportComment(CommentListActivity.this, args);
+            AppUtils.openReport(CommentListActivity.this, args);
         }
 
         @Override
@@ -666,7 +663,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 return;
             }
             String name = commentsData.getName();
-            if (ActionGate.canPerform(name, "FOLLOW", CommentListActivity.this, true)) {
+            if (ActionGate.isAllowed(name, "FOLLOW", CommentListActivity.this, true)) {
                 FollowStatusWork.scheduleFollowStatus(CommentListActivity.this, commentsData.getHandle(),
                         commentsData.getUserId(), commentsData.isFollowing(), "COMMENT_VIEW");
             }
@@ -685,8 +682,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             vEvent.getProperties().answerFormat = mContentData.contentFormat;
             Vokalytics.track(vEvent);
 
-            if (!AppUtils2.isNetworkAvailable(CommentListActivity.this)) {
-                AppUtils2.showToast(CommentListActivity.this, getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(CommentListActivity.this)) {
+                AppUtils.showToast(CommentListActivity.this, getString(R.string.otp_screen_no_internet));
                 return;
             }
             String contentID = commentsData.getContentId();
@@ -718,10 +715,10 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 // The comment is removed from local storage on an IO thread at once, before the
                 // server request is queued.
                 AppUtils.scheduleOnIo(() -> DeleteCommentWork.removeCommentLocally(context,
-                        commentId, key)).subscribe(RxUtils.onSuccess, Throwable::printStackTrace);
+                        commentId, key)).subscribe(() -> {}, Throwable::printStackTrace);
 
                 OneTimeWorkRequest.Builder requestBuilder =
-                        ((OneTimeWorkRequest.Builder) LogMessageBuilder.addTag("DeleteComment", commentId,
+                        ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("DeleteComment", commentId,
                                 new OneTimeWorkRequest.Builder(DeleteCommentWork.class)))
                                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)
                                 .setConstraints(BaseWorker.defaultConstraints());
@@ -729,7 +726,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 OneTimeWorkRequest commentToDeleteWorkRequest = requestBuilder.build();
                 WorkManager.getInstance(context).enqueueUniqueWork(uniqueId, ExistingWorkPolicy.REPLACE, commentToDeleteWorkRequest);
             } else {
-                ToastUtils.show("Some error occurred ", 1);
+                AppUtils.showToast(context, "Some error occurred ", 0, 1);
             }
         }
     }
@@ -740,7 +737,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
      */
     public void showRecordSheet(String launchMode) {
         try {
-            if (!AppUtils2.isActivityValid(CommentListActivity.this)) {
+            if (!AppUtils.isActivityValid(CommentListActivity.this)) {
                 return;
             }
             RecordCommentBottomSheetFragment fragment = new RecordCommentBottomSheetFragment();
@@ -755,7 +752,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             fragment.setArguments(bundle);
             fragment.show(getSupportFragmentManager(), "RecordCommentBottomSheetFragment");
         } catch (IllegalStateException e) {
-            AppUtils2.logError(TAG, "Error showing CommentFragment: " + e.getMessage());
+            AppUtils.logError(TAG, "Error showing CommentFragment: " + e.getMessage());
             e.printStackTrace();
         }
     }

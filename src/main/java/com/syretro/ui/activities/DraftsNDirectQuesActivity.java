@@ -13,7 +13,7 @@ import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import com.syretro.ui.custom.CustomViewPager;
 
 import unnamed.DirectQuestionAdapter;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.DirectQuestionPagerAdapter;
 import androidx.core.content.ContextCompat;
 
@@ -34,7 +34,7 @@ public class DraftsNDirectQuesActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        CommonUtils.log(TAG, "onCreate");
+        AppUtils.log(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drafts_n_direct_questions);
         // A non-null saved state replaces the launch intent's extras as the source of arguments,

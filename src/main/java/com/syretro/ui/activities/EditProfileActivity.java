@@ -47,7 +47,6 @@ import javax.inject.Inject;
 
 import unnamed.CardSpacingDecoration;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 
 public class EditProfileActivity extends BaseActivity implements View.OnClickListener {
@@ -168,12 +167,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
             Date d = sdf.parse(dateSelected);
-            AppUtils2.logDebug("TimeHelper", "" + d.getTime());
+            AppUtils.logDebug("TimeHelper", "" + d.getTime());
             isoDate = isoFormat.format(d);
-            AppUtils2.logDebug("TimeHelper", isoDate);
+            AppUtils.logDebug("TimeHelper", isoDate);
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils2.logDebug("TimeHelper", e.toString());
+            AppUtils.logDebug("TimeHelper", e.toString());
         }
         if (!TextUtils.isEmpty(isoDate)) {
             updateProfileField("dob", isoDate);
@@ -249,7 +248,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             String description = channel.getDescription();
             // This logs the logo URL from the previous delivery, because logoUrl is assigned on
             // the next line.
-            AppUtils2.logDebug(TAG, "Profile Pic: " + logoUrl);
+            AppUtils.logDebug(TAG, "Profile Pic: " + logoUrl);
             logoUrl = channel.getLogo();
 
             // The adapters are reattached on each delivery before their data is replaced.
@@ -364,14 +363,14 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppUtils2.logDebug("TimeHelper", e.toString());
+                    AppUtils.logDebug("TimeHelper", e.toString());
                 }
                 dobTextView.setText(dob);
             }
             // The check is on logoUrl but the image loads from channel.getLogo(); both hold the
             // same value after the assignment above.
             if (AppUtils.isValidString(logoUrl)) {
-                AppUtils2.loadImage(this, channel.getLogo(), profileImageView, R.drawable.ic_profile_placeholder);
+                AppUtils.loadImage(this, channel.getLogo(), profileImageView, R.drawable.ic_profile_placeholder);
             } else {
                 profileImageView.setImageResource(R.drawable.ic_profile_placeholder);
             }
@@ -460,7 +459,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if ((boolean) o) {
 
                 LogMessageBuilder.trackEvent("UpdatePPic", "EditProfile", "MyProfile");
-                AppUtils2.loadImage(this, capturedPicPath, profileImageView, R.drawable.ic_profile_placeholder);
+                AppUtils.loadImage(this, capturedPicPath, profileImageView, R.drawable.ic_profile_placeholder);
             }
         });
 
@@ -469,10 +468,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     if (status != null) {
                         if (status) {
                             Log.d(TAG, "subscribeToChannel: getProfileUpdateSuccessLiveData");
-                            AppUtils2.showToast(getApplicationContext(), getString(R.string.profile_update_successful));
+                            AppUtils.showToast(getApplicationContext(), getString(R.string.profile_update_successful));
 
                         } else {
-                            AppUtils2.showToast(getApplicationContext(), getString(R.string.profile_update_failed));
+                            AppUtils.showToast(getApplicationContext(), getString(R.string.profile_update_failed));
                         }
                     }
                 }
@@ -617,9 +616,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 // nothing happens.
                 if (resultCode == Activity.RESULT_OK) {
                     capturedPicPath = capturedPicFileName;
-                    if (AppUtils2.isConnected(EditProfileActivity.this)) {
-                        if (!AppUtils2.isOnline((Context) EditProfileActivity.this)) {
-                            AppUtils2.showToast(this, getResources().getString(R.string.language_no_internet));
+                    if (AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
+                        if (!AppUtils.isNetworkAvailable((Context) EditProfileActivity.this)) {
+                            AppUtils.showToast(this, getResources().getString(R.string.language_no_internet));
                         } else {
                             profileViewModel.uploadProfileImage(capturedPicFileName);
                         }
@@ -638,8 +637,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.change_imageview:
                 if (isOwnProfile) {
-                    if (!AppUtils2.isOnline((Context) this)) {
-                        AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable((Context) this)) {
+                        AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                         return;
                     }
                     launchProfilePicCamera();
@@ -651,13 +650,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.et_name:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) this, "name", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) this, "name", (Experience) null, -1);
                 }
                 break;
 
             case R.id.et_handle:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) this, "handle", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) this, "handle", (Experience) null, -1);
                 }
                 break;
 
@@ -669,18 +668,18 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.qualification_add_new:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) EditProfileActivity.this, "educationalQualifications", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) EditProfileActivity.this, "educationalQualifications", (Experience) null, -1);
                 }
                 break;
             case R.id.exp_add_new:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) EditProfileActivity.this, "workExperience", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) EditProfileActivity.this, "workExperience", (Experience) null, -1);
                 }
                 break;
             case R.id.tv_bio:
             case R.id.tv_bio_expandable:
                 if (isOwnProfile)
-                    AppUtils2.openEditScreen((Context) EditProfileActivity.this, "description", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) EditProfileActivity.this, "description", (Experience) null, -1);
                 break;
             case R.id.radio_female:
                 if (isOwnProfile) {
@@ -733,12 +732,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.edit_social_media:
                 if (isOwnProfile)
-                    AppUtils2.openEditScreen((Context) this, "SOCIAL_LINKS", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) this, "SOCIAL_LINKS", (Experience) null, -1);
                 break;
 
             case R.id.tv_website:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) this, "website", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) this, "website", (Experience) null, -1);
                 } else {
                     // channel is used without a null check here, so this branch relies on the
                     // profile having loaded first.
@@ -751,7 +750,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.tv_mail:
                 if (isOwnProfile) {
-                    AppUtils2.openEditScreen((Context) EditProfileActivity.this, "email", (Experience) null, -1);
+                    AppUtils.openEditScreen((Context) EditProfileActivity.this, "email", (Experience) null, -1);
 
                 } else {
                     if (AppUtils.isValidString(channel.getEmail())) {
@@ -765,24 +764,24 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.fb_parent:
                 if (AppUtils.isValidString(channel.getFb())) {
-                    AppUtils2.openLink(this, "https://www.facebook.com/" + channel.getFb());
+                    AppUtils.openUrl(this, "https://www.facebook.com/" + channel.getFb());
                 }
                 break;
             case R.id.linkedin_parent:
                 if (AppUtils.isValidString(channel.getLinkedin())) {
-                    AppUtils2.openLink(this, AppUtils.toHttps("https://www.linkedin.com/in/" + channel.getLinkedin()));
+                    AppUtils.openUrl(this, AppUtils.toHttps("https://www.linkedin.com/in/" + channel.getLinkedin()));
                 }
                 break;
             case R.id.twitter_parent:
                 if (AppUtils.isValidString(channel.getTwitter())) {
-                    AppUtils2.openLink(this, AppUtils.toHttps("https://twitter.com/" + channel.getTwitter()));
+                    AppUtils.openUrl(this, AppUtils.toHttps("https://twitter.com/" + channel.getTwitter()));
                 }
                 break;
             case R.id.tv_profession:
-                AppUtils2.openEditScreen((Context) this, "title", (Experience) null, -1);
+                AppUtils.openEditScreen((Context) this, "title", (Experience) null, -1);
                 break;
             case R.id.rl_location:
-                AppUtils2.openEditScreen((Context) this, "location", (Experience) null, -1);
+                AppUtils.openEditScreen((Context) this, "location", (Experience) null, -1);
                 break;
         }
 
@@ -794,7 +793,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      * mode with request code 8, which onActivityResult matches.
      */
     public void launchProfilePicCamera() {
-        if (AppUtils2.isConnected(EditProfileActivity.this)) {
+        if (AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
             Intent i = new Intent(EditProfileActivity.this, CameraParentActivity.class);
             i.putExtra("CAMERA_ACTIVITY_MODE", "ProfilePic");
             startActivityForResult(i, 8);

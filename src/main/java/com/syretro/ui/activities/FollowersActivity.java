@@ -15,7 +15,6 @@ import com.qualafen.vokalytics.Vokalytics;
 import unnamed.ActionGate;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 
 /**
  * Lists either the followers or the followings of the channel passed in the arguments and reports
@@ -54,7 +53,7 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
             transaction.add(R.id.fragment_container, fragment, FollowersFragment.TAG);
             transaction.commit();
         } catch (IllegalStateException e) {
-            CommonUtils.logError("PlayerReactiveActivity", "Error opening followingListFragment: " + e.getMessage());
+            AppUtils.logError("PlayerReactiveActivity", "Error opening followingListFragment: " + e.getMessage());
             e.printStackTrace();
         }
         setObserverType("FOLLOWERS_SCREEN");
@@ -74,7 +73,7 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
         if (channel == null || channel.isFollowing()) {
             return;
         }
-        if (!ActionGate.canPerformAction(channel.getName(), "FOLLOW", this, true)) return;
+        if (!ActionGate.isAllowed(channel.getName(), "FOLLOW", this, true)) return;
 
         VEvent event = new VEvent("FollowUser",
                 listType,
@@ -103,7 +102,7 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
         if (channel == null) {
             return;
         }
-        CommonUtils.openProfile(FollowersActivity.this, channel, action);
+        AppUtils.openProfile(FollowersActivity.this, channel, action);
         AppUtils.applyOpenTransition(FollowersActivity.this);
     }
 

@@ -21,7 +21,6 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -90,7 +89,7 @@ public class FullScreenPicActivity extends BaseActivity {
             // shows without reopening the screen.
             viewModel.getChannelLiveData().observe(this, channel -> {
                 if (channel != null) {
-                    CommonUtils.log(TAG, "Channel: " + channel.getLogo());
+                    AppUtils.log(TAG, "Channel: " + channel.getLogo());
                     loadImage(channel.getLogo(), R.drawable.placeholder);
                 }
             });
@@ -119,8 +118,8 @@ public class FullScreenPicActivity extends BaseActivity {
             RequestListener requestListener = new RequestListener() {
                 @Override
                 public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-                    if (CommonUtils.isActivityAlive(FullScreenPicActivity.this)) {
-                        CommonUtils.showToast(FullScreenPicActivity.this, getString(R.string.image_not_loaded));
+                    if (AppUtils.isActivityValid(FullScreenPicActivity.this)) {
+                        AppUtils.showToast(FullScreenPicActivity.this, getString(R.string.image_not_loaded));
                     }
                     // Returning false leaves the default failure handling to the loader; the
                     // progress bar stays visible after a failure.
@@ -129,17 +128,17 @@ public class FullScreenPicActivity extends BaseActivity {
 
                 @Override
                 public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-                    if (CommonUtils.isActivityAlive(FullScreenPicActivity.this)) {
+                    if (AppUtils.isActivityValid(FullScreenPicActivity.this)) {
                         progressBar.setVisibility(View.GONE);
                     }
                     // Returning false lets the loader still set the image on the view.
                     return false;
                 }
             };
-            CommonUtils.loadImage(FullScreenPicActivity.this, imageUrl, imageView, placeholderImage, false, requestListener);
+            AppUtils.loadImage(FullScreenPicActivity.this, imageUrl, imageView, placeholderImage, false, requestListener);
         } else {
-            if (CommonUtils.isActivityAlive(FullScreenPicActivity.this)) {
-                CommonUtils.showToast(FullScreenPicActivity.this, getString(R.string.image_not_loaded));
+            if (AppUtils.isActivityValid(FullScreenPicActivity.this)) {
+                AppUtils.showToast(FullScreenPicActivity.this, getString(R.string.image_not_loaded));
                 finish();
             }
         }
@@ -159,9 +158,9 @@ public class FullScreenPicActivity extends BaseActivity {
                 capturedPicFileName = data.getStringExtra("BUNDLE_CAPTURED_PIC_FILE_NAME");
                 if (resultCode == Activity.RESULT_OK) {
                     String fileName = capturedPicFileName;
-                    if (CommonUtils.isActivityAlive(this)) {
-                        if (!CommonUtils.isNetworkAvailable(this)) {
-                            CommonUtils.showToast(this, getResources().getString(R.string.language_no_internet));
+                    if (AppUtils.isActivityValid(this)) {
+                        if (!AppUtils.isNetworkAvailable(this)) {
+                            AppUtils.showToast(this, getResources().getString(R.string.language_no_internet));
                         } else {
                             viewModel.enqueueImageUpload(fileName);
                         }
@@ -193,7 +192,7 @@ public class FullScreenPicActivity extends BaseActivity {
     }
 
     public void openCamera() {
-        if (CommonUtils.isActivityAlive(this)) {
+        if (AppUtils.isActivityValid(this)) {
             Intent intent = new Intent(this, CameraParentActivity.class);
             intent.putExtra("CAMERA_ACTIVITY_MODE", "GalleryWithCam");
             // The request code has to match the value checked in onActivityResult, or the picked

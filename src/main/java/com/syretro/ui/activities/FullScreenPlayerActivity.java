@@ -36,11 +36,10 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AnswerEligibility;
 import unnamed.AnswerViewHolder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioAnswerViewHolder;
 import unnamed.ContentInfo;
 import unnamed.EventSink;
@@ -49,7 +48,7 @@ import unnamed.FullScreenPlayerAdapter;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import unnamed.Playback;
+import unnamed.AnswerRepository;
 import unnamed.PlaybackPosition;
 import unnamed.TimeFormatter;
 import androidx.lifecycle.ViewModelProviders;
@@ -101,7 +100,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         initViews();
 
         sessionTracker = new EventSink();
-        sessionTracker.setScreenName("Answer Screen");
+        sessionTracker.setSessionTag("Answer Screen");
         sessionTracker.setSessionId(UUID.randomUUID().toString());
         // Saved state wins over the intent, so after recreation the fields come from what
         // onSaveInstanceState wrote into the same bundle.
@@ -150,7 +149,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             case 3: {
                 viewModel.loadChannelContent(contentData.contentId).observe(this, data -> {
                     if (data != null) {
-                        AppUtils2.log(TAG, LogMessageBuilder.of("SINGLE ANSWER: ").append(data.toString()).toString());
+                        AppUtils.log(TAG, LogMessageBuilder.start("SINGLE ANSWER: ").append(data.toString()).toString());
                         List<ChannelContentData> answers = new ArrayList<>();
                         answers.add(data);
                         // A single-item list ends at index 0, so onNewPlayerState closes the
@@ -173,7 +172,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             }
             case 2: {
                 viewModel.loadContent(contentData.topicId).observe(this, answerList -> {
-                    AppUtils2.log(TAG, LogMessageBuilder.of("Contents: ").append(answerList.size()).toString());
+                    AppUtils.log(TAG, LogMessageBuilder.start("Contents: ").append(answerList.size()).toString());
                     if (!answerList.isEmpty()) {
                         // The last answer's index is used as the exit point: when playback reaches
                         // this position in the state handled in onNewPlayerState, the player
@@ -276,22 +275,22 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         if (channelContentData != null) {
             FeedStorage.openShareScreen(FullScreenPlayerActivity.this, 209, channelContentData,
                     channelContentData.shareUrl, "", url);
-            LogMessageBuilder.track("ShareAns", "Answer", "FullAnswer");
+            LogMessageBuilder.trackEvent("ShareAns", "Answer", "FullAnswer");
         }
     }
 
     @Override
     public void onShareClicked(ChannelContentData channelContentData) {
         Vokalytics.track(new VEvent("ReportAns", "Answer", "FullAnswer"));
-        AnalyticsTracker.trackReportIntent(FullScreenPlayerActivity.this, "Full_View");
-        AppUtils2.openReport(FullScreenPlayerActivity.this, channelContentData);
+        ActionHelper.logReportVoke(FullScreenPlayerActivity.this, "Full_View");
+        AppUtils.openReport(FullScreenPlayerActivity.this, channelContentData);
     }
 
     public void askQuestion(Topic topic) {
         VokalyticsHelper.sendAnsIntentEvent("FullAnswer", "Answer",
                 "FullAnswer", topic.getTopicId(), topic.getTopicTitle(),
                 topic.getTopicHashTag(), topic.getCreatorOkId());
-        AppUtils2.openAskScreen(this, topic, "FullAnswer", "ask_normal");
+        AppUtils.openAskScreen(this, topic, "FullAnswer", "ask_normal");
     }
 
     @Override
@@ -332,7 +331,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
             if (dy > 0 && !viewModel.loadingAnswers) {
                 if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
-                    AppUtils2.log(TAG, "LOAD MORE CALLED:");
+                    AppUtils.log(TAG, "LOAD MORE CALLED:");
                 }
             }
         }
@@ -416,7 +415,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         }
 
         if (sessionTracker != null) {
-            sessionTracker.send(this);
+            sessionTracker.flush(this);
         }
     }
 
@@ -438,8 +437,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     }
 
     @Override
-    public void onNewPlayerState(Playback playback) {
-        AppUtils2.log(TAG, LogMessageBuilder.of("onNewPlayerState: ").append(playback.state).toString());
+    public void onNewPlayerState(AnswerRepository playback) {
+        AppUtils.log(TAG, LogMessageBuilder.start("onNewPlayerState: ").append(playback.state).toString());
         if (adapter != null) {
             // The index of the item tied to the old controller is read before the controller is
             // replaced. That way both the old and the new item are rebound.
@@ -468,17 +467,17 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                     exitPlayer();
                 }
                 if (FeedAudioPlayerManager.isActive()) {
-                    AppUtils2.onPlaybackStateChanged(this, false);
+                    AppUtils.onPlaybackStateChanged(this, false);
                 }
                 break;
 
             case 4:
-                AppUtils2.onContentFinished(this, playback.stateData.content.data, "Full_View");
+                AppUtils.onContentFinished(this, playback.stateData.content.data, "Full_View");
                 break;
 
             case 2:
                 if (FeedAudioPlayerManager.isActive()) {
-                    AppUtils2.onPlaybackStateChanged(this, true);
+                    AppUtils.onPlaybackStateChanged(this, true);
                 }
                 break;
 
@@ -525,13 +524,13 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
     @Override
     public void onNewFeedPosition(ContentInfo contentInfo) {
-        LogMessageBuilder.logWithValue(LogMessageBuilder.of("onNewFeedPosition: "), contentInfo.position, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("onNewFeedPosition: "), contentInfo.position, TAG);
         // While a redirect is still pending, player position updates are ignored so they do not
         // fight the delayed scroll in showAnswers.
         if (pendingPosition > -1 && !redirectDone) {
             return;
         }
-        LogMessageBuilder.logWithValue(LogMessageBuilder.of("Current Position: "), currentPosition, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Current Position: "), currentPosition, TAG);
         if (currentPosition > -1 && currentPosition != contentInfo.position) {
             onPositionChanged(contentInfo.position);
         }
@@ -577,16 +576,16 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         if(FeedAudioPlayerManager.isActive()){
             FeedAudioPlayerManager.instance.releasePlayer();
         }
-        AnalyticsTracker.trackQuestionClick(FullScreenPlayerActivity.this, topic.getTopicId(),
+        ActionHelper.logQuestionConsumed(FullScreenPlayerActivity.this, topic.getTopicId(),
                 currentPos, "Answer_Screen", SyreTroApplication.appSession);
-        AppUtils2.openTopic(this, topic);
+        AppUtils.openTopic(this, topic);
     }
 
     @Override
     public void onUserClicked(ChannelContentData data) {
-        LogMessageBuilder.track("ClickUser", "Answer", "FullAnswer");
+        LogMessageBuilder.trackEvent("ClickUser", "Answer", "FullAnswer");
         if (data != null) {
-            AppUtils2.openProfile(this, data.toChannel(), "");
+            AppUtils.openProfile(this, data.toChannel(), "");
         }
     }
 
@@ -598,8 +597,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // The content id is the one used here, both for the validity check and for the removal.
         String channelId = data.contentId;
         if (AppUtils.isValidString(channelId)) {
-            if (!AppUtils2.isNetworkAvailable(this)) {
-                AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable(this)) {
+                AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             }
             // If the removed item is playing, it is stopped before being removed.
             if (FeedAudioPlayerManager.isCurrentContent(data)) {
@@ -612,7 +611,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     @Override
     public void setPlayerEnabled(boolean enabled) {
         if (enabled) {
-            LogMessageBuilder.track("ReadAns", "Answer", "FullAnswer");
+            LogMessageBuilder.trackEvent("ReadAns", "Answer", "FullAnswer");
         }
         onRefreshState(enabled);
     }
@@ -621,13 +620,13 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     public void onTopicClicked(Topic topic) {
         // Users who cannot answer this topic get a message and the recorder is not opened.
         if (!AnswerEligibility.canAnswer(topic)) {
-            AppUtils2.showToast(FullScreenPlayerActivity.this, FullScreenPlayerActivity.this.getString(R.string.already_voked_once));
+            AppUtils.showToast(FullScreenPlayerActivity.this, FullScreenPlayerActivity.this.getString(R.string.already_voked_once));
             return;
         }
         FeedAudioPlayerManager.stop("", true);
         String contentId = topic.getTopicId();
 
-        AnalyticsTracker.trackRecordIntent(FullScreenPlayerActivity.this,
+        ActionHelper.logCreationVokeIntent(FullScreenPlayerActivity.this,
                 "",
                 "Full_screen");
         Bundle bundle = new Bundle();
@@ -649,7 +648,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                 } else {
                     LikeManager.getInstance().updateReaction(this, data, "ACTION_LIKE", "Full_View");
                 }
-                LogMessageBuilder.track("LikeAns", "Answer", "FullAnswer");
+                LogMessageBuilder.trackEvent("LikeAns", "Answer", "FullAnswer");
                 break;
 
             case "DISLIKE":
@@ -674,8 +673,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
     @Override
     public void onFollowChanged(ChannelContentData data, boolean isRedirectFromNotification) {
-        LogMessageBuilder.track("CommentIntent", "Answer", "FullAnswer");
-        AnalyticsTracker.trackCommentIntent(FullScreenPlayerActivity.this, "Full_View", data.handle);
+        LogMessageBuilder.trackEvent("CommentIntent", "Answer", "FullAnswer");
+        ActionHelper.logCommentorsScreen(FullScreenPlayerActivity.this, "Full_View", data.handle);
         if (FeedAudioPlayerManager.isPlaying()) {
             // Auto-advance is turned off while comments are open, so the next answer does not
             // start underneath them.
@@ -685,7 +684,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_CONTENT_DATA", data);
         bundle.putBoolean("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION", isRedirectFromNotification);
-        AppUtils2.openComments(this, bundle);
+        AppUtils.openComments(this, bundle);
     }
 
     @Override
@@ -705,11 +704,11 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
     @Override
     public void onContentClickInView(ChannelContentData data, int position, ViewGroup vg) {
-        if (!AppUtils2.canHandleClick(this) || data == null) {
+        if (!AppUtils.canHandleClick(this) || data == null) {
             return;
         }
-        if (!AppUtils2.isNetworkAvailable(this)) {
-            AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
         // A tap on the current item toggles play/pause. If the toggle does not succeed, the item
@@ -836,13 +835,13 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         if (redirectDone || viewModel.loadingAnswers) {
             return;
         }
-        LogMessageBuilder.logWithValue(LogMessageBuilder.of("$handleAnswerRedirection: "), pendingPosition, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("$handleAnswerRedirection: "), pendingPosition, TAG);
         storyStatusView.updateProgressBarsForCurrentPosition(pendingPosition);
         if (pendingPosition != 0) {
             // The 500 ms delay gives the RecyclerView time to lay out the new data before
             // scrolling. The flags are cleared only after the scroll is issued.
             recyclerView.postDelayed(() -> {
-                LogMessageBuilder.logWithValue(LogMessageBuilder.of("SCROLL TO POSITION: "), pendingPosition, TAG);
+                LogMessageBuilder.logWithValue(LogMessageBuilder.start("SCROLL TO POSITION: "), pendingPosition, TAG);
                 onPositionChanged(pendingPosition);
                 pendingPosition = -1;
                 redirectDone = true;
@@ -858,7 +857,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                         // list emission can try again.
                         RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(pendingPosition);
                         if (vh != null) {
-                            AppUtils2.log(TAG, "$playFirstAnswer: UPDATE ITEM PLAY POSITION");
+                            AppUtils.log(TAG, "$playFirstAnswer: UPDATE ITEM PLAY POSITION");
                             adapter.handleItemClick(pendingPosition, vh);
                             pendingPosition = -1;
                             redirectDone = true;

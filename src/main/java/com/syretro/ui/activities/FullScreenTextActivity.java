@@ -27,9 +27,8 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedItemClickListener;
 import unnamed.FeedStorage;
 import unnamed.LikeManager;
@@ -79,7 +78,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
     public RelatedQuestionsAdapter.QuestionClickListener relatedQuestionListener = topic -> {
         LogMessageBuilder.trackEvent("ClickQues", "RelatedQues", "Full_Text_View");
-        AppUtils2.openTopic(FullScreenTextActivity.this, topic, "RELATED_QUESTIONS");
+        AppUtils.openTopic(FullScreenTextActivity.this, topic, "RELATED_QUESTIONS");
     };
 
 
@@ -132,7 +131,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         relatedQuestionsRecyclerView.setAdapter(relatedQuestionsAdapter);
         // The recycler view is fully set up before the similar-topics observer can deliver data
         // into the adapter.
-        LogMessageBuilder.configureRecyclerView(0, 17, relatedQuestionsRecyclerView);
+        LogMessageBuilder.applySpacing(0, 17, relatedQuestionsRecyclerView);
         relatedQuestionsRecyclerView.setItemAnimator(null);
 
 
@@ -146,7 +145,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         viewModel.getContentLiveData().observe(this, content -> {
 
             if (content != null) {
-                AppUtils2.logDebug(TAG, "Content: " + content.toString());
+                AppUtils.logDebug(TAG, "Content: " + content.toString());
                 this.content = content;
 
                 if (this.content != null) {
@@ -173,7 +172,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                         professionTextView.setVisibility(View.VISIBLE);
                     } else {
                         if (AppUtils.isValidString(profilePicUrl)) {
-                            AppUtils2.loadImageWithPlaceholder(this, profilePicUrl, storyImageView, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(this, profilePicUrl, storyImageView, R.drawable.ic_profile_placeholder);
                         } else {
                             storyImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_profile_placeholder));
                         }
@@ -193,7 +192,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                     // over from an earlier emission is hidden.
                     if (AppUtils.isValidString(this.content.badge)) {
                         badgeImageView.setVisibility(View.VISIBLE);
-                        AppUtils2.loadImage(this, this.content.badge, badgeImageView);
+                        AppUtils.loadImage(this, this.content.badge, badgeImageView);
                     } else {
                         badgeImageView.setVisibility(View.GONE);
                     }
@@ -314,8 +313,8 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
         // This check runs before the switch, so every tap, including close and profile taps, is
         // blocked while offline.
-        if (!AppUtils2.isNetworkAvailable(this)) {
-            AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
 
@@ -331,7 +330,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
             case R.id.downvote_imageview:
                 // Downvoting my own answer is refused with a toast and never reaches handleVote.
                 if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(this, "You can not dislike your own answer");
+                    AppUtils.showToast(this, "You can not dislike your own answer");
                 } else {
                     handleVote("DISLIKE", content, "Q&ACard");
                 }
@@ -352,20 +351,20 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 }
 
                 String handle = content.handle;
-                AnalyticsTracker.trackCommentorsScreen(this, "Full_Text_View", handle);
-                AppUtils2.openComments(this, content);
+                ActionHelper.logCommentorsScreen(this, "Full_Text_View", handle);
+                AppUtils.openComments(this, content);
                 break;
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkAvailable(this)) {
-                    AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                     return;
                 }
 
                 shareAnswerAndTrack(content, "Q&ACard");
                 break;
             case R.id.options_imageview:
-                if (!AppUtils2.isNetworkAvailable(this)) {
-                    AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                     return;
                 }
 
@@ -383,7 +382,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                             shareQuestion(topic, "Q&ACard");
                             break;
                         case "BLOCK_QUESTION":
-                            AnalyticsTracker.trackReportTopic(this, topic.getTopicTitle(), "Topic_Card");
+                            ActionHelper.logReportTopic(this, topic.getTopicTitle(), "Topic_Card");
                             reportQuestion(topic, "Q&ACard");
                             break;
                         case "DELETE_QUESTION":
@@ -400,8 +399,8 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 onBackPressed();
                 break;
             case R.id.iv_options:
-                if (!AppUtils2.isNetworkAvailable(this)) {
-                    AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                 }
 
                 if (TextUtils.equals(content.okId, myUid)) {
@@ -417,8 +416,8 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                                         return;
                                     }
 
-                                    if (!AppUtils2.isNetworkAvailable(this)) {
-                                        AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                                    if (!AppUtils.isNetworkAvailable(this)) {
+                                        AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                                     }
 
                                     // Playback is cancelled only when the player holds this same
@@ -443,7 +442,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
                                     FeedAudioPlayerManager.instance.pauseOrStart(TAG + "BlockAnswerClick");
                                 }
-                                AnalyticsTracker.trackReportVoke(this, "Full_Text_View");
+                                ActionHelper.logReportVoke(this, "Full_Text_View");
                                 if (content != null) {
                                     // A report does not call a report API here. The content goes
                                     // back to the caller under result code 2403, and the caller
@@ -540,7 +539,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                     content.contentTitle);
 
             String title = content.contentTitle;
-            AnalyticsTracker.trackShareAnswer(this, "Top_Answer_Card", title, "");
+            ActionHelper.logClipWhatsappShare(this, "Top_Answer_Card", title, "");
         }
     }
 
@@ -589,7 +588,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
     public void handleVote(String voteType, ChannelContentData content, String source) {
 
         // If the gate refuses, no analytics event, no like action and no queued work is produced.
-        if (!ActionGate.canPerform(content.name, voteType, this, true)) {
+        if (!ActionGate.isAllowed(content.name, voteType, this, true)) {
             return;
         }
 
@@ -628,7 +627,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
         // This job is queued for every vote type that passes the gate. It also receives the
         // current connectivity state so it can be handled while offline.
-        ContentLikeEventWork.enqueueLikeEvent(content, source, "", AppUtils2.isNetworkAvailable(this));
+        ContentLikeEventWork.enqueueLikeEvent(content, source, "", AppUtils.isNetworkAvailable(this));
     }
 
 
@@ -657,18 +656,18 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         VEvent eventReportQuestion = new VEvent(action, category, label);
         Vokalytics.track(eventReportQuestion);
 
-        AppUtils2.reportTopic(this, topic);
+        AppUtils.reportTopic(this, topic);
     }
 
     public void openTopicDetail(Topic topic) {
         // The topic detail screen opens only when the topic and its id are both present.
         if ((topic != null) && (!TextUtils.isEmpty(topic.getTopicId()))) {
-            AppUtils2.openTopicDetail(this, topic, null);
+            AppUtils.openTopic(this, topic, null);
         }
     }
 
     public void openAnswer(ChannelContentData content) {
-        AppUtils2.openAnswer(FullScreenTextActivity.this, content, false);
+        AppUtils.openAnswer(FullScreenTextActivity.this, content, false);
     }
 
     @Override
@@ -730,7 +729,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
     @Override
     public void onTopicSelected(Topic topic) {
-        AppUtils2.openTopicPage(this, topic);
+        AppUtils.openTopic(this, topic);
     }
 
     @Override

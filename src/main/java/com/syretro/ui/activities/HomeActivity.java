@@ -61,10 +61,9 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.ActionGate;
-import unnamed.ActivityUtils;
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import io.reactivex.Single;
 import unnamed.AppUtils;
 import unnamed.CleverTapManager;
@@ -77,7 +76,7 @@ import unnamed.HomeTabsAdapter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
 import com.google.firebase.perf.FirebasePerformance;
-import unnamed.PlayerStateChange;
+import unnamed.AnswerRepository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.core.content.ContextCompat;
 import unnamed.StartupFlags;
@@ -181,15 +180,15 @@ public class HomeActivity extends PlayerReactiveActivity
                 }
         }
 
-        AnalyticsTracker eventsTracker = new AnalyticsTracker();
+        ActionHelper eventsTracker = new ActionHelper();
         eventsTracker.eventName = "Navigation_Bar";
         eventsTracker.params = params;
-        AnalyticsDispatcher.dispatch(this, eventsTracker);
+        AnalyticsSender.sendEvent(this, eventsTracker);
     }
 
     @Override
     public void onContentSelected(ChannelContentData content) {
-        ActivityUtils.playContent(this, content);
+        AppUtils.playContent(this, content);
     }
 
     public final void startPlayingNotificationContent(ChannelContentData contentData) {
@@ -198,7 +197,7 @@ public class HomeActivity extends PlayerReactiveActivity
         // at index 0, after any current playback has been cancelled.
         FeedAudioPlayerManager.create(this, contentData, "NOTIFICATION" + contentData.contentId, 0);
         FeedAudioPlayerManager.instance.playCurrent();
-        ActivityUtils.openPlayerScreen(this, null, null);
+        AppUtils.openPlayerScreen(this, null, null);
     }
 
     @Override
@@ -247,12 +246,12 @@ public class HomeActivity extends PlayerReactiveActivity
                     params.put("Tab", "Profile");
                 }
 
-                AnalyticsTracker eventsTracker = new AnalyticsTracker();
+                ActionHelper eventsTracker = new ActionHelper();
                 eventsTracker.eventName = "Navigation_Bar";
                 eventsTracker.params = params;
-                AnalyticsDispatcher.dispatch(HomeActivity.this, eventsTracker);
+                AnalyticsSender.sendEvent(HomeActivity.this, eventsTracker);
 
-                ActivityUtils.openMyProfile(HomeActivity.this, "Home");
+                AppUtils.openMyProfile(HomeActivity.this, "Home");
             }
         });
 
@@ -301,16 +300,16 @@ public class HomeActivity extends PlayerReactiveActivity
             case R.id.fl_share:
                 okId = SharedPrefs.getParam("MY_UID");
                 if (AppUtils.isValidString(okId)) {
-                    AnalyticsEvent event = new AnalyticsEvent("SHARE_APP");
-                    event.put("User", okId);
-                    AnalyticsTracker.addAppVersion(event, this);
-                    AnalyticsTracker tracker = event.build();
-                    AnalyticsDispatcher.dispatch(this, tracker);
-                    AnalyticsDispatcher.track(tracker);
+                    AnalyticsEventBuilder event = new AnalyticsEventBuilder("SHARE_APP");
+                    event.addProperty("User", okId);
+                    ActionHelper.addAppVersion(event, this);
+                    ActionHelper tracker = event.build();
+                    AnalyticsSender.sendEvent(this, tracker);
+                    AnalyticsSender.trackEvent(tracker);
                 }
                 // The share task runs only while the activity is alive. The analytics above are
                 // sent only when a valid user id is stored.
-                if (ActivityUtils.isActivityAlive(this)) {
+                if (AppUtils.isActivityValid(this)) {
                     new InviteFriendsTask(this).execute();
                 }
                 break;
@@ -319,12 +318,12 @@ public class HomeActivity extends PlayerReactiveActivity
                 break;
 
             case R.id.tab_home:
-                ActivityUtils.logError("FEED_TAB_ID", " From Home Tab: feed");
+                AppUtils.logError("FEED_TAB_ID", " From Home Tab: feed");
                 LiveDataEventBus.postToChannel(5, "feed");
                 break;
 
             case R.id.ask_tab:
-                ActivityUtils.logError("FEED_TAB_ID", " From Ask Tab: ask");
+                AppUtils.logError("FEED_TAB_ID", " From Ask Tab: ask");
                 LiveDataEventBus.postToChannel(5, "ask");
                 break;
 
@@ -351,7 +350,7 @@ public class HomeActivity extends PlayerReactiveActivity
         Vokalytics.track("activity_" + HomeActivity.class.getSimpleName());
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         analyticsSession = new EventSink();
-        analyticsSession.name = "AppStart";
+        analyticsSession.sessionTag = "AppStart";
         analyticsSession.sessionId = UUID.randomUUID().toString();
         // The stale open-position key is removed from mArgs so it is not passed to the pager
         // adapter. The position still comes from the intent in handleIntent.
@@ -388,7 +387,7 @@ public class HomeActivity extends PlayerReactiveActivity
                             RoomDatabaseCreator.deleteAll();
                             return true;
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isLoggedOut -> {
-                            if (ActivityUtils.isActivityAlive(HomeActivity.this)) {
+                            if (AppUtils.isActivityValid(HomeActivity.this)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                                 builder.setTitle(getString(R.string.app_name))
                                         .setMessage(getString(R.string.app_reset_message))
@@ -431,7 +430,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     if (channel == null) {
                         return;
                     }
-                    ActivityUtils.loadProfileImage(this, channel.getLogo(), profileImage, R.drawable.ic_profile_placeholder);
+                    AppUtils.loadImage(this, channel.getLogo(), profileImage, R.drawable.ic_profile_placeholder);
                     kpHolder.setVisibility(View.GONE);
                 });
 
@@ -440,7 +439,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     if (tab == null) {
                         return;
                     }
-                    ActivityUtils.logError(TAG, "Open Tab Position: " + tab);
+                    AppUtils.logError(TAG, "Open Tab Position: " + tab);
                     // Maps tab names to pager positions. Any other name, such as "feed" or
                     // "people", selects position 0.
                     switch ((String) tab) {
@@ -465,19 +464,19 @@ public class HomeActivity extends PlayerReactiveActivity
                     // 4 fall through with no action.
                     switch (o.getHomeState().ordinal()) {
                         case 0:
-                            ActivityUtils.logDebug(TAG, "profile first fetch was successful");
+                            AppUtils.logDebug(TAG, "profile first fetch was successful");
                             break;
 
                         case 1:
-                            ActivityUtils.logDebug(TAG, "profile fetch was successful form leaderboard deeplink");
-                            if (!ActivityUtils.isActivityAlive(HomeActivity.this)) {
+                            AppUtils.logDebug(TAG, "profile fetch was successful form leaderboard deeplink");
+                            if (!AppUtils.isActivityValid(HomeActivity.this)) {
                                 break;
                             }
                             openLeaderboard();
                             break;
 
                         case 3:
-                            ActivityUtils.logError(TAG, "profile fetch failed");
+                            AppUtils.logError(TAG, "profile fetch failed");
                             break;
 
                         case 4:
@@ -527,7 +526,7 @@ public class HomeActivity extends PlayerReactiveActivity
                                             bundle.putString("BUNDLE_FEED_TYPE", FeedTypes.forTopic(channelContentData.topicId));
                                             bundle.putInt("BUNDLE_ADAPTER_POSITION", 0);
                                             bundle.putString("BUNDLE_HANDLE_FOR_REDIRECTION", content);
-                                            ActivityUtils.openContentPlayer(this, bundle);
+                                            AppUtils.openContentPlayer(this, bundle);
                                         } else {
                                             openTopicDetails(contentId, "");
                                         }
@@ -576,7 +575,7 @@ public class HomeActivity extends PlayerReactiveActivity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        ActivityUtils.logDebug(TAG, "on New Intent");
+        AppUtils.logDebug(TAG, "on New Intent");
         handleIntent(intent);
         viewModel.sendBtIdRecord(intent.getStringExtra("bt_id"));
         boolean languageSelectionDone = intent.getBooleanExtra("LANGUAGE_SELECTION_DONE", false);
@@ -591,7 +590,7 @@ public class HomeActivity extends PlayerReactiveActivity
     }
 
     @Override
-    public void onNewPlayerState(PlayerStateChange playerStateChange) {
+    public void onNewPlayerState(AnswerRepository playerStateChange) {
         // While an upload-QnA clip plays on the Home page the FAB is hidden, and the base handling
         // is skipped.
         if (homeViewPager != null && TextUtils.equals(playerStateChange.media.origin.action, "UPLOAD_QNA")
@@ -694,13 +693,13 @@ public class HomeActivity extends PlayerReactiveActivity
     public final void resolveInitialTab() {
         if (SharedPrefs.getIntParam("approved") == 1) {
             currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("approved_user_redirection"));
-            LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: APPROVED"), currentTabPosition, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Open Tab Position: APPROVED"), currentTabPosition, TAG);
         } else if (AppUtils.isD0Valid()) {
             currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("d0_user_redirection"));
-            LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: D0"), currentTabPosition, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Open Tab Position: D0"), currentTabPosition, TAG);
         } else {
             currentTabPosition = Integer.valueOf(FirebaseRemoteConfig.getInstance().getString("d1_user_redirection"));
-            LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position: D1"), currentTabPosition, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Open Tab Position: D1"), currentTabPosition, TAG);
         }
     }
 
@@ -716,25 +715,25 @@ public class HomeActivity extends PlayerReactiveActivity
     }
 
     public final void openLeaderboard() {
-        if (!ActivityUtils.isNetworkConnected((Context) this)) {
-            ActivityUtils.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable((Context) this)) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
 
-        ActivityUtils.logDebug(TAG, LogMessageBuilder.newBuilder("Answerer Type: ").append(SharedPrefs.getParam("ANSWERER_TYPE")).toString());
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("Answerer Type: ").append(SharedPrefs.getParam("ANSWERER_TYPE")).toString());
 
         String answererType = SharedPrefs.getParam("ANSWERER_TYPE", "");
         switch (answererType) {
             case "expert":
-                ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
+                AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
                 break;
 
             case "Organic":
-                ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic", "daily");
+                AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic", "daily");
                 break;
 
             default:
-                ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
+                AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
                 break;
         }
     }
@@ -748,39 +747,39 @@ public class HomeActivity extends PlayerReactiveActivity
         startActivity(intent);
     }
 
-    public void openNotificationPanel() { ActivityUtils.openNotificationPanel(this); }
+    public void openNotificationPanel() { AppUtils.openNotificationPanel(this); }
 
     public void openMyProfile() {
         // opening my profile.
         Channel mainChannel = new Channel();
         mainChannel.setOkId(SharedPrefs.getParam("MY_UID"));
         mainChannel.setHandle(SharedPrefs.getParam("CHANNEL_HANDLE"));
-        ActivityUtils.openMyProfile(HomeActivity.this, "");
+        AppUtils.openMyProfile(HomeActivity.this, "");
         AppUtils.hideKeyboard(this);
     }
 
     public void openSearch() {
         Intent searchIntent = new Intent(this, SearchActivity.class);
         startActivity(searchIntent);
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("Search_Open");
-        AnalyticsTracker.addLanguageInfo(analyticsEvent, this);
-        AnalyticsTracker.addAppVersion(analyticsEvent, this);
-        analyticsEvent.put("Input", "Text");
-        AnalyticsTracker tracker = analyticsEvent.build();
-        AnalyticsDispatcher.dispatch(this, tracker);
-        AnalyticsDispatcher.track(tracker);
+        AnalyticsEventBuilder analyticsEvent = new AnalyticsEventBuilder("Search_Open");
+        ActionHelper.addLanguageProperties(analyticsEvent, this);
+        ActionHelper.addAppVersion(analyticsEvent, this);
+        analyticsEvent.addProperty("Input", "Text");
+        ActionHelper tracker = analyticsEvent.build();
+        AnalyticsSender.sendEvent(this, tracker);
+        AnalyticsSender.trackEvent(tracker);
     }
 
     public final void openDeepLinkTab(String tab) {
         if (tab == null) {
             return;
         }
-        ActivityUtils.logDebug(TAG, "Open tab From Deeplink: " + tab);
+        AppUtils.logDebug(TAG, "Open tab From Deeplink: " + tab);
         LiveDataEventBus.postToChannel(5, tab);
     }
 
     public void showUnreadCount(int unreadCount) {
-        if (ActivityUtils.isActivityAlive(HomeActivity.this)) {
+        if (AppUtils.isActivityValid(HomeActivity.this)) {
             if (unreadCount > 0) {
                 unreadNotificationCounter.setText(String.valueOf(unreadCount));
                 unreadNotificationCounter.setVisibility(View.VISIBLE);
@@ -792,7 +791,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void onTopicClicked(Topic topic) {
-        ActivityUtils.openTopicFeed(this, topic);
+        AppUtils.openTopicFeed(this, topic);
     }
 
     public void openTrophyProfile(String trophyHeader, String trophyExplanation) {
@@ -807,7 +806,7 @@ public class HomeActivity extends PlayerReactiveActivity
         Intent intent = new Intent(this, PublicProfileActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
-        AnalyticsTracker.trackPublicProfile(this, mainChannel.getOkId(), "");
+        ActionHelper.logPublicProfile(this, mainChannel.getOkId(), "");
     }
 
     /**
@@ -886,7 +885,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     toolbarProfile.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
                     break;
             }
-            LogMessageBuilder.logConcat("Set Current Item: ", position, TAG);
+            LogMessageBuilder.logWithValue("Set Current Item: ", position, TAG);
             switch (position) {
                 case 1:
                     homeViewPager.setCurrentItem(1, false);
@@ -958,9 +957,9 @@ public class HomeActivity extends PlayerReactiveActivity
 
                         String notificationType = (intent.hasExtra("INTENT_PARAM_NOTIFICATION_TYPE"))
                                 ? intent.getStringExtra("INTENT_PARAM_NOTIFICATION_TYPE") : "";
-                        AnalyticsTracker.trackTopicScreen(HomeActivity.this, source, "", "", "");
+                        ActionHelper.logTopicScreen(HomeActivity.this, source, "", "", "");
                         if (AppUtils.isValidString(openContentId)) {
-                            ActivityUtils.openTopicWithContent(HomeActivity.this, topic, openContentId, notificationType);
+                            AppUtils.openTopicWithContent(HomeActivity.this, topic, openContentId, notificationType);
                         } else {
                             onTopicSelected(topic, null, null);
                         }
@@ -970,7 +969,7 @@ public class HomeActivity extends PlayerReactiveActivity
                         openSettings();
                         break;
                     case 4:
-                        if (ActionGate.isActionAllowed("", "EDIT_PROFILE", HomeActivity.this, false)) {
+                        if (ActionGate.isAllowed("", "EDIT_PROFILE", HomeActivity.this, false)) {
                             openEditProfile();
                         }
                         break;
@@ -981,8 +980,8 @@ public class HomeActivity extends PlayerReactiveActivity
                         channelContentData.logo = SharedPrefs.getParam("MY_PROFILE_PIC");
                         channelContentData.title = intent.getStringExtra("title");
                         channelContentData.topicId = intent.getStringExtra("topic_id");
-                        AnalyticsTracker.buildSourceParams(HomeActivity.this, "Notification_Tray");
-                        ActivityUtils.openContentDetails(HomeActivity.this, channelContentData, true);
+                        ActionHelper.collectSourceParams(HomeActivity.this, "Notification_Tray");
+                        AppUtils.openContentDetails(HomeActivity.this, channelContentData, true);
                         break;
                     case 6:
                         if (intent.hasExtra("BUNDLE_TROPHY_HEADER")
@@ -1001,7 +1000,7 @@ public class HomeActivity extends PlayerReactiveActivity
                         }
                         break;
                     case 7:
-                        AnalyticsTracker.trackCommentorsScreen(HomeActivity.this, "Notification_Tray",
+                        ActionHelper.logCommentorsScreen(HomeActivity.this, "Notification_Tray",
                                 openHandle);
                         new GetContentIdAsyncTask(HomeActivity.this, openContentId, openCommentId, "", openHandle,
                                 (channelContentData1, notificationCommentId, handle, topicId1) -> {
@@ -1009,15 +1008,15 @@ public class HomeActivity extends PlayerReactiveActivity
                                     // nothing is opened.
                                     if (channelContentData1 == null) {
                                         // feed not available.
-                                        ActivityUtils.logError(TAG, "No feed available!");
+                                        AppUtils.logError(TAG, "No feed available!");
                                         return;
                                     }
                                     channelContentData1.setTopicId(topicId1);
-                                    ActivityUtils.openContentFromNotification(HomeActivity.this, channelContentData1, true, topicId1, "NOTIFICATION");
+                                    AppUtils.openContentFromNotification(HomeActivity.this, channelContentData1, true, topicId1, "NOTIFICATION");
                                 }).execute();
                         break;
                     case 8:
-                        ActivityUtils.openNotificationPanel(HomeActivity.this);
+                        AppUtils.openNotificationPanel(HomeActivity.this);
                         break;
                     default:
                         break;
@@ -1025,19 +1024,19 @@ public class HomeActivity extends PlayerReactiveActivity
 
                 String openFrom = intent.getStringExtra("INTENT_PARAM_OPEN_FROM_WHERE");
                 if (AppUtils.isValidString(openFrom)) {
-                    AnalyticsTracker.trackAppOpen(HomeActivity.this, openFrom);
+                    ActionHelper.logAppOpen(HomeActivity.this, openFrom);
                 } else {
-                    AnalyticsTracker.trackAppOpen(HomeActivity.this, "Home");
+                    ActionHelper.logAppOpen(HomeActivity.this, "Home");
                 }
 
                 if (analyticsSession != null) {
-                    analyticsSession.record("App_Open", null);
+                    analyticsSession.logEvent("App_Open", null);
                 }
 
                 // Only -1 skips tab selection. Any other value outside 0 to 3 matches no case, but
                 // is still passed to the page listener below.
                 if (currentTabPosition != -1) {
-                    LogMessageBuilder.logWithValue(LogMessageBuilder.newBuilder("Open Tab Position From Notification Data: "),
+                    LogMessageBuilder.logWithValue(LogMessageBuilder.start("Open Tab Position From Notification Data: "),
                             currentTabPosition, TAG);
                     switch (currentTabPosition) {
                         case 0:
@@ -1092,7 +1091,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     }
                 }
                 if (intent.getBooleanExtra("INTENT_PARAM_OPEN_URL", false)) {
-                    ActivityUtils.openUrl(HomeActivity.this, intent.getStringExtra("INTENT_PARAM_URL"));
+                    AppUtils.openUrl(HomeActivity.this, intent.getStringExtra("INTENT_PARAM_URL"));
                 }
                 // The clearance service is started only before Nougat.
                 if (!AppUtils.isNougatOrLater()) {
@@ -1128,7 +1127,7 @@ public class HomeActivity extends PlayerReactiveActivity
         if (channel == null) {
             return;
         }
-        ActivityUtils.openChannel(this, channel, from);
+        AppUtils.openChannel(this, channel, from);
         AppUtils.hideKeyboard(HomeActivity.this);
     }
 
@@ -1139,9 +1138,9 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void openWidgetLeaderboard(String key, FeedUsersWidget.WidgetType type) {
-        ActivityUtils.logDebug(TAG, " widgetType" + type);
+        AppUtils.logDebug(TAG, " widgetType" + type);
         if (type == FeedUsersWidget.WidgetType.LATEST_EXPERTS) {
-            ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "weekly");
+            AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "weekly");
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("ANSWER_LEADERBOARD_DEFAULT_TAB", "TOPVOKER");
@@ -1166,7 +1165,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void onTopicSelected(Topic topic, View view, String from) {
-        ActivityUtils.openTopic(this, topic, view, from);
+        AppUtils.openTopic(this, topic, view, from);
     }
 
     public final void handleContentUri(Uri processedUri) {
@@ -1194,12 +1193,12 @@ public class HomeActivity extends PlayerReactiveActivity
      */
     public final void handleDeepLink(Uri data) {
         if (data != null) {
-            ActivityUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + data);
+            AppUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + data);
             String cleanedUrl = data.toString();
             if (cleanedUrl.contains("stage")) {
                 cleanedUrl = cleanedUrl.substring(6);
             }
-            ActivityUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + data + "   strippedUri:::"
+            AppUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + data + "   strippedUri:::"
                     + cleanedUrl);
             Uri strippedUri = Uri.parse(cleanedUrl);
 
@@ -1211,7 +1210,7 @@ public class HomeActivity extends PlayerReactiveActivity
             switch (leadingPath) {
                 case "/ans/":
                     analyticsParams.append("deeplink_answer");
-                    Log.d(TAG, LogMessageBuilder.newBuilder("handleAnswerDeepLink: ").append(strippedUri.toString()).toString());
+                    Log.d(TAG, LogMessageBuilder.start("handleAnswerDeepLink: ").append(strippedUri.toString()).toString());
                     List<String> segments = strippedUri.getPathSegments();
                     // An answer link needs at least two path segments. Segment index 1 is the
                     // content reference, which is looked up along with the user's own handle.
@@ -1219,18 +1218,18 @@ public class HomeActivity extends PlayerReactiveActivity
                     if (segments.size() >= segmentsCount) {
                         String cHandle = SharedPrefs.getParam("CHANNEL_HANDLE");
                         String contentId = segments.get(1);
-                        ActivityUtils.logDebug(TAG, "DEEP LINK readIntent channelHandle " + cHandle
+                        AppUtils.logDebug(TAG, "DEEP LINK readIntent channelHandle " + cHandle
                                 + " , contentRef " + contentId);
                         if (AppUtils.isValidString(cHandle) && AppUtils.isValidString(contentId)) {
                             GetContentIdAsyncTask task = new GetContentIdAsyncTask(
                                     this, "", "", contentId, cHandle, (contentData, commentId, handle, topicId) -> {
                                 if (contentData == null) {
                                     // feed not available.
-                                    ActivityUtils.logError(TAG, "No feed available!");
+                                    AppUtils.logError(TAG, "No feed available!");
                                     return;
                                 }
                                 contentData.setTopicId(topicId);
-                                ActivityUtils.openContentFromNotification(HomeActivity.this, contentData,
+                                AppUtils.openContentFromNotification(HomeActivity.this, contentData,
                                         true, topicId, "NOTIFICATION");
                             });
                             task.execute();
@@ -1286,13 +1285,13 @@ public class HomeActivity extends PlayerReactiveActivity
 
                     viewModel.fetchProfileChannel(channel).whenComplete((profileChannel, profileError) -> {
                         if (profileError != null) {
-                            ActivityUtils.logError(TAG, LogMessageBuilder.newBuilder("ERROR LOADING PROFILE API: ")
+                            AppUtils.logError(TAG, LogMessageBuilder.start("ERROR LOADING PROFILE API: ")
                                     .append(profileError.getLocalizedMessage()).toString());
                             profileError.printStackTrace();
                             Crashlytics.logException(profileError);
                         }
                         if (profileChannel != null) {
-                            ActivityUtils.logDebug(TAG, "LOADED PROFILE API FROM HANDLE...");
+                            AppUtils.logDebug(TAG, "LOADED PROFILE API FROM HANDLE...");
                             openChannelWithView(profileChannel, false, null);
                         }
                     });
@@ -1303,37 +1302,37 @@ public class HomeActivity extends PlayerReactiveActivity
                     break;
 
                 case "/language":
-                    ActivityUtils.openLanguageSelection(this);
+                    AppUtils.openLanguageSelection(this);
                     break;
 
                 case "/privacy":
-                    ActivityUtils.openUrl(this, getString(R.string.privacy_url));
+                    AppUtils.openUrl(this, getString(R.string.privacy_url));
                     break;
 
                 case "/terms":
-                    ActivityUtils.openUrl(this, getString(R.string.legal_url));
+                    AppUtils.openUrl(this, getString(R.string.legal_url));
                     break;
 
                 case "/followings":
                     Channel ownChannel = new Channel();
                     ownChannel.setOkId(SharedPrefs.getParam("MY_UID"));
                     ownChannel.setHandle(SharedPrefs.getParam("CHANNEL_HANDLE"));
-                    ActivityUtils.openFollowList(HomeActivity.this, "following", ownChannel);
+                    AppUtils.openFollowList(HomeActivity.this, "following", ownChannel);
                     break;
 
                 case "/followers":
                     Channel ownChannel1 = new Channel();
                     ownChannel1.setOkId(SharedPrefs.getParam("MY_UID"));
                     ownChannel1.setHandle(SharedPrefs.getParam("CHANNEL_HANDLE"));
-                    ActivityUtils.openFollowList(HomeActivity.this, "followers", ownChannel1);
+                    AppUtils.openFollowList(HomeActivity.this, "followers", ownChannel1);
                     break;
 
                 case "/aboutus":
-                    ActivityUtils.openUrl(this, getString(R.string.about_url));
+                    AppUtils.openUrl(this, getString(R.string.about_url));
                     break;
 
                 case "/faqs":
-                    ActivityUtils.openUrl(this, getString(R.string.faqs_url));
+                    AppUtils.openUrl(this, getString(R.string.faqs_url));
                     break;
 
                 case "/profile/stats":
@@ -1346,7 +1345,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     break;
 
                 case "/directquestions":
-                    ActivityUtils.logDebug(TAG, "PATH_PROFILE_DIRECT -> /directquestions");
+                    AppUtils.logDebug(TAG, "PATH_PROFILE_DIRECT -> /directquestions");
                     Intent intent = new Intent(this, DraftsNDirectQuesActivity.class);
                     Bundle ob = new Bundle();
                     ob.putString("BUNDLE_CHANNEL_OK_ID", SharedPrefs.getParam("MY_UID"));
@@ -1364,26 +1363,26 @@ public class HomeActivity extends PlayerReactiveActivity
                     break;
 
                 case "/organic_vokers/":
-                    ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic",
+                    AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic",
                             AppUtils.getLastPathSegment(strippedUri));
                     break;
 
                 case "/top_vokers/":
-                    ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert",
+                    AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert",
                             AppUtils.getLastPathSegment(strippedUri));
                     break;
 
                 case "/topvokers":
-                    ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
+                    AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "expert", "daily");
                     break;
 
                 case "/organicvokers":
-                    ActivityUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic", "daily");
+                    AppUtils.openLeaderboard(HomeActivity.this, "LEADERBOARD", "organic", "daily");
                     break;
 
                 case "/qalist/":
-                    ActivityUtils.logDebug(TAG, "PATH_FOLLOWERS_FEED");
-                    ActivityUtils.openFollowersFeed((Context) this, (Topic) null, "qalist");
+                    AppUtils.logDebug(TAG, "PATH_FOLLOWERS_FEED");
+                    AppUtils.openFollowersFeed((Context) this, (Topic) null, "qalist");
                     break;
 
                 case "/newquestions":
@@ -1421,7 +1420,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
                 case "/creationtags":
                     selectTab(1);
-                    ActivityUtils.openCreationTags(this);
+                    AppUtils.openCreationTags(this);
                     break;
 
                 case "/people/":
@@ -1461,7 +1460,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     break;
 
                 case "/notificationpanel":
-                    ActivityUtils.openNotificationPanel(this);
+                    AppUtils.openNotificationPanel(this);
                     break;
 
                 case "/search":
@@ -1475,7 +1474,7 @@ public class HomeActivity extends PlayerReactiveActivity
             // [START] ANALYTICS
 
             if (AppUtils.isValidString(analyticsParams.toString())) {
-                AnalyticsTracker.trackAppOpen(this, analyticsParams.toString());
+                ActionHelper.logAppOpen(this, analyticsParams.toString());
             }
             // [END] ANALYTICS
 
@@ -1496,7 +1495,7 @@ public class HomeActivity extends PlayerReactiveActivity
     public void openSettings() {
     }
 
-    public static class InviteFriendsTask extends BaseAsyncTask {
+    public static class InviteFriendsTask extends BaseAsyncTask<Object, Void, Object> {
 
         public InviteFriendsTask(Context context) {
             super(context);

@@ -17,12 +17,11 @@ import com.qualafen.vokalytics.Vokalytics;
 
 import java.io.File;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
 import unnamed.AudioRecordingTask;
-import unnamed.CommonUtils;
 
 /**
  * Screen that trims a recorded answer, either video or voice, and writes the result into the
@@ -126,13 +125,13 @@ public class MediaTrimActivity extends BaseActivity {
 
         trimmerView.setOnPLaybackListener(() -> {
             hasReplayedVideo = true;
-            AnalyticsEvent event = new AnalyticsEvent("videoans_recorded_play");
-            AnalyticsTracker.addLanguageInfo(event, this);
-            AnalyticsTracker.addAppVersion(event, this);
-            CommonUtils.addCommonProperties(this, event);
-            AnalyticsTracker builtEvent = event.build();
-            AnalyticsDispatcher.logEvent(this, builtEvent);
-            AnalyticsDispatcher.sendEvent(builtEvent);
+            AnalyticsEventBuilder event = new AnalyticsEventBuilder("videoans_recorded_play");
+            ActionHelper.addLanguageProperties(event, this);
+            ActionHelper.addAppVersion(event, this);
+            ActionHelper.addAppVersion(this, event);
+            ActionHelper builtEvent = event.build();
+            AnalyticsSender.sendEvent(this, builtEvent);
+            AnalyticsSender.trackEvent(builtEvent);
         });
     }
 
@@ -172,7 +171,7 @@ public class MediaTrimActivity extends BaseActivity {
      */
     public final void handleVideoTrimResult(Uri outputFile, int totalVideoDuraiton,
                                             boolean canProceedToUpload) {
-        CommonUtils.log(TAG, "RESULT TRIMMED VIDEO: " + outputFile);
+        AppUtils.log(TAG, "RESULT TRIMMED VIDEO: " + outputFile);
         String outputFilePath = outputFile.toString();
         if (canProceedToUpload) {
             AnswerRecordingHelper.clearLocalVideoFile(localVideoFile);
@@ -202,10 +201,10 @@ public class MediaTrimActivity extends BaseActivity {
         try {
             File tempContentRawFile = new File(outputRawFile);
             File outputContentRawFile = new File(outputWavFile);
-            CommonUtils.rawToWav(tempContentRawFile, outputContentRawFile, AnswerCreationEntity.getInstance().getSampleRate());
+            AppUtils.convertRawToWav(tempContentRawFile, outputContentRawFile, AnswerCreationEntity.getInstance().getSampleRate());
 
-            CommonUtils.log(TAG, "RESULT TRIMMED RAW AUDIO: " + tempContentRawFile.getAbsolutePath());
-            CommonUtils.log(TAG, "RESULT TRIMMED WAV AUDIO: " + outputContentRawFile.getAbsolutePath());
+            AppUtils.log(TAG, "RESULT TRIMMED RAW AUDIO: " + tempContentRawFile.getAbsolutePath());
+            AppUtils.log(TAG, "RESULT TRIMMED WAV AUDIO: " + outputContentRawFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,10 +30,9 @@ import com.qualafen.vokalytics.Vokalytics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import io.reactivex.Single;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.EndlessScrollListener;
 import com.google.gson.Gson;
 import io.reactivex.schedulers.Schedulers;
@@ -146,7 +145,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
             if ((Boolean) isNetworkAvaiable) {
                 noInternetLayout.setVisibility(View.GONE);
             } else {
-                AnalyticsTracker.trackInternetError(getApplicationContext(), "Notification_Page");
+                ActionHelper.logInternetError(getApplicationContext(), "Notification_Page");
                 noInternetLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -186,7 +185,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
      */
     public final void loadNotifications() {
         viewModel.setRefreshing(true);
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             viewModel.setLoading(false);
             viewModel.setRefreshing(false);
             return;
@@ -196,8 +195,8 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
 
     @Override
     public void onFollowChannel(Channel channel) {
-        if (!CommonUtils.isNetworkAvailable(this)) {
-            CommonUtils.showToast(NotificationsHistoryActivity.this, getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AppUtils.showToast(NotificationsHistoryActivity.this, getString(R.string.otp_screen_no_internet));
             return;
         }
         FollowStatusWork.scheduleFollowStatus(this, channel.getHandle(), channel.getOkId(),
@@ -211,7 +210,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
     public final void refreshNotifications() {
         swipeRefreshLayout.setRefreshing(true);
         viewModel.setLoading(true);
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
@@ -233,18 +232,18 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
                 startActivity(intent);
                 break;
             default:
-                CommonUtils.handleLinkAction(this, phoneNumber);
+                AppUtils.handleLinkAction(this, phoneNumber);
                 break;
         }
     }
 
     @Override
     public void onChannelAction(Channel channel, String action, int pos) {
-        LogMessageBuilder.logEvent("ClickUser", "NotifPanel", "Notifications");
+        LogMessageBuilder.trackEvent("ClickUser", "NotifPanel", "Notifications");
         if (channel == null)
             return;
-        AnalyticsTracker.trackNotificationPanel(this, action, pos);
-        CommonUtils.openChannel(this, channel, "Notification_Panel");
+        ActionHelper.logNotificationPanel(this, action, pos);
+        AppUtils.openChannel(this, channel, "Notification_Panel");
     }
 
     @Override
@@ -256,7 +255,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
                     progressDialog.setMessage(getString(R.string.loading_message));
                     progressDialog.show();
                 }).doOnError((contentNotFound) -> {
-            CommonUtils.showToast(getApplicationContext(), getString(R.string.content_not_found));
+            AppUtils.showToast(getApplicationContext(), getString(R.string.content_not_found));
             contentNotFound.printStackTrace();
         }).doFinally(() -> {
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -267,23 +266,23 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
             if (contentData == null) {
                 return;
             }
-            AnalyticsTracker.trackNotificationPanel(this, action, pos);
+            ActionHelper.logNotificationPanel(this, action, pos);
             switch (notificationType) {
                 case "LIKE_NOTIFY":
                     // Playback is only started while the activity is still active; any playing
                     // voice player is stopped first.
-                    if (CommonUtils.isActivityActive(this)) {
+                    if (AppUtils.isActivityValid(this)) {
                         if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
                             FeedAudioPlayerManager.cancelPlaying("ActivityTransitionHelper:openContentsOrCommentsFromNotification", true);
                         }
                         FeedAudioPlayerManager.create(this, contentData, "NOTIFICATION" + contentData.contentId, 0);
                         FeedAudioPlayerManager.instance.playCurrent();
-                        CommonUtils.openPlayer(NotificationsHistoryActivity.this, null, null);
+                        AppUtils.openPlayer(NotificationsHistoryActivity.this, null, null);
                     }
                     break;
                 case "COMMENT_NOTIFY":
-                    AnalyticsTracker.trackCommentorsScreen(this, "Notification_Panel", contentData.handle);
-                    CommonUtils.openComments(NotificationsHistoryActivity.this, contentData);
+                    ActionHelper.logCommentorsScreen(this, "Notification_Panel", contentData.handle);
+                    AppUtils.openComments(NotificationsHistoryActivity.this, contentData);
                     break;
             }
         }, Throwable::printStackTrace);
@@ -298,7 +297,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
         String notificationData = gsonParser.toJson(notificationHistory);
         builder.put("BUNDLE_NOTIFICATION_OBJ_JSON", notificationData);
         final String notificationId = notificationHistory.getNotificationId();
-        CommonUtils.log("NotificationReadWork", "notificationId" + notificationId);
+        AppUtils.log("NotificationReadWork", "notificationId" + notificationId);
 
         Single.fromCallable(() -> NotificationReadWork.markNotificationRead(notificationId))
                 .subscribeOn(Schedulers.io())
@@ -316,8 +315,8 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
 
     @Override
     public void onTopicAction(Topic topic, String action, int pos) {
-        AnalyticsTracker.trackNotificationPanel(this, action, pos);
-        AnalyticsTracker.trackClipWhatsappAction(this, "Notification_Panel", "",
+        ActionHelper.logNotificationPanel(this, action, pos);
+        ActionHelper.logClipWhatsappShare(this, "Notification_Panel", "",
                 "", "");
         //Vokalytics
         VEvent event = new VEvent("ClickQues", "NotifPanel", "Notifications");
@@ -328,15 +327,15 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
         event.getProperties().tagNameEn = topic.getTopicHashTag();
         Vokalytics.track(event);
 
-        CommonUtils.openTopic(NotificationsHistoryActivity.this, topic, null, null);
+        AppUtils.openTopic(NotificationsHistoryActivity.this, topic, null, null);
     }
 
     @Override
     public void onTopicDetailAction(Topic topic, String s, String s1, String action, int pos) {
-        AnalyticsTracker.trackNotificationPanel(this, action, pos);
-        AnalyticsTracker.trackClipWhatsappAction(this, "Notification_Panel", "",
+        ActionHelper.logNotificationPanel(this, action, pos);
+        ActionHelper.logClipWhatsappShare(this, "Notification_Panel", "",
                 "", "");
-        CommonUtils.openTopicDetail(NotificationsHistoryActivity.this, topic, s, s1);
+        AppUtils.openTopic(NotificationsHistoryActivity.this, topic, s, s1);
     }
 
     @Override
@@ -351,7 +350,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
             channelContentData.contentTitle = contentTitle;
             channelContentData.topicId = topicId;
 
-            CommonUtils.openVoke(this, channelContentData, true);
+            AppUtils.openVoke(this, channelContentData, true);
 
             HashMap<String, String> mHashMapToTrack = new HashMap<>();
             if (!TextUtils.isEmpty("Source")) {

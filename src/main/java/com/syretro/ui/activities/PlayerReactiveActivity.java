@@ -28,7 +28,7 @@ import com.syretro.media.PrimerAudioPlayerManager;
 import com.syretro.media.VoiceMessagePlayer;
 
 import unnamed.AnswerRepository;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import unnamed.AudioProgress;
 import unnamed.CommentsPresenter;
@@ -40,9 +40,8 @@ import unnamed.PlaybackPosition;
 import unnamed.PlayerHolder;
 import unnamed.PreviewPlayerState;
 import unnamed.PrimerManager;
-import unnamed.PrimerPlayerState;
-import unnamed.PrimerProgress;
-import unnamed.StringHelper;
+import unnamed.PrimerPlayStateData;
+import unnamed.PrimerPlaybackProgress;
 import io.reactivex.disposables.Disposable;
 import unnamed.TimeFormatter;
 
@@ -91,7 +90,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
                 // Opening content from the unheard-answer notification feed also removes that
                 // sticky notification. The tag and id must match the pair used when it was posted,
                 // or cancel does nothing.
-                if (StringHelper.isValidString(contentInfo.feedType) && contentInfo.feedType.equalsIgnoreCase("UNHEARD_ANS_NOTIFICATION")) {
+                if (AppUtils.isValidString(contentInfo.feedType) && contentInfo.feedType.equalsIgnoreCase("UNHEARD_ANS_NOTIFICATION")) {
                     NotificationManager notificationManager = (NotificationManager)
                             getSystemService(Context.NOTIFICATION_SERVICE);
                     if (notificationManager != null) {
@@ -106,7 +105,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mFeedPositionObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mFeedPositionObserver: "), TAG);
         }
 
         @Override
@@ -133,7 +132,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mCommentsProgressObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mCommentsProgressObserver: "), TAG);
         }
 
         @Override
@@ -165,7 +164,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mProgressObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mProgressObserver: "), TAG);
         }
 
         @Override
@@ -186,7 +185,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // handlePlayStatesForAnswer read it without a null check.
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this) && answerState != null && answerState.playState != null) {
                 runOnUiThread(() -> {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.buildMessage(" State Observer: ON NEXT: ").append(answerState.playerType).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" State Observer: ON NEXT: ").append(answerState.playerType).toString());
                     AppUtils.logDebug(TAG, "ContentPlayerState FAB" + answerState.playState.name());
                     onNewPlayerState(answerState);
                 });
@@ -195,7 +194,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mPlayerStateObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mPlayerStateObserver: "), TAG);
         }
 
         @Override
@@ -222,7 +221,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mCommentsPlayerStateObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mCommentsPlayerStateObserver: "), TAG);
         }
 
         @Override
@@ -230,20 +229,20 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         }
     };
-    public Observer<PrimerPlayerState> mPrimerPlayerStateObserver = new Observer<PrimerPlayerState>() {
+    public Observer<PrimerPlayStateData> mPrimerPlayerStateObserver = new Observer<PrimerPlayStateData>() {
         @Override
         public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
         @Override
-        public void onNext(PrimerPlayerState primerState) {
+        public void onNext(PrimerPlayStateData primerState) {
             AppUtils.logDebug(TAG, "onNext primer");
             // As with the answer player, a primer state with a null playState is discarded before
             // it reaches the UI.
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this) && primerState != null && primerState.playState != null) {
                 runOnUiThread(() -> {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.buildMessage("PrimerPrimerPlayer State Observer: ON NEXT: ").append(primerState.playerType).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("PrimerPrimerPlayer State Observer: ON NEXT: ").append(primerState.playerType).toString());
                     AppUtils.logDebug(TAG, "PrimerPlayer State  ON NEXT: " + primerState.playState.name());
                     onNewPrimerPlayerState(primerState);
                 });
@@ -252,7 +251,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable throwable) {
-            LogMessageBuilder.logError(throwable, LogMessageBuilder.buildMessage("ERROR mPlayerStateObserver: "), TAG);
+            LogMessageBuilder.logError(throwable, LogMessageBuilder.start("ERROR mPlayerStateObserver: "), TAG);
         }
 
         @Override
@@ -261,14 +260,14 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public Observer<PrimerProgress> mPrimerProgressObserver = new Observer<PrimerProgress>() {
+    public Observer<PrimerPlaybackProgress> mPrimerProgressObserver = new Observer<PrimerPlaybackProgress>() {
         @Override
         public void onSubscribe(Disposable disposable) {
             mCompositeDiaposable.add(disposable);
         }
 
         @Override
-        public void onNext(PrimerProgress progress) {
+        public void onNext(PrimerPlaybackProgress progress) {
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
                 if (progress != null) {
                     runOnUiThread(() -> {
@@ -281,7 +280,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable e) {
-            LogMessageBuilder.logError(e, LogMessageBuilder.buildMessage("ERROR mProgressObserver: "), TAG);
+            LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR mProgressObserver: "), TAG);
         }
 
         @Override
@@ -307,7 +306,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable e) {
-            LogMessageBuilder.logError(e, LogMessageBuilder.buildMessage("ERROR mAudioProgressObserver: "), TAG);
+            LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR mAudioProgressObserver: "), TAG);
         }
 
         @Override
@@ -335,7 +334,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onError(Throwable e) {
-            LogMessageBuilder.logError(e, LogMessageBuilder.buildMessage("ERROR mAudioPlayerStateObserver: "), TAG);
+            LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR mAudioPlayerStateObserver: "), TAG);
         }
 
         @Override
@@ -437,7 +436,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * of duration 60000 ms gives 15000f / 60000 * 100 = 25.0. The float cast comes before the
      * division so the result is not truncated to 0.
      */
-    public void onNewPrimerProgress(PrimerProgress progress) {
+    public void onNewPrimerProgress(PrimerPlaybackProgress progress) {
         if (tutorialLayout != null && tutorialLayout.getVisibility() == View.VISIBLE) {
             tutorialProgress.setVisibility(View.VISIBLE);
             long duration = progress.session.playerState.duration;
@@ -456,7 +455,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * negative time is never formatted.
      */
     public void onNewPlayerProgress(PlaybackPosition progress) {
-        AppUtils.logDebug(TAG, LogMessageBuilder.buildMessage("onNewPlayerProgress: ").append(progress.session.playerState.playerType).toString());
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerProgress: ").append(progress.session.playerState.playerType).toString());
         long progressDuration = progress.getDuration() - progress.position;
         if (progressDuration < 0) {
             progressDuration = 0;
@@ -510,9 +509,9 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
                     }
                 } else {
                     AppUtils.loadImage(this, mCurrentContentData.logo, ivFabPlayer, R.drawable.fab_placeholder);
-                    StringHelper.setDecodedText(mUserNameText, mCurrentContentData.name);
+                    AppUtils.setDecodedText(mUserNameText, mCurrentContentData.name);
                 }
-                StringHelper.setDecodedText(mQuestionTitleText, mCurrentContentData.contentTitle);
+                AppUtils.setDecodedText(mQuestionTitleText, mCurrentContentData.contentTitle);
             }
         }
     }
@@ -521,7 +520,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * Any primer state with a session hides the answer FAB first. Play-state ordinals 0 and 2 show
      * the tutorial with mute cleared. Ordinals 1, 5 and 6 hide it.
      */
-    public void onNewPrimerPlayerState(PrimerPlayerState primerPlayerState) {
+    public void onNewPrimerPlayerState(PrimerPlayStateData primerPlayerState) {
         if (primerPlayerState != null && primerPlayerState.getSession() != null) {
             showFab(false);
             // switch on the play state's ordinal
@@ -552,7 +551,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     public void handlePlayStatesForAnswer(
             PlayerStateData.PLAY_STATE playerState) {
 
-        Log.w(TAG, LogMessageBuilder.buildMessage("handlePlayStatesForAnswer:").append(playerState.toString()).toString());
+        Log.w(TAG, LogMessageBuilder.start("handlePlayStatesForAnswer:").append(playerState.toString()).toString());
         // switch on the play state's ordinal
         switch (playerState.ordinal()) {
             case 0:
@@ -625,7 +624,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
                 // exist. Video answers never open it. The analytics event is tracked on every FAB
                 // click regardless.
                 if (mCurrentContentData != null && currentFeedType != null && FeedAudioPlayerManager.getPlayerState() != null) {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.buildMessage("mCurrentContentData ").append(mCurrentContentData.toString()).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("mCurrentContentData ").append(mCurrentContentData.toString()).toString());
                     AppUtils.logDebug(TAG, "currentFeedType " + currentFeedType);
                     AppUtils.logDebug(TAG, "mCurrentPosition " + mCurrentPosition);
                     Bundle b = new Bundle();
@@ -637,7 +636,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
                         showFab(false);
                     }
                 }
-                AnalyticsTracker.trackFabAction(PlayerReactiveActivity.this, "Answer_Page");
+                ActionHelper.logFabAction(PlayerReactiveActivity.this, "Answer_Page");
                 break;
             case R.id.fab_close_layout:
                 onFABDismissed();
@@ -688,7 +687,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             PlayerHolder.subscribeToCommentsProgress(mObserverType, mCommentsProgressObserver);
         }
         if (mSubscribeToContentPlayer) {
-            LogMessageBuilder.logMessage(LogMessageBuilder.buildMessage("Subscribed to Content Player: "), mObserverType, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Subscribed to Content Player: "), mObserverType, TAG);
             FeedAudioPlayerManager.subscribeToContentPlayerState(mObserverType, mPlayerStateObserver);
             FeedAudioPlayerManager.subscribeToContentProgress(mObserverType, mProgressObserver);
         }
@@ -698,7 +697,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
 
         if (mSubscribeToPrimer) {
-            LogMessageBuilder.logMessage(LogMessageBuilder.buildMessage("Subscribed to Primer Audio Player: "), mObserverType, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Subscribed to Primer Audio Player: "), mObserverType, TAG);
             PrimerAudioPlayerManager.sharedState.observePlayerState(mObserverType).subscribe(mPrimerPlayerStateObserver);
             PrimerAudioPlayerManager.sharedState.observeProgress(mObserverType).subscribe(mPrimerProgressObserver);
             // Whether the tutorial shows on start depends only on whether a primer playback
@@ -722,7 +721,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             PlayerHolder.unsubscribeFromCommentsProgress(mObserverType);
         }
         if (mSubscribeToContentPlayer) {
-            LogMessageBuilder.logMessage(LogMessageBuilder.buildMessage("Unsubscribed to Content Player: "), mObserverType, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Unsubscribed to Content Player: "), mObserverType, TAG);
             FeedAudioPlayerManager.unsubscribeToContentPlayerState(mObserverType);
             FeedAudioPlayerManager.unSubscribeToContentProgress(mObserverType);
         }
@@ -731,7 +730,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             AudioPlayerManager.removeSession(mObserverType);
         }
         if (mSubscribeToPrimer) {
-            LogMessageBuilder.logMessage(LogMessageBuilder.buildMessage("Unsubscribed to Primer Player: "), mObserverType, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("Unsubscribed to Primer Player: "), mObserverType, TAG);
             PrimerAudioPlayerManager.sharedState.playerStateObservers.remove(mObserverType);
             PrimerAudioPlayerManager.sharedState.progressObservers.remove(mObserverType);
         }
@@ -849,7 +848,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         AppUtils.logDebug(TAG, "FAB DISMISS");
         showFab(false);
         FeedAudioPlayerManager.stopMediaService(this);
-        AnalyticsTracker.trackFabAction(PlayerReactiveActivity.this, "Dismiss");
+        ActionHelper.logFabAction(PlayerReactiveActivity.this, "Dismiss");
         mCurrentContentData = null;
         currentFeedType = null;
         mCurrentPosition = -1;

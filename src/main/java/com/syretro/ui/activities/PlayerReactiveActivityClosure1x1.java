@@ -1,6 +1,6 @@
 package com.syretro.ui.activities;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.ContentInfo;
 import unnamed.LogMessageBuilder;
 
@@ -20,13 +20,13 @@ public class PlayerReactiveActivityClosure1x1 implements Runnable {
     @Override
     public void run() {
         // only deliver the new position while the activity is still usable
-        if (CommonUtils.isActivityActive(activity)) {
+        if (AppUtils.isActivityValid(activity)) {
             try {
                 activity.onNewFeedPosition(event);
             } catch (Exception e) {
                 // Errors are logged instead of rethrown so one bad event cannot crash the posting
                 // thread.
-                LogMessageBuilder.logError(e, LogMessageBuilder.newBuilder("Error in onNewFeedPosition: "), "PlayerReactiveActivity");
+                LogMessageBuilder.logError(e, LogMessageBuilder.start("Error in onNewFeedPosition: "), "PlayerReactiveActivity");
             }
         }
     }

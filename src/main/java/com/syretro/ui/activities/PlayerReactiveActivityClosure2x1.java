@@ -1,15 +1,15 @@
 package com.syretro.ui.activities;
 
-import unnamed.CommentsProgressEvent;
+import unnamed.CommentsProgress;
 
 /**
  * Passes a comments progress event to the activity when run.
  */
 public class PlayerReactiveActivityClosure2x1 implements Runnable {
     public final PlayerReactiveActivity activity;
-    public final CommentsProgressEvent event;
+    public final CommentsProgress event;
 
-    public PlayerReactiveActivityClosure2x1(PlayerReactiveActivity activity, CommentsProgressEvent event) {
+    public PlayerReactiveActivityClosure2x1(PlayerReactiveActivity activity, CommentsProgress event) {
         this.activity = activity;
         this.event = event;
     }

@@ -1,15 +1,15 @@
 package com.syretro.ui.activities;
 
-import unnamed.AudioProgressEvent;
+import unnamed.AudioProgress;
 
 /**
  * Notifies the activity of audio progress; the event is held but not passed on.
  */
 public class PlayerReactiveActivityClosure8x1 implements Runnable {
     public final PlayerReactiveActivity activity;
-    public final AudioProgressEvent event;
+    public final AudioProgress event;
 
-    public PlayerReactiveActivityClosure8x1(PlayerReactiveActivity activity, AudioProgressEvent event) {
+    public PlayerReactiveActivityClosure8x1(PlayerReactiveActivity activity, AudioProgress event) {
         this.activity = activity;
         this.event = event;
     }

@@ -31,7 +31,6 @@ import com.syretro.data.entities.SocialProfile;
 import com.syretro.viewmodels.ProfileViewModel;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import unnamed.SuggestionAdapter;
@@ -77,7 +76,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             fbProfile = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -96,7 +95,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             linkedinProfile = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -115,7 +114,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             twitterProfile = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -134,7 +133,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -153,7 +152,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             title = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -172,7 +171,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             institution = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -191,7 +190,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             durationFrom = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -210,7 +209,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             durationTo = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -230,7 +229,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!AppUtils2.isActivityAlive(ProfileFieldEditActivity.this)) return;
+            if (!AppUtils.isActivityValid(ProfileFieldEditActivity.this)) return;
 
             description = editable.toString().replaceAll("^\\s+|\\s+$", "");
             validateField();
@@ -288,10 +287,10 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
             if (isUpdateSuccessful != null) {
 
                 if (isUpdateSuccessful) {
-                    AppUtils2.showToast(getApplicationContext(), getString(R.string.profile_update_successful), 1000, 0);
+                    AppUtils.showToast(getApplicationContext(), getString(R.string.profile_update_successful), 1000, 0);
                     onBackPressed();
                 } else
-                    AppUtils2.showToast(getApplicationContext(), getString(R.string.profile_update_failed), 1000, 0);
+                    AppUtils.showToast(getApplicationContext(), getString(R.string.profile_update_failed), 1000, 0);
             }
         });
 
@@ -872,7 +871,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         // the rows inside the popup.
         switch (view.getId()) {
             case R.id.save_button:
-                AppUtils2.logDebug(TAG, "handleSaveChangesPressed");
+                AppUtils.logDebug(TAG, "handleSaveChangesPressed");
                 // The value is sent through the view model method that matches the field. Plain
                 // text fields all send handle, since they share the single-line input.
                 switch (viewModel.getFieldToEdit()) {

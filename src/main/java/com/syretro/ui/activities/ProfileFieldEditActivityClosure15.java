@@ -3,7 +3,7 @@ package com.syretro.ui.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Watches the handle field. It trims the input, shows the clear icon and revalidates after each
@@ -20,7 +20,7 @@ public class ProfileFieldEditActivityClosure15 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Edits that arrive after the activity is no longer active are ignored, so fields of a
         // finishing activity are not touched.
-        if(AppUtils2.isActivityActive(this.activity)) {
+        if(AppUtils.isActivityValid(this.activity)) {
             // Strips leading and trailing whitespace only. For example, "  ab c " becomes "ab c".
             this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
             // The value 0 is View.VISIBLE.

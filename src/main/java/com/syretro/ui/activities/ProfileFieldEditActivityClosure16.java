@@ -3,7 +3,7 @@ package com.syretro.ui.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Works the same way as the query watcher, except that it calls updateText and skips
@@ -18,7 +18,7 @@ public class ProfileFieldEditActivityClosure16 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if(AppUtils2.isActivityActive(this.activity)) {
+        if(AppUtils.isActivityValid(this.activity)) {
             // Trims only the ends, so inner spaces stay.
             this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
             // The value 0 is View.VISIBLE. The icon is shown even when the trimmed text is empty.

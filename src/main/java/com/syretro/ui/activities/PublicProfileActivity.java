@@ -24,7 +24,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.EventSink;
 import unnamed.PermissionUtils;
 import unnamed.ProfileInteractionListener;
@@ -48,7 +47,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
   @Override
   public void onTopicClicked(final Topic mTopic) {
-    AppUtils2.openTopic(this, mTopic);
+    AppUtils.openTopic(this, mTopic);
   }
 
   @Override
@@ -61,7 +60,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
     if (contentData == null) {
       return;
     }
-    AppUtils2.openContent(this, contentData);
+    AppUtils.openContent(this, contentData);
   }
 
 
@@ -147,7 +146,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
     // Event channel 31 carries the Channel a question was sent to. Null events are ignored.
     LiveDataEventBus.observeChannel(31, this, o -> {
       if(o == null) return;
-      AppUtils2.logDebug(TAG, "Asked User: " + o.toString());
+      AppUtils.logDebug(TAG, "Asked User: " + o.toString());
       // The dialog is created once and reused on later events. onDestroy dismisses it and drops
       // it.
       if(directQuestionDialog == null) {
@@ -186,7 +185,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
     // Each new intent gets a fresh EventSink and a new random session id.
     analytics = new EventSink();
-    analytics.setScreenName("Profile");
+    analytics.setSessionTag("Profile");
     analytics.setSessionId(UUID.randomUUID().toString());
     boolean isDeepLinkFlow = false;
     String action = intent.getAction();
@@ -203,7 +202,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
         channel = new Channel();
         channel.setHandle(channelHandle);
       } catch (Exception e) {
-        AppUtils2.showToast(this, getString(R.string.problem_with_link));
+        AppUtils.showToast(this, getString(R.string.problem_with_link));
       }
     }
 
@@ -278,13 +277,13 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
   @Override
   public void onTopicSelected(Topic mTopic, View view, String view_type) {
-    AppUtils2.openTopicFromView(this, mTopic, view, view_type);
+    AppUtils.openTopic(this, mTopic, view, view_type);
   }
 
   @Override
   public void openChannelWithView(Channel channel, boolean isLeader, String source) {
     if (AppUtils.isValidString(channel.getOkId())) {
-      AppUtils2.openChannel(this, channel, source);
+      AppUtils.openChannel(this, channel, source);
       AppUtils.hideKeyboard(this);
     }
   }

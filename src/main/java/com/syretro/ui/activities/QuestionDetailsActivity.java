@@ -43,10 +43,9 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionGate;
-import unnamed.ActivePlayback;
-import unnamed.AnalyticsTracker;
+import unnamed.AnswerRepository;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.ContentInfo;
 import unnamed.FeedStorage;
 import unnamed.IdMatcher;
@@ -125,20 +124,20 @@ public class QuestionDetailsActivity
   public CustomLinearLayoutmanager layoutManager;
   public String notificationType = "";
 
-  public void trackConsumption(ActivePlayback cp) {
+  public void trackConsumption(AnswerRepository cp) {
     // Percentage is computed on whole seconds: position and duration are each divided by 1000 with
     // integer division before the ratio is taken. For position 45500 ms and duration 90000 ms this
     // gives 45 * 100 / 90 = 50. A duration under 1000 ms makes the divisor 0; the float division
     // then yields Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
     int percentagetoTrack = (int) (((float) (cp.player.progress.position
         / 1000) * 100 / (cp.duration / 1000)));
-    AppUtils2.logDebug(TAG, "ConsumptionUtils PUBLIC PERCENTAGE " + percentagetoTrack);
+    AppUtils.logDebug(TAG, "ConsumptionUtils PUBLIC PERCENTAGE " + percentagetoTrack);
 
     // Consumption and play events are recorded only for a logged-in user; otherwise nothing is
     // tracked.
-    if (AppUtils2.isLoggedIn(this)) {
-      AnalyticsTracker.trackConsumption(this, "", percentagetoTrack, "Topics");
-      AppUtils2.trackPlay(this, cp.player.item.content, "Auto");
+    if (AppUtils.isLoggedIn(this)) {
+      ActionHelper.trackConsumption(this, "", percentagetoTrack, "Topics");
+      AppUtils.trackPlay(this, cp.player.item.content, "Auto");
     }
   }
 
@@ -178,7 +177,7 @@ public class QuestionDetailsActivity
           }
           topicValid = loaded;
         } catch (Exception e) {
-          AppUtils2.showToast(this,
+          AppUtils.showToast(this,
               getApplication().getString(R.string.problem_with_link));
         }
         return topicValid;
@@ -204,7 +203,7 @@ public class QuestionDetailsActivity
         }
 
         // The gate runs before any work is queued. A false result stops the comment entirely.
-        boolean shouldAllow = ActionGate.canPerform(
+        boolean shouldAllow = ActionGate.isAllowed(
             channelContent.channelName, "COMMENT",
             this, true);
 
@@ -223,7 +222,7 @@ public class QuestionDetailsActivity
         builder.put("BUNDLE_TOPIC_OBJ", "Q&AllAnswers");
         PostCommentWork.enqueue(builder, commentId, this);
         // The success toast shows as soon as the work is queued, before the upload finishes.
-        AppUtils2.showToast(this, getString(R.string.comment_success));
+        AppUtils.showToast(this, getString(R.string.comment_success));
       };
 
   /**
@@ -243,7 +242,7 @@ public class QuestionDetailsActivity
   }
 
   public void reportAnswer(ChannelContentData content) {
-    AppUtils2.openReportAnswer(this, content);
+    AppUtils.openReport(this, content);
   }
 
   /**
@@ -256,7 +255,7 @@ public class QuestionDetailsActivity
     public void onReaction(String action, ChannelContentData content) {
       // The gate is checked before the switch, so a blocked user gets neither the event nor the
       // like action. Actions other than "LIKE" and "DISLIKE" pass the gate and then do nothing.
-      if (!ActionGate.canPerform(content.channelName, action,
+      if (!ActionGate.isAllowed(content.channelName, action,
           QuestionDetailsActivity.this, true)) {
         return;
       }
@@ -291,14 +290,14 @@ public class QuestionDetailsActivity
       Bundle commentArgs = new Bundle();
       commentArgs.putString("BUNDLE_CONTENT_ID", content.contentId);
       commentArgs.putString("topic_id", content.topicId);
-      AppUtils2.openAnswerDetails(QuestionDetailsActivity.this, commentArgs);
+      AppUtils.openAnswerDetails(QuestionDetailsActivity.this, commentArgs);
     }
 
     @Override
     public void onReportAnswer(ChannelContentData content) {
       LogMessageBuilder.trackEvent("ReportAns",
           "Answers", "Q&AllAnswers");
-      AnalyticsTracker.trackReport(QuestionDetailsActivity.this, "Topic_View");
+      ActionHelper.logReportVoke(QuestionDetailsActivity.this, "Topic_View");
       reportAnswer(content);
     }
 
@@ -330,7 +329,7 @@ public class QuestionDetailsActivity
         FeedAudioPlayerManager.instance.setPlayerMode(isMuted);
       }
       QuestionAnswersAdapter adapter = feedAdapter;
-      AppUtils2.logError(adapter.logTag, "Is Muted: " + isMuted);
+      AppUtils.logError(adapter.logTag, "Is Muted: " + isMuted);
       // The adapter stores the value passed as isMuted in isSpeakerOn.
       adapter.isSpeakerOn = isMuted;
       QuestionAnswersAdapter currentAdapter = feedAdapter;
@@ -353,21 +352,21 @@ public class QuestionDetailsActivity
     public void onPlayClick(ChannelContentData content, int selectedOptionPosition) {
       // Playback requires login and network; each guard returns before any player state is
       // touched.
-      if (!AppUtils2.isLoggedIn(QuestionDetailsActivity.this)) return;
+      if (!AppUtils.isLoggedIn(QuestionDetailsActivity.this)) return;
 
       if (content == null) {
         return;
       }
-      if (!AppUtils2.isNetworkAvailable(QuestionDetailsActivity.this)) {
-        AppUtils2.showToast(QuestionDetailsActivity.this, getString(R.string.otp_screen_no_internet));
+      if (!AppUtils.isNetworkAvailable(QuestionDetailsActivity.this)) {
+        AppUtils.showToast(QuestionDetailsActivity.this, getString(R.string.otp_screen_no_internet));
         return;
       }
       // Tapping the content that is already loaded tries to resume it. A new player is built only
       // if resuming fails.
       if (FeedAudioPlayerManager.isCurrentContent(content)) {
-        if (!LogMessageBuilder
-            .resumePlayer(new StringBuilder(), QuestionDetailsActivity.TAG,
-                "HandleItemClick", FeedAudioPlayerManager.instance)) {
+        if (!FeedAudioPlayerManager.instance
+            .pauseOrStart(QuestionDetailsActivity.TAG
+                + "HandleItemClick")) {
           QuestionDetailsActivity.this.playContent(content, UrlResolver.getFeedKey(QuestionDetailsActivity.this.viewModel.getTopic().getTopicId()), selectedOptionPosition);
         }
       } else {
@@ -437,7 +436,7 @@ public class QuestionDetailsActivity
 
     public void onCommentClick(ChannelContentData content) {
       LogMessageBuilder.trackEvent("CommentIntent", "Answers", "Q&AllAnswers");
-      AnalyticsTracker.trackCommentIntent(QuestionDetailsActivity.this, "Question_View", content.channelHandle);
+      ActionHelper.logCommentorsScreen(QuestionDetailsActivity.this, "Question_View", content.channelHandle);
       // Auto-advance is turned off before the comments screen opens, so playback does not jump to
       // the next answer meanwhile.
       if (FeedAudioPlayerManager.hasInstance()) {
@@ -446,7 +445,7 @@ public class QuestionDetailsActivity
       }
       Bundle commentArgs = new Bundle();
       commentArgs.putParcelable("BUNDLE_CONTENT_DATA", content);
-      AppUtils2.openComments(QuestionDetailsActivity.this, commentArgs);
+      AppUtils.openComments(QuestionDetailsActivity.this, commentArgs);
     }
 
     public void onShareAnswer(ChannelContentData content, String audience) {
@@ -461,7 +460,7 @@ public class QuestionDetailsActivity
     @Override
     public void onTopicClick(Topic t) {
       LogMessageBuilder.trackEvent("Viewed", "RelatedQues", "Q&AllAnswers");
-      AppUtils2.openTopic(QuestionDetailsActivity.this, t);
+      AppUtils.openTopic(QuestionDetailsActivity.this, t);
     }
 
     @Override
@@ -476,7 +475,7 @@ public class QuestionDetailsActivity
       if (channel.isFollowing()) {
         return;
       }
-      boolean shouldAllow = ActionGate.canPerform(
+      boolean shouldAllow = ActionGate.isAllowed(
           channel.getName(), "FOLLOW",
           QuestionDetailsActivity.this, true);
 
@@ -530,9 +529,9 @@ public class QuestionDetailsActivity
           suggestedQuesEvent.getProperties().tagNameEn =
               topic.getTopicHashTag();
           Vokalytics.track(suggestedQuesEvent);
-          AnalyticsTracker.trackQuestionClick(this, "Similar_Questions", "", "",
+          ActionHelper.logQuestionConsumed(this, "Similar_Questions", "", "",
               "");
-          AppUtils2.openTopic(this, topic);
+          AppUtils.openTopic(this, topic);
         }
       });
 
@@ -558,7 +557,7 @@ public class QuestionDetailsActivity
   public void onNewFeedPosition(ContentInfo t) {
     mCurrentPosition = t.position;
     LogMessageBuilder
-        .appendAndLog(LogMessageBuilder.of("Current Play Position: "),
+        .logWithValue(LogMessageBuilder.start("Current Play Position: "),
             mCurrentPosition, TAG);
   }
 
@@ -593,8 +592,8 @@ public class QuestionDetailsActivity
   }
 
   @Override
-  public void onNewPlayerState(ActivePlayback state) {
-    AppUtils2.logDebug(TAG, LogMessageBuilder.of("onNewPlayerState: ").append(
+  public void onNewPlayerState(AnswerRepository state) {
+    AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerState: ").append(
         state.status).toString());
     //update the adapter with this new value here
     if (feedAdapter != null) {
@@ -626,7 +625,7 @@ public class QuestionDetailsActivity
         trackConsumption(state);
         break;
       case 4:
-        AppUtils2.trackPlay(this, state.player.item.content, "Hashtags");
+        AppUtils.trackPlay(this, state.player.item.content, "Hashtags");
         break;
     }
   }
@@ -677,7 +676,7 @@ public class QuestionDetailsActivity
 
   @Override
   public void onWaitlistApproved() {
-    AppUtils2.logDebug(TAG, "Waitlist Approved");
+    AppUtils.logDebug(TAG, "Waitlist Approved");
     refreshTopic();
   }
 
@@ -709,7 +708,7 @@ public class QuestionDetailsActivity
 
         boolean isItemVisible = AppUtils
             .isItemVisible(layoutManager, pastVisibleItems);
-        AppUtils2.logDebug(TAG,
+        AppUtils.logDebug(TAG,
             "Visibility Status: " + pastVisibleItems
                 + " " + isItemVisible);
         // Scrolling down stops playback once the first visible row is the playing position and has
@@ -818,8 +817,8 @@ public class QuestionDetailsActivity
           "Question", "Q&AllAnswers");
       event.getProperties().tagNameEn = tag.getTitleEn();
       Vokalytics.track(event);
-      AnalyticsTracker.trackTagClick(getApplicationContext(), "QuestionDetail", tag.getTag());
-      AppUtils2.openTag(QuestionDetailsActivity.this, tag);
+      ActionHelper.logHashtagView(getApplicationContext(), "QuestionDetail", tag.getTag());
+      AppUtils.openTag(QuestionDetailsActivity.this, tag);
     });
     // The activity itself handles all header and bottom button clicks in onClick.
     facebookButton.setOnClickListener(this);
@@ -846,7 +845,7 @@ public class QuestionDetailsActivity
         super.onBackPressed();
       }
     } catch (IllegalStateException e) {
-      AppUtils2.logError(TAG, LogMessageBuilder.of("Error Popping Fragment Backstack: ")
+      AppUtils.logError(TAG, LogMessageBuilder.start("Error Popping Fragment Backstack: ")
           .append(e.getLocalizedMessage()).toString());
       e.printStackTrace();
     }
@@ -860,9 +859,9 @@ public class QuestionDetailsActivity
         AppUtils.shareLink(QuestionDetailsActivity.this,
             viewModel.getTopic().getLink(), "FB",
             QuestionDetailsActivity.this.getString(R.string.own_topic_share_title,
-                AppUtils.formatTitle(viewModel.getTopic().getTopicTitle())));
+                AppUtils.urlDecode(viewModel.getTopic().getTopicTitle())));
         AppUtils.logShare(this, SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), viewModel.getTopic().getTopicId(), "FB", "link");
-        AnalyticsTracker.trackShare(this, "Facebook", viewModel.getTopic().getType());
+        ActionHelper.logShareTopicMedium(this, "Facebook", viewModel.getTopic().getType());
         Vokalytics.track(new VEvent("ShareQues", "Question", "Q&AllAnswers"));
         break;
       case R.id.img_vokal:
@@ -873,7 +872,7 @@ public class QuestionDetailsActivity
         AppUtils.shareLink(QuestionDetailsActivity.this,
             viewModel.getTopic().getLink(), "WHATSAPP",
             QuestionDetailsActivity.this.getString(R.string.own_topic_share_title,
-                AppUtils.formatTitle(viewModel.getTopic().getTopicTitle())));
+                AppUtils.urlDecode(viewModel.getTopic().getTopicTitle())));
         AppUtils.logShare(this, SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), viewModel.getTopic().getTopicId(), "WHATSAPP", "link");
         LogMessageBuilder.trackEvent("ShareQues", "Question", "Q&AllAnswers");
         break;
@@ -882,8 +881,8 @@ public class QuestionDetailsActivity
         break;
 
       case R.id.share_imageview:
-        if (!AppUtils2.isNetworkAvailable(this)) {
-          AppUtils2.showToast(this, getString(R.string.language_no_internet));
+        if (!AppUtils.isNetworkAvailable(this)) {
+          AppUtils.showToast(this, getString(R.string.language_no_internet));
 
         } else {
           Topic topic = viewModel.getTopic();
@@ -894,7 +893,7 @@ public class QuestionDetailsActivity
             dialog.setArguments(arg);
             dialog.show(getSupportFragmentManager(), "");
           }
-          AnalyticsTracker.trackShareQuestion(this, viewModel.getTopic().getTopicTitle(), viewModel.getTopic().getCreatorHandle(), viewModel.getAnalyticsSource(), viewModel.getTopic().getTopicLanguage(),
+          ActionHelper.logShareTopic(this, viewModel.getTopic().getTopicTitle(), viewModel.getTopic().getCreatorHandle(), viewModel.getAnalyticsSource(), viewModel.getTopic().getTopicLanguage(),
               viewModel.getTopic().getType());
           LogMessageBuilder.trackEvent("ShareQues", "Question", "Q&AllAnswers");
         }
@@ -952,12 +951,12 @@ public class QuestionDetailsActivity
         // scrolls to the user's own last answer if one exists.
         if (AppUtils.isValidString(topic.getAskedToProfileName())) {
           if (!TextUtils.equals(SharedPrefs.getParam("MY_UID"), topic.getAskedTo())) {
-            AppUtils2.showToast(this, getString(R.string.answer_disabled_toast));
+            AppUtils.showToast(this, getString(R.string.answer_disabled_toast));
             return;
           }
         } else {
           if (!viewModel.isTopicValid()) {
-            AppUtils2.showToast(this, getString(R.string.already_voked_once));
+            AppUtils.showToast(this, getString(R.string.already_voked_once));
             if (viewModel.getLastSelfVokePos() > -1) {
               topicRecycler.smoothScrollToPosition(viewModel.getLastSelfVokePos());
             }
@@ -974,7 +973,7 @@ public class QuestionDetailsActivity
         visitAnswerIntent.getProperties().creatorUserId = viewModel.getTopic().getCreatorOkId();
         Vokalytics.track(visitAnswerIntent);
         viewModel.getTopic().getTopicId();
-        AnalyticsTracker.trackAnswerIntent(this, "",
+        ActionHelper.logCreationVokeIntent(this, "",
             "TopicDetail_Screen");
         if (viewModel.getTopic() == null) return;
         Bundle voke_params = new Bundle();
@@ -1014,7 +1013,7 @@ public class QuestionDetailsActivity
            */
           Topic topic = data.getTopicObj();
           if (topic != null) {
-            String title = AppUtils.formatTitle(topic.getTopicTitle());
+            String title = AppUtils.urlDecode(topic.getTopicTitle());
             int votesCount = topic.getTopicVokeCount();
             int uploadState = topic.getUploadState();
             /*
@@ -1123,17 +1122,17 @@ public class QuestionDetailsActivity
 
 
               //answers will not be visible if there is no internet
-              if (!AppUtils2.isNetworkAvailable(getApplicationContext())) {
+              if (!AppUtils.isNetworkAvailable(getApplicationContext())) {
                 updateContentVisibility(false, hasAnswers);
               }
               if (hasAnswers) {
                 feedAdapter.setData(channelContents);
-                AppUtils2.logDebug(TAG, LogMessageBuilder.of("Loading ")
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("Loading ")
                     .append(!viewModel.noAnswers).toString());
                 if (channelContents.size() > 0
                     && AppUtils
                     .isValidString(viewModel.getNotificationContentId()) && !viewModel.noAnswers) {
-                  AppUtils2.logDebug(TAG, "Handle Notification");
+                  AppUtils.logDebug(TAG, "Handle Notification");
                   int pos = feedAdapter.findAnswerPosition(viewModel.getNotificationContentId());
                   // Scrolls to a notified answer only when its position is in range. The id is
                   // cleared first so later list updates do not scroll again.
@@ -1158,7 +1157,7 @@ public class QuestionDetailsActivity
                     && FeedAudioPlayerManager.currentPlayer.item.content != null) {
                   ChannelContentData cd = FeedAudioPlayerManager.currentPlayer.item.content;
                   int pos = feedAdapter.findPositionOf(cd);
-                  LogMessageBuilder.logWithNumber("POS FOR PLAYING CONTENT: ", pos, TAG);
+                  LogMessageBuilder.logWithValue("POS FOR PLAYING CONTENT: ", pos, TAG);
                   if (pos > -1) {
                     topicRecycler.smoothScrollToPosition(pos);
                     hasScrolledToPlayingContent = true;
@@ -1220,7 +1219,7 @@ public class QuestionDetailsActivity
                   // the answer button.
                   if (!TextUtils.equals(voke.getContentTopicId(), topicObject.getTopicId()))
                     return;
-                  AppUtils2.logDebug(TAG, LogMessageBuilder.of("handleVokeUploadStates: ").append(
+                  AppUtils.logDebug(TAG, LogMessageBuilder.start("handleVokeUploadStates: ").append(
                       voke.getUploadState()).toString());
                   updateAnswerButton(false,
                       topicObject);
@@ -1280,7 +1279,7 @@ public class QuestionDetailsActivity
   }
 
   @Override public void openVokalShare(Topic t) {
-    AppUtils2.shareOnVokal(this, t);
+    AppUtils.shareOnVokal(this, t);
   }
 
   @Override public void openLeaderBoard(String whichPage, FeedUsersWidget.WidgetType widgetType) {
@@ -1311,19 +1310,19 @@ public class QuestionDetailsActivity
   public void onChannelAction(Channel channel, boolean openPublicProfile,
       String audienceType) {
     if (channel != null) {
-      AppUtils2.openChannel(QuestionDetailsActivity.this, channel, audienceType);
+      AppUtils.openChannel(QuestionDetailsActivity.this, channel, audienceType);
       AppUtils.hideKeyboard(this);
     }
   }
 
   public final void playContent(ChannelContentData this_channel_content, String cnsmptnSrc, int selectedOptionPosition) {
-    if (!AppUtils2.isLoggedIn(QuestionDetailsActivity.this)) return;
+    if (!AppUtils.isLoggedIn(QuestionDetailsActivity.this)) return;
     FeedAudioPlayerManager.create(this, this_channel_content, cnsmptnSrc,
         selectedOptionPosition
     );
     FeedAudioPlayerManager.instance
         .play();
-    AnalyticsTracker.trackPlay(this, this_channel_content.topicId,
+    ActionHelper.trackPlay(this, this_channel_content.topicId,
         this_channel_content.contentFormat,
         selectedOptionPosition,
         this_channel_content.contentId, "Question_Screen",
@@ -1388,7 +1387,7 @@ public class QuestionDetailsActivity
             offlineDescriptionText.setText("");
           }
         }
-        AnalyticsTracker.trackOffline(QuestionDetailsActivity.this.getApplicationContext(),
+        ActionHelper.logInternetError(QuestionDetailsActivity.this.getApplicationContext(),
             "Topic_Screen");
         noInternetView.setVisibility(View.VISIBLE);
         swipeContainer.setVisibility(View.GONE);
@@ -1418,8 +1417,8 @@ public class QuestionDetailsActivity
 
   public final void refreshTopic() {
     // A refresh without network only stops the spinner, so it does not keep spinning.
-    if (!AppUtils2.isLoggedIn(this)) return;
-    if (AppUtils2.isNetworkAvailable(this)) {
+    if (!AppUtils.isLoggedIn(this)) return;
+    if (AppUtils.isNetworkAvailable(this)) {
       viewModel.fetchAnswers(true);
     } else {
       swipeContainer.setRefreshing(false);
@@ -1427,12 +1426,12 @@ public class QuestionDetailsActivity
   }
 
   public final void shareTopic() {
-    if (AppUtils2.isNetworkAvailable(this)) {
-      AnalyticsTracker.trackTopicShare(QuestionDetailsActivity.this,
+    if (AppUtils.isNetworkAvailable(this)) {
+      ActionHelper.trackTopicShare(QuestionDetailsActivity.this,
           viewModel.getTopic().getTopicTitle(), "Topic_View");
-      AppUtils2.openShareTopic(this, viewModel.getTopic());
+      AppUtils.openShareTopic(this, viewModel.getTopic());
     } else {
-      AppUtils2.showToast(this, getString(R.string.language_no_internet));
+      AppUtils.showToast(this, getString(R.string.language_no_internet));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.syretro.ui.activities;
 
-import unnamed.AnalyticsTracker;
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
+import unnamed.ActionHelper;
 import unnamed.LikeManager;
 import unnamed.OptionsMenuManager;
 
@@ -40,7 +40,7 @@ public class QuestionDetailsActivityClosure3 implements OptionsMenuManager.OnMen
         switch(action) {
             case 0:
                 // The report action logs a tracking event and then calls shareTopic.
-                AnalyticsTracker.trackReportTopic(this.activity, this.activity.viewModel.getTopic().getTopicTitle(), "Topic_Card");
+                ActionHelper.logReportTopic(this.activity, this.activity.viewModel.getTopic().getTopicTitle(), "Topic_Card");
                 this.activity.shareTopic();
                 break;
             case 1:
@@ -49,7 +49,7 @@ public class QuestionDetailsActivityClosure3 implements OptionsMenuManager.OnMen
             case 2:
                 // The delete goes through a confirmation dialog, and only a confirmed delete
                 // reaches the view model.
-                AppUtils2.confirmDeleteQuestion(this.activity, this.activity.viewModel.getTopic(), new QuestionDetailsActivityClosure2(this.activity));
+                AppUtils.confirmDeleteQuestion(this.activity, this.activity.viewModel.getTopic(), new QuestionDetailsActivityClosure2(this.activity));
         }
 
     }

@@ -28,7 +28,6 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.SuggestionsAdapter;
@@ -71,7 +70,7 @@ public class QuestionEditActivity extends BaseActivity implements SuggestionsAda
 
     @Override
     public void afterTextChanged(Editable s) {
-      if (!AppUtils2.isActivityActive(QuestionEditActivity.this)) {
+      if (!AppUtils.isActivityValid(QuestionEditActivity.this)) {
         return;
       }
       String text = s.toString();

@@ -35,11 +35,10 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FeedStorage;
 import unnamed.NetworkApi;
 import androidx.lifecycle.Observer;
@@ -74,7 +73,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
      * therefore changes what each position means on the server side.
      */
     public void showReportDialog(final int report) {
-        if (!AppUtils2.isActivityAlive(this)) {
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -112,18 +111,18 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                         // Only the voke and topic branches log an analytics event before
                         // reporting. Comment reports go straight to the request.
                         String contentHandle = content.handle;
-                        AnalyticsEvent vokeEvent = new AnalyticsEvent("Report_Voke_Submit");
-                        vokeEvent.addParam("Action", String.valueOf(report));
-                        vokeEvent.addParam("Voker", contentHandle);
-                        vokeEvent.addParam("Reporter", SharedPrefs.getParam("MY_UID"));
+                        AnalyticsEventBuilder vokeEvent = new AnalyticsEventBuilder("Report_Voke_Submit");
+                        vokeEvent.addProperty("Action", String.valueOf(report));
+                        vokeEvent.addProperty("Voker", contentHandle);
+                        vokeEvent.addProperty("Reporter", SharedPrefs.getParam("MY_UID"));
 
-                        AnalyticsTracker.addAppVersion(vokeEvent, ReportActivity.this);
+                        ActionHelper.addAppVersion(vokeEvent, ReportActivity.this);
 
-                        AnalyticsTracker vokeTracker = vokeEvent.build();
+                        ActionHelper vokeTracker = vokeEvent.build();
                         // The same built tracker is sent twice, once with this activity as context
                         // and once without one.
-                        AnalyticsDispatcher.dispatch(ReportActivity.this, vokeTracker);
-                        AnalyticsDispatcher.dispatchWithoutContext(vokeTracker);
+                        AnalyticsSender.sendEvent(ReportActivity.this, vokeTracker);
+                        AnalyticsSender.trackEvent(vokeTracker);
                         reportContent(report);
                         break;
                     case REPORT_TYPE_COMMENT:
@@ -132,15 +131,15 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     case REPORT_TYPE_QUESTION:
 
                         final String topicHandle = topic.getCreatorHandle();
-                        AnalyticsEvent topicEvent = new AnalyticsEvent("Report_Topic_Submit");
-                        topicEvent.addParam("Action", String.valueOf(report));
-                        topicEvent.addParam("Voker", topicHandle);
-                        topicEvent.addParam("Reporter", SharedPrefs.getParam("MY_UID"));
+                        AnalyticsEventBuilder topicEvent = new AnalyticsEventBuilder("Report_Topic_Submit");
+                        topicEvent.addProperty("Action", String.valueOf(report));
+                        topicEvent.addProperty("Voker", topicHandle);
+                        topicEvent.addProperty("Reporter", SharedPrefs.getParam("MY_UID"));
 
-                        AnalyticsTracker.addAppVersion(topicEvent, ReportActivity.this);
-                        AnalyticsTracker topicTracker = topicEvent.build();
-                        AnalyticsDispatcher.dispatch(ReportActivity.this, topicTracker);
-                        AnalyticsDispatcher.dispatchWithoutContext(topicTracker);
+                        ActionHelper.addAppVersion(topicEvent, ReportActivity.this);
+                        ActionHelper topicTracker = topicEvent.build();
+                        AnalyticsSender.sendEvent(ReportActivity.this, topicTracker);
+                        AnalyticsSender.trackEvent(topicTracker);
 
                         reportTopic(report);
                         break;
@@ -165,8 +164,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
 
     public final void reportContent(final int report) {
 
-        AppUtils2.logDebug(TAG, "REPORT ID: " + report);
-        if (!AppUtils2.isActivityAlive(this)) {
+        AppUtils.logDebug(TAG, "REPORT ID: " + report);
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
 
@@ -174,8 +173,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
             return;
         }
 
-        if (!(AppUtils2.isNetworkAvailable(this))) {
-            AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!(AppUtils.isNetworkAvailable(this))) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
 
@@ -195,7 +194,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 // gone, so that case shows the same dialog.
                 if (response != null) {
                     setThankYouState(true);
-                    AppUtils2.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_voke));
+                    AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_voke));
                     // Leaves the report screen right after the toast. The thank-you header set
                     // just before is seen only briefly.
                     onBackPressed();
@@ -214,8 +213,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     }
 
     public final void reportTopic(final int report) {
-        AppUtils2.logDebug(TAG, "TOPIC REPORT ID: " + report);
-        if (!AppUtils2.isActivityAlive(this)) {
+        AppUtils.logDebug(TAG, "TOPIC REPORT ID: " + report);
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
 
@@ -223,8 +222,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
             return;
         }
 
-        if (!(AppUtils2.isNetworkAvailable(this))) {
-            AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!(AppUtils.isNetworkAvailable(this))) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
 
@@ -236,7 +235,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     JSONObject response = (JSONObject) result;
                     if (response != null) {
                         setThankYouState(true);
-                        AppUtils2.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_question));
+                        AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_question));
                         onBackPressed();
                     } else {
                         showAlreadyReportedDialog();
@@ -254,8 +253,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     }
 
     public final void reportComment(final int report) {
-        AppUtils2.logDebug(TAG, "REPORT ID: " + report);
-        if (!AppUtils2.isActivityAlive(this)) {
+        AppUtils.logDebug(TAG, "REPORT ID: " + report);
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
 
@@ -263,8 +262,8 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
             return;
         }
 
-        if (!(AppUtils2.isNetworkAvailable(this))) {
-            AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+        if (!(AppUtils.isNetworkAvailable(this))) {
+            AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
 
@@ -283,7 +282,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 JSONObject response = (JSONObject) result;
                 if (response != null) {
                     setThankYouState(true);
-                    AppUtils2.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_comment));
+                    AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_comment));
                     onBackPressed();
                 } else {
                     showAlreadyReportedDialog();
@@ -378,7 +377,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 mHeaderTextView.setText(getString(R.string.issue_with_voke));
                 mVokeHeaderView.setVisibility(View.VISIBLE);
                 if (content != null) {
-                    AppUtils2.logDebug(TAG, "Voke UI: " + content.toString());
+                    AppUtils.logDebug(TAG, "Voke UI: " + content.toString());
                     // Anonymous vokes show a fixed label and an anonymous badge image. The channel
                     // picture and badge visibility stay at their layout defaults.
                     if (content.isAnonymous) {
@@ -386,7 +385,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                         mStoryTextView.setText(getString(R.string.vokal_user));
                     } else {
                         if (AppUtils.isValidString(content.logo)) {
-                            AppUtils2.loadProfileImage(this, content.logo, mVokeChannelImageView, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(this, content.logo, mVokeChannelImageView, R.drawable.ic_profile_placeholder);
                         } else {
                             mVokeChannelImageView.setImageResource(R.drawable.ic_profile_placeholder);
                         }
@@ -408,7 +407,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                     }
 
                     if (AppUtils.isValidString(content.contentImg)) {
-                        AppUtils2.loadImage(this, content.contentImg, (ImageView) mVokeContentImageView, R.drawable.ic_question_icon);
+                        AppUtils.loadImage(this, content.contentImg, (ImageView) mVokeContentImageView, R.drawable.ic_question_icon);
                     } else {
                         mVokeContentImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_question_icon));
                     }
@@ -429,16 +428,16 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                 mTopicHeaderView.setVisibility(View.VISIBLE);
                 // Images are loaded only while the activity is alive. The views stay visible with
                 // their layout defaults when the topic is missing.
-                if (topic != null && AppUtils2.isActivityAlive(this)) {
+                if (topic != null && AppUtils.isActivityValid(this)) {
                     if (AppUtils.isValidString(topic.getTopicImage())) {
-                        AppUtils2.loadImage(this, topic.getTopicImage(), (ImageView) mTopicImageView, R.drawable.ic_question_icon);
+                        AppUtils.loadImage(this, topic.getTopicImage(), (ImageView) mTopicImageView, R.drawable.ic_question_icon);
                     } else {
                         mTopicImageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_question_icon));
                     }
                     mTopicImageView.setVisibility(View.VISIBLE);
 
                     if (AppUtils.isValidString(topic.getCreatorLogo())) {
-                        AppUtils2.loadProfileImage(this, topic.getCreatorLogo(), mTopicChannelImageView, R.drawable.ic_profile_placeholder);
+                        AppUtils.loadImage(this, topic.getCreatorLogo(), mTopicChannelImageView, R.drawable.ic_profile_placeholder);
                     } else {
                         mTopicChannelImageView.setImageResource(R.drawable.ic_profile_placeholder);
                     }
@@ -474,7 +473,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                         mCommentChannelNameTextView.setVisibility(View.VISIBLE);
                     } else {
                         if (AppUtils.isValidString(comment.getLogo())) {
-                            AppUtils2.loadProfileImage(this, comment.getLogo(), mCommentChannelImageView, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(this, comment.getLogo(), mCommentChannelImageView, R.drawable.ic_profile_placeholder);
                         } else {
                             mCommentChannelImageView.setImageResource(R.drawable.ic_profile_placeholder);
                         }
@@ -637,7 +636,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
      */
     public final void showAlreadyReportedDialog() {
 
-        if (!AppUtils2.isActivityAlive(this)) {
+        if (!AppUtils.isActivityValid(this)) {
             return;
         }
 
@@ -676,7 +675,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
      * Sends a comment report. On success it removes the comment locally and lowers the parent
      * content's comment count.
      */
-    public static class ReportCommentTask extends BaseAsyncTask {
+    public static class ReportCommentTask extends BaseAsyncTask<Object, Void, JSONObject> {
 
         public String handle;
         public String commentId;
@@ -694,7 +693,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
         }
 
         @Override
-        public Object doInBackground(Object[] params) {
+        public JSONObject doInBackground(Object[] params) {
             if (contextRef.get() != null) {
                 JSONObject jsonBody = new JSONObject();
                 try {
@@ -716,10 +715,10 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
                             // The count is lowered by one with no lower bound, so a stored count
                             // of 5 becomes 4, and 0 would become -1.
                             channelContent.setContentNoOfComments(channelContent.getContentNoOfComments() - 1);
-                            AppUtils2.updateChannelContent(contextRef.get(), channelContent);
+                            AppUtils.updateContent(contextRef.get(), channelContent);
                         }
                     } catch (Exception e) {
-                        AppUtils2.logError(BaseAsyncTask.TAG, "handleCommentDeletion: Exception : " + e.toString());
+                        AppUtils.logError(BaseAsyncTask.TAG, "handleCommentDeletion: Exception : " + e.toString());
                     }
                 }
                 return commentReportResponse;
@@ -731,7 +730,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     /**
      * Reports a topic through the topic privacy endpoint rather than a dedicated report call.
      */
-    public static class ReportTopicTask extends BaseAsyncTask {
+    public static class ReportTopicTask extends BaseAsyncTask<Object, Void, JSONObject> {
 
         public String topicId;
         public int reportType;
@@ -744,7 +743,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
         }
 
         @Override
-        public Object doInBackground(Object[] params) {
+        public JSONObject doInBackground(Object[] params) {
             if (contextRef != null && contextRef.get() != null) {
                 JSONObject jsonBody = new JSONObject();
                 try {
@@ -770,7 +769,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     /**
      * Reports a voke. On success it deletes the content locally by id.
      */
-    public static class ReportContentTask extends BaseAsyncTask {
+    public static class ReportContentTask extends BaseAsyncTask<Object, Void, JSONObject> {
 
         public String handle;
         public String contentId;
@@ -786,7 +785,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
         }
 
         @Override
-        public Object doInBackground(Object[] params) {
+        public JSONObject doInBackground(Object[] params) {
             // Returns null when the activity has gone. The UI callback treats null the same as an
             // already-reported response.
             if (contextRef == null || contextRef.get() == null) {
@@ -802,7 +801,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
             // The raw response is returned even when the request was not successful, and the
             // callback only checks it for null.
             if (NetworkApi.isSuccessful(jsonObject)) {
-                AppUtils2.deleteContent(contextRef.get(), contentId);
+                AppUtils.deleteContent(contextRef.get(), contentId);
             }
             return jsonObject;
 

@@ -41,9 +41,8 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.collection.ArrayMap;
 import unnamed.EventSink;
 import unnamed.LogMessageBuilder;
@@ -145,13 +144,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Vokalytics.track(channelClickExplore);
 
 
-        AppUtils2.openTopic(this, topic, null, null);
+        AppUtils.openTopic(this, topic, null, null);
 
 
         // The query is read from the edit text at click time rather than from the query that
         // produced the result.
-        AnalyticsTracker.trackSource(this, "Search", "", "", "");
-        AnalyticsTracker.trackSearchResultClick(this, searchEditText.getText().toString(),
+        ActionHelper.logTopicScreen(this, "Search", "", "", "");
+        ActionHelper.logSearchResult(this, searchEditText.getText().toString(),
                 AppUtils.urlDecode(topic.getTopicTitle()), "Topic", searchType);
         trackSearchClick(searchEditText.getText().toString(), topic.getTopicId(), "Topic");
         AppUtils.hideKeyboard(this);
@@ -291,7 +290,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         });
 
         layoutManager = new CustomLinearLayoutmanager(getApplicationContext());
-        LogMessageBuilder.configureRecyclerView(10, 10, recyclerView);
+        LogMessageBuilder.applySpacing(10, 10, recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         searchEditText.setOnEditorActionListener(editorActionListener);
         searchEditText.addTextChangedListener(searchTextWatcher);
@@ -299,7 +298,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // A new random session id is made on each creation, so a recreated activity reports as a
         // new session.
         analyticsTracker = new EventSink();
-        analyticsTracker.setScreenName("Search Screen");
+        analyticsTracker.setSessionTag("Search Screen");
         analyticsTracker.setSessionId(UUID.randomUUID().toString());
 
         // viewModelFactory is injected, so injection must happen before this line (presumably in
@@ -337,7 +336,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // nothing.
             if (searchEntities != null && searchEntities.size() > 0) {
                 showNoResults(false);
-            } else if (AppUtils2.isNetworkAvailable(getApplicationContext())
+            } else if (AppUtils.isNetworkAvailable(getApplicationContext())
                     && !TextUtils.isEmpty(searchEditText.getText().toString())) {
                 showNoResults(true);
             } else {
@@ -351,7 +350,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // still loading. While offline the spinner state is left alone.
             if (topicFeedJoinEntities != null && topicFeedJoinEntities.size() != 0) {
                 trendingProgressBar.setVisibility(View.GONE);
-            } else if (AppUtils2.isNetworkAvailable(getApplicationContext())) {
+            } else if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 trendingProgressBar.setVisibility(View.VISIBLE);
             }
         });
@@ -390,7 +389,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 
             } else {
-                AnalyticsTracker.trackOffline(this, "Search");
+                ActionHelper.logInternetError(this, "Search");
                 noInternetView.setVisibility(View.VISIBLE);
                 trendingProgressBar.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
@@ -409,7 +408,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        if (AppUtils2.isActivityAlive(this)) {
+        if (AppUtils.isActivityValid(this)) {
             // Opens the keyboard on every resume so the user can type straight away. The
             // isActivityAlive check skips this while the activity is finishing.
             AppUtils.toggleKeyboard(this);
@@ -446,7 +445,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             startActivityForResult(intent, 100);
             AppUtils.hideKeyboard(this);
         } catch (ActivityNotFoundException exception) {
-            AppUtils2.showToast(this, "Action not supported for your device ");
+            AppUtils.showToast(this, "Action not supported for your device ");
         }
 
     }
@@ -462,7 +461,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // True only when the box goes from empty to one character, so each fresh search is
             // counted once rather than on every keystroke.
             if (before == 0 && s.length() == 1) {
-                LogMessageBuilder.logEvent("NewSearch", "Search", "Search");
+                LogMessageBuilder.trackEvent("NewSearch", "Search", "Search");
             }
         }
 
@@ -506,12 +505,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void onChannelClick(Channel channel) {
         // Logged before the null check, so unlike the other click handlers it fires even for a
         // null channel.
-        LogMessageBuilder.logEvent("ClickUser", "Results", "Search");
+        LogMessageBuilder.trackEvent("ClickUser", "Results", "Search");
         if (channel == null) return;
 
-        AppUtils2.openChannel(this,channel, "Search_Panel");
+        AppUtils.openChannel(this,channel, "Search_Panel");
 
-        AnalyticsTracker.trackSearchResultClick(this, searchEditText.getText().toString(),
+        ActionHelper.logSearchResult(this, searchEditText.getText().toString(),
                 AppUtils.urlDecode(channel.getName()), "Channel", searchType);
         trackSearchClick(searchEditText.getText().toString(), channel.getOkId(), "Channel");
 
@@ -527,11 +526,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Vokalytics.track(channelClickExplore);
 
 
-        AppUtils2.openTag(this, tag);
+        AppUtils.openTag(this, tag);
 
-        AnalyticsTracker.trackSearchResultClick(this, searchEditText.getText().toString(),
+        ActionHelper.logSearchResult(this, searchEditText.getText().toString(),
                 AppUtils.urlDecode(tag.getTitleEn()), "Tag", searchType);
-        AnalyticsTracker.trackTagOpened(getApplicationContext(), "search", tag.getTag());
+        ActionHelper.logHashtagView(getApplicationContext(), "search", tag.getTag());
         trackSearchClick(searchEditText.getText().toString(), tag.getTag(), "Tag");
         AppUtils.hideKeyboard(this);
 

@@ -24,11 +24,10 @@ import com.qualafen.vokalytics.Vokalytics;
 import javax.inject.Inject;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsDispatcher;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 import unnamed.NavigationEvent;
 import unnamed.NavigationTracker;
@@ -135,7 +134,7 @@ public class SettingsActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 27 from a child screen closes Settings as well.
         if (resultCode == 27) {
-            AppUtils2.logDebug(logTag, "OnActivity Result: ");
+            AppUtils.logDebug(logTag, "OnActivity Result: ");
             finish();
         }
     }
@@ -153,10 +152,10 @@ public class SettingsActivity extends BaseActivity implements
                     if (AppUtils.isValidString("Settings")) {
                         AnalyticsEventBuilder analyticsEventBuilder = new AnalyticsEventBuilder(
                                 "Edit_Profile");
-                        analyticsEventBuilder.put("Source", "Settings");
-                        AnalyticsTracker.addUserProperties(analyticsEventBuilder, this);
-                        AnalyticsDispatcher.send(this, analyticsEventBuilder.build());
-                        AnalyticsDispatcher.record(analyticsEventBuilder.build());
+                        analyticsEventBuilder.addProperty("Source", "Settings");
+                        ActionHelper.addUserId(analyticsEventBuilder, this);
+                        AnalyticsSender.sendEvent(this, analyticsEventBuilder.build());
+                        AnalyticsSender.trackEvent(analyticsEventBuilder.build());
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("OK_ID", SharedPrefs.getParam("MY_UID"));
@@ -167,41 +166,41 @@ public class SettingsActivity extends BaseActivity implements
 
                 break;
             case R.id.privacy_layout:
-                AppUtils2.openUrl(this, getString(R.string.privacy_url));
+                AppUtils.openUrl(this, getString(R.string.privacy_url));
                 break;
             case R.id.blocked_list_layout:
                 VEvent blockedUserListEvent = new VEvent("UnblockUser", "Blocked", "Settings");
                 Vokalytics.track(blockedUserListEvent);
-                if(AppUtils2.isNetworkAvailable(this)) {
+                if(AppUtils.isNetworkAvailable(this)) {
                     Intent blockedListIntent = new Intent(this, BlockedListActivity.class);
                     startActivity(blockedListIntent);
                 }else
                 {
-                    AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                 }
                 break;
 
             case R.id.language_layout:
                 Log.d(logTag, "startLanguageSelectionActivity");
-                AppUtils2.startLanguageSelection(this);
+                AppUtils.startLanguageSelection(this);
                 break;
 
             case R.id.invite_layout:
-                if (AppUtils2.isActivityAlive(this)) {
+                if (AppUtils.isActivityValid(this)) {
                     Resources resources = getResources();
                     String userId = SharedPrefs.getParam("MY_UID");
                     String shareUrl = String.format(resources.getString(R.string.app_url), userId);
                     // Shares a link built by formatting the app_url string with the user's own id.
                     AppUtils.shareText(this, getResources().getString(R.string.share_ok_title), resources.getString(R.string.share_profile_message, shareUrl));
                 }
-                LogMessageBuilder.logEvent("ShareApp", "Invite", "Settings");
+                LogMessageBuilder.trackEvent("ShareApp", "Invite", "Settings");
 
                 break;
 
             case R.id.about_layout:
                 // About and Terms each open a URL and also log a navigation event via
                 // openAboutPage and openTerms.
-                AppUtils2.openUrl(this, getString(R.string.about_url));
+                AppUtils.openUrl(this, getString(R.string.about_url));
                 openAboutPage();
                 VEvent aboutUsClickEvent = new VEvent("Vokal", "About", "Settings");
                 Vokalytics.track(aboutUsClickEvent);
@@ -209,7 +208,7 @@ public class SettingsActivity extends BaseActivity implements
                 break;
 
             case R.id.terms_layout:
-                AppUtils2.openUrl(this, getString(R.string.legal_url));
+                AppUtils.openUrl(this, getString(R.string.legal_url));
                 openTerms();
 
                 break;
@@ -222,13 +221,13 @@ public class SettingsActivity extends BaseActivity implements
                     interestsNewTagText.setVisibility(View.GONE);
                 }
 
-                if(AppUtils2.isNetworkAvailable(this)) {
+                if(AppUtils.isNetworkAvailable(this)) {
                     Intent intent = new Intent(this, InterestSelectionActivity.class);
                     intent.putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE",
                             205);
                     startActivity(intent);
                 }else{
-                    AppUtils2.showToast(this, getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                 }
                 break;
             case R.id.faq_layout:
@@ -239,16 +238,16 @@ public class SettingsActivity extends BaseActivity implements
 
                 String selectedLanguage = SharedPrefs.getParam("MY_LANGUAGE");
                 AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("FAQ");
-                AnalyticsTracker.addCommonProperties(eventBuilder, this);
-                AnalyticsTracker.addUserProperties(eventBuilder, this);
-                AnalyticsTracker routeAfterEvent = eventBuilder.build();
-                AnalyticsDispatcher.send(this, routeAfterEvent);
-                AnalyticsDispatcher.record(routeAfterEvent);
+                ActionHelper.addAppVersion(eventBuilder, this);
+                ActionHelper.addUserId(eventBuilder, this);
+                ActionHelper routeAfterEvent = eventBuilder.build();
+                AnalyticsSender.sendEvent(this, routeAfterEvent);
+                AnalyticsSender.trackEvent(routeAfterEvent);
 
                 Channel channel = new Channel();
                 // The FAQ is shown as a fixed channel, opened by its id.
                 channel.setOkId("5bcda41b03e4072cc405eaa5");
-                AppUtils2.openChannel(this, channel, "Settings");
+                AppUtils.openChannel(this, channel, "Settings");
 
                 break;
             case R.id.app_skin_switch:
@@ -278,9 +277,9 @@ public class SettingsActivity extends BaseActivity implements
         if(isChecked){
             // Logs the switch between the user's language and English, giving the direction of the
             // change.
-            AnalyticsTracker.trackLanguageChange(this, SharedPrefs.getParam("MY_LANGUAGE"),"en","Manual");
+            ActionHelper.logChangeSkin(this, SharedPrefs.getParam("MY_LANGUAGE"),"en","Manual");
         } else{
-            AnalyticsTracker.trackLanguageChange(this, "en", SharedPrefs.getParam("MY_LANGUAGE"),"Manual");
+            ActionHelper.logChangeSkin(this, "en", SharedPrefs.getParam("MY_LANGUAGE"),"Manual");
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("APP_SKIN_SELECTION_DONE", true);
@@ -301,7 +300,7 @@ public class SettingsActivity extends BaseActivity implements
 
     public void openTerms() {
 
-        if (AppUtils2.isActivityAlive(this)) {
+        if (AppUtils.isActivityValid(this)) {
             NavigationEvent params = new NavigationEvent();
             params.screen = "Settings Page";
             params.item = "Terms";
@@ -310,7 +309,7 @@ public class SettingsActivity extends BaseActivity implements
     }
 
     public void openAboutPage() {
-        if (AppUtils2.isActivityAlive(this)) {
+        if (AppUtils.isActivityValid(this)) {
             NavigationEvent params = new NavigationEvent();
             params.screen = "Settings Page";
             params.item = "About Us";

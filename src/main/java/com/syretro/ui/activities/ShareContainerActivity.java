@@ -41,12 +41,11 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
 import unnamed.NetworkApi;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
-import unnamed.EventBuilder;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.PermissionUtils;
 import androidx.fragment.app.FragmentManager;
 import com.facebook.CallbackManager;
@@ -104,7 +103,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
         // Shows nothing and keeps the activity open when the link dialog cannot be shown or there
         // is no share URL.
         if (ShareDialog.canShow(ShareLinkContent.class) && AppUtils.isValidString(shareUrl)) {
-            CommonUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
+            AppUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
             facebookShareDialog = new ShareDialog(this);
             callbackManager = new CallbackManagerImpl();
 
@@ -146,41 +145,41 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 }
             });
         } else {
-            CommonUtils.logDebug("ShareContainerActivity", " Can't show FB share dialog");
+            AppUtils.logDebug("ShareContainerActivity", " Can't show FB share dialog");
         }
     }
 
     public final void trackShare(String medium, String label) {
         // app share mode
         if (shareLaunchMode == 222) {
-            EventBuilder appShareEvent = new EventBuilder("SHARE_APP");
-            appShareEvent.put("User", SharedPrefs.getParam("MY_UID"));
-            appShareEvent.put("Source", "Feed");
-            appShareEvent.put("Platform", medium);
-            AnalyticsEvent.addDefaultProperties(appShareEvent, this);
-            AnalyticsEvent event = appShareEvent.build();
-            AnalyticsTracker.trackEvent(this, event);
-            AnalyticsTracker.sendEvent(event);
+            AnalyticsEventBuilder appShareEvent = new AnalyticsEventBuilder("SHARE_APP");
+            appShareEvent.addProperty("User", SharedPrefs.getParam("MY_UID"));
+            appShareEvent.addProperty("Source", "Feed");
+            appShareEvent.addProperty("Platform", medium);
+            ActionHelper.addAppVersion(appShareEvent, this);
+            ActionHelper event = appShareEvent.build();
+            AnalyticsSender.sendEvent(this, event);
+            AnalyticsSender.trackEvent(event);
         }
 
         // A clip share event and server record are made only when a creator handle is known.
         if (AppUtils.isValidString(creatorHandle)) {
-            EventBuilder clipShareEvent = new EventBuilder("Clip_Action_Share_Clip");
-            clipShareEvent.put("Medium", medium);
-            clipShareEvent.put("Type", label);
-            clipShareEvent.put("Voke_Name", shareTitle);
-            clipShareEvent.put("Source", topic);
-            CommonUtils.logDebug("Tag", "Source: " + topic);
+            AnalyticsEventBuilder clipShareEvent = new AnalyticsEventBuilder("Clip_Action_Share_Clip");
+            clipShareEvent.addProperty("Medium", medium);
+            clipShareEvent.addProperty("Type", label);
+            clipShareEvent.addProperty("Voke_Name", shareTitle);
+            clipShareEvent.addProperty("Source", topic);
+            AppUtils.logDebug("Tag", "Source: " + topic);
             // The user's own clips are tagged My_Voke instead of their handle.
             if (SharedPrefs.getParam("CHANNEL_HANDLE").equals(creatorHandle)) {
-                clipShareEvent.put("Creator", "My_Voke");
+                clipShareEvent.addProperty("Creator", "My_Voke");
             } else {
-                clipShareEvent.put("Creator", creatorHandle);
+                clipShareEvent.addProperty("Creator", creatorHandle);
             }
-            AnalyticsEvent.addDefaultProperties(clipShareEvent, this);
-            AnalyticsEvent event = clipShareEvent.build();
-            AnalyticsTracker.trackEvent(this, event);
-            AnalyticsTracker.sendEvent(event);
+            ActionHelper.addAppVersion(clipShareEvent, this);
+            ActionHelper event = clipShareEvent.build();
+            AnalyticsSender.sendEvent(this, event);
+            AnalyticsSender.trackEvent(event);
             // Reports the share to the server as well as to analytics.
             NetworkApi.getInstance(getApplicationContext()).shareContentAsync(SharedPrefs.getParam("MY_UID"), creatorHandle, contentId, medium, label, null);
         }
@@ -190,7 +189,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
         // Needs a dialog able to show video content and a non-empty file path. Otherwise the user
         // is told Facebook is missing and the activity closes.
         if (ShareDialog.canShow(SharePhotoContent.class) && AppUtils.isValidString(videoFile)) {
-            CommonUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
+            AppUtils.logDebug("ShareContainerActivity", " Can show FB share dialog");
             facebookShareDialog = new ShareDialog(this);
             callbackManager = new CallbackManagerImpl();
 
@@ -229,8 +228,8 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 }
             });
         } else {
-            CommonUtils.logDebug("ShareContainerActivity", " Can't show FB share dialog");
-            CommonUtils.showToast(this, getString(R.string.fb_not_installed));
+            AppUtils.logDebug("ShareContainerActivity", " Can't show FB share dialog");
+            AppUtils.showToast(this, getString(R.string.fb_not_installed));
             dismissAndFinish();
         }
     }
@@ -247,7 +246,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             startActivity(whatsApp);
             dismissAndFinish();
         } catch (android.content.ActivityNotFoundException ex) {
-            CommonUtils.showToast(this, getString(R.string.whatsapp_not_installed));
+            AppUtils.showToast(this, getString(R.string.whatsapp_not_installed));
             dismissAndFinish();
         }
     }
@@ -260,7 +259,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             ClipData clip = ClipData.newPlainText("Copied Text", shareUrl);
             clipboard.setPrimaryClip(clip);
             trackShare(getString(R.string.copy_link_label), sourceType);
-            CommonUtils.showToast(this, "Copied Url");
+            AppUtils.showToast(this, "Copied Url");
             dismissAndFinish();
         }
     }
@@ -312,7 +311,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 trackShare(getString(R.string.whatsapp_label), sourceType);
                 dismissAndFinish();
             } catch (android.content.ActivityNotFoundException ex) {
-                CommonUtils.showToast(this, getString(R.string.whatsapp_not_installed));
+                AppUtils.showToast(this, getString(R.string.whatsapp_not_installed));
                 dismissAndFinish();
             }
         }
@@ -442,7 +441,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
     public void dismissAndFinish() {
         // Does nothing once the activity is finishing or destroyed, so repeated calls from
         // callbacks are harmless.
-        if (CommonUtils.isActivityAlive(this)) {
+        if (AppUtils.isActivityValid(this)) {
             if (shareDialogFragment != null) {
                 // Dismisses only a fragment that is attached, not hidden and actually on screen. A
                 // dismiss after the state is saved throws IllegalStateException, which is logged
@@ -455,7 +454,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                     try {
                         shareDialogFragment.dismiss();
                     } catch (IllegalStateException e) {
-                        CommonUtils.logError("ShareContainerActivity", "Error dismissing Share dialog: " + e.getMessage());
+                        AppUtils.logError("ShareContainerActivity", "Error dismissing Share dialog: " + e.getMessage());
                         e.printStackTrace();
                     }
                 }
@@ -479,7 +478,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 clipboard.setPrimaryClip(clip);
             }
         } catch (Exception e) {
-            CommonUtils.logDebug("ShareContainerActivity", "Decoding title error occurred: " + e.toString());
+            AppUtils.logDebug("ShareContainerActivity", "Decoding title error occurred: " + e.toString());
         }
     }
 
@@ -508,7 +507,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 // A title that fails to decode stays as it was and is still shared.
                 shareTitle = URLDecoder.decode(shareTitle, "UTF-8");
             } catch (Exception e) {
-                CommonUtils.logDebug("ShareContainerActivity", "Share on Twitter Exception occurred: " + e.toString());
+                AppUtils.logDebug("ShareContainerActivity", "Share on Twitter Exception occurred: " + e.toString());
             }
 
             String title = shareTitle;
@@ -530,7 +529,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             String destinationPath = String.format("%s/%s", getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath(), "instagramshare.mp4");
             new DownloadVideoFromURL().execute(videoUrl, destinationPath);
         } else {
-            CommonUtils.showToast(this, getString(R.string.invalid_url));
+            AppUtils.showToast(this, getString(R.string.invalid_url));
             dismissAndFinish();
         }
     }
@@ -541,7 +540,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             String destinationPath = String.format("%s/%s", getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath(), "instagramshare.mp4");
             new DownloadVideoFromURL().execute(videoUrl, destinationPath);
         } else {
-            CommonUtils.showToast(this, getString(R.string.invalid_url));
+            AppUtils.showToast(this, getString(R.string.invalid_url));
             dismissAndFinish();
         }
     }
@@ -554,7 +553,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            if (CommonUtils.isActivityAlive(ShareContainerActivity.this)) {
+            if (AppUtils.isActivityValid(ShareContainerActivity.this)) {
                 showProcessingDialog();
                 // Copies the decoded title plus " #echoly" to the clipboard before the download.
                 // The processing dialog's text tells the user the hashtag was copied.
@@ -571,8 +570,8 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             try {
                 URL url = new URL(args[0]);
                 long startTime = System.currentTimeMillis();
-                CommonUtils.logDebug("ShareContainerActivity", " Download beginning");
-                CommonUtils.logDebug("ShareContainerActivity", " Download url:" + url);
+                AppUtils.logDebug("ShareContainerActivity", " Download beginning");
+                AppUtils.logDebug("ShareContainerActivity", " Download url:" + url);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int lengthOfFile = connection.getContentLength();
@@ -591,11 +590,11 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 }
                 output.flush();
 
-                CommonUtils.logDebug("ShareContainerActivity", " Download was ready in" + ((System.currentTimeMillis() - startTime) / 1000) + " sec");
+                AppUtils.logDebug("ShareContainerActivity", " Download was ready in" + ((System.currentTimeMillis() - startTime) / 1000) + " sec");
                 output.close();
                 input.close();
             } catch (Exception e) {
-                CommonUtils.logDebug("ShareContainerActivity", " Error: " + e);
+                AppUtils.logDebug("ShareContainerActivity", " Error: " + e);
             }
             // The destination path is returned even when the download threw. onPostExecute then
             // hands on whatever file is at that path.
@@ -607,7 +606,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
          */
         @Override
         public void onProgressUpdate(String... progress) {
-            CommonUtils.logDebug("ShareContainerActivity", " Progress: " + progress[0]);
+            AppUtils.logDebug("ShareContainerActivity", " Progress: " + progress[0]);
             // Progress is applied only while the dialog is up. It can be dismissed by touching
             // outside, and the download keeps running regardless.
             if (processingDialog.isShowing()) {
@@ -621,7 +620,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
          **/
         @Override
         public void onPostExecute(String value) {
-            if (CommonUtils.isActivityAlive(ShareContainerActivity.this)) {
+            if (AppUtils.isActivityValid(ShareContainerActivity.this)) {
                 if (processingDialog != null && processingDialog.isShowing())
                     processingDialog.dismiss();
 
@@ -634,7 +633,7 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 } else if (shareOnFacebook) {
                     shareVideoToFacebook(value);
                 } else if (savingToCameraRoll) {
-                    CommonUtils.showToast(ShareContainerActivity.this, getString(R.string.saved_successfully));
+                    AppUtils.showToast(ShareContainerActivity.this, getString(R.string.saved_successfully));
                     scanMediaFile(value);
                     trackShare(getString(R.string.camera_roll_label), mediaLabel);
                     // Reset only after a completed camera roll save, so the next download is not

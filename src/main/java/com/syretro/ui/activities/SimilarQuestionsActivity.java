@@ -35,10 +35,9 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.ActionGate;
-import unnamed.ActivePlayback;
-import unnamed.AnalyticsTracker;
+import unnamed.AnswerRepository;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.Callback;
 import unnamed.EventSink;
 import unnamed.FeedActionContext;
@@ -49,7 +48,6 @@ import unnamed.LikeManager;
 import unnamed.PlaybackPosition;
 import unnamed.QnaFeedViewHolder;
 import unnamed.ShareQuestionDialog;
-import unnamed.StringUtils;
 import unnamed.UsersWidgetCallbacks;
 import unnamed.VisibilityTracker;
 
@@ -96,8 +94,8 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         VEvent event = new VEvent("CommentIntent", "PostedQues", "NewQuestion");
         event.getProperties().subType = subType;
         Vokalytics.track(event);
-        AnalyticsTracker.trackCommentorsScreen(this, subType, channelContentData.creatorHandle);
-        AppUtils.openCommentScreen(this, channelContentData);
+        ActionHelper.logCommentorsScreen(this, subType, channelContentData.creatorHandle);
+        AppUtils.openComments(this, channelContentData);
     }
 
     /**
@@ -128,7 +126,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         Intent intent = new Intent();
         intent.putExtra(IntentExtras.EXTRA_TOPIC_TITLE, topic.getTopicTitle());
         setResult(Activity.RESULT_OK, intent);
-        StringUtils.hideKeyboard(SimilarQuestionsActivity.this);
+        AppUtils.hideKeyboard(SimilarQuestionsActivity.this);
         finish();
     }
 
@@ -143,13 +141,13 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 onBackPressed();
                 break;
             case R.id.img_facebook:
-                StringUtils.shareToApp(this, topic.getLink(), "FB",
+                AppUtils.shareToApp(this, topic.getLink(), "FB",
                         getString(R.string.own_topic_share_title,
-                                StringUtils.urlDecode(topic.getTopicTitle())));
-                StringUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
+                                AppUtils.urlDecode(topic.getTopicTitle())));
+                AppUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
                         SharedPrefs.getParam("CHANNEL_HANDLE"),
                         topic.getTopicId(), "FB", "link");
-                AnalyticsTracker.trackShareTopicMedium(this, "Facebook", topic.getType());
+                ActionHelper.logShareTopicMedium(this, "Facebook", topic.getType());
                 Vokalytics.track(new VEvent("ShareQues", "Question", "Q&AllAnswers"));
                 break;
             case R.id.img_vokal:
@@ -157,13 +155,13 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 Vokalytics.track(new VEvent("ShareQues", "Question", "Q&AllAnswers"));
                 break;
             case R.id.img_whatsapp:
-                StringUtils.shareToApp(this, topic.getLink(), "WHATSAPP",
+                AppUtils.shareToApp(this, topic.getLink(), "WHATSAPP",
                         getString(R.string.own_topic_share_title,
-                                StringUtils.urlDecode(topic.getTopicTitle())));
-                StringUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
+                                AppUtils.urlDecode(topic.getTopicTitle())));
+                AppUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
                         SharedPrefs.getParam("CHANNEL_HANDLE"),
                         topic.getTopicId(), "WHATSAPP", "link");
-                AppUtils2.logEvent("ShareQues", "Question"
+                LogMessageBuilder.trackEvent("ShareQues", "Question"
                         , "Q&AllAnswers");
                 break;
             default:
@@ -195,7 +193,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
             session = new EventSink();
         }
 
-        session.setSource("Question Creation");
+        session.setSessionTag("Question Creation");
         session.setSessionId(java.util.UUID.randomUUID().toString());
 
         initViews();
@@ -265,7 +263,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         // The search uses the title of the topic as passed in. The stored copy loaded above may
         // not have arrived yet.
         viewModel.fetchSimilarQuestions(topic.getTopicTitle());
-        StringUtils.setDecodedText(topicTitleTextView, topic.getTopicTitle());
+        AppUtils.setDecodedText(topicTitleTextView, topic.getTopicTitle());
         headerView.setVisibility(View.VISIBLE);
     }
 
@@ -276,7 +274,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
      */
     public VisibilityTracker.VisibleViewsListener visibleViewsListener = visibleViewIds -> {
         AppUtils.logDebug(TAG, "Visible views -> " + visibleViewIds.toString());
-        if (StringUtils.isAutoPlayCancelled()) {
+        if (AppUtils.isCancelPressed()) {
             return;
         }
         if (!visibleViewIds.isEmpty()) {
@@ -346,7 +344,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     }
 
     @Override
-    public void onNewPlayerState(ActivePlayback activePlayback) {
+    public void onNewPlayerState(AnswerRepository activePlayback) {
         AppUtils.logDebug(TAG, "onNewPlayerState: " + activePlayback.state);
         // This records which content the shared player is on, for use by the base activity.
         mCurrentContentData = activePlayback.playerData.info.contentData;
@@ -367,7 +365,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     @Override
     public void onPause() {
         super.onPause();
-        StringUtils.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
     }
 
     @Override
@@ -382,7 +380,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onStart() {
-        StringUtils.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
         super.onStart();
     }
 
@@ -402,7 +400,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         if (FeedAudioPlayerManager.isVideoAnswerPlaying()) {
             FeedAudioPlayerManager.instance.releasePlayer();
         }
-        AppUtils.openTopicDetails(this, topic);
+        AppUtils.openTopic(this, topic);
     }
 
     /**
@@ -420,14 +418,14 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     @Override
     public void onVideoClicked(ChannelContentData channelContentData, int position,
                                ViewGroup listView, String subType, String channelName, String comingFromName) {
-        if (AppUtils.isActivityAlive(this) && channelContentData != null) {
+        if (AppUtils.isActivityValid(this) && channelContentData != null) {
             if (AppUtils.isNetworkAvailable(this)) {
                 // For the content already loaded, the player first gets a chance to handle the
                 // tap. Playback restarts only when it reports that it did not handle it. A play
                 // event is recorded only for new content.
                 if (FeedAudioPlayerManager.isSameContent(channelContentData)) {
-                    if (!AppUtils2.handlePlayerClick(new StringBuilder(), TAG, "HandleVideoClick",
-                            FeedAudioPlayerManager.instance)) {
+                    if (!FeedAudioPlayerManager.instance
+                            .pauseOrStart(TAG + "HandleVideoClick")) {
                         playVideo(channelContentData, channelName, position, listView);
                     }
                 } else {
@@ -468,10 +466,10 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     public void openChannelProfile(Channel channel, String childPosition) {
         if (channel != null) {
-            AppUtils2.logEvent("ClickUser", "PostedQues",
+            LogMessageBuilder.trackEvent("ClickUser", "PostedQues",
                     "NewQuestion");
             AppUtils.openChannel(this, channel, childPosition);
-            StringUtils.hideKeyboard(this);
+            AppUtils.hideKeyboard(this);
         }
     }
 
@@ -493,11 +491,11 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onAudioClicked(ChannelContentData channelContentData, int position, String channelName, String subType, String comingFromName) {
-        if (AppUtils.isActivityAlive(this) && channelContentData != null) {
+        if (AppUtils.isActivityValid(this) && channelContentData != null) {
             if (AppUtils.isNetworkAvailable(this)) {
                 if (FeedAudioPlayerManager.isSameContent(channelContentData)) {
-                    if (!AppUtils2.handlePlayerClick(new StringBuilder(), TAG, "HandleAudioPlayOnFeed",
-                            FeedAudioPlayerManager.instance)) {
+                    if (!FeedAudioPlayerManager.instance
+                            .pauseOrStart(TAG + "HandleAudioPlayOnFeed")) {
                         playAudio(channelContentData, channelName, position);
                     }
                 } else {
@@ -531,8 +529,8 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         event.getProperties().subType = subType;
         Vokalytics.track(event);
         if (channelContentData != null) {
-            StringUtils.shareToWhatsApp(this, channelContentData, channelContentData.title, channelContentData.creatorHandle, channelContentData.shareUrl);
-            AnalyticsTracker.trackClipWhatsappAction(this, "Top_Answer_Card", channelContentData.shareUrl, "NewQuestion");
+            AppUtils.shareToWhatsApp(this, channelContentData, channelContentData.title, channelContentData.creatorHandle, channelContentData.shareUrl);
+            ActionHelper.logClipWhatsappShare(this, "Top_Answer_Card", channelContentData.shareUrl, "NewQuestion");
         }
     }
 
@@ -547,7 +545,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         AppUtils.logDebug(TAG, "Current Volume: " + mCurrentVolume);
         VEvent event = new VEvent("AnswerPlayMode", "PostedQues",
                 "NewQuestion");
-        event.getProperties().value = StringUtils.getAudioOutputName(mute);
+        event.getProperties().value = AppUtils.getAudioOutputName(mute);
         Vokalytics.track(event);
 
         if (FeedAudioPlayerManager.instance != null) {
@@ -579,7 +577,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public void onVideoAutoPlayCancelled(AutoPlayableViewHolder autoPlayableViewHolder) {
         // The global cancel flag stops the visibility listener from autoplaying again. The tracker
         // is reset so its visible set is rebuilt.
-        StringUtils.setCancelPressed(true);
+        AppUtils.setCancelPressed(true);
         adapter.cancelVideoAutoPlay(autoPlayableViewHolder);
         visibilityTracker.reset();
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard",
@@ -590,7 +588,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public void onLikeClicked(String type, ChannelContentData comment, String childPosition) {
         // Nothing is sent when the gate refuses. Types other than "LIKE" and "DISLIKE" skip the
         // switch but still queue the like event below.
-        if (!ActionGate.check(comment.creatorName, type, this, true)) return;
+        if (!ActionGate.isAllowed(comment.creatorName, type, this, true)) return;
         switch (type) {
             case "LIKE":
                 VEvent event = new VEvent("LikeAns", "PostedQues",
@@ -638,18 +636,18 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public void onThankClicked(String questionReferenceId, String questionType,
                                String referenceId, Callback<ThankYouResponse> okSuccess,
                                Callback<Throwable> okError) {
-        AppUtils2.logEvent("ThankyouAns", "PostedQues",
+        LogMessageBuilder.trackEvent("ThankyouAns", "PostedQues",
                 "NewQuestion");
         viewModel.thankAnswerer(referenceId, okSuccess, okError);
     }
 
     @Override
     public void onContentShared(ChannelContentData channelContentData, String type) {
-        AppUtils2.logEvent("ShareAns", "PostedQues",
+        LogMessageBuilder.trackEvent("ShareAns", "PostedQues",
                 "NewQuestion");
         if (channelContentData != null) {
             FeedStorage.shareContent(this, channelContentData,
-                    StringUtils.joinWithHash(channelContentData.title, channelContentData.creatorHandle));
+                    AppUtils.joinWithHash(channelContentData.title, channelContentData.creatorHandle));
         }
     }
 
@@ -665,7 +663,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onAudioAutoPlayCancelled(AutoPlayableViewHolder autoPlayableViewHolder) {
-        StringUtils.setCancelPressed(true);
+        AppUtils.setCancelPressed(true);
         adapter.cancelAudioAutoPlay(autoPlayableViewHolder);
         visibilityTracker.reset();
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard",
@@ -704,7 +702,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         // Only channels not already followed are acted on, so a repeated tap does not queue a
         // duplicate. The work receives the current follow state, which here is always false.
         if (channel != null && !channel.isFollowing()) {
-            if (!ActionGate.check(channel.getName(), "FOLLOW", this, true)) {
+            if (!ActionGate.isAllowed(channel.getName(), "FOLLOW", this, true)) {
                 return;
             }
             VEvent event = new VEvent("FollowUser", subType,

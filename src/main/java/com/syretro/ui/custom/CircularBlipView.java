@@ -116,7 +116,7 @@ public class CircularBlipView extends View {
     }
 
     private void updateBlipAnim() {
-        LogMessageBuilder.appendIntAndLog(LogMessageBuilder.newBuilder(" Radius: ").append(mMinRadius).append(" Max : "), mMaxRadius, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start(" Radius: ").append(mMinRadius).append(" Max : "), mMaxRadius, TAG);
         // Animates min to max and back to min in one cycle, so RESTART repeats without a visible
         // jump.
         valAnimBlip = ValueAnimator.ofFloat(mMinRadius, mMaxRadius, mMinRadius);

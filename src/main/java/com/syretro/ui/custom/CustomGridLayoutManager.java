@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Grid layout manager whose scrolling can be turned off and whose internal index errors are logged
@@ -63,7 +63,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            AppUtils2.logInfo(TAG,"Layout Exception caught " + e.getMessage());
+            AppUtils.logInfo(TAG,"Layout Exception caught " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -74,7 +74,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
             return super.scrollVerticallyBy(dy, recycler, state);
         }catch (IndexOutOfBoundsException e)
         {
-            AppUtils2.logInfo(TAG,"Error in scrollVerticallyBy: "+e.getMessage());
+            AppUtils.logInfo(TAG,"Error in scrollVerticallyBy: "+e.getMessage());
             e.printStackTrace();
             // Returning 0 reports that no scroll was consumed.
             return 0;
@@ -87,7 +87,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
             return super.scrollHorizontallyBy(dx, recycler, state);
         }catch (IndexOutOfBoundsException e)
         {
-            AppUtils2.logInfo(TAG,"Error in scrollHorizontallyBy: "+e.getMessage());
+            AppUtils.logInfo(TAG,"Error in scrollHorizontallyBy: "+e.getMessage());
             e.printStackTrace();
             return 0;
         }

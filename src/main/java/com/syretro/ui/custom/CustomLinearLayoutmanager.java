@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -52,7 +52,7 @@ public class CustomLinearLayoutmanager extends LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
-            LogMessageBuilder.appendErrorAndLog(e, LogMessageBuilder.newBuilder(" Layout Exception caught "), TAG);
+            LogMessageBuilder.logError(e, LogMessageBuilder.start(" Layout Exception caught "), TAG);
         }
     }
 
@@ -62,7 +62,7 @@ public class CustomLinearLayoutmanager extends LinearLayoutManager {
             return super.scrollVerticallyBy(dy, recycler, state);
         }catch (IndexOutOfBoundsException e)
         {
-            AppUtils2.logInfo(TAG,"Error in scrollVerticallyBy: "+e.getMessage());
+            AppUtils.logInfo(TAG,"Error in scrollVerticallyBy: "+e.getMessage());
             e.printStackTrace();
             // Returning 0 reports that no distance was consumed, so the scroll stops for this
             // call.
@@ -76,7 +76,7 @@ public class CustomLinearLayoutmanager extends LinearLayoutManager {
             return super.scrollHorizontallyBy(dx, recycler, state);
         }catch (IndexOutOfBoundsException e)
         {
-            AppUtils2.logInfo(TAG,"Error in scrollHorizontallyBy: "+e.getMessage());
+            AppUtils.logInfo(TAG,"Error in scrollHorizontallyBy: "+e.getMessage());
             e.printStackTrace();
             return 0;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syretro.app.R;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Selectable row showing an image and a label from attributes; selection swaps background and icon
@@ -68,7 +68,7 @@ public class CustomRadioView extends LinearLayout {
             setSelected(false);
         }catch (Exception e)
         {
-            AppUtils2.logError(TAG,e.getLocalizedMessage()+" error in CustomRadioView");
+            AppUtils.logError(TAG,e.getLocalizedMessage()+" error in CustomRadioView");
         }
         finally {
             typedArray.recycle();

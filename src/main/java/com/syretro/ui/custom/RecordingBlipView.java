@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.syretro.app.R;
 
 import unnamed.AppConfig;
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Filled circle that grows with input power (blip) and otherwise pulses between the two hover
@@ -268,7 +268,7 @@ public class RecordingBlipView extends View {
         DEFAULT_MAX_RADIUS = finalRadius;
         DEFAULT_MIN_RADIUS = initRadius;
         DEFAULT_HOVER_MIN_RADIUS = DEFAULT_MIN_RADIUS + difference;
-        DEFAULT_HOVER_MAX_RADIUS = AppUtils2.scaleWithOffset(difference, 4, 3, DEFAULT_MIN_RADIUS);
+        DEFAULT_HOVER_MAX_RADIUS = AppUtils.scaleWithOffset(difference, 4, 3, DEFAULT_MIN_RADIUS);
     }
 
     /**

@@ -16,7 +16,6 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.viewmodels.AnswerLeaderboardViewModel;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.FollowUser;
 
 public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnClickListener {
@@ -91,14 +90,14 @@ public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnC
                     // Only the first entry of the list is shown; the rest of the delivered list is
                     // ignored here.
                     FollowUser followUser = listResource.data.get(0);
-                    AppUtils2.loadImage(getActivity(), followUser.imageUrl, leaderImage, R.drawable.placeholder);
+                    AppUtils.loadImage(getActivity(), followUser.imageUrl, leaderImage, R.drawable.placeholder);
                     // The badge is loaded only for a valid URL, so a leader without one keeps
                     // whatever image the badge view already holds.
                     if (AppUtils.isValidString(followUser.badgeUrl)) {
-                        AppUtils2.loadImage(getActivity(), followUser.badgeUrl, badgeImage);
+                        AppUtils.loadImage(getActivity(), followUser.badgeUrl, badgeImage);
                     }
-                    AppUtils.setText(leaderName, followUser.name);
-                    AppUtils.setText(leaderHandle, followUser.handle);
+                    AppUtils.setDecodedText(leaderName, followUser.name);
+                    AppUtils.setDecodedText(leaderHandle, followUser.handle);
                     // Rank -1 or 0 hides both rank views; 1 to 3 show a medal image only; any
                     // other value shows a star with the formatted number, e.g. rank 12 shows the
                     // star plus "12".

@@ -23,7 +23,6 @@ import unnamed.ActionGate;
 import unnamed.AnswerLeaderboardAdapter;
 import unnamed.FollowUser;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 
 public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLeaderboardAdapter.ItemListener {
@@ -90,7 +89,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogMessageBuilder.appendAndLog(LogMessageBuilder.newBuilder("feedType: ").append(feedType).append(" answererType: "), answererType, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("feedType: ").append(feedType).append(" answererType: "), answererType, TAG);
         viewModel.getLeaderboard(feedType, answererType).observe(this, listResource -> {
             if (listResource == null) {
                 return;
@@ -151,7 +150,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
             case "all_time_ranking":
                 // The time-period types share a "KnowledgePoints_" prefix, e.g. "weekly" gives
                 // "KnowledgePoints_weekly".
-                trackingScreen = LogMessageBuilder.newBuilder("KnowledgePoints_").append(answererType).toString();
+                trackingScreen = LogMessageBuilder.start("KnowledgePoints_").append(answererType).toString();
                 break;
         }
     }
@@ -212,7 +211,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     public void followUser(FollowUser item) {
         // Only unfollowed users go on, so isFollowing sent to the view model is always false here.
         if (item.isFollowing) return;
-        ActionGate.logUserAction(item.name, "FOLLOW", getActivity(), true);
+        ActionGate.isAllowed(item.name, "FOLLOW", getActivity(), true);
         LogMessageBuilder.trackEvent("FollowUser", trackingScreen, "LeaderBoards");
         viewModel.followUser(item.userId, item.isFollowing, item.followSource);
     }
@@ -235,7 +234,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     @Override
     public void openProfile(FollowUser item) {
         Vokalytics.track(new VEvent("ClickUser", trackingScreen, "LeaderBoards"));
-        AppUtils2.openProfile(getActivity(), item.toUserInfo(),"AnswerLeaderboard");
+        AppUtils.openProfile(getActivity(), item.toUserInfo(),"AnswerLeaderboard");
     }
 
 

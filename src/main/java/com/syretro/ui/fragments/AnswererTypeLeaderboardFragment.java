@@ -24,7 +24,6 @@ import java.util.List;
 import unnamed.AnswererTypePagerAdapter;
 import androidx.core.content.ContextCompat;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 
 public class AnswererTypeLeaderboardFragment extends BaseFragment implements View.OnClickListener {
 
@@ -107,8 +106,8 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
                         // A new observer is added each time an empty result arrives, so repeated
                         // empty loads stack logo observers.
                         viewModel.getUserLogo().observe(this, logo -> {
-                            AppUtils2.log(TAG, "logo -> " + logo);
-                            AppUtils2.loadImage(getContext(), logo, noExpertImage, R.drawable.ic_profile_placeholder);
+                            AppUtils.log(TAG, "logo -> " + logo);
+                            AppUtils.loadImage(getContext(), logo, noExpertImage, R.drawable.ic_profile_placeholder);
                         });
                     } else {
                         tabLayout.setVisibility(View.VISIBLE);

@@ -50,11 +50,10 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsEvent;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import io.reactivex.Completable;
 import androidx.fragment.app.FragmentActivity;
@@ -109,7 +108,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     public VokalTextWatcher textWatcher = new VokalTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            if (!AppUtils2.isActivityAlive(getActivity())) {
+            if (!AppUtils.isActivityValid(getActivity())) {
                 return;
             }
 
@@ -269,11 +268,11 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                     titleEditText.setText(result.get(0).toString());
                     FragmentActivity activity = getActivity();
                     AnalyticsEventBuilder voiceStopBuilder = new AnalyticsEventBuilder("New_Que_Voice_Stop");
-                    AnalyticsEvent.addCommonProperties(voiceStopBuilder, activity);
-                    AnalyticsEvent.addSessionProperties(voiceStopBuilder, activity);
-                    AnalyticsEvent voiceStopEvent = voiceStopBuilder.build();
-                    AnalyticsTracker.track(activity, voiceStopEvent);
-                    AnalyticsTracker.trackWithoutContext(voiceStopEvent);
+                    ActionHelper.addAppVersion(voiceStopBuilder, activity);
+                    ActionHelper.addLanguageProperties(voiceStopBuilder, activity);
+                    ActionHelper voiceStopEvent = voiceStopBuilder.build();
+                    AnalyticsSender.sendEvent(activity, voiceStopEvent);
+                    AnalyticsSender.trackEvent(voiceStopEvent);
                     VEvent stopEvent = new VEvent("StopQues", "ComposeQues", questionSource);
                     stopEvent.getProperties().value = "Voice";
                     Vokalytics.track(stopEvent);
@@ -295,7 +294,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
     @Override
     public void onBackPressed() {
-        AppUtils2.logDebug(LOG_TAG, "OnBackPressed");
+        AppUtils.logDebug(LOG_TAG, "OnBackPressed");
         hideKeyboard();
 
     }
@@ -315,14 +314,14 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 hideKeyboard();
                 break;
             case R.id.proceed_layout:
-                AppUtils2.logDebug(LOG_TAG, "Proceed");
+                AppUtils.logDebug(LOG_TAG, "Proceed");
                 postQuestion();
                 break;
             case R.id.recording_imageview:
             case R.id.recording_imageview_small:
                 hideRecordingBlip();
                 FeedAudioPlayerManager.cancelPlaying(AskQuestionFragment.class.getSimpleName(), true);
-                int voiceInputStatus = AppUtils2.checkVoiceInputAvailability(getActivity(), true);
+                int voiceInputStatus = AppUtils.checkVoiceInputAvailability(getActivity(), true);
                 switch (voiceInputStatus) {
                     case 0:
                         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -335,11 +334,11 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                             startActivityForResult(intent, REQ_SPEECH_INPUT);
                             AppUtils.hideKeyboard(getActivity());
                         } catch (ActivityNotFoundException e) {
-                            AppUtils2.showToast(getActivity(), "Sorry your device not supported");
+                            AppUtils.showToast(getActivity(), "Sorry your device not supported");
                         }
                         break;
                     default:
-                        AnalyticsEvent.trackVoiceInputUnavailable(getContext(), "ComposeQues", questionSource, voiceInputStatus);
+                        ActionHelper.trackVoiceInputUnavailable(getContext(), "ComposeQues", questionSource, voiceInputStatus);
                         break;
                 }
                 stopVoicePlayer();
@@ -455,7 +454,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 titleEditText.requestFocus();
                 // Every tap moves the caret to the end of the text, whatever position was tapped.
                 titleEditText.setSelection(titleEditText.getText().length());
-                AppUtils.showKeyboard(activityContext);
+                AppUtils.toggleKeyboard(activityContext);
             }
             return false;
         });
@@ -494,13 +493,13 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
     @Override
     public void onFragmentNotVisible() {
-        AppUtils2.logDebug(LOG_TAG, " Fragment Invisible ");
+        AppUtils.logDebug(LOG_TAG, " Fragment Invisible ");
         stopVoicePlayer();
     }
 
     @Override
     public void onFragmentVisible() {
-        AppUtils2.logDebug(LOG_TAG, " Fragment Visible ");
+        AppUtils.logDebug(LOG_TAG, " Fragment Visible ");
         resumeVoicePlayer();
         if (AppUtils.isNewQuestionLandedEventEnabled()) {
             Vokalytics.track(new VEvent("Landed", "ComposeQues", questionSource));
@@ -518,7 +517,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
-        if (!AppUtils2.isActivityAlive(getActivity())) {
+        if (!AppUtils.isActivityValid(getActivity())) {
             return;
         }
     }
@@ -559,23 +558,23 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             Vokalytics.track(postEvent);
 
             AnalyticsEventBuilder postBuilder = new AnalyticsEventBuilder("PostQues");
-            AnalyticsEvent.addSessionProperties(postBuilder, activityContext);
-            AnalyticsEvent.addCommonProperties(postBuilder, activityContext);
-            AnalyticsEvent postAnalyticsEvent = postBuilder.build();
-            AnalyticsTracker.track(activityContext, postAnalyticsEvent);
-            AnalyticsTracker.trackWithoutContext(postAnalyticsEvent);
+            ActionHelper.addLanguageProperties(postBuilder, activityContext);
+            ActionHelper.addAppVersion(postBuilder, activityContext);
+            ActionHelper postAnalyticsEvent = postBuilder.build();
+            AnalyticsSender.sendEvent(activityContext, postAnalyticsEvent);
+            AnalyticsSender.trackEvent(postAnalyticsEvent);
 
             AnalyticsEventBuilder publishBuilder = new AnalyticsEventBuilder("New_Que_Publish");
-            AnalyticsEvent.addCommonProperties(publishBuilder, activityContext);
+            ActionHelper.addAppVersion(publishBuilder, activityContext);
             if (AppUtils.isNotEmpty(null)) {
-                publishBuilder.put("Interest_Name", null);
+                publishBuilder.addProperty("Interest_Name", null);
             }
-            publishBuilder.put("STATE", AppUtils2.isOnline(activityContext) ? "Online" : "Offline");
-            publishBuilder.put("Input", "");
-            AnalyticsEvent.addSessionProperties(publishBuilder, activityContext);
-            AnalyticsEvent publishEvent = publishBuilder.build();
-            AnalyticsTracker.track(activityContext, publishEvent);
-            AnalyticsTracker.trackWithoutContext(publishEvent);
+            publishBuilder.addProperty("STATE", AppUtils.isNetworkAvailable(activityContext) ? "Online" : "Offline");
+            publishBuilder.addProperty("Input", "");
+            ActionHelper.addLanguageProperties(publishBuilder, activityContext);
+            ActionHelper publishEvent = publishBuilder.build();
+            AnalyticsSender.sendEvent(activityContext, publishEvent);
+            AnalyticsSender.trackEvent(publishEvent);
 
             // Track fb event
             AppEventsLogger logger = AppEventsLogger.newLogger(activityContext);
@@ -593,7 +592,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             Completable.fromAction(() -> QuestionUploadWork.saveQuestionTopic(topicId, inputData))
                     .subscribeOn(Schedulers.io()).subscribe();
 
-            OneTimeWorkRequest.Builder questionWork = (OneTimeWorkRequest.Builder) LogMessageBuilder.addTags("QuestionUploadWork", topicId, new OneTimeWorkRequest.Builder(QuestionUploadWork.class)
+            OneTimeWorkRequest.Builder questionWork = (OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("QuestionUploadWork", topicId, new OneTimeWorkRequest.Builder(QuestionUploadWork.class)
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS));
             questionWork.setInputData(inputData);
             OneTimeWorkRequest workRequest = questionWork.build();

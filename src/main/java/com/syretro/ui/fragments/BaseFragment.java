@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.syretro.data.db.SharedPrefs;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import dagger.android.support.DaggerFragment;
 import unnamed.RunnableTask;
 
@@ -26,7 +26,7 @@ public abstract class BaseFragment extends DaggerFragment implements SharedPrefe
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        AppUtils2.logDebug(getCustomTag(), "onActivityCreated");
+        AppUtils.logDebug(getCustomTag(), "onActivityCreated");
         // Sets mCalled instead of calling super, then forces the hint to false, so
         // onFragmentNotVisible runs once here.
         super.onActivityCreated(savedInstanceState);
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends DaggerFragment implements SharedPrefe
 
     @Override
     public void onResume() {
-        AppUtils2.logDebug(TAG, "onResume");
+        AppUtils.logDebug(TAG, "onResume");
         super.onResume();
         // Only a resumed fragment with a true hint reports itself as visible.
         if (getUserVisibleHint()) {

@@ -49,10 +49,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.app.LoaderManager;
@@ -235,7 +234,7 @@ public class CameraCaptureFragment extends BaseFragment
         });
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("");
 
-        int statusBarHeight = AppUtils2.getStatusBarHeight(getActivity());
+        int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + statusBarHeight, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
 
         // In landscape the controls are offset by the status bar height; in portrait they are
@@ -405,13 +404,13 @@ public class CameraCaptureFragment extends BaseFragment
                 }
                 // The analytics event is sent on every tap, even when the camera was not ready and
                 // no photo was taken.
-                AnalyticsTracker tracker = new AnalyticsTracker();
+                ActionHelper tracker = new ActionHelper();
                 tracker.eventName = "Camera Screen";
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("Action", "Capture");
                 tracker.params = eventParams;
-                AnalyticsDispatcher.sendEvent(getActivity(), tracker);
-                AnalyticsDispatcher.trackEvent(tracker);
+                AnalyticsSender.sendEvent(getActivity(), tracker);
+                AnalyticsSender.trackEvent(tracker);
                 break;
 
             case R.id.layout_gallery_item:
@@ -450,7 +449,7 @@ public class CameraCaptureFragment extends BaseFragment
             cameraOpened = true;
             startPreview();
         } catch (Exception e) {
-            LogMessageBuilder.logError(e, LogMessageBuilder.begin("Error Starting Camera: "), TAG);
+            LogMessageBuilder.logError(e, LogMessageBuilder.start("Error Starting Camera: "), TAG);
         }
     }
 
@@ -579,7 +578,7 @@ public class CameraCaptureFragment extends BaseFragment
     }
 
     public final void updateFlashIcon() {
-        if(!cameraOpened || camera == null || !AppUtils2.isValidString(flashMode)){
+        if(!cameraOpened || camera == null || !AppUtils.isValidString(flashMode)){
             flashOnButton.setVisibility(View.GONE);
             flashOffButton.setVisibility(View.GONE);
         } else {
@@ -607,7 +606,7 @@ public class CameraCaptureFragment extends BaseFragment
 
     private Size getLargestAvailableSize(Size largestPictureSize, List<Size> sizes) {
         for (Size size : sizes) {
-            LogMessageBuilder.logDebug(LogMessageBuilder.begin("getLargestAvailableSize: SIZE W ").append(size.width).append(" H "), size.height, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("getLargestAvailableSize: SIZE W ").append(size.width).append(" H "), size.height, TAG);
             // Skips any size smaller in area than the current pick; a null pick counts as area 0,
             // so the first qualifying size is always accepted.
             if (size.width * size.height < (largestPictureSize != null ? largestPictureSize.width * largestPictureSize.height : 0)) {
@@ -628,7 +627,7 @@ public class CameraCaptureFragment extends BaseFragment
 
     private Size getBestPreviewSize(Size previewSize, List<Size> previewSizes) {
         for (Size size : previewSizes) {
-            LogMessageBuilder.logDebug(LogMessageBuilder.begin("getBestPreviewSize: SIZE W ").append(size.width).append(" H "), size.height, TAG);
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("getBestPreviewSize: SIZE W ").append(size.width).append(" H "), size.height, TAG);
             // Takes the largest 16:9 preview size with no upper cap; when areas are equal the
             // later entry wins because of >=. If no size is 16:9 the result is null and the
             // default preview size stays.
@@ -660,7 +659,7 @@ public class CameraCaptureFragment extends BaseFragment
         controlsLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
-    public static class SavePhotoTask extends BaseAsyncTask {
+    public static class SavePhotoTask extends BaseAsyncTask<Object, Void, Void> {
         public byte[] photoData;
         public String fileName;
 
@@ -728,7 +727,7 @@ public class CameraCaptureFragment extends BaseFragment
         }
 
         @Override
-        public Object doInBackground(Object[] params) {
+        public Void doInBackground(Object[] params) {
             // The context is held through a reference and may be gone by the time this runs; in
             // that case nothing is written and the captured path is left unchanged.
             if(contextRef.get() != null) {

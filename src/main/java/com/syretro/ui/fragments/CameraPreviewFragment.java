@@ -22,10 +22,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.util.UUID;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import android.app.ProgressDialog;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 
 /**
  * Shows a captured or picked image, lets the user crop it, and returns the cropped file path to
@@ -107,7 +106,7 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
      * the crop callback fires.
      */
     public void finishWithCapturedImage() {
-        if (CommonUtils.isActivityValid(getActivity())) {
+        if (AppUtils.isActivityValid(getActivity())) {
             if (isAdded()) {
                 // The extras are put on the same intent object passed to setResult, so adding them
                 // after this call still reaches the caller.
@@ -289,7 +288,7 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.btn_accept_image:
                 startImageCrop();
-                AnalyticsTracker.trackImageAccepted(getActivity());
+                ActionHelper.logImageCrop(getActivity());
                 break;
             case R.id.btn_discard_image:
                 deleteCapturedImage(isGalleryImage);
@@ -299,11 +298,11 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
                 break;
             // Publishing needs the network, but accepting the image does not.
             case R.id.publish_button:
-                if (CommonUtils.isNetworkAvailable(getContext())) {
+                if (AppUtils.isNetworkAvailable(getContext())) {
                     startImageCrop();
-                    AnalyticsTracker.trackImageAccepted(getActivity());
+                    ActionHelper.logImageCrop(getActivity());
                 } else {
-                    CommonUtils.showToast(getContext(), getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(getContext(), getString(R.string.otp_screen_no_internet));
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package com.syretro.ui.fragments;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.ResponseCallback;
 
 /**
@@ -18,7 +18,7 @@ public class CameraPreviewFragmentClosure2 implements ResponseCallback {
    public void onNegativeResponse(Object response) {
       // Concatenating with an empty string makes sure a String overload is used. A null response
       // would still throw on toString.
-      CommonUtils.showToast(this.fragment.getContext(), "" + response.toString());
+      AppUtils.showToast(this.fragment.getContext(), "" + response.toString());
    }
 
    @Override

@@ -32,9 +32,9 @@ import com.qualafen.vokalytics.Vokalytics;
 import java.util.ArrayList;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsTracker;
+import unnamed.AppUtils;
 import unnamed.AnswerRepository;
-import unnamed.CommonUtils;
+import unnamed.ActionHelper;
 import unnamed.ContentActionListener;
 import unnamed.ContentInfo;
 import unnamed.DirectQuestionAdapter;
@@ -140,7 +140,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                 }
                 feedAdapter.items.clear();
                 feedAdapter.items.addAll(questionFeed);
-                CommonUtils.log("r63", "List Size in Adapter: " + feedAdapter.items.size());
+                AppUtils.log("r63", "List Size in Adapter: " + feedAdapter.items.size());
                 feedAdapter.notifyDataSetChanged();
                 if (questionFeed.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
@@ -209,8 +209,8 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
 
     @Override
     public void onContentPlayerState(AnswerRepository nextState) {
-        CommonUtils.log(null, "onNewContentPlayerState: " + nextState.state);
-        CommonUtils.log(null, "Feed Type: "
+        AppUtils.log(null, "onNewContentPlayerState: " + nextState.state);
+        AppUtils.log(null, "Feed Type: "
                 + (nextState.session.contentInfo != null ? nextState.session.contentInfo.feedType : null));
 
         // Without content info there is no item to update.
@@ -236,7 +236,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             if (previousState != null && (previousContent = previousState.session.contentInfo.content) != null
                     && !TextUtils.equals(previousContent.contentId, contentInfo.content.contentId)) {
                 previousPosition = adapter.getPositionOf(adapter.playerState.session.contentInfo.content.contentId);
-                CommonUtils.log("r63", "PREV POSITION: " + previousPosition);
+                AppUtils.log("r63", "PREV POSITION: " + previousPosition);
             } else {
                 previousPosition = -1;
             }
@@ -245,7 +245,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                 adapter.notifyItemChanged(previousPosition);
             }
             adapter.currentPosition = currentPosition;
-            CommonUtils.log("r63", "CURRENT POSITION: " + adapter.currentPosition);
+            AppUtils.log("r63", "CURRENT POSITION: " + adapter.currentPosition);
             int newPosition = adapter.currentPosition;
             // Avoids notifying the same row twice when the previous and current positions match.
             if (previousPosition != newPosition) {
@@ -277,7 +277,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             switch (progress.getContent().contentType) {
                 case "VOICE":
                 case "VOICE_PIC":
-                    holder.durationText.setText(TimeFormatter.format((double) (int) duration));
+                    holder.durationText.setText(TimeFormatter.formatDuration((double) (int) duration));
 
                     // Elapsed time equals total minus remaining. For example, 30 - 12 = 18, which
                     // becomes the seek bar progress.
@@ -286,10 +286,10 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                     holder.showCoachMark(holder.audioMuteImage);
                     break;
                 case "VIDEO_ANSWER":
-                    holder.playedDurationText.setText(TimeFormatter.format((double) (int) duration));
+                    holder.playedDurationText.setText(TimeFormatter.formatDuration((double) (int) duration));
 
                     int pos2duration1 = (int) (totalDuration - duration);
-                    holder.remainingDurationText.setText(TimeFormatter.format((double) pos2duration1));
+                    holder.remainingDurationText.setText(TimeFormatter.formatDuration((double) pos2duration1));
                     holder.videoSeekBar.setProgress(pos2duration1);
                     holder.showCoachMark(holder.videoMuteImage);
                     break;
@@ -322,7 +322,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
         public void onUserClicked(Channel userInfo, boolean isMyProfile, String user) {
             if (userInfo != null) {
                 Vokalytics.track(new VEvent("ClickUser", user, sourceName));
-                CommonUtils.openProfile(getActivity(), userInfo, user);
+                AppUtils.openProfile(getActivity(), userInfo, user);
             }
         }
 
@@ -338,10 +338,10 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             prop.subType = getFeedTypeName(feedType);
             Vokalytics.track(ev);
 
-            AnalyticsTracker.trackQuestionClick(getActivity(), topic.getTopicId(), position, source,
+            ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, source,
                     SyreTroApplication.appSession);
 
-            CommonUtils.openQuestion(getActivity(), topic);
+            AppUtils.openQuestion(getActivity(), topic);
         }
 
         @Override
@@ -350,8 +350,8 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                 return;
             }
             Vokalytics.track(new VEvent("CommentIntent", "DirectQuestions", sourceName));
-            AnalyticsTracker.trackCommentClick(getActivity(), "DirectQuestions", content.handle);
-            CommonUtils.openComments(getActivity(), content);
+            ActionHelper.logCommentorsScreen(getActivity(), "DirectQuestions", content.handle);
+            AppUtils.openComments(getActivity(), content);
         }
 
         @Override
@@ -366,7 +366,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_CONTENT_ID", content.contentId);
             bundle.putString("topic_id", content.topicId);
-            CommonUtils.openAnswer(getActivity(), bundle);
+            AppUtils.openAnswer(getActivity(), bundle);
         }
 
         @Override
@@ -411,7 +411,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             }
             // Enqueued for every allowed action, including ones other than like and dislike, and
             // even when offline. The network state is passed along with it.
-            ContentLikeEventWork.enqueueLikeEvent(data, source, String.valueOf(feedType), CommonUtils.isNetworkAvailable((Context) getActivity()));
+            ContentLikeEventWork.enqueueLikeEvent(data, source, String.valueOf(feedType), AppUtils.isNetworkAvailable((Context) getActivity()));
         }
     };
 

@@ -56,15 +56,14 @@ import unnamed.BannerViewHolder;
 import unnamed.ShareQuestionDialog;
 import unnamed.AppUtils;
 import unnamed.TagsHelper;
-import unnamed.AppUtils2;
+import unnamed.ActionHelper;
 import unnamed.FeedNavigationListener;
 import com.google.gson.GsonBuilder;
 import unnamed.DeleteQuestionCallback;
 import unnamed.FeedCardListener;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.LogMessageBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -106,25 +105,25 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The tab lookup above runs first and needs dispatchTabs to be non-null.
             if (skipTabSelect) {
                 skipTabSelect = false;
-                AppUtils2.logDebug(TAG2, "TAB SELECT FROM SCROLL, RETURN!");
+                AppUtils.logDebug(TAG2, "TAB SELECT FROM SCROLL, RETURN!");
                 return;
             }
 
             // Scrolling only when the view model's current tab differs keeps a repeated pick of
             // the same section from jumping the list again.
             if (dispatchTabs != null && !TextUtils.equals(viewModel.getCurrentTab(), dispatchTab.getSectionType())) {
-                AppUtils2.logDebug(TAG2, LogMessageBuilder.startBuilder("SCROLLING TO FEED SECTION: ").append(dispatchTab.getSectionType()).toString());
+                AppUtils.logDebug(TAG2, LogMessageBuilder.start("SCROLLING TO FEED SECTION: ").append(dispatchTab.getSectionType()).toString());
                 scrollToFeedSection(dispatchTab.getSectionType());
             }
 
-            AppUtils2.logDebug(TAG2, "TAB SELECT FROM USER: ALL_QUESTIONS");
+            AppUtils.logDebug(TAG2, "TAB SELECT FROM USER: ALL_QUESTIONS");
             FragmentActivity activity = getActivity();
             String sectionType = dispatchTab.getSectionType();
             if (activity != null && AppUtils.isValidString(sectionType)) {
-                AnalyticsEvent subTabEvent = new AnalyticsEvent("Matrix_Subtab");
-                subTabEvent.put("Subtab", sectionType);
-                AnalyticsTracker.addCommonProperties(subTabEvent, activity);
-                AnalyticsDispatcher.send(activity, subTabEvent.getParams());
+                AnalyticsEventBuilder subTabEvent = new AnalyticsEventBuilder("Matrix_Subtab");
+                subTabEvent.addProperty("Subtab", sectionType);
+                ActionHelper.addAppVersion(subTabEvent, activity);
+                AnalyticsSender.sendEvent(activity, subTabEvent.build());
             }
             VEvent event = new VEvent("Jumpto", "Matrix", "Subtab");
             event.getProperties().value = dispatchTab.getSectionType();
@@ -144,7 +143,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
 
     private void scrollToFeedSection(final String sectionType) {
         boolean scrollAdapterSuccess = false;
-        if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+        if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
             final int position = feedAdapter.findSectionPosition(sectionType);
 
             // findSectionPosition returns -1 when no item of that section is loaded yet. In that
@@ -214,10 +213,10 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 // A promo banner counts as seen (code 1) when it is the first visible row once the
                 // list comes to rest. A click on it reports code 2.
                 if (followingFeedEntity2 != null && TextUtils.equals("banner", followingFeedEntity2.getSectionType()) && followingFeedEntity2.getmFeedBannerData() != null) {
-                    AnalyticsTracker.trackPromoBanner(getContext(), 1, followingFeedEntity2.getmFeedBannerData(), "explore");
+                    ActionHelper.logPromoBanner(getContext(), 1, followingFeedEntity2.getmFeedBannerData(), "explore");
                 }
 
-                LogMessageBuilder.appendAndLog(LogMessageBuilder.startBuilderWithCounts("ON SCROLLED: VISIBLE COUNT: ", visibleItemCount, " TOTAL COUNT: ", totalItemCount, " FIRST VIS. POSN: "), firstVisibleItemPosition, getCustomTag());
+                LogMessageBuilder.logWithValue(LogMessageBuilder.start("ON SCROLLED: VISIBLE COUNT: ", visibleItemCount, " TOTAL COUNT: ", totalItemCount, " FIRST VIS. POSN: "), firstVisibleItemPosition, getCustomTag());
             }
 
         }
@@ -277,7 +276,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     DispatchTab dispatchTab = dispatchTabs.get(i);
                     // Check to prevent a loop (i.e. tab-scroll)
                     if (TextUtils.equals(dispatchTab.getSectionType(), followingFeedEntity.getSectionType()) && !TextUtils.equals(viewModel.getCurrentTab(), followingFeedEntity.getSectionType())) {
-                        AppUtils2.logDebug(TAG2, LogMessageBuilder.startBuilderWithIndex("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
+                        AppUtils.logDebug(TAG2, LogMessageBuilder.start("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
                         // The flag is set before select() so that onTabSelected knows this
                         // selection came from the scroll and skips its own scroll-to-section.
                         skipTabSelect = true;
@@ -322,7 +321,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 event.getProperties().tagNameEn = tag.getTag();
                 Vokalytics.track(event);
 
-                AppUtils2.openTagFeed(getContext(), tag);
+                AppUtils.openTagFeed(getContext(), tag);
             }
         }
 
@@ -390,7 +389,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The topic is dereferenced here without a null check, so it must be non-null when
             // this is called.
             VokalyticsHelper.sendAnsIntentEvent("Matrix", "Dispatch", topic.getDispatchFeedType(), topic.getTopicId(), topic.getTopicTitle(), topic.getTopicHashTag(), topic.getCreatorOkId());
-            AppUtils2.startRecording(getActivity(), topic, "Matrix", "ask_normal");
+            AppUtils.startRecording(getActivity(), topic, "Matrix", "ask_normal");
         }
 
         @Override
@@ -409,7 +408,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // set it.
             if (listenerRef.get() != null) {
                 listenerRef.get().openTopicDetails(topic, null, "");
-                AnalyticsTracker.trackQuestionClick(getActivity(), topic.getTopicId(), position, subType, SyreTroApplication.appSessionId);
+                ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, subType, SyreTroApplication.appSessionId);
             }
         }
 
@@ -487,12 +486,12 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The topic is taken out of the feed before the report screen opens, so it is gone
             // from the list whatever the user does there.
             viewModel.removeTopic(topic.getTopicId());
-            AppUtils2.openReportQuestion(getActivity(), topic);
+            AppUtils.openReport(getActivity(), topic);
         }
 
         @Override
         public void onDeleteQuestion(Topic topic) {
-            AppUtils2.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionCallback() {
+            AppUtils.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionCallback() {
                 @Override
                 public void onDeleteConfirmed(String topicId) {
                     viewModel.deleteQuestion(topicId);
@@ -507,11 +506,11 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
 
         @Override
         public void onSignInClicked() {
-            if (!AppUtils2.isNetworkAvailable(getContext())) {
+            if (!AppUtils.isNetworkAvailable(getContext())) {
                 SnackMsg.show(getResources().getString(R.string.otp_screen_no_internet), 0);
                 return;
             }
-            AppUtils2.launchSignIn(getActivity());
+            ActionGate.launchSignIn(getActivity());
         }
 
         @Override
@@ -523,7 +522,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             }
             // If the action gate refuses, for example because sign-in is required, no analytics
             // event is sent and no work is scheduled.
-            if (ActionGate.isActionAllowed(channel.getName(), "FOLLOW", getActivity(), true)) {
+            if (ActionGate.isAllowed(channel.getName(), "FOLLOW", getActivity(), true)) {
                 //Send Vokalytics
                 VEvent vEvent = new VEvent("FollowUser", eventSource, "Dispatch");
                 vEvent.getProperties().value = String.valueOf(channel.getFollowersCount());
@@ -624,14 +623,14 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // issue. Any other value only records the click below.
             switch (feedBannerData.getLinkType()) {
                 case 2:
-                    AppUtils2.openDeepLink(getActivity(), feedBannerData.getActionLink());
+                    AppUtils.openDeepLink(getActivity(), feedBannerData.getActionLink());
                     break;
 
                 case 1:
                     VEvent vEvent = new VEvent("ClickBanner", "Banner", "Dispatch");
                     vEvent.getProperties().value = feedBannerData.getActionLink();
                     Vokalytics.track(vEvent);
-                    AppUtils.openLink(getActivity(), feedBannerData.getActionLink());
+                    AppUtils.openUrl(getActivity(), feedBannerData.getActionLink());
                     break;
 
                 case 3:
@@ -639,7 +638,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     viewModel.reportBannerIssue(feedBannerData);
                     break;
             }
-            AnalyticsTracker.trackPromoBanner(getContext(), 2, feedBannerData, "explore");
+            ActionHelper.logPromoBanner(getContext(), 2, feedBannerData, "explore");
         }
 
         @Override
@@ -658,7 +657,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analytics = new EventSink();
-        analytics.setScreenName("Feed Screen");
+        analytics.setSessionTag("Feed Screen");
         analytics.setSessionId(UUID.randomUUID().toString());
 
         // viewModelFactory must already be injected before this call. Otherwise create fails.
@@ -773,7 +772,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         if (!viewModel.isActive()) {
             viewModel.setActive(true);
             LiveDataEventBus.observeChannel(24, getActivity(), questions -> {
-                if (!AppUtils2.isActivityAlive(getActivity())) {
+                if (!AppUtils.isActivityValid(getActivity())) {
                     return;
                 }
 
@@ -784,11 +783,11 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 // processed again on the next observer delivery.
                 LiveDataEventBus.postToChannel(24, null);
 
-                AppUtils2.logDebug(TAG2, "DISPATCH: SUBSCRIBE TRIGGER INSERT TOPICS");
+                AppUtils.logDebug(TAG2, "DISPATCH: SUBSCRIBE TRIGGER INSERT TOPICS");
                 List<Topic> topicDTOS = new GsonBuilder().create().fromJson(String.valueOf(questions), new TypeToken<List<Topic>>() {
                 }.getType());
                 for (int i = 0; i < topicDTOS.size(); i++) {
-                    AppUtils2.logDebug(TAG2, LogMessageBuilder.startBuilder(" Topic: ").append(topicDTOS.get(i)).toString());
+                    AppUtils.logDebug(TAG2, LogMessageBuilder.start(" Topic: ").append(topicDTOS.get(i)).toString());
                 }
                 viewModel.setInjectedQuestions(topicDTOS);
                 feedRecyclerView.smoothScrollToPosition(0);
@@ -809,7 +808,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     loadFeed(true);
                 }
             } else {
-                AppUtils2.logError(TAG2, "unknown format for filter id.");
+                AppUtils.logError(TAG2, "unknown format for filter id.");
             }
         });
 
@@ -832,8 +831,8 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         // the meantime. With no network, both loading and refreshing are cleared at once so the
         // spinners stop.
         viewModel.setLoading(true);
-        if (AppUtils2.isNetworkAvailable(getActivity())) {
-            AppUtils2.logDebug(TAG2, "Handle Dispatch API: " + refresh);
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            AppUtils.logDebug(TAG2, "Handle Dispatch API: " + refresh);
             if (refresh) {
                 viewModel.refreshDispatchFeed();
             } else {
@@ -869,7 +868,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         super.onStop();
         // Analytics buffered during the session are sent when the fragment stops.
         if (analytics != null) {
-            analytics.sendEvents(getActivity());
+            analytics.flush(getActivity());
         }
     }
 }

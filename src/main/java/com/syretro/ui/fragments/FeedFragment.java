@@ -54,9 +54,8 @@ import java.util.UUID;
 
 import unnamed.ActionGate;
 import unnamed.ActivityCallback;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.collection.ArrayMap;
 import unnamed.AutoPlayManager;
 import unnamed.BannerListener;
@@ -73,9 +72,9 @@ import unnamed.NewVokersSectionViewHolder;
 import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
 import unnamed.PlaceholderListener;
-import unnamed.PlaybackItem;
+import unnamed.ContentInfo;
 import unnamed.PlaybackPosition;
-import unnamed.PlayerStateInfo;
+import unnamed.AnswerRepository;
 import unnamed.PodcastViewHolder;
 import unnamed.QnaAnswerViewHolder3;
 import unnamed.QnaFeedViewHolder2;
@@ -83,10 +82,9 @@ import unnamed.RelatedQuestionsAdapter;
 import unnamed.ShareQuestionDialog;
 import unnamed.TagListener;
 import unnamed.TimeFormatter;
-import unnamed.ToastUtils;
 import unnamed.UserListener;
 import unnamed.VideoPlayerRegistry;
-import unnamed.ViewPlayer;
+import android.widget.ImageView;
 import androidx.work.Data;
 
 public class FeedFragment extends PlayerReactiveFragment implements FeedCardListener {
@@ -122,11 +120,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
      * while the adapter's current content is already playing.
      */
     public AutoPlayManager.Listener autoPlayListener = listener -> {
-        AppUtils2.logD(getCustomTag(), LogMessageBuilder.start("Visible views -> ").append(listener.toString()).toString());
+        AppUtils.logDebug(getCustomTag(), LogMessageBuilder.start("Visible views -> ").append(listener.toString()).toString());
         if (AppUtils.isCancelPressed()) return;
 
-        PlayerStateInfo playerData = feedAdapter.currentPlayState;
-        PlaybackItem session;
+        AnswerRepository playerData = feedAdapter.currentPlayState;
+        ContentInfo session;
         ChannelContentData data;
         // Each link of the chain can be null. Any missing link leaves data null, so isPlaying is
         // asked about null content.
@@ -136,11 +134,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         if (FeedAudioPlayerManager.isPlaying(data)) return;
 
         if (!listener.isEmpty()) { /////// START AUTO PLAY
-            AppUtils2.logD(getCustomTag(),
+            AppUtils.logDebug(getCustomTag(),
                     LogMessageBuilder.start("STARTING AUTOPLAY FROM FEED FRAGMENT: ").append(((Integer) listener.get(0)).toString()).toString());
 
             int currentPosition = (Integer) listener.get(0);
-            AppUtils2.logD(getCustomTag(),
+            AppUtils.logDebug(getCustomTag(),
                     LogMessageBuilder.start("Last Played Position: ").append(autoPlayPosition).append(" Current: ").append(currentPosition).toString());
 
             // Re-entering with the same position is a no-op, which keeps one item from restarting
@@ -151,15 +149,15 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 // Any active player, whether started by hand or by another card, blocks auto-play
                 // from taking over.
                 if (FeedAudioPlayerManager.isPlayerActive()) {
-                    AppUtils2.logW(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE, RETURN...");
+                    AppUtils.logWarn(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE, RETURN...");
                     return;
                 }
 
                 RecyclerView.ViewHolder lastPlayedViewHolder = recyclerView.findViewHolderForAdapterPosition(currentPosition);
                 FollowingFeedEntity feedForPosition = feedAdapter.getItem(currentPosition);
-                AppUtils2.logD(getCustomTag(), "Feed For Position : " + currentPosition + " Feed: " + feedForPosition);
+                AppUtils.logDebug(getCustomTag(), "Feed For Position : " + currentPosition + " Feed: " + feedForPosition);
                 if (feedForPosition == null) {
-                    AppUtils2.logW(getCustomTag(), "FEED ENTITY NULL!");
+                    AppUtils.logWarn(getCustomTag(), "FEED ENTITY NULL!");
                     return;
                 }
 
@@ -171,7 +169,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     case "QnA":
                         QnaFeedEntity feedEntity = feedForPosition.getmQnAFeedEntity();
                         if (feedEntity == null || feedEntity.getAnswer() == null) {
-                            AppUtils2.logW(getCustomTag(), "FEED ITEM ANS NULL!");
+                            AppUtils.logWarn(getCustomTag(), "FEED ITEM ANS NULL!");
                             return;
                         }
                         itemData = feedForPosition.getmQnAFeedEntity().getAnswer();
@@ -181,22 +179,22 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                         break;
                 }
 
-                AppUtils2.logW(getCustomTag(), "ITEM DATA FOR AUTOPLAY: " + itemData);
+                AppUtils.logWarn(getCustomTag(), "ITEM DATA FOR AUTOPLAY: " + itemData);
                 if (itemData == null) return;
 
                 if (FeedAudioPlayerManager.isPlaying(itemData)) {
-                    AppUtils2.logW(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE: " + itemData);
+                    AppUtils.logWarn(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE: " + itemData);
                     return;
                 }
 
                 // The previous item is cancelled before the new one starts. When autoPlayPosition
                 // is -1, getItem and findViewHolderForAdapterPosition are asked for position -1,
                 // and a null entity skips the cancel.
-                LogMessageBuilder.appendAndLog(LogMessageBuilder.start("CANCELLING LAST AUTO PLAY: "), autoPlayPosition, TAG);
+                LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCELLING LAST AUTO PLAY: "), autoPlayPosition, TAG);
                 FollowingFeedEntity lastFeedEntityForPosition = feedAdapter.getItem(autoPlayPosition);
                 RecyclerView.ViewHolder prevViewHolder = recyclerView.findViewHolderForAdapterPosition(autoPlayPosition);
 
-                AppUtils2.logD(getCustomTag(), "LAST PLAYED ENTITY: " + lastFeedEntityForPosition);
+                AppUtils.logDebug(getCustomTag(), "LAST PLAYED ENTITY: " + lastFeedEntityForPosition);
                 // The label lets a QnA row without an answer skip the cancel step but still fall
                 // through to stopping playback and starting the new item.
                 lastPlayed:
@@ -206,7 +204,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                         case "QnA":
                             QnaFeedEntity lastFeedEntity = lastFeedEntityForPosition.getmQnAFeedEntity();
                             if (lastFeedEntity == null || lastFeedEntity.getAnswer() == null) {
-                                AppUtils2.logW(getCustomTag(), "LAST PLAYED ITEM ANS NULL!");
+                                AppUtils.logWarn(getCustomTag(), "LAST PLAYED ITEM ANS NULL!");
                                 break lastPlayed;
                             }
                             lastPlayedItemData = lastFeedEntityForPosition.getmQnAFeedEntity().getAnswer();
@@ -216,13 +214,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                             break;
                     }
 
-                    AppUtils2.logD(getCustomTag(), "LAST PLAYED ITEM DATA: " + lastPlayedItemData);
+                    AppUtils.logDebug(getCustomTag(), "LAST PLAYED ITEM DATA: " + lastPlayedItemData);
                     if (lastPlayedItemData != null) {
                         if (lastPlayedItemData.isVideo()){
-                            LogMessageBuilder.appendAndLogDebug(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "), autoPlayPosition, getCustomTag());
+                            LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "), autoPlayPosition, getCustomTag());
                             feedAdapter.cancelVideoAutoPlay(prevViewHolder);
                         } else if (lastPlayedItemData.isAudio()){
-                            LogMessageBuilder.appendAndLogDebug(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "), autoPlayPosition, getCustomTag());
+                            LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "), autoPlayPosition, getCustomTag());
                             feedAdapter.cancelAudioAutoPlay(prevViewHolder);
                         }
                     }
@@ -235,11 +233,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 if (itemData.isVideo())
                 {
                     feedAdapter.startVideoAutoPlay(lastPlayedViewHolder, false);
-                    AppUtils2.logD(getCustomTag(), "START VIDEO AUTOPLAY");
+                    AppUtils.logDebug(getCustomTag(), "START VIDEO AUTOPLAY");
                 }
                 else if (itemData.isAudio()) {
                     feedAdapter.startAudioAutoPlay(lastPlayedViewHolder, false);
-                    AppUtils2.logD(getCustomTag(), "START AUDIO AUTOPLAY");
+                    AppUtils.logDebug(getCustomTag(), "START AUDIO AUTOPLAY");
                 }
 
                 // This is recorded only after a start was attempted. When the item is neither
@@ -248,7 +246,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 autoPlayPosition = currentPosition;
             }
         } else { // no visible item to play, cancel auto play
-            AppUtils2.logD(getCustomTag(), "CANCEL AUTOPLAY FROM FEED FRAGMENT");
+            AppUtils.logDebug(getCustomTag(), "CANCEL AUTOPLAY FROM FEED FRAGMENT");
             cancelAutoPlay();
         }
     };
@@ -269,13 +267,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 int firstCompletePosition = layoutManager.findFirstVisibleItemPosition();
                 FollowingFeedEntity item = feedAdapter.getItem(firstCompletePosition);
                 if (item != null && TextUtils.equals(item.getSectionType(), "banner") && item.getmFeedBannerData() != null) {
-                    AnalyticsTracker.trackBanner(getContext(), 1, item.getmFeedBannerData(), feedType);
+                    ActionHelper.logPromoBanner(getContext(), 1, item.getmFeedBannerData(), feedType);
                 }
 
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
 
-                LogMessageBuilder.appendAndLog(LogMessageBuilder.start("ON SCROLLED: VISIBLE COUNT: ", visibleItemCount, " TOTAL COUNT: ", totalItemCount, " FIRST VIS. POSN: "),
+                LogMessageBuilder.logWithValue(LogMessageBuilder.start("ON SCROLLED: VISIBLE COUNT: ", visibleItemCount, " TOTAL COUNT: ", totalItemCount, " FIRST VIS. POSN: "),
                         firstVisiblePosition, getCustomTag());
             }
         }
@@ -303,7 +301,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                             if (analyticsTracker != null) {
                                 Map<String, String> map = new ArrayMap<>();
                                 map.put("Feed_Scroll", feedType);
-                                analyticsTracker.track("Feed Screen", map);
+                                analyticsTracker.logEvent("Feed Screen", map);
                             }
                         }
                     }
@@ -330,7 +328,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     public RelatedQuestionsAdapter.Listener relatedQuestionsListener = topic -> {
         Vokalytics.track(new VEvent("ClickQues", "RelatedQues", "Feed"));
-        AppUtils2.openTopicDetails(getActivity(), topic, "RELATED_QUESTIONS");
+        AppUtils.openTopic(getActivity(), topic, "RELATED_QUESTIONS");
     };
 
     /**
@@ -354,7 +352,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             commentDataForUpload.put("BUNDLE_TOPIC_OBJ", analyticsSource);
 
             PostCommentWork.enqueueComment(commentDataForUpload, commentId, getActivity());
-            AppUtils2.showToast(getActivity(), getString(com.syretro.app.R.string.comment_success));
+            AppUtils.showToast(getActivity(), getString(com.syretro.app.R.string.comment_success));
         }
     };
 
@@ -424,7 +422,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             }
             // The like event job is queued for every action string that passes the gate, including
             // ones that match neither case, together with the current connectivity flag.
-            ContentLikeEventWork.enqueueLikeEvent(data, source, feedType, AppUtils2.isNetworkAvailable(getContext()));
+            ContentLikeEventWork.enqueueLikeEvent(data, source, feedType, AppUtils.isNetworkAvailable(getContext()));
         }
 
         public void onCancelPlay(PodcastViewHolder ph) {
@@ -508,14 +506,14 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         } else if (lastPlayedItemData.isAudio()){
             feedAdapter.cancelAudioAutoPlay(lastPlayedViewHolder);
         }
-        AppUtils2.logD(getCustomTag(), LogMessageBuilder.start("CANCEL AUTO PLAY: ").append(autoPlayPosition).append(" ").append(lastPlayedViewHolder).toString());
+        AppUtils.logDebug(getCustomTag(), LogMessageBuilder.start("CANCEL AUTO PLAY: ").append(autoPlayPosition).append(" ").append(lastPlayedViewHolder).toString());
         autoPlayPosition = -1;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        AppUtils2.logD(getCustomTag(), "onActivityCreated");
+        AppUtils.logDebug(getCustomTag(), "onActivityCreated");
         viewModel.getFeed().observe(this, feedItems -> {
             feedAdapter.setFeedItems(feedItems);
             // The check is posted so it runs after the adapter has laid out the new items. A
@@ -542,12 +540,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     return;
                 }
 
-                AppUtils2.logD(getCustomTag(), "OverlayStatus: " + status);
+                AppUtils.logDebug(getCustomTag(), "OverlayStatus: " + status);
                 if (status) {
                     feedAdapter.feedAnswering = true;
                     if (analyticsTracker != null) {
                         ArrayMap<String, String> properties = new ArrayMap<>();
-                        analyticsTracker.track("Play_Highlight", properties);
+                        analyticsTracker.logEvent("Play_Highlight", properties);
                     }
                 } else {
                     feedAdapter.feedAnswering = false;
@@ -566,10 +564,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 autoPlayManager.detach();
                 cancelAutoPlay();
                 FeedAudioPlayerManager.stopPlayback(TAG, true);
-                AppUtils2.logD(getCustomTag(), "PLAYING YOUTUBE VID, REMOVING AUTO_PLAY");
+                AppUtils.logDebug(getCustomTag(), "PLAYING YOUTUBE VID, REMOVING AUTO_PLAY");
             } else {
                 autoPlayManager.attach(autoPlayListener);
-                AppUtils2.logD(getCustomTag(), "NOT PLAYING YOUTUBE VID, ADDING AUTO_PLAY");
+                AppUtils.logDebug(getCustomTag(), "NOT PLAYING YOUTUBE VID, ADDING AUTO_PLAY");
             }
         });
 
@@ -622,7 +620,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     loadFeed(true);
                 }
             } else {
-                AppUtils2.logI(TAG, "unknown format for filter id.");
+                AppUtils.logInfo(TAG, "unknown format for filter id.");
             }
         });
     }
@@ -639,7 +637,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analyticsTracker = new EventSink();
-        analyticsTracker.setScreenName("Feed Screen");
+        analyticsTracker.setSessionTag("Feed Screen");
         analyticsTracker.setSessionId(UUID.randomUUID().toString());
         // Saved state wins over the original arguments. Only BUNDLE_FEED_TYPE is saved, so after
         // recreation that is the only key available.
@@ -695,7 +693,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         recyclerView.setLayoutManager(layoutManager);
 
         if (TextUtils.equals(feedType, "feed"))
-            LogMessageBuilder.configureRecycledViewPool(20, 3, recyclerView);
+            LogMessageBuilder.setMaxRecycledViews(20, 3, recyclerView);
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -737,7 +735,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void onFragmentNotVisible() {
-        AppUtils2.logI(TAG, LogMessageBuilder.start("Fragment InVisible: ").append(getCustomTag()).toString());
+        AppUtils.logInfo(TAG, LogMessageBuilder.start("Fragment InVisible: ").append(getCustomTag()).toString());
         AutoPlayManager manager = autoPlayManager;
         if (manager != null) {
             manager.detach();
@@ -750,7 +748,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void onFragmentVisible() {
-        AppUtils2.logI(TAG, LogMessageBuilder.start("Fragment Visible: ").append(getCustomTag()).toString());
+        AppUtils.logInfo(TAG, LogMessageBuilder.start("Fragment Visible: ").append(getCustomTag()).toString());
         viewModel.onVisible();
         if (autoPlayManager == null)
             autoPlayManager = new AutoPlayManager(recyclerView);
@@ -769,7 +767,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!AppUtils2.isActivityAlive(getActivity())) {
+        if (!AppUtils.isActivityValid(getActivity())) {
             return;
         }
         // The recording screen that was put off for permissions opens only when both record and
@@ -777,10 +775,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // cleared so it runs only once.
         if ((PermissionUtils.contains(permissions, "android.permission.RECORD_AUDIO")
                 || PermissionUtils.contains(permissions, "android.permission.WRITE_EXTERNAL_STORAGE"))
-                && PermissionUtils.isGranted(getActivity(), "android.permission.RECORD_AUDIO")
-                && PermissionUtils.isGranted(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                && PermissionUtils.hasPermission(getActivity(), "android.permission.RECORD_AUDIO")
+                && PermissionUtils.hasPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
                 && pendingTopic != null) {
-            AppUtils2.openRecordingScreen(getActivity(), pendingTopic, pendingSource, "ask_normal");
+            AppUtils.openRecordingScreen(getActivity(), pendingTopic, pendingSource, "ask_normal");
             pendingTopic = null;
             pendingSource = null;
         }
@@ -825,9 +823,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // Every registered video player is marked with state 4 and released, then the global
         // registry is emptied, so later calls find no stale players.
         if (VideoPlayerRegistry.players.size() > 0) {
-            Iterator<ViewPlayer> iterator = VideoPlayerRegistry.players.keySet().iterator();
+            Iterator<ImageView> iterator = VideoPlayerRegistry.players.keySet().iterator();
             while (iterator.hasNext()) {
-                ImageView viewPlayer = (ViewPlayer) iterator.next();
+                ImageView viewPlayer = (ImageView) iterator.next();
                 viewPlayer.setTag(com.syretro.app.R.id.initialize, Integer.valueOf(4));
                 VideoPlayerRegistry.players.get(viewPlayer).release();
             }
@@ -843,7 +841,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         VokalyticsHelper.sendAnsIntentEvent(from, analyticsSource, topic.getDispatchFeedType(), topic.getTopicId(),
                 topic.getTopicTitle(), topic.getTopicHashTag(), topic.getCreatorOkId());
 
-        AppUtils2.openRecordingScreen(getActivity(), topic, from, "ask_normal");
+        AppUtils.openRecordingScreen(getActivity(), topic, from, "ask_normal");
     }
 
     @Override
@@ -860,7 +858,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
         if (activityCallbackRef.get() != null) {
             activityCallbackRef.get().openTopic(topic, null, "");
-            AnalyticsTracker.trackTopicClick(getActivity(), topic.getTopicId(), contentPosition, apiType, SyreTroApplication.appSession);
+            ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), contentPosition, apiType, SyreTroApplication.appSession);
         }
     }
 
@@ -885,8 +883,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.creatorUserId = data.creatorOkId;
         properties.creatorUserHandle = data.creatorHandle;
         Vokalytics.track(event);
-        AnalyticsTracker.trackCommentIntent(getActivity(), obj, data.creatorHandle);
-        AppUtils2.openComments(getActivity(), data);
+        ActionHelper.logCommentorsScreen(getActivity(), obj, data.creatorHandle);
+        AppUtils.openComments(getActivity(), data);
     }
 
     public void openUserProfile(Channel user, boolean isTypeSquad, String source) {
@@ -909,7 +907,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
         if (data != null) {
             AppUtils.shareAnswer(getActivity(), data, data.shareTitle, data.creatorHandle, data.shareUrl);
-            AnalyticsTracker.trackShare(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
+            ActionHelper.logShareTopicMedium(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
         }
     }
 
@@ -948,7 +946,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void handleBulkFollowClick(Tag tag) {
-        AppUtils2.logD(TAG, LogMessageBuilder.start("handleBulkFollowClick ").append(tag.getTag()).toString());
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("handleBulkFollowClick ").append(tag.getTag()).toString());
         if (!ActionGate.isAllowed("", "EDIT_PROFILE", getActivity(), true)) return;
         VEvent event = new VEvent("FollowTag", "BulkFollow", "Feed");
         event.getProperties().tagNameEn = tag.getTag();
@@ -971,7 +969,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_CONTENT_ID", data.id);
         bundle.putString("topic_id", data.topicId);
-        AppUtils2.openAnswerDetails(getActivity(), bundle);
+        AppUtils.openAnswerDetails(getActivity(), bundle);
     }
 
     @Override
@@ -1008,7 +1006,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 LikeManager.getInstance().updateLike(getContext(), data, "ACTION_DISLIKE", source);
                 break;
         }
-        ContentLikeEventWork.enqueueLikeEvent(data, source, feedType, AppUtils2.isNetworkAvailable(getContext()));
+        ContentLikeEventWork.enqueueLikeEvent(data, source, feedType, AppUtils.isNetworkAvailable(getContext()));
         CoachMark mark = answerCoachMark;
         if (mark != null && mark.isShowing()) {
             answerCoachMark.dismiss();
@@ -1020,7 +1018,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // Without a network, no request is made and both loading flags are cleared at once. With a
         // network, a refresh (resetTimeStamp true) reloads from the start for either feed type,
         // and otherwise the next page is loaded.
-        if (AppUtils2.isNetworkAvailable((Context) getActivity())) {
+        if (AppUtils.isNetworkAvailable((Context) getActivity())) {
             if (TextUtils.equals(feedType, "people")) {
                 if (resetTimeStamp) {
                     viewModel.refreshFeed();
@@ -1042,12 +1040,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void handleVideoClick(ChannelContentData data, int position, ViewGroup view, String event, String feedType, String observer) {
-        if (!AppUtils2.isActivityAlive(getActivity()) || data == null) {
+        if (!AppUtils.isActivityValid(getActivity()) || data == null) {
             return;
         }
 
-        if (!AppUtils2.isNetworkAvailable((Context) getActivity())) {
-            AppUtils2.showToast(getActivity(), getString(com.syretro.app.R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
+            AppUtils.showToast(getActivity(), getString(com.syretro.app.R.string.otp_screen_no_internet));
             return;
         }
 
@@ -1055,7 +1053,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // again when the player-state check returns false.
         if (FeedAudioPlayerManager.isCurrentContent(data)) {
             FeedAudioPlayerManager manager = FeedAudioPlayerManager.instance;
-            if (!LogMessageBuilder.checkPlayerState(new StringBuilder(), TAG, "HandleVideoClick", manager)) {
+            if (!manager.pauseOrStart(TAG + "HandleVideoClick")) {
                 playVideo(data, feedType, position, view);
             }
             return;
@@ -1071,17 +1069,17 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void handleAudioPlay(ChannelContentData data, int position, String from, String event, String observer) {
-        if (!AppUtils2.isActivityAlive(getActivity()) || data == null) {
+        if (!AppUtils.isActivityValid(getActivity()) || data == null) {
             return;
         }
 
-        if (!AppUtils2.isNetworkAvailable((Context) getActivity())) {
-            AppUtils2.showToast(getActivity(), getString(com.syretro.app.R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
+            AppUtils.showToast(getActivity(), getString(com.syretro.app.R.string.otp_screen_no_internet));
             return;
         }
         if (FeedAudioPlayerManager.isCurrentContent(data)) {
             FeedAudioPlayerManager manager = FeedAudioPlayerManager.instance;
-            if (!LogMessageBuilder.checkPlayerState(new StringBuilder(), TAG, "HandleAudioPlayOnFeed", manager)) {
+            if (!manager.pauseOrStart(TAG + "HandleAudioPlayOnFeed")) {
                 playAudio(data, from, position);
             }
             return;
@@ -1106,7 +1104,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void openContent(ChannelContentData data) {
-        AppUtils2.openContent(getActivity(), data, false);
+        AppUtils.openContent(getActivity(), data, false);
     }
 
     @Override
@@ -1120,7 +1118,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.tagNameEn = topic.getTopicHashTag();
         properties.subType = topic.getDispatchFeedType();
         Vokalytics.track(event);
-        AppUtils2.reportQuestion(getActivity(), topic);
+        AppUtils.reportQuestion(getActivity(), topic);
     }
 
     @Override
@@ -1194,7 +1192,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(
                     feedAdapter.findPositionByContent(playbackPosition.getContent().topicId, "QnA"));
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
-                AppUtils2.logD(TAG, "Update Progress for QNA....");
+                AppUtils.logDebug(TAG, "Update Progress for QNA....");
                 feedAdapter.onPlayProgress(holder2, playbackPosition.getContent().answerFormat, currentPositionRate, playbackPosition.currentPosition());
             }
         } else if (playbackPosition.getTag().startsWith("FEED_PODCAST")) {
@@ -1207,9 +1205,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     @Override
-    public void onContentPlayerState(PlayerStateInfo playerData) {
-        AppUtils2.logD(TAG, "NEW PLAYER STATE: " + playerData);
-        PlaybackItem session = playerData.session.current;
+    public void onContentPlayerState(AnswerRepository playerData) {
+        AppUtils.logDebug(TAG, "NEW PLAYER STATE: " + playerData);
+        ContentInfo session = playerData.session.current;
         if (session == null) return;
 
         String sessionId = session.tag;
@@ -1257,7 +1255,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             int ordinal = playerData.playState.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 4) {
-                    AppUtils2.trackContentConsumed(getActivity(), playerData.session.current.content, "New_Vokers");
+                    AppUtils.trackContentConsumed(getActivity(), playerData.session.current.content, "New_Vokers");
                 }
             } else {
                 // Playback percentage of the session start offset against the total duration, both
@@ -1268,11 +1266,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 // instead of throwing.
                 int value = (int) (playerData.session.position.startOffset / 1000L * 100.0F / (playerData.duration / 1000L));
 
-                AppUtils2.logD(getCustomTag(), "ConsumptionUtils PUBLIC PERCENTAGE " + value);
+                AppUtils.logDebug(getCustomTag(), "ConsumptionUtils PUBLIC PERCENTAGE " + value);
 
-                if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
-                    AnalyticsTracker.trackConsumption(getActivity(), "", value, "New_Vokers");
-                    AppUtils2.trackContentConsumed(getActivity(), playerData.session.current.content, "Auto");
+                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
+                    ActionHelper.trackConsumption(getActivity(), "", value, "New_Vokers");
+                    AppUtils.trackContentConsumed(getActivity(), playerData.session.current.content, "Auto");
                 }
             }
         } else if (playerData.session.current.tag.startsWith("FEED_QNA")) {
@@ -1280,7 +1278,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     feedAdapter.findPositionByContent(playerData.session.current.content.topicId, "QnA"));
 
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
-                AppUtils2.logD(TAG, "Update Current Play State for QNA...");
+                AppUtils.logDebug(TAG, "Update Current Play State for QNA...");
                 final String contentId = playerData.session.current.content.topicId;
 
                 // A STOPPED state on a QnA answer card chains into the next answer held by that
@@ -1290,7 +1288,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     VEvent event = new VEvent("AutoPlayNextAns", "Q&ACard", analyticsSource);
                     event.getProperties().contentId = contentId;
                     Vokalytics.track(event);
-                    AppUtils2.logD(feedAdapter.logTag, "######### Play Next Item...");
+                    AppUtils.logDebug(feedAdapter.logTag, "######### Play Next Item...");
                     if (holder2 instanceof QnaAnswerViewHolder3) {
                         QnaAnswerViewHolder3 qnaAnswerHolder = (QnaAnswerViewHolder3) holder2;
                         ChannelContentData data = qnaAnswerHolder.getContent();
@@ -1322,7 +1320,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void deleteQuestion(Topic topic) {
-        AppUtils2.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionListener() {
+        AppUtils.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionListener() {
             @Override
             public void onConfirm(String topicId) {
                 FeedFragment.this.viewModel.deleteQuestion(topicId);
@@ -1336,7 +1334,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     public final void playAudio(ChannelContentData data, String from, int position) {
         FeedAudioPlayerManager.create(getActivity(), data, from, position);
-        AppUtils2.logD(getCustomTag(),
+        AppUtils.logDebug(getCustomTag(),
                 LogMessageBuilder.start(" Feed Type: ", from, " Content Id: ").append(data.id).append(" Position: ").append(position).toString());
         // Feed playback never advances to the next item by itself. Chaining to the next answer is
         // handled in onContentPlayerState.
@@ -1393,13 +1391,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 break;
 
             case 2:
-                AppUtils2.openLink(getActivity(), data.getActionLink());
+                AppUtils.openUrl(getActivity(), data.getActionLink());
                 break;
             default:
                 break;
         }
 
-        AnalyticsTracker.trackBanner(getContext(), 2, data, feedType);
+        ActionHelper.logPromoBanner(getContext(), 2, data, feedType);
     }
 
     @Override
@@ -1436,7 +1434,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             VEvent event = new VEvent("ClickTag", "Q&ACard", "Feed");
             event.getProperties().tagNameEn = tag.getTag();
             Vokalytics.track(event);
-            AppUtils2.openTagScreen(getContext(), tag);
+            AppUtils.openTagScreen(getContext(), tag);
         }
     }
 
@@ -1449,11 +1447,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void onAskQuestion() {
-        if (!AppUtils2.isNetworkAvailable(getContext())) {
-            ToastUtils.show(getResources().getString(com.syretro.app.R.string.otp_screen_no_internet), 0);
+        if (!AppUtils.isNetworkAvailable(getContext())) {
+            AppUtils.showToast(getContext(), getResources().getString(com.syretro.app.R.string.otp_screen_no_internet), 0, 0);
             return;
         }
-        AppUtils2.openAskQuestion(getActivity());
+        AppUtils.openAskQuestion(getActivity());
     }
 
     @Override

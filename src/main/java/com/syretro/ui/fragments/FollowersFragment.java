@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.EndlessScrollListener;
 import unnamed.FollowUser;
 import unnamed.FollowingAdapter;
@@ -129,7 +129,7 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
         try {
             interaction = (ActivityInteraction) context;
         } catch (Exception e) {
-            AppUtils2.logError(TAG, "$onAttach Exception: " + e.toString());
+            AppUtils.logError(TAG, "$onAttach Exception: " + e.toString());
         }
     }
 
@@ -218,14 +218,14 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
      * Nothing is requested offline. The user is only told, and a later scroll retries.
      */
     public void loadFollowers(boolean isFirstPage) {
-        if (AppUtils2.isNetworkAvailable(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             if(isFirstPage) {
                 viewModel.refresh();
             } else {
                 viewModel.fetchFollowers();
             }
         }  else {
-            AppUtils2.showToast(getActivity(), getString(R.string.language_no_internet));
+            AppUtils.showToast(getActivity(), getString(R.string.language_no_internet));
         }
     }
 
@@ -247,7 +247,7 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
         if (user != null) {
             // Tapping the user's own entry does nothing.
             if(!user.isSelf) {
-                AppUtils2.log(TAG, "User: " + user.toString());
+                AppUtils.log(TAG, "User: " + user.toString());
                 interaction.openChannel(user.getChannel(), "Follower_Fragment");
             }
         }

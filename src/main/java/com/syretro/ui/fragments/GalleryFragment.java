@@ -28,7 +28,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.loader.content.CursorLoader;
 import androidx.fragment.app.FragmentTransaction;
@@ -195,7 +194,7 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
 
     @Override
     public void onLoaderReset(Loader loader) {
-        if(AppUtils2.isActivityAlive(getActivity())) {
+        if(AppUtils.isActivityValid(getActivity())) {
             if(adapter != null) {
                 // An empty array means the task builds its list from nothing, which drops the
                 // adapter's reference to the old cursor data.
@@ -244,7 +243,7 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
         } else {
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
-            if(AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+            if(AppUtils.isActivityValid(getActivity()) && isAdded()) {
                 ((BaseActivity)getActivity()).checkPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
             }
         }
@@ -317,7 +316,7 @@ public class GalleryFragment extends BaseFragment implements LoaderManager.Loade
                 }
             } catch (Exception e) {
                 // A failed parse keeps the buckets built so far and does not lose the whole list.
-                AppUtils2.logError(TAG, "Exception parsing cursor data: " + e.getMessage());
+                AppUtils.logError(TAG, "Exception parsing cursor data: " + e.getMessage());
             }
             return new ArrayList<>(mediaBuckets.values());
         }

@@ -32,7 +32,7 @@ import java.util.Locale;
 import unnamed.AppLog;
 import unnamed.AppUtils;
 import unnamed.CardSpacingDecoration;
-import unnamed.CommonUtils;
+import unnamed.LogMessageBuilder;
 
 /**
  * Read-only profile details for one channel: bio fields, social links, education and work
@@ -92,12 +92,12 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
         // The Facebook link is not passed through toHttps, unlike the LinkedIn, Twitter and
         // website links.
         if (AppUtils.isValidString(channel.getFb())) {
-          AppUtils.openLink(getActivity(), CommonUtils.buildMessage("https://www.facebook.com/").append(channel.getFb()).toString());
+          AppUtils.openUrl(getActivity(), LogMessageBuilder.start("https://www.facebook.com/").append(channel.getFb()).toString());
         }
         break;
       case R.id.linkedin_parent:
         if (AppUtils.isValidString(channel.getLinkedin())) {
-          AppUtils.openLink(getActivity(), AppUtils.toHttps(CommonUtils.buildMessage("https://www.linkedin.com/in/").append(channel.getLinkedin()).toString()));
+          AppUtils.openUrl(getActivity(), AppUtils.toHttps(LogMessageBuilder.start("https://www.linkedin.com/in/").append(channel.getLinkedin()).toString()));
         }
         break;
       case R.id.rl_mobile:
@@ -105,7 +105,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
           if (!isOwnProfile) {
             Vokalytics.track(new VEvent("Call User", "ViewProfile", "UserProfile"));
             intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse(CommonUtils.buildMessage("tel:").append(channel.getPhoneNumber()).toString()));
+            intent.setData(Uri.parse(LogMessageBuilder.start("tel:").append(channel.getPhoneNumber()).toString()));
             startActivity(intent);
           }
         }
@@ -123,12 +123,12 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
       case R.id.tv_website:
         if (AppUtils.isValidString(channel.getWebsite())) {
           Vokalytics.track(new VEvent("Open Website", "ViewProfile", "UserProfile"));
-          AppUtils.openLink(getActivity(), AppUtils.toHttps(channel.getWebsite()));
+          AppUtils.openUrl(getActivity(), AppUtils.toHttps(channel.getWebsite()));
         }
         break;
       case R.id.twitter_parent:
         if (AppUtils.isValidString(channel.getTwitter())) {
-          AppUtils.openLink(getActivity(), AppUtils.toHttps(CommonUtils.buildMessage("https://twitter.com/").append(channel.getTwitter()).toString()));
+          AppUtils.openUrl(getActivity(), AppUtils.toHttps(LogMessageBuilder.start("https://twitter.com/").append(channel.getTwitter()).toString()));
         }
         break;
 
@@ -210,7 +210,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
     workExpRecyclerView.setLayoutManager(workExpLayoutManager);
     // Both lists get the same 20/4 spacing, one through a helper and one by adding the decoration
     // directly.
-    CommonUtils.addSpacing(20, 4, educationRecyclerView);
+    LogMessageBuilder.applySpacing(20, 4, educationRecyclerView);
     workExpRecyclerView.addItemDecoration(new CardSpacingDecoration(20, 4));
 
     educationAdapter = new ExperienceAdapter(getContext(), false);
@@ -237,11 +237,11 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
     // this fragment as owner.
     if (channel != null && AppUtils.isValidString(channel.getOkId())) {
       AppLog.log("MoreInfoFragment",
-          CommonUtils.buildMessage("Subscribing to my channel for okid -> ").append(channel.getOkId())
+          LogMessageBuilder.start("Subscribing to my channel for okid -> ").append(channel.getOkId())
               .toString());
       viewModel.getChannelLiveData().observe(this, resource -> {
         if (resource != null && resource.data != null) {
-          AppLog.log("MoreInfoFragment", CommonUtils.buildMessage("Channel -> ").append(resource.data.toString()).toString());
+          AppLog.log("MoreInfoFragment", LogMessageBuilder.start("Channel -> ").append(resource.data.toString()).toString());
           // The fresh channel replaces the argument copy; its experience lists are parsed from
           // JSON before the counts and adapters use them.
           channel = resource.data;
@@ -252,7 +252,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
 
           if (channel != null) {
             AppLog.log("MoreInfoFragment",
-                CommonUtils.buildMessage("channel -> ").append(channel.getDescription())
+                LogMessageBuilder.start("channel -> ").append(channel.getDescription())
                     .append(" ").append(channel.getDateOfBirth()).append(" ")
                     .append(channel.getGender()).toString());
             if (AppUtils.isValidString(channel.getProfession())) {
@@ -393,7 +393,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
             // The header shows the count when there are entries, for example 3 entries fill the
             // format string with "3", and falls back to the plain title otherwise.
             if (qualificationList != null && qualificationList.size() > 0) {
-              String education = String.format(getString(R.string.qualifications_count), CommonUtils.buildMessage("").append(qualificationList.size()).toString());
+              String education = String.format(getString(R.string.qualifications_count), LogMessageBuilder.start("").append(qualificationList.size()).toString());
               qualificationText.setText(education);
 
             } else {
@@ -401,7 +401,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
             }
 
             if (workExpList != null && workExpList.size() > 0) {
-              String work = String.format(getString(R.string.work_experience_count), CommonUtils.buildMessage("").append(workExpList.size()).toString());
+              String work = String.format(getString(R.string.work_experience_count), LogMessageBuilder.start("").append(workExpList.size()).toString());
               workExpText.setText(work);
             } else {
               workExpText.setText(getString(R.string.work_exp));

@@ -27,11 +27,10 @@ import com.syretro.viewmodels.ChannelEditorViewModel;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import dagger.android.support.DaggerDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -156,13 +155,13 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
         }
 
         // Logged on every view creation, so a recreated view sends Profile_Popup again.
-        AnalyticsEvent event =  new AnalyticsEvent("Profile_Popup");
-        event.addParam("Source", src);
-        AnalyticsTracker.addAppVersion(event, getActivity());
-        AnalyticsTracker analyticsTracker = event.build();
+        AnalyticsEventBuilder event =  new AnalyticsEventBuilder("Profile_Popup");
+        event.addProperty("Source", src);
+        ActionHelper.addAppVersion(event, getActivity());
+        ActionHelper analyticsTracker = event.build();
         // Sent through both dispatch overloads, one with the activity and one without.
-        AnalyticsDispatcher.dispatch(getActivity(), analyticsTracker);
-        AnalyticsDispatcher.dispatch(analyticsTracker);
+        AnalyticsSender.sendEvent(getActivity(), analyticsTracker);
+        AnalyticsSender.trackEvent(analyticsTracker);
 
         nameEditText = root.findViewById(R.id.et_name);
         headerText = root.findViewById(R.id.header);
@@ -188,7 +187,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
             @Override
             public void afterTextChanged(Editable editable) {
                 // validate when activity is alive
-                if(AppUtils2.isActivityValid(getActivity()) && isAdded()) {
+                if(AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     // Text that fails isValidString leaves the error text and button state
                     // unchanged.
                     if(AppUtils.isValidString(editable.toString())) {
@@ -208,7 +207,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
         // The keyboard is shown through post so it opens after the focus change has been applied.
         // The handler runs on any focus change, whether focus is gained or lost.
         nameEditText.setOnFocusChangeListener((v, hasFocus) -> nameEditText.post(() -> {
-            if (AppUtils2.isActivityValid(getActivity())) {
+            if (AppUtils.isActivityValid(getActivity())) {
                 AppUtils.showKeyboardForView(getActivity(), nameEditText);
             }
         }));
@@ -225,7 +224,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
                 switch (state) {
 
                     case PROFILE_CREATED:
-                        AppUtils2.showToast(getActivity(), getString(R.string.profile_created));
+                        AppUtils.showToast(getActivity(), getString(R.string.profile_created));
                         // The Submit event is sent before dismissal so the name is still read from
                         // the live edit text.
                         sendProfileFillEvent(1);
@@ -235,8 +234,8 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
                         }
                         break;
                     case PROFILE_NOT_CREATED:
-                        AppUtils2.logError(TAG, "error in updation");
-                        AppUtils2.showToast(getActivity(), getString(R.string.profile_creation_failed));
+                        AppUtils.logError(TAG, "error in updation");
+                        AppUtils.showToast(getActivity(), getString(R.string.profile_creation_failed));
                         sendProfileFillEvent(0);
                         dismissAllowingStateLoss();
                         break;
@@ -269,13 +268,13 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
             case R.id.button_verify:
                 // On network loss the button stays visible and nothing is submitted.
                 // validateAndSubmitName checks the network again itself.
-                if (AppUtils2.isActivityValid(getActivity()) && isAdded()) {
-                    if (AppUtils2.isNetworkAvailable(getActivity())) {
+                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         verifyButton.setVisibility(View.INVISIBLE);
                         loader.setVisibility(View.VISIBLE);
                         validateAndSubmitName();
                     } else {
-                        AppUtils2.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
+                        AppUtils.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
                     }
                 }
                 break;
@@ -289,7 +288,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        if (AppUtils2.isActivityValid(getActivity())) {
+        if (AppUtils.isActivityValid(getActivity())) {
             AppUtils.hideKeyboard(getActivity());
         }
     }
@@ -299,7 +298,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
         // dismissed is the dialog's own flag. Checking it keeps a dismissal that began outside
         // dismissEditor, such as a back press or an outside touch, from being dismissed twice.
         super.onDismiss(dialog);
-        if (AppUtils2.isActivityValid(getActivity())) {
+        if (AppUtils.isActivityValid(getActivity())) {
             AppUtils.hideKeyboard(getActivity());
         }
     }
@@ -320,11 +319,11 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
                 data.put("Action", "Submit");
                 break;
         }
-        AnalyticsTracker tracker = new AnalyticsTracker();
+        ActionHelper tracker = new ActionHelper();
         tracker.eventName = "Profile_Fill_Action";
         tracker.params = data;
-        AnalyticsDispatcher.dispatch(getActivity(), tracker);
-        AnalyticsDispatcher.dispatch(tracker);
+        AnalyticsSender.sendEvent(getActivity(), tracker);
+        AnalyticsSender.trackEvent(tracker);
     }
 
     /**
@@ -349,16 +348,16 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
             nameErrorText.setVisibility(View.GONE);
             // The network is checked twice in a row, and the two failure paths show different
             // toasts.
-            if (AppUtils2.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 verifyButton.setVisibility(View.INVISIBLE);
                 loader.setVisibility(View.VISIBLE);
-                if (AppUtils2.isNetworkAvailable(getActivity())) {
+                if (AppUtils.isNetworkAvailable(getActivity())) {
                     viewModel.updateProfile(name);
                 } else {
-                    AppUtils2.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
                 }
             } else
-                AppUtils2.showToast(getActivity(), getString(R.string.network_issues));
+                AppUtils.showToast(getActivity(), getString(R.string.network_issues));
         } else {
             showError("name_invalid");
         }
@@ -407,7 +406,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
             fragment.show(containerActivity.getSupportFragmentManager(), TAG);
             return fragment;
         } catch (IllegalStateException e) {
-            AppUtils2.logError(TAG, "Error showing channel editor fragment: " + e.getMessage());
+            AppUtils.logError(TAG, "Error showing channel editor fragment: " + e.getMessage());
             e.printStackTrace();
         }
         return null;

@@ -8,10 +8,10 @@ import com.syretro.media.AudioPlayerManager;
 import com.syretro.media.FeedAudioPlayerManager;
 
 import unnamed.AnswerRepository;
-import unnamed.AppUtils2;
-import unnamed.AudioPlayerData;
+import unnamed.AppUtils;
+import unnamed.AudioProgress;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import unnamed.CommentCountData;
+import unnamed.CommentsProgress;
 import unnamed.CommentsPresenter;
 import unnamed.ContentInfo;
 import io.reactivex.Observer;
@@ -134,11 +134,11 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
      * Each observer drops events that arrive after the activity is gone or the fragment is
      * detached, then posts its hook to the UI thread because onNext may run on another thread.
      */
-    public Observer<CommentCountData> commentCountObserver = new Observer<CommentCountData>(){
+    public Observer<CommentsProgress> commentCountObserver = new Observer<CommentsProgress>(){
 
         @Override
-        public void onNext(CommentCountData commentCountData) {
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && commentCountData!=null) {
+        public void onNext(CommentsProgress commentCountData) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && commentCountData!=null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -173,7 +173,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(CommentsPresenter playerData) {
             // Updates with a null comments list are ignored.
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && playerData != null && playerData.comments!= null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerData != null && playerData.comments!= null) {
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -187,7 +187,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onError(Throwable throwable) {
             // The only observer that logs errors. The other observers ignore onError.
-            AppUtils2.logError("PlayerReactiveBSF", "mPlayerDataObserver: Comments onError "+throwable.getMessage());
+            AppUtils.logError("PlayerReactiveBSF", "mPlayerDataObserver: Comments onError "+throwable.getMessage());
 
         }
 
@@ -201,7 +201,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
 
         @Override
         public void onNext(PlaybackPosition playbackPosition) {
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && playbackPosition!=null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playbackPosition!=null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -232,7 +232,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(AnswerRepository playerState) {
             // Fires only when a player state is present, not merely a repository.
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && playerState!=null && playerState.playerState != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerState!=null && playerState.playerState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -263,7 +263,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(ContentInfo content) {
             // Requires both the wrapper and its content to be non-null.
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && content!=null && content.content != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && content!=null && content.content != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -294,7 +294,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(PreviewPlayerState state) {
             // Events without a playbackState are ignored.
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && state!=null && state.playbackState != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && state!=null && state.playbackState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -320,11 +320,11 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         }
     };
 
-    public Observer<AudioPlayerData> audioPlayerObserver = new Observer<AudioPlayerData>(){
+    public Observer<AudioProgress> audioPlayerObserver = new Observer<AudioProgress>(){
 
         @Override
-        public void onNext(AudioPlayerData audioPlayerData) {
-            if (AppUtils2.isActivityValid(getActivity()) && isAdded() && audioPlayerData!=null) {
+        public void onNext(AudioProgress audioPlayerData) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && audioPlayerData!=null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -9,8 +9,8 @@ import android.provider.Settings;
 import com.syretro.media.AudioPlayerManager;
 import com.syretro.media.FeedAudioPlayerManager;
 
-import unnamed.AppUtils2;
-import unnamed.ActivePlayback;
+import unnamed.AppUtils;
+import unnamed.AnswerRepository;
 import unnamed.AudioProgress;
 import unnamed.CommentsPresenter;
 import unnamed.CommentsProgress;
@@ -19,7 +19,7 @@ import io.reactivex.Observer;
 import unnamed.PlayerHolder;
 import unnamed.PlaybackPosition;
 import unnamed.PreviewPlayerState;
-import unnamed.SessionManager;
+import unnamed.PrimerManager;
 import io.reactivex.disposables.Disposable;
 import unnamed.VolumeObserver;
 
@@ -52,7 +52,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
     public String observerType;
 
-    public SessionManager sessionManager;
+    public PrimerManager sessionManager;
 
     //Volume management
     public AudioManager audioManager;
@@ -68,7 +68,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
      * nothing is started and releaseSession later does nothing.
      */
     public void initSession(){
-        sessionManager = SessionManager.from(getActivity());
+        sessionManager = PrimerManager.from(getActivity());
         if(sessionManager != null){
             sessionManager.start(getCustomTag());
         }
@@ -104,7 +104,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        AppUtils2.log(TAG, "CURRENT VOLUME: " + currentVolume + " MAX VOLUME: " + maxVolume);
+        AppUtils.log(TAG, "CURRENT VOLUME: " + currentVolume + " MAX VOLUME: " + maxVolume);
 
         // Created here but only registered in onStart, so onActivityCreated must have run before
         // the first onStart.
@@ -168,17 +168,17 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             FeedAudioPlayerManager.subscribeFeedPosition(observerType, mFeedPositionObserver);
         }
         if (subscribeToComments) {
-            AppUtils2.log(TAG, "Subscribed to Comments: " + observerType);
+            AppUtils.log(TAG, "Subscribed to Comments: " + observerType);
             PlayerHolder.subscribePlayerState(observerType, mCommentsPlayerStateObserver);
             PlayerHolder.subscribeProgress(observerType, mCommentsProgressObserver);
         }
         if (subscribeToContentPlayer) {
-            AppUtils2.log(TAG, "Subscribed to Content Player: " + observerType);
+            AppUtils.log(TAG, "Subscribed to Content Player: " + observerType);
             FeedAudioPlayerManager.subscribePlayerState(observerType, mContentPlayerStateObserver);
             FeedAudioPlayerManager.subscribeProgress(observerType, mContentProgressObserver);
         }
         if (subscribeToAudioPlayer) {
-            AppUtils2.log(TAG, "Subscribed to Audio Player: " + observerType);
+            AppUtils.log(TAG, "Subscribed to Audio Player: " + observerType);
             AudioPlayerManager.subscribePlayerState(observerType, mAudioPlayerStateObserver);
             AudioPlayerManager.subscribeProgress(observerType, mAudioProgressObserver);
         }
@@ -198,17 +198,17 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             FeedAudioPlayerManager.unsubscribeFeedPosition(observerType);
         }
         if (subscribeToComments) {
-            AppUtils2.log(TAG, "Unsubscribed to Comments: " + observerType);
+            AppUtils.log(TAG, "Unsubscribed to Comments: " + observerType);
             PlayerHolder.unsubscribePlayerState(observerType);
             PlayerHolder.unsubscribeProgress(observerType);
         }
         if (subscribeToContentPlayer) {
-            AppUtils2.log(TAG, "Unsubscribed to Content Player: " + observerType);
+            AppUtils.log(TAG, "Unsubscribed to Content Player: " + observerType);
             FeedAudioPlayerManager.unsubscribePlayerState(observerType);
             FeedAudioPlayerManager.unsubscribeProgress(observerType);
         }
         if (subscribeToAudioPlayer) {
-            AppUtils2.log(TAG, "Unsubscribed to Audio Player: " + observerType);
+            AppUtils.log(TAG, "Unsubscribed to Audio Player: " + observerType);
             AudioPlayerManager.unsubscribeProgress(observerType);
             AudioPlayerManager.unsubscribePlayerState(observerType);
         }
@@ -242,7 +242,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         public void onNext(final ContentInfo feedInfo) {
             // A null item or one without feedItem is dropped, so onFeedPosition never sees an
             // empty position.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && feedInfo != null
                     && feedInfo.feedItem != null) {
@@ -258,7 +258,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Errors are only logged, and no resubscription happens here.
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mFeedPositionObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mFeedPositionObserver: " + e.getMessage());
         }
 
         @Override
@@ -282,7 +282,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         public void onNext(final CommentsProgress commentsProgress) {
             // Any non-null progress triggers the hook; the value itself is not passed to
             // subclasses.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && commentsProgress != null) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -296,7 +296,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mCommentsProgressObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mCommentsProgressObserver: " + e.getMessage());
         }
 
         @Override
@@ -320,7 +320,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         public void onNext(final PlaybackPosition playbackPosition) {
             // Positions without a media item are filtered out, so overrides can assume
             // getMediaItem() is non-null.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && playbackPosition != null
                     && playbackPosition.getMediaItem() != null) {
@@ -335,7 +335,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mContentProgressObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mContentProgressObserver: " + e.getMessage());
         }
 
         @Override
@@ -346,19 +346,19 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
     //</editor-fold>
 
     //<editor-fold desc="Content Player State">
-    public void onContentPlayerState(ActivePlayback activePlayback) {
+    public void onContentPlayerState(AnswerRepository activePlayback) {
         // Override In Subclasses
     }
 
-    public Observer<ActivePlayback> mContentPlayerStateObserver = new Observer<ActivePlayback>() {
+    public Observer<AnswerRepository> mContentPlayerStateObserver = new Observer<AnswerRepository>() {
         @Override
         public void onSubscribe(Disposable subscription) {
         }
 
         @Override
-        public void onNext(final ActivePlayback activePlayback) {
+        public void onNext(final AnswerRepository activePlayback) {
             // Overrides receive only states whose state field is set.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && activePlayback != null
                     && activePlayback.state != null) {
@@ -368,7 +368,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mContentPlayerStateObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mContentPlayerStateObserver: " + e.getMessage());
         }
 
         @Override
@@ -392,7 +392,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         public void onNext(CommentsPresenter commentsPresenter) {
             // current is dereferenced without a null check, so a presenter with a null current
             // throws here instead of being skipped.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && commentsPresenter != null
                     && commentsPresenter.current.media != null
@@ -408,7 +408,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mCommentsPlayerStateObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mCommentsPlayerStateObserver: " + e.getMessage());
         }
 
         @Override
@@ -432,13 +432,13 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         public void onNext(final AudioProgress audioProgress) {
             // Only the progress value is logged; subclasses get no argument and must query the
             // player themselves.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && audioProgress != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppUtils2.log(TAG, "PROGRESS: " + audioProgress.progress);
+                        AppUtils.log(TAG, "PROGRESS: " + audioProgress.progress);
                         onAudioProgress();
                     }
                 });
@@ -447,7 +447,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mAudioProgressObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mAudioProgressObserver: " + e.getMessage());
         }
 
         @Override
@@ -471,7 +471,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         @Override
         public void onNext(final PreviewPlayerState previewPlayerState) {
             // Events with a null state are dropped before reaching onAudioPlayerState.
-            if (AppUtils2.isActivityAlive(getActivity())
+            if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && previewPlayerState != null
                     && previewPlayerState.state != null) {
@@ -486,7 +486,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.log(TAG, "ERROR mAudioPlayerStateObserver: " + e.getMessage());
+            AppUtils.log(TAG, "ERROR mAudioPlayerStateObserver: " + e.getMessage());
         }
 
         @Override

@@ -53,13 +53,12 @@ import com.google.firebase.perf.FirebasePerformance;
 import unnamed.ActionGate;
 import unnamed.DraftsInteractionInterface;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
+import unnamed.ActionHelper;
 import unnamed.TrophiesAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import unnamed.ProfilePagerAdapter;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -367,7 +366,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * count of 0 stays on page 0.
      */
     public final void handleTabRedirectionIfNotDone() {
-        CommonUtils.logDebug(TAG, LogMessageBuilder.start("handleTabRedirectionIfNotDone: ")
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("handleTabRedirectionIfNotDone: ")
             .append(tabRedirectDone)
             .append(" Count: ")
             .append(channel.getContentCount())
@@ -541,27 +540,27 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * fragment is attached, and only for a channel with a handle.
      */
     private void setUpChannelUI() {
-        if (CommonUtils.isAlive(getActivity()) && isAdded()) {
+        if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
             if (AppUtils.isNotEmpty(channel.getHandle())) {
                 if (channel == null) {
                     return;
                 }
 
-                CommonUtils.logDebug(TAG, LogMessageBuilder.start("Update Channel: ").append(channel.toString()).toString());
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("Update Channel: ").append(channel.toString()).toString());
 
                 /*
                  * Setup the story image
                  */
                 if (AppUtils.isNotEmpty(channel.getLogo())) {
                     storyImageView.setVisibility(View.VISIBLE);
-                    CommonUtils.logInfo(TAG, LogMessageBuilder.start("Update Channel Image: ").append(channel.getLogo()).toString());
-                    CommonUtils.loadImage(getActivity(), channel.getLogo(), storyImageView, R.drawable.ic_profile_placeholder);
+                    AppUtils.logInfo(TAG, LogMessageBuilder.start("Update Channel Image: ").append(channel.getLogo()).toString());
+                    AppUtils.loadImage(getActivity(), channel.getLogo(), storyImageView, R.drawable.ic_profile_placeholder);
                     editImageLayout.setVisibility(View.GONE);
                 }
                 else if (AppUtils.isNotEmpty(SharedPrefs.getParam("MY_PROFILE_PIC")) && isOwnProfile){
                     storyImageView.setVisibility(View.VISIBLE);
-                    CommonUtils.logInfo(TAG, LogMessageBuilder.start("Update Channel Image From SharedPrefs: ").append(SharedPrefs.getParam("MY_PROFILE_PIC")).toString());
-                    CommonUtils.loadImage(getActivity(), SharedPrefs.getParam("MY_PROFILE_PIC"), storyImageView, R.drawable.ic_profile_placeholder);
+                    AppUtils.logInfo(TAG, LogMessageBuilder.start("Update Channel Image From SharedPrefs: ").append(SharedPrefs.getParam("MY_PROFILE_PIC")).toString());
+                    AppUtils.loadImage(getActivity(), SharedPrefs.getParam("MY_PROFILE_PIC"), storyImageView, R.drawable.ic_profile_placeholder);
                     editImageLayout.setVisibility(View.GONE);
                 }
                 else {
@@ -575,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 // set headline name
                 final String name = SharedPrefs.getParam("MY_NAME");
                 if (AppUtils.isNotEmpty(channel.getName())) {
-                    AppUtils.setText(storyTextView, channel.getName());
+                    AppUtils.setDecodedText(storyTextView, channel.getName());
                 }
                 else if (AppUtils.isNotEmpty(name)) {
                     storyTextView.setText(name);
@@ -591,7 +590,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 if (AppUtils.isNotEmpty(channel.getHeadline())) {
-                    handleNameTextView.setText(AppUtils.formatText(channel.getHeadline()));
+                    handleNameTextView.setText(AppUtils.urlDecode(channel.getHeadline()));
                 } else if (!isOwnProfile) {
                     handleNameTextView.setVisibility(View.GONE);
                 }
@@ -637,7 +636,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     descriptionTextView.setVisibility(View.VISIBLE);
                     descriptionDivider.setVisibility(View.VISIBLE);
                     descriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                    descriptionTextView.setText(AppUtils.formatText(channel.getDescription()));
+                    descriptionTextView.setText(AppUtils.urlDecode(channel.getDescription()));
                 } else {
                     descriptionTextView.setVisibility(View.GONE);
                     descriptionDivider.setVisibility(View.GONE);
@@ -664,7 +663,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 if (AppUtils.isNotEmpty(channel.getBadge())) {
                     imgBadge.setVisibility(View.VISIBLE);
-                    CommonUtils.loadBadge(getContext(), channel.getBadge(), imgBadge);
+                    AppUtils.loadImage(getContext(), channel.getBadge(), imgBadge);
                 } else {
                     imgBadge.setVisibility(View.GONE);
                 }
@@ -745,7 +744,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     public final void subscribeToChannel() {
         // The observer is bound to this fragment's lifecycle, so updates stop once the fragment is
         // destroyed.
-        CommonUtils.logDebug(TAG, LogMessageBuilder.start("Subscribing to my channel for okid -> ")
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("Subscribing to my channel for okid -> ")
             .append(channel.getOkId())
             .toString());
         viewModel.getChannelLiveData()
@@ -774,11 +773,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CommonUtils.logDebug(TAG, LogMessageBuilder.start("Fetch Channel Info, Is Own Profile: ")
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("Fetch Channel Info, Is Own Profile: ")
             .append(isOwnProfile)
             .toString());
 
-        if (CommonUtils.isAlive(getActivity()) && isAdded()) {
+        if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
             // A profile with neither an id nor a handle cannot be loaded, so the screen closes
             // instead of building a view model.
             if (channel == null || (!AppUtils.isNotEmpty(channel.getOkId()) && !AppUtils.isNotEmpty(channel.getHandle()))) {
@@ -799,12 +798,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        CommonUtils.logDebug(TAG, "onActivityResult");
+        AppUtils.logDebug(TAG, "onActivityResult");
         switch (requestCode) {
             // Request code 8 matches the one used when opening CameraParentActivity from
             // edit_image_layout. A null result intent is ignored.
             case 8:
-                CommonUtils.logDebug(TAG,"handleResultForProfilePicActivity");
+                AppUtils.logDebug(TAG,"handleResultForProfilePicActivity");
                 if (data == null) {
                     break;
                 }
@@ -812,11 +811,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 capturedPicFileName = data.getStringExtra("BUNDLE_CAPTURED_PIC_FILE_NAME");
                 if (resultCode == Activity.RESULT_OK) {
                     String path = capturedPicFileName;
-                    if (CommonUtils.isAlive(getActivity()) && isAdded()) {
+                    if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                         // Without a network the upload is not attempted and the captured file name
                         // is only kept in capturedPicFileName.
-                        if (!CommonUtils.isNetworkAvailable(getActivity())) {
-                            CommonUtils.showToast(getActivity(), getResources().getString(R.string.language_no_internet));
+                        if (!AppUtils.isNetworkAvailable(getActivity())) {
+                            AppUtils.showToast(getActivity(), getResources().getString(R.string.language_no_internet));
                         } else {
                             viewModel.uploadProfileImage(path);
                         }
@@ -866,7 +865,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 properties.creatorUserId = channel.getOkId();
                 Vokalytics.track(event);
 
-                if (CommonUtils.isNetworkAvailable(getActivity())) {
+                if (AppUtils.isNetworkAvailable(getActivity())) {
                     View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_unblock, null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     // Only one dialog is tracked in alertDialog, so any dialog still on screen is
@@ -885,8 +884,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                     yesButton.setOnClickListener(new ProfileFragmentClosure5(this));
                     alertDialog.show();
-                } else if (CommonUtils.isAlive(getActivity())) {
-                    CommonUtils.showToast(getActivity(), getString(R.string.missed_call_no_net_message));
+                } else if (AppUtils.isActivityValid(getActivity())) {
+                    AppUtils.showToast(getActivity(), getString(R.string.missed_call_no_net_message));
                 }
                 break;
             }
@@ -898,7 +897,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 properties.creatorUserId = channel.getOkId();
                 Vokalytics.track(event);
 
-                if (CommonUtils.isNetworkAvailable(getActivity())) {
+                if (AppUtils.isNetworkAvailable(getActivity())) {
                     View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_block, null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     if (alertDialog != null && alertDialog.isShowing()) {
@@ -933,8 +932,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
                     });
                     alertDialog.show();
-                } else if (CommonUtils.isAlive(getActivity())) {
-                    CommonUtils.showToast(getActivity(), getString(R.string.missed_call_no_net_message));
+                } else if (AppUtils.isActivityValid(getActivity())) {
+                    AppUtils.showToast(getActivity(), getString(R.string.missed_call_no_net_message));
                 }
                 break;
             }
@@ -946,21 +945,21 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 properties.creatorUserHandle = SharedPrefs.getParam("CHANNEL_HANDLE");
                 Vokalytics.track(event);
 
-                CommonUtils.logDebug(TAG, LogMessageBuilder.start("invite link ")
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("invite link ")
                     .append(channel.getAppInviteLink())
                     .toString());
 
                 FragmentActivity activity = getActivity();
-                String appInvite = AppUtils.formatText(channel.getName());
-                AnalyticsEvent eventProfileShare = new AnalyticsEvent("Share_Profile");
+                String appInvite = AppUtils.urlDecode(channel.getName());
+                AnalyticsEventBuilder eventProfileShare = new AnalyticsEventBuilder("Share_Profile");
                 String language = SharedPrefs.getParam("MY_LANGUAGE");
 
-                eventProfileShare.put("Language", language);
-                eventProfileShare.put("Profile", appInvite);
-                AnalyticsTracker.addAppVersion(eventProfileShare, activity);
-                AnalyticsTracker tracker = eventProfileShare.build();
-                AnalyticsDispatcher.dispatch(activity, tracker);
-                AnalyticsDispatcher.record(tracker);
+                eventProfileShare.addProperty("Language", language);
+                eventProfileShare.addProperty("Profile", appInvite);
+                ActionHelper.addAppVersion(eventProfileShare, activity);
+                ActionHelper tracker = eventProfileShare.build();
+                AnalyticsSender.sendEvent(activity, tracker);
+                AnalyticsSender.trackEvent(tracker);
 
                 String shareTitle = getResources().getString(R.string.share_ok_title);
                 String shareDescription = getResources().getString(R.string.share_others_profile_message, channel.getHandle(), channel.getAppInviteLink());
@@ -971,8 +970,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             case R.id.edit_image_layout:
                 // The picture picker opens only on the own profile and only when ActionGate allows
                 // editing. The result returns with request code 8.
-                if (isOwnProfile && ActionGate.canPerform("", "EDIT_PROFILE", getActivity(), false)) {
-                    if (CommonUtils.isAlive(getActivity()) && isAdded()) {
+                if (isOwnProfile && ActionGate.isAllowed("", "EDIT_PROFILE", getActivity(), false)) {
+                    if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                         Intent pictureIntent = new Intent(getActivity(), CameraParentActivity.class);
                         pictureIntent.putExtra("CAMERA_ACTIVITY_MODE", "GalleryWithCam");
                         this.startActivityForResult(pictureIntent, 8);
@@ -985,21 +984,21 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
 
             case R.id.following_layout:
-                LogMessageBuilder.logEvent("ClickUser", "Followings", "UserProfile");
+                LogMessageBuilder.trackEvent("ClickUser", "Followings", "UserProfile");
                 if (AppUtils.isNotEmpty(channel.getHandle())) {
-                    AnalyticsTracker.trackPublicProfile(getActivity(), channel.getHandle(), "Following");
+                    ActionHelper.logPublicProfile(getActivity(), channel.getHandle(), "Following");
                 }
 
-                CommonUtils.openFollowList(getActivity(), "following", channel);
+                AppUtils.openFollowList(getActivity(), "following", channel);
                 break;
 
             case R.id.followers_layout:
-                LogMessageBuilder.logEvent("ClickUser", "Followers", "UserProfile");
+                LogMessageBuilder.trackEvent("ClickUser", "Followers", "UserProfile");
                 if (AppUtils.isNotEmpty(channel.getHandle())) {
-                    AnalyticsTracker.trackPublicProfile(getActivity(), channel.getHandle(), "Followers");
+                    ActionHelper.logPublicProfile(getActivity(), channel.getHandle(), "Followers");
                 }
 
-                CommonUtils.openFollowList(getActivity(), "followers", channel);
+                AppUtils.openFollowList(getActivity(), "followers", channel);
                 break;
 
             case R.id.follow_layout:
@@ -1007,10 +1006,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 // The follow work receives the follow state read at click time, and the analytics
                 // event is chosen from that same pre-click state. ActionGate can refuse the
                 // action, but the event is tracked either way.
-                if (CommonUtils.isAlive(getActivity()) && channel != null) {
+                if (AppUtils.isActivityValid(getActivity()) && channel != null) {
                     channel.isFollowing();
 
-                    if (ActionGate.canPerform(channel.getName(), "FOLLOW", getActivity(), true)) {
+                    if (ActionGate.isAllowed(channel.getName(), "FOLLOW", getActivity(), true)) {
                         FollowStatusWork.enqueue(getActivity(), channel.getHandle(), channel.getOkId(), channel.isFollowing(),
                             "Public_Profile");
                     }
@@ -1037,10 +1036,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
             case R.id.headline_textview:
                 if (AppUtils.isNotEmpty(channel.getWebsite())) {
-                    CommonUtils.logDebug(TAG, LogMessageBuilder.start("WEBSITE ")
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("WEBSITE ")
                         .append(channel.getWebsite())
                         .toString());
-                    AppUtils.openUrl(getActivity(), AppUtils.toUrl(channel.getWebsite()));
+                    AppUtils.openUrl(getActivity(), AppUtils.toHttps(channel.getWebsite()));
                 } else {
                     // A missing website on another user's profile does nothing when tapped.
                     if (isOwnProfile) {
@@ -1054,7 +1053,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
 
             case R.id.layout_close:
-                CommonUtils.logDebug(TAG, "onBackPressed");
+                AppUtils.logDebug(TAG, "onBackPressed");
                 onBackPressed();
                 break;
 
@@ -1076,13 +1075,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 FragmentActivity activity = getActivity();
                 String handle = channel.getHandle();
-                AnalyticsEvent eventPicView = new AnalyticsEvent("View_Profile_Pic");
-                eventPicView.put("Viewer", SharedPrefs.getParam("MY_UID"));
-                eventPicView.put("Channel", handle);
-                AnalyticsTracker.addAppVersion(eventPicView, activity);
-                AnalyticsTracker tracker = eventPicView.build();
-                AnalyticsDispatcher.dispatch(activity, tracker);
-                AnalyticsDispatcher.record(tracker);
+                AnalyticsEventBuilder eventPicView = new AnalyticsEventBuilder("View_Profile_Pic");
+                eventPicView.addProperty("Viewer", SharedPrefs.getParam("MY_UID"));
+                eventPicView.addProperty("Channel", handle);
+                ActionHelper.addAppVersion(eventPicView, activity);
+                ActionHelper tracker = eventPicView.build();
+                AnalyticsSender.sendEvent(activity, tracker);
+                AnalyticsSender.trackEvent(tracker);
 
                 Intent intent = new Intent(getActivity(), FullScreenPicActivity.class);
                 Bundle picBundle = new Bundle();
@@ -1095,14 +1094,14 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             // Tapping the description opens the channel website, not a link inside the
             // description.
             case R.id.description_textview:
-                AppUtils.openUrl(getActivity(), AppUtils.toUrl(channel.getWebsite()));
+                AppUtils.openUrl(getActivity(), AppUtils.toHttps(channel.getWebsite()));
                 break;
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        CommonUtils.logDebug(TAG, "new instance created");
+        AppUtils.logDebug(TAG, "new instance created");
         super.onCreate(savedInstanceState);
         // After a restore, the saved state is used as the argument source; it holds everything
         // from fragmentArgs because onSaveInstanceState copies it in.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syretro.ui.custom.SafeClickListener;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
+import unnamed.AnalyticsEventBuilder;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -24,12 +24,12 @@ public class ProfileFragmentClosure extends SafeClickListener {
   public void onSafeClick(View v) {
     FragmentActivity activity = fragment.getActivity();
     if (activity != null) {
-      AnalyticsEvent viewBuilder = new AnalyticsEvent("Settings");
-      viewBuilder.put("Action", "Tap");
-      AnalyticsTracker.addAppVersion(viewBuilder, activity);
-      AnalyticsTracker tracker = viewBuilder.build();
-      AnalyticsDispatcher.send(activity, tracker);
-      AnalyticsDispatcher.log(tracker);
+      AnalyticsEventBuilder viewBuilder = new AnalyticsEventBuilder("Settings");
+      viewBuilder.addProperty("Action", "Tap");
+      ActionHelper.addAppVersion(viewBuilder, activity);
+      ActionHelper tracker = viewBuilder.build();
+      AnalyticsSender.sendEvent(activity, tracker);
+      AnalyticsSender.trackEvent(tracker);
     }
     // Runs even if getActivity() was null, so openSettings must itself tolerate a detached
     // fragment.

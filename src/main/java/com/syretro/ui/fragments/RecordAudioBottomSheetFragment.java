@@ -42,13 +42,11 @@ import java.util.Date;
 import java.util.Map;
 
 import unnamed.ActionGate;
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioRecorderManager;
 import unnamed.AudioRecordingTask;
 import unnamed.CommentAudioPreviewer;
@@ -71,13 +69,13 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
         @Override
         public void onStartedRecording() {
             RecordAudioBottomSheetFragment.showRecordingStarted(RecordAudioBottomSheetFragment.this);
-            AppUtils2.keepScreenOn(getActivity(), true);
+            AppUtils.keepScreenOn(getActivity(), true);
             startRecording();
         }
 
         @Override
         public void onStoppedRecording(final boolean isTimeOver, final int totalRecordingTimeMs, final int sampleRate, final boolean isSuccess, final boolean noiseReductionSuccessful) {
-            if (AppUtils2.isActivityAlive(getActivity())) {
+            if (AppUtils.isActivityValid(getActivity())) {
                 if (isAdded()) {
                     // The recorder calls back on a worker thread, so the views change only on the
                     // UI thread and only while the activity is alive and the fragment is attached.
@@ -96,7 +94,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                     RecordAudioBottomSheetFragment.this.commentLoaderLayout.setVisibility(View.GONE);
                                 }
 
-                                AppUtils2.logDebug(TAG, "isTimeOver: " + isTimeOver);
+                                AppUtils.logDebug(TAG, "isTimeOver: " + isTimeOver);
                                 // When the time limit ended the take, Resume is hidden because no
                                 // time is left; after a manual stop it is shown so the user can
                                 // add more.
@@ -111,12 +109,12 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                             } else {
                                 // A failed recording throws the take away: the toast is shown and
                                 // resetRecordingUi dismisses the whole sheet.
-                                AppUtils2.showToast(getActivity(), getString(R.string.message_cancelled));
+                                AppUtils.showToast(getActivity(), getString(R.string.message_cancelled));
                                 RecordAudioBottomSheetFragment.this.resetRecordingUi();
                             }
                             // The screen stays on only while recording, which onStartedRecording
                             // turned on, so every stop path turns it off again.
-                            AppUtils2.keepScreenOn(getActivity(), false);
+                            AppUtils.keepScreenOn(getActivity(), false);
                             RecordAudioBottomSheetFragment.this.trackRecordingEvent("onStoppedRecording");
                         }
                     });
@@ -129,7 +127,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
             // The UI is reset only while a recorder still exists, but keeping the screen on is
             // turned off and the recorder released whatever happens.
-            if (AudioRecorderManager.instance != null && AppUtils2.isActivityAlive(getActivity())) {
+            if (AudioRecorderManager.instance != null && AppUtils.isActivityValid(getActivity())) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -137,12 +135,12 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         // Type 1 of the dialog goes with a cancelled recording; the start flow
                         // uses type 0 together with a callback.
                         new PermissionRequestDialog(getActivity(), 1, null);
-                        AppUtils2.showToast(getActivity(), getResources().getString(R.string.message_cancelled));
+                        AppUtils.showToast(getActivity(), getResources().getString(R.string.message_cancelled));
                     }
                 });
             }
 
-            AppUtils2.keepScreenOn(getActivity(), false);
+            AppUtils.keepScreenOn(getActivity(), false);
             AudioRecorderManager.release();
         }
 
@@ -164,11 +162,11 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             }
             // The same failure goes to three analytics sinks, each with the same content and topic
             // ids.
-            AnalyticsTracker.trackRecordingFailure("AUDIO_RECORDING", contentId, topicId, errorType, errorMessage, errorCode, errorDetails);
+            ActionHelper.trackRecordingFailure("AUDIO_RECORDING", contentId, topicId, errorType, errorMessage, errorCode, errorDetails);
             String screenName = RecordAudioBottomSheetFragment.this.getAnalyticsScreenName(RecordAudioBottomSheetFragment.this.recordType);
             String sourceName = RecordAudioBottomSheetFragment.this.getAnalyticsSourceName(RecordAudioBottomSheetFragment.this.recordType);
             VokalyticsHelper.sendRecordingFailureEvent(eventName, screenName, sourceName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
-            AnalyticsEvent.sendRecordingFailure(RecordAudioBottomSheetFragment.this.getContext(), eventName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
+            ActionHelper.sendRecordingFailure(RecordAudioBottomSheetFragment.this.getContext(), eventName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
         }
 
         @Override
@@ -178,7 +176,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
         @Override
         public void onRecordingPeriodicFeedback(final long elapsedTimeMs, final double amplitude, double audioIntensity) {
-            if (!AppUtils2.isActivityAlive(getActivity())) {
+            if (!AppUtils.isActivityValid(getActivity())) {
                 return;
             }
 
@@ -343,7 +341,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
      * only while visible, since the view may not be in use otherwise.
      */
     public void resetRecordingUi() {
-        if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+        if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -377,7 +375,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
     @Override
     public void onCancel(DialogInterface dialog) {
         deleteTempFiles();
-        AppUtils2.logDebug(TAG, "RECORDING DIALOG ON CANCEL...");
+        AppUtils.logDebug(TAG, "RECORDING DIALOG ON CANCEL...");
     }
 
     @Override
@@ -406,7 +404,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                     CommentAudioPreviewer.stopPlayback();
                 } else {
                     String rawFile = ContentCreateEntity.getInstance().getRawAudioFilePath();
-                    AppUtils2.logDebug(TAG, "Raw Audio Path: " + rawFile);
+                    AppUtils.logDebug(TAG, "Raw Audio Path: " + rawFile);
                     FragmentActivity activity = getActivity();
                     CommentAudioPreviewer.instance = new CommentAudioPreviewer(activity, rawFile);
                     if (CommentAudioPreviewer.instance != null) {
@@ -438,7 +436,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                     if (previewFragment.channelContent != null) {
                         FragmentActivity previewActivity = previewFragment.getActivity();
                         Map<String, String> previewProperties = new ArrayMap<>();
-                        previewProperties.put("TOPIC_NAME", AppUtils.formatForAnalytics(previewFragment.channelContent.contentTitle));
+                        previewProperties.put("TOPIC_NAME", AppUtils.urlDecode(previewFragment.channelContent.contentTitle));
                         // If the content's creator handle equals the stored channel handle,
                         // "Creator" is set to "My_Voke" rather than the handle itself.
                         if (previewFragment.channelContent.creatorHandle.equals(channelHandle)) {
@@ -451,12 +449,12 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         if (previewActivity != null) {
                             AnalyticsEventBuilder previewBuilder = new AnalyticsEventBuilder("Clip_Comment_Preview");
                             for (Map.Entry<String, String> entry : previewProperties.entrySet()) {
-                                previewBuilder.put(entry.getKey(), entry.getValue());
+                                previewBuilder.addProperty(entry.getKey(), entry.getValue());
                             }
-                            AnalyticsEvent.addCommonProperties(previewBuilder, previewActivity);
-                            AnalyticsEvent previewAnalyticsEvent = previewBuilder.build();
-                            AnalyticsDispatcher.track(previewActivity, previewAnalyticsEvent);
-                            AnalyticsDispatcher.trackGlobally(previewAnalyticsEvent);
+                            ActionHelper.addAppVersion(previewBuilder, previewActivity);
+                            ActionHelper previewAnalyticsEvent = previewBuilder.build();
+                            AnalyticsSender.sendEvent(previewActivity, previewAnalyticsEvent);
+                            AnalyticsSender.trackEvent(previewAnalyticsEvent);
                         }
                         VEvent previewEvent = new VEvent("ReviewComment", "NewComment", "Comments");
                         EventProperties previewEventProperties = previewEvent.getProperties();
@@ -490,7 +488,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
                             // The callback can run after the sheet has gone, so the activity and
                             // the fragment are checked again before the recorder is built.
-                            if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+                            if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                                 AudioRecorderManager.init(getActivity(), recordingListener, sessionId, contentData.contentId);
                                 // The file paths must be set before startRecording so the recorder
                                 // writes to the paths this session created.
@@ -502,7 +500,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                 if (startFragment.channelContent != null) {
                                     FragmentActivity startHost = startFragment.getActivity();
                                     Map<String, String> startProperties = new ArrayMap<>();
-                                    startProperties.put("TOPIC_NAME", AppUtils.formatForAnalytics(startFragment.channelContent.contentTitle));
+                                    startProperties.put("TOPIC_NAME", AppUtils.urlDecode(startFragment.channelContent.contentTitle));
                                     if (startFragment.channelContent.creatorHandle.equals(channelHandle)) {
                                         startProperties.put("Creator", "My_Voke");
                                     } else {
@@ -514,13 +512,13 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                     if (startHost != null) {
                                         AnalyticsEventBuilder startBuilder = new AnalyticsEventBuilder("Clip_Comment_Start");
                                         for (Map.Entry<String, String> startEntry : startProperties.entrySet()) {
-                                            startBuilder.put(startEntry.getKey(), startEntry.getValue());
+                                            startBuilder.addProperty(startEntry.getKey(), startEntry.getValue());
                                         }
-                                        startBuilder.put("Output_Mode", outputMode);
-                                        AnalyticsEvent.addCommonProperties(startBuilder, startHost);
-                                        AnalyticsEvent startAnalyticsEvent = startBuilder.build();
-                                        AnalyticsDispatcher.track(startHost, startAnalyticsEvent);
-                                        AnalyticsDispatcher.trackGlobally(startAnalyticsEvent);
+                                        startBuilder.addProperty("Output_Mode", outputMode);
+                                        ActionHelper.addAppVersion(startBuilder, startHost);
+                                        ActionHelper startAnalyticsEvent = startBuilder.build();
+                                        AnalyticsSender.sendEvent(startHost, startAnalyticsEvent);
+                                        AnalyticsSender.trackEvent(startAnalyticsEvent);
                                     }
                                     VEvent startEvent = new VEvent("StartComment", "NewComment", "Comments");
                                     EventProperties startEventProperties = startEvent.getProperties();
@@ -540,8 +538,8 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
             case R.id.btn_send_layout:
                 // Comments need a network connection to send, while answers may proceed offline.
-                if (!AppUtils2.isNetworkAvailable((Context) getActivity()) && !TextUtils.equals(recordType, "RECORD_TYPE_ANSWER")) {
-                    AppUtils2.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable((Context) getActivity()) && !TextUtils.equals(recordType, "RECORD_TYPE_ANSWER")) {
+                    AppUtils.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 if (CommentAudioPreviewer.instance != null && CommentAudioPreviewer.isPlaying())
@@ -698,10 +696,10 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
         ChannelContentData channelContent = commentFragment.channelContent;
         if (channelContent != null) {
             if (AppUtils.isNotEmpty(channelContent.logo)) {
-                AppUtils2.loadImage(commentFragment.getActivity(), commentFragment.channelContent.logo, commentFragment.channelImage);
+                AppUtils.loadImage(commentFragment.getActivity(), commentFragment.channelContent.logo, commentFragment.channelImage);
             }
-            AppUtils.setTextSafely(commentFragment.channelText, commentFragment.channelContent.name);
-            AppUtils.setTextSafely(commentFragment.titleText, commentFragment.channelContent.summary);
+            AppUtils.setDecodedText(commentFragment.channelText, commentFragment.channelContent.name);
+            AppUtils.setDecodedText(commentFragment.titleText, commentFragment.channelContent.summary);
             commentFragment.channelImage.setVisibility(View.VISIBLE);
             commentFragment.channelText.setVisibility(View.VISIBLE);
         }
@@ -733,18 +731,18 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             cancelProperties.questionId = channelContent.getTopic().getTopicId();
             cancelProperties.questionTitle = commentFragment.channelContent.getTopic().getTopicTitle();
             Vokalytics.track(cancelEvent);
-            AppUtils2.trackEvent(commentFragment.getActivity(), "Comment_Cancelled", channelHandle, commentFragment.channelContent.contentTitle);
+            AppUtils.trackEvent(commentFragment.getActivity(), "Comment_Cancelled", channelHandle, commentFragment.channelContent.contentTitle);
         }
 
         // dismissSheet is only called while the view still exists, because dismissing after the
         // view is destroyed would touch views that are gone.
         super.onDismiss(dialog);
-        AppUtils2.logDebug(TAG, "RECORDING DIALOG ON DISMISS...");
+        AppUtils.logDebug(TAG, "RECORDING DIALOG ON DISMISS...");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        if (!AppUtils2.isActivityAlive(getActivity())) {
+        if (!AppUtils.isActivityValid(getActivity())) {
             return;
         }
     }
@@ -832,7 +830,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
     public static void showRecordingStarted(RecordAudioBottomSheetFragment fragment) {
 
-        if (AppUtils2.isActivityAlive(fragment.getActivity())) {
+        if (AppUtils.isActivityValid(fragment.getActivity())) {
             if (fragment.isAdded()) {
                 fragment.getActivity().runOnUiThread(new RecordAudioBottomSheetFragmentClosure3(fragment));
             }
@@ -851,7 +849,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
      */
     public static void onPreviewPlayStateChanged(RecordAudioBottomSheetFragment fragment, PreviewPlayerState previewPlayerState, boolean isPlaying) {
         if (fragment.isFragmentVisible) {
-            AppUtils2.logDebug(TAG, "ivCommentPreviewPlayState showPreviewPausedOrCompletedUI");
+            AppUtils.logDebug(TAG, "ivCommentPreviewPlayState showPreviewPausedOrCompletedUI");
             fragment.updatePlayPauseUi(false);
         }
     }

@@ -2,7 +2,7 @@ package com.syretro.ui.fragments;
 
 import com.syretro.app.R;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Runnable that switches the record sheet into its recording UI: pause icon, timer and a "pause"
@@ -18,7 +18,7 @@ public class RecordAudioBottomSheetFragmentClosure3 implements Runnable {
     public void run() {
         // Skips all view work once the activity is gone or the fragment is detached, since the
         // views may no longer exist.
-        if (AppUtils2.isActivityAlive(this.fragment.getActivity()) && this.fragment.isAdded()) {
+        if (AppUtils.isActivityValid(this.fragment.getActivity()) && this.fragment.isAdded()) {
             // The blip view is shown only while the fragment is visible; the other controls are
             // updated regardless.
             if (this.fragment.isFragmentVisible) {

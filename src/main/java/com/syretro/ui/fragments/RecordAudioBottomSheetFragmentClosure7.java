@@ -3,7 +3,7 @@ package com.syretro.ui.fragments;
 import com.syretro.app.R;
 
 import io.reactivex.Observer;
-import unnamed.PlaybackProgress;
+import unnamed.AudioProgress;
 import io.reactivex.disposables.Disposable;
 import unnamed.TimeFormatter;
 
@@ -22,7 +22,7 @@ public class RecordAudioBottomSheetFragmentClosure7 implements Observer {
     }
 
     public void onNext(Object playbackProgressInfo) {
-        PlaybackProgress progress = (PlaybackProgress) playbackProgressInfo;
+        AudioProgress progress = (AudioProgress) playbackProgressInfo;
         long position = progress.position;
         // Duration falls back to 0 when the player has no state yet, so the timer shows a zero
         // total instead of failing.

@@ -1,6 +1,6 @@
 package com.syretro.ui.fragments;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import io.reactivex.Observer;
 import unnamed.LogMessageBuilder;
 import unnamed.PreviewPlayerState;
@@ -25,11 +25,11 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
             // cases are the ordinals of the player state
             switch (state.state.ordinal()) {
                 case 1:
-                    if (AppUtils2.isActivityAlive(this.fragment.getActivity())) {
+                    if (AppUtils.isActivityValid(this.fragment.getActivity())) {
                         // Ordinal 1 passes false to the shared handler and clears the paused media
                         // flag, but only while the activity is alive.
                         RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, false);
-                        AppUtils2.setMediaPaused(this.fragment.getActivity(), false);
+                        AppUtils.setMediaPaused(this.fragment.getActivity(), false);
                     }
                     break;
                 case 2:
@@ -38,18 +38,18 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
                     if (this.fragment.isFragmentVisible) {
                         this.fragment.updatePlayPauseUi(true);
                     }
-                    AppUtils2.setMediaPaused(this.fragment.getActivity(), true);
+                    AppUtils.setMediaPaused(this.fragment.getActivity(), true);
                     break;
                 case 4:
                     // Ordinal 4 needs both a live activity and an attached fragment before passing
                     // true to the shared handler.
-                    if (AppUtils2.isActivityAlive(this.fragment.getActivity()) && this.fragment.isAdded()) {
+                    if (AppUtils.isActivityValid(this.fragment.getActivity()) && this.fragment.isAdded()) {
                         RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, true);
                     }
                     break;
             }
         } catch (Exception t) {
-            LogMessageBuilder.logError(t, LogMessageBuilder.newBuilder("Error in Consumer: "), RecordAudioBottomSheetFragment.TAG);
+            LogMessageBuilder.logError(t, LogMessageBuilder.start("Error in Consumer: "), RecordAudioBottomSheetFragment.TAG);
         }
     }
 

@@ -20,14 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AnalyticsDispatcher;
+import unnamed.ActionHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsSender;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioRecorderManager;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.LogMessageBuilder;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 
@@ -93,7 +91,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                 List<WorkInfo> workStatusList = (List<WorkInfo>) result;
                 // Status changes that arrive after the activity dies or the fragment detaches are
                 // dropped entirely.
-                if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     for (WorkInfo workStatus : workStatusList) {
                         Log.d("PostAudioComment", "onChanged: " + workStatus.getState().name());
                         switch (workStatus.getState()) {
@@ -107,7 +105,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                                 String eventID = "Clip_Comment_Submit";
                                 // The event starts with the duration and then gains topic,
                                 // creator/user and output mode properties.
-                                AnalyticsEventBuilder eventBuilder = LogMessageBuilder.newEvent(eventID, "DURATION", duration);
+                                AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty(eventID, "DURATION", duration);
 
                                 if (AppUtils.isValidString(grp)) {
                                     eventBuilder.addProperty("Topic_Title", AppUtils.urlDecode(grp));
@@ -123,20 +121,20 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                                     eventBuilder.addProperty("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
                                 }
                                 eventBuilder.addProperty("Output_Mode", contentType);
-                                AnalyticsTracker.addAppVersion(eventBuilder, activity);
-                                AnalyticsTracker clip = eventBuilder.build();
+                                ActionHelper.addAppVersion(eventBuilder, activity);
+                                ActionHelper clip = eventBuilder.build();
                                 // The same event object is sent through both dispatch paths.
-                                AnalyticsDispatcher.dispatchWithActivity(activity, clip);
-                                AnalyticsDispatcher.dispatch(clip);
+                                AnalyticsSender.sendEvent(activity, clip);
+                                AnalyticsSender.trackEvent(clip);
                                 new HashMap<>();
-                                AppUtils2.logAppEvent(getActivity(), "Comment_Publish", channelHandle, channelContent.contentTitle);
+                                AppUtils.logAppEvent(getActivity(), "Comment_Publish", channelHandle, channelContent.contentTitle);
                                 VEvent tempEvent = new VEvent("PostComment", "NewComment", "Comments");
                                 tempEvent.getProperties().questionId = channelContent.getTopicInfo().getTopicId();
                                 tempEvent.getProperties().answerId = channelContent.contentId;
                                 tempEvent.getProperties().answerFormat = "VOICE";
                                 Vokalytics.track(tempEvent);
                                 /* display successful sent */
-                                if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+                                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                                     // The success UI change is posted to the UI thread, and the
                                     // reset waits 200 ms so "sent" is briefly visible.
                                     getActivity().runOnUiThread(new Runnable() {
@@ -155,8 +153,8 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                                     });
                                 }
                                 /* show toast for successful sent */
-                                if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
-                                    AppUtils2.showToast(getActivity(), getString(R.string.comment_success));
+                                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
+                                    AppUtils.showToast(getActivity(), getString(R.string.comment_success));
                                 }
                                 // The recorder is reset after the UI reset is scheduled, not after
                                 // it runs.
@@ -169,7 +167,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                                 // cause.
                                 String errorMsgToShow = getString(R.string.unexpected_error);
                                 final String finalErrorMsgToShow = errorMsgToShow;
-                                if (AppUtils2.isActivityAlive(getActivity()) && isAdded()) {
+                                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                     builder.setTitle(getString(R.string.app_name))
                                             .setMessage(finalErrorMsgToShow)

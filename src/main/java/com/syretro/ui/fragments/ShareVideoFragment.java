@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syretro.app.R;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Lists share targets; which rows show and which listener method a tap calls depend on shareMode.
@@ -112,7 +112,7 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         // All taps are blocked with a no-network toast when offline; the inner check on Twitter
         // repeats this.
-        if (AppUtils2.isNetworkAvailable(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             switch (v.getId()) {
                 case R.id.rl_video_whatsapp:
                     switch (shareMode) {
@@ -142,10 +142,10 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
                     listener.saveToCameraRoll();
                     break;
                 case R.id.rl_link_twitter:
-                    if (AppUtils2.isNetworkAvailable(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         listener.shareTwitter();
                     } else {
-                        AppUtils2.showToast(getActivity(), getActivity().getString(R.string.missed_call_no_net_message));
+                        AppUtils.showToast(getActivity(), getActivity().getString(R.string.missed_call_no_net_message));
                     }
                     break;
                 case R.id.rl_link_clipboard:
@@ -153,7 +153,7 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
                     break;
             }
         } else {
-            AppUtils2.showToast(getActivity(), getActivity().getString(R.string.missed_call_no_net_message));
+            AppUtils.showToast(getActivity(), getActivity().getString(R.string.missed_call_no_net_message));
         }
     }
 

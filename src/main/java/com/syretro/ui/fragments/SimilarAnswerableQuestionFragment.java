@@ -18,7 +18,7 @@ import com.syretro.viewmodels.SimilarAnswerableQuestionsViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import dagger.android.support.DaggerDialogFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SimilarQuestionsAdapter;
@@ -70,13 +70,13 @@ public class SimilarAnswerableQuestionFragment extends DaggerDialogFragment impl
                     } else showError();
                 }, throwable -> {
                     throwable.printStackTrace();
-                    AppUtils2.logError("SimilarAnswerableQuestion", throwable.getLocalizedMessage());
+                    AppUtils.logError("SimilarAnswerableQuestion", throwable.getLocalizedMessage());
                     showError();
                 });
     }
 
     public final void showError() {
-        AppUtils2.showToast(getContext(), "Some error occurred");
+        AppUtils.showToast(getContext(), "Some error occurred");
         dismiss();
     }
 
@@ -107,6 +107,6 @@ public class SimilarAnswerableQuestionFragment extends DaggerDialogFragment impl
         // Only the id is filled in; the topic screen works from that id alone.
         Topic topic = new Topic();
         topic.setTopicId(topicId);
-        AppUtils2.openTopic(getActivity(), topic);
+        AppUtils.openTopic(getActivity(), topic);
     }
 }

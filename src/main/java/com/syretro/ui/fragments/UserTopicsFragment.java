@@ -35,11 +35,10 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import unnamed.ActionGate;
-import unnamed.ActivePlayback;
-import unnamed.AnalyticsTracker;
+import unnamed.AnswerRepository;
+import unnamed.ActionHelper;
 import unnamed.AnswerFeedViewHolder;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.CardSpacingDecoration;
 import unnamed.ContentInfo;
 import unnamed.FeedStorage;
@@ -124,7 +123,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             adapter.pauseHolder(vh);
         }
 
-        AppUtils2.logInfo(TAG3, "CANCEL AUTO PLAY: " + lastPlayedPosition + " " + vh);
+        AppUtils.logInfo(TAG3, "CANCEL AUTO PLAY: " + lastPlayedPosition + " " + vh);
         lastPlayedPosition = -1;
     }
 
@@ -149,7 +148,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         viewModelFactory.setFeedType(TextUtils.equals(feedType, "bookmarks") ? feedType : channel.getOkId());
         viewModelFactory.setProfileId(channel.getOkId());
         viewModel = viewModelFactory.create(TopicsViewModel.class);
-        AppUtils2.logInfo(TAG3, "Id: " + channel.getOkId());
+        AppUtils.logInfo(TAG3, "Id: " + channel.getOkId());
         // Refreshes the feed only when the handle changes, so repeated emissions of the same
         // channel do not reload the list.
         viewModel.loadChannel(channel.getOkId()).observe(this, newChannel -> {
@@ -159,11 +158,11 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 if(TextUtils.equals(oldHandle, newChannel.getHandle()) == false) {
                     viewModel.refreshFeed();
                 }
-                AppUtils2.logInfo(TAG3, String.format("Channel Updated: %s", channel.toString()));
+                AppUtils.logInfo(TAG3, String.format("Channel Updated: %s", channel.toString()));
             }
         });
         viewModel.loadTopicFeed().observe(this, topicFeeds -> {
-            AppUtils2.logInfo(TAG3, "Topic List Size: " + topicFeeds.size());
+            AppUtils.logInfo(TAG3, "Topic List Size: " + topicFeeds.size());
             adapter.updateData(topicFeeds);
             // An empty list swaps the list for the empty view; any feedType other than "questions"
             // shows the bookmarks message.
@@ -219,7 +218,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils2.logInfo(TAG3, "UserTopicFragment init");
+        AppUtils.logInfo(TAG3, "UserTopicFragment init");
         super.onCreate(savedInstanceState);
         // Trace started here and stopped in onResume, measuring create-to-resume time for this
         // fragment.
@@ -292,7 +291,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 swipeRefreshLayout.setVisibility(View.VISIBLE);
                 noInternetView.setVisibility(View.GONE);
             } else {
-                AnalyticsTracker.trackInternetError(getContext(),"HomeScreen");
+                ActionHelper.logInternetError(getContext(),"HomeScreen");
                 swipeRefreshLayout.setVisibility(View.GONE);
                 noInternetView.setVisibility(View.VISIBLE);
             }
@@ -321,14 +320,14 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!AppUtils2.isActivityValid(getActivity())) {
+        if (!AppUtils.isActivityValid(getActivity())) {
             return;
         }
 
         // Continues only when the result concerns audio or storage and both are now granted; a
         // partial grant keeps pendingTopic for a later result.
-        if ((PermissionUtils.containsPermission(permissions, Manifest.permission.RECORD_AUDIO) ||
-                PermissionUtils.containsPermission(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if ((PermissionUtils.contains(permissions, Manifest.permission.RECORD_AUDIO) ||
+                PermissionUtils.contains(permissions, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 && PermissionUtils.hasPermission(getActivity(), Manifest.permission.RECORD_AUDIO)
                 && PermissionUtils.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Topic topic = pendingTopic;
@@ -342,7 +341,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                     // Started from the activity, so the recording result arrives at the activity
                     // under request code 3233, not at this fragment.
                     getActivity().startActivityForResult(intent, 3233);
-                    AnalyticsTracker.trackCreationVokeIntent(getActivity(), "", "Explore");
+                    ActionHelper.logCreationVokeIntent(getActivity(), "", "Explore");
                     VEvent event = new VEvent("AnswerIntent","Profile_Qna", feedType);
                     Vokalytics.track(event);
                 }
@@ -393,7 +392,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         bundle.putString("BUNDLE_CONTENT_ID", data.contentId);
 
         bundle.putString("topic_id", data.topicId);
-        AppUtils2.openContentFromBundle(getActivity(), bundle);
+        AppUtils.openContentFromBundle(getActivity(), bundle);
     }
 
     public void handleReaction(String actionType, ChannelContentData content, String tag) {
@@ -478,12 +477,12 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
      * is still playing, the card was already started, or feed audio is playing.
      */
     public VisibleViewTracker.Listener visibleViewsListener = (visibleViews) -> {
-        AppUtils2.logInfo(TAG3, "Visible views -> " + visibleViews.toString());
-        if (AppUtils.isAutoPlayCancelled()) {
+        AppUtils.logInfo(TAG3, "Visible views -> " + visibleViews.toString());
+        if (AppUtils.isCancelPressed()) {
             return;
         }
 
-        ActivePlayback activePlayback = adapter.prefetchConfig;
+        AnswerRepository activePlayback = adapter.prefetchConfig;
         ContentInfo contentInfo = activePlayback != null ? activePlayback.session.contentInfo : null;
         ChannelContentData data = contentInfo != null ? contentInfo.contentData : null;
         if (FeedAudioPlayerManager.isCurrentlyPlaying(data)) {
@@ -492,54 +491,54 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         }
 
         if (!visibleViews.isEmpty()) {
-            AppUtils2.logInfo(TAG3, "STARTING AUTOPLAY FROM FEED FRAGMENT: " + visibleViews.get(0).toString());
+            AppUtils.logInfo(TAG3, "STARTING AUTOPLAY FROM FEED FRAGMENT: " + visibleViews.get(0).toString());
             // Visible views are adapter positions; only the first one is considered.
             int cur = (Integer) visibleViews.get(0);
 
-            AppUtils2.logInfo(TAG3, "Last Played Position: " + lastPlayedPosition + " Current: " + cur);
+            AppUtils.logInfo(TAG3, "Last Played Position: " + lastPlayedPosition + " Current: " + cur);
             if (lastPlayedPosition == cur) {
                 return;
             }
 
             if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
-                AppUtils2.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
+                AppUtils.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
                 return;
             }
 
             RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(cur);
             TopicFeedJoinEntity model = adapter.getItemOrNull(cur);
 
-            AppUtils2.logInfo(TAG3, "Feed For Position : " + cur + " Feed: " + model);
+            AppUtils.logInfo(TAG3, "Feed For Position : " + cur + " Feed: " + model);
             ChannelContentData item = model != null ? model.mContentData : null;
             if (item == null) {
-                AppUtils2.logError(TAG3, "FEED ENTITY NULL!");
+                AppUtils.logError(TAG3, "FEED ENTITY NULL!");
                 return;
             }
-            AppUtils2.logError(TAG3, "ITEM DATA FOR AUTOPLAY: " + item);
+            AppUtils.logError(TAG3, "ITEM DATA FOR AUTOPLAY: " + item);
             if (item == null) {
                 return;
             }
 
             if (FeedAudioPlayerManager.isCurrentlyPlaying(item)) {
-                AppUtils2.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE: " + item);
+                AppUtils.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE: " + item);
                 return;
             }
 
             // The previous card is stopped and the global player cancelled before the new one is
             // scheduled, so two items never play together.
-            LogMessageBuilder.logMessage(new StringBuilder("CANCELLING LAST AUTO PLAY: "), lastPlayedPosition, TAG3);
+            LogMessageBuilder.logWithValue(new StringBuilder("CANCELLING LAST AUTO PLAY: "), lastPlayedPosition, TAG3);
             TopicFeedJoinEntity lastmodel = adapter.getItemOrNull(lastPlayedPosition);
             RecyclerView.ViewHolder lastvh = recyclerView.findViewHolderForAdapterPosition(lastPlayedPosition);
-            AppUtils2.logInfo(TAG3, "LAST PLAYED ENTITY: " + lastmodel);
+            AppUtils.logInfo(TAG3, "LAST PLAYED ENTITY: " + lastmodel);
             if (lastmodel != null) {
                 ChannelContentData lastData = lastmodel.mContentData;
                 if (lastData != null) {
-                    AppUtils2.logInfo(TAG3, "LAST PLAYED ITEM DATA: " + lastData);
+                    AppUtils.logInfo(TAG3, "LAST PLAYED ITEM DATA: " + lastData);
                     if (lastData.hasVideo()) {
-                        LogMessageBuilder.logTagged(new StringBuilder("CANCEL LAST VIDEO AUTO PLAY: "), lastPlayedPosition, TAG3);
+                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST VIDEO AUTO PLAY: "), lastPlayedPosition, TAG3);
                         adapter.releaseHolder(lastvh);
                     } else if (lastData.hasAudio()) {
-                        LogMessageBuilder.logTagged(new StringBuilder("CANCEL LAST AUDIO AUTO PLAY: "), lastPlayedPosition, TAG3);
+                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST AUDIO AUTO PLAY: "), lastPlayedPosition, TAG3);
                         adapter.pauseHolder(lastvh);
 
                     }
@@ -548,18 +547,18 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             FeedAudioPlayerManager.cancelPlaying(TAG3, true);
             if (item.hasVideo()) {
                 adapter.scheduleAutoPlay(vh);
-                AppUtils2.logInfo(TAG3, "START VIDEO AUTOPLAY");
+                AppUtils.logInfo(TAG3, "START VIDEO AUTOPLAY");
             } else {
                 if (item.hasAudio()) {
                     adapter.scheduleStart(vh);
-                    AppUtils2.logInfo(TAG3, "START AUDIO AUTOPLAY");
+                    AppUtils.logInfo(TAG3, "START AUDIO AUTOPLAY");
                 }
             }
             // Recorded even when the item has neither video nor audio, which stops retrying that
             // card until another one becomes first.
             lastPlayedPosition = cur;
         } else {
-            AppUtils2.logInfo(TAG3, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
+            AppUtils.logInfo(TAG3, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
             // No visible cards: stop the last autoplay.
             cancelAutoPlay();
         }
@@ -567,7 +566,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onContentProgress(PlaybackPosition position) {
-        AppUtils2.logInfo(TAG3, "ProgressData: " + position.getDebugInfo());
+        AppUtils.logInfo(TAG3, "ProgressData: " + position.getDebugInfo());
         // Cards that scrolled away give no AnswerFeedViewHolder and skip the update.
         int index = adapter.indexOfContent(position.getContent());
         RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(index);
@@ -612,13 +611,13 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
     }
 
     @Override
-    public void onContentPlayerState(ActivePlayback playback) {
-        AppUtils2.logInfo(TAG3, "PlayerState: " + playback.session.contentInfo.contentData.toString());
+    public void onContentPlayerState(AnswerRepository playback) {
+        AppUtils.logInfo(TAG3, "PlayerState: " + playback.session.contentInfo.contentData.toString());
         if (adapter != null) {
             // Index of the previously playing card, set only when the new playback is different
             // content, so its row is redrawn without its player state.
             int primaryIndex = -1;
-            ActivePlayback playback1 = adapter.secondaryConfig;
+            AnswerRepository playback1 = adapter.secondaryConfig;
             ChannelContentData data;
             if (playback1 != null) {
                 data = playback1.session.contentInfo.contentData;
@@ -642,16 +641,16 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 // Whole seconds: position 30500 ms of 61000 ms gives 30 * 100 / 61, about 49. A
                 // duration under 1000 ms makes the divisor zero.
                 int percentage = (int) (playback.session.position.position / 1000L * 100.0F / (playback.duration / 1000L));
-                AppUtils2.logInfo(TAG3, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
-                if (AppUtils2.isActivityValid(getActivity()) && isAdded()) {
-                    AnalyticsTracker.trackPublicConsumption(getActivity(), "", percentage, "My_Vokes");
-                    AppUtils2.logPlayback(getActivity(),
+                AppUtils.logInfo(TAG3, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
+                if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
+                    ActionHelper.trackPublicConsumption(getActivity(), "", percentage, "My_Vokes");
+                    AppUtils.logPlayback(getActivity(),
                             playback.session.contentInfo.contentData, "Auto");
                 }
                 break;
 
             case 4:
-                AppUtils2.logPlayback(getActivity(),
+                AppUtils.logPlayback(getActivity(),
                         playback.session.contentInfo.contentData, "My_Vokes");
                 break;
         }
@@ -684,7 +683,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             EventProperties properties = event.getProperties();
             properties.tagNameEn = tag.getTag();
             Vokalytics.track(event);
-            AppUtils2.openTagSearch(getContext(), tag);
+            AppUtils.openTagSearch(getContext(), tag);
         }
     }
 

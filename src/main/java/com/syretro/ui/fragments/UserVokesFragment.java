@@ -34,10 +34,9 @@ import com.qualafen.vokalytics.Vokalytics;
 import java.util.UUID;
 
 import unnamed.ActionGate;
-import unnamed.ActivePlayback;
-import unnamed.AnalyticsTracker;
+import unnamed.AnswerRepository;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.EventSink;
 import unnamed.FeedAnswerViewHolder;
 import unnamed.LikeManager;
@@ -91,7 +90,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       if (o == null) return;
 
       if ((Boolean) o == false) {
-        AnalyticsTracker.trackInternetError(getContext(), "HomeScreen");
+        ActionHelper.logInternetError(getContext(), "HomeScreen");
         swipeRefresh.setVisibility(View.GONE);
         noInternetView.setVisibility(View.VISIBLE);
       } else {
@@ -147,7 +146,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    AppUtils2.logInfo(logTag, "init");
+    AppUtils.logInfo(logTag, "init");
     super.onCreate(savedInstanceState);
     // This trace covers the time from creation to the first onResume, where it is stopped.
     startupTrace = FirebasePerformance.getInstance().startTrace("PROFILE_ANSWERS_FRAGMENT_START");
@@ -162,7 +161,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     }
     if (args != null) {
       channel = args.getParcelable("mChannelObj");
-      AppUtils2.logInfo(logTag, channel.toString());
+      AppUtils.logInfo(logTag, channel.toString());
       // Ownership is decided by matching the id against MY_UID. When the id is not a valid string,
       // the handle is matched against CHANNEL_HANDLE.
       if (AppUtils.isValidString(channel.getOkId())) {
@@ -177,7 +176,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     viewModelFactory.setFeedType(channel.getOkId());
     contentsViewModel = viewModelFactory.create(UserContentsViewModel.class);
     eventSession = new EventSink();
-    eventSession.setScreen("Profile");
+    eventSession.setSessionTag("Profile");
     eventSession.setSessionId(UUID.randomUUID().toString());
   }
 
@@ -224,7 +223,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(layoutManager);
 
-    LogMessageBuilder.setSpacing(20, 4, recyclerView);
+    LogMessageBuilder.applySpacing(20, 4, recyclerView);
     recyclerView.setAdapter(adapter);
     recyclerView.addOnScrollListener(scrollListener);
 
@@ -255,7 +254,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     super.onPause();
     // Drop the adapter's player config and refresh the item it pointed to
     ProfileAnswersAdapter answersAdapter = adapter;
-    ActivePlayback playerConfig = answersAdapter.playerConfig;
+    AnswerRepository playerConfig = answersAdapter.playerConfig;
     int position;
     // Any null link in the chain gives position -1. The item is then redrawn without the player
     // config.
@@ -352,7 +351,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     Bundle arg = new Bundle();
     arg.putString("BUNDLE_CONTENT_ID", channelContent.id);
     arg.putString("topic_id", channelContent.topicId);
-    AppUtils2.openContentScreen(getActivity(), arg);
+    AppUtils.openContentScreen(getActivity(), arg);
   }
 
   public void showSimilarQuestions(String contentID) {
@@ -366,10 +365,10 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
 
   public VisibleItemsTracker.VisibilityListener visibilityListener =
       currentVisibleItemPositions -> {
-        AppUtils2.logInfo(TAG, "Visible views -> " + currentVisibleItemPositions.toString());
+        AppUtils.logInfo(TAG, "Visible views -> " + currentVisibleItemPositions.toString());
 
-        if (AppUtils.isAutoPlayCancelled()) return;
-        ActivePlayback playerConfig = adapter.currentPlayback;
+        if (AppUtils.isCancelPressed()) return;
+        AnswerRepository playerConfig = adapter.currentPlayback;
         ChannelContentData channelContentData =
             playerConfig != null && playerConfig.info.session != null
                 ? playerConfig.info.session.content
@@ -377,11 +376,11 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
         if (FeedAudioPlayerManager.isCurrentlyPlaying(channelContentData)) return;
 
         if (!currentVisibleItemPositions.isEmpty()) {
-          AppUtils2.logInfo(TAG, LogMessageBuilder.newMessage("STARTING AUTOPLAY FROM FEED FRAGMENT: ")
+          AppUtils.logInfo(TAG, LogMessageBuilder.start("STARTING AUTOPLAY FROM FEED FRAGMENT: ")
               .append(((Integer) currentVisibleItemPositions.get(0)).toString())
               .toString());
           int currentVisibleItemPosition = (Integer) currentVisibleItemPositions.get(0);
-          AppUtils2.logInfo(TAG, LogMessageBuilder.newMessage("Last Played Position: ")
+          AppUtils.logInfo(TAG, LogMessageBuilder.start("Last Played Position: ")
               .append(playingPosition)
               .append(" Current: ")
               .append(currentVisibleItemPosition)
@@ -390,52 +389,52 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
           // feed voice that is already playing.
           if (playingPosition != currentVisibleItemPosition) {
             if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
-              AppUtils2.logDebug(TAG, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
+              AppUtils.logDebug(TAG, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
               return;
             }
 
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(
                 currentVisibleItemPosition);
             AnswerFeedItem answerFeedItem = adapter.getItemAt(currentVisibleItemPosition);
-            AppUtils2.logInfo(TAG, "Feed For Position : "
+            AppUtils.logInfo(TAG, "Feed For Position : "
                 + currentVisibleItemPosition
                 + " Feed: "
                 + answerFeedItem);
             if (answerFeedItem == null) {
-              AppUtils2.logDebug(TAG, "FEED ENTITY NULL!");
+              AppUtils.logDebug(TAG, "FEED ENTITY NULL!");
               return;
             }
             ChannelContentData feedItemData = answerFeedItem.getmContentData() != null
                 ? answerFeedItem.getmContentData()
                 : null;
-            AppUtils2.logDebug(TAG, "ITEM DATA FOR AUTOPLAY: " + feedItemData);
+            AppUtils.logDebug(TAG, "ITEM DATA FOR AUTOPLAY: " + feedItemData);
             if (feedItemData == null) {
               return;
             }
             if (FeedAudioPlayerManager.isCurrentlyPlaying(feedItemData)) {
-              AppUtils2.logDebug(TAG, "PLAYER ALREADY IN PLAYING STATE: " + feedItemData);
+              AppUtils.logDebug(TAG, "PLAYER ALREADY IN PLAYING STATE: " + feedItemData);
               return;
             }
             /*
             Check if there is a media being played from the previous autoPlay.
              */
             int oldPos = playingPosition;
-            LogMessageBuilder.logPositionForTag(LogMessageBuilder.newMessage("CANCELLING LAST AUTO PLAY: "),
+            LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCELLING LAST AUTO PLAY: "),
                 oldPos, logTag);
             AnswerFeedItem answerFeedItem1 = adapter.getItemAt(oldPos);
             RecyclerView.ViewHolder viewHolder1 =
                 recyclerView.findViewHolderForAdapterPosition(oldPos);
-            AppUtils2.logInfo(TAG, "LAST PLAYED ENTITY: " + answerFeedItem1);
+            AppUtils.logInfo(TAG, "LAST PLAYED ENTITY: " + answerFeedItem1);
             if (answerFeedItem1 != null) {
               ChannelContentData contentData1 = answerFeedItem1.getmContentData();
-              AppUtils2.logInfo(TAG, "LAST PLAYED ITEM DATA: " + contentData1);
+              AppUtils.logInfo(TAG, "LAST PLAYED ITEM DATA: " + contentData1);
               if (contentData1 != null) {
                 if (contentData1.isVideo()) {
-                  LogMessageBuilder.logPosition(LogMessageBuilder.newMessage("CANCEL LAST VIDEO AUTO PLAY: "),
+                  LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "),
                       oldPos, TAG);
                   adapter.releasePlayback(viewHolder1);
                 } else if (contentData1.isAudio()) {
-                  LogMessageBuilder.logPosition(LogMessageBuilder.newMessage("CANCEL LAST AUDIO AUTO PLAY: "),
+                  LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "),
                       oldPos, TAG);
                   adapter.pausePlaybackOnDetach(viewHolder1);
                 }
@@ -447,17 +446,17 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
             FeedAudioPlayerManager.cancelPlaying(logTag, true);
             if (feedItemData.isVideo()) {
               adapter.resumeAutoPlay(viewHolder);
-              AppUtils2.logInfo(TAG, "START VIDEO AUTOPLAY");
+              AppUtils.logInfo(TAG, "START VIDEO AUTOPLAY");
             } else if (feedItemData.isAudio()) {
               adapter.autoPlayOnAttach(viewHolder);
-              AppUtils2.logInfo(TAG, "START AUDIO AUTOPLAY");
+              AppUtils.logInfo(TAG, "START AUDIO AUTOPLAY");
             }
             // The position is recorded only after playback starts, so cancelAutoPlay knows which
             // holder to stop.
             playingPosition = currentVisibleItemPosition;
           }
         } else {
-          AppUtils2.logInfo(TAG, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
+          AppUtils.logInfo(TAG, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
           cancelAutoPlay();
         }
       };
@@ -480,7 +479,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     } else if (feedItemData.isAudio()) {
       adapter.pausePlaybackOnDetach(viewHolder);
     }
-    AppUtils2.logInfo(TAG, LogMessageBuilder.newMessage("CANCEL AUTO PLAY: ")
+    AppUtils.logInfo(TAG, LogMessageBuilder.start("CANCEL AUTO PLAY: ")
         .append(playingPosition)
         .append(" ")
         .append(viewHolder)
@@ -495,7 +494,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     String status = contentResponseModel.status;
     // ActionGate may veto the action based on the content status. In that case neither tracking
     // nor the queued like event happens.
-    if (!ActionGate.canPerform(status, action, getActivity(), true)) return;
+    if (!ActionGate.isAllowed(status, action, getActivity(), true)) return;
     switch (action) {
       case "LIKE":
         Vokalytics.track(new VEvent("LikeAns", source, getProfileSource()));
@@ -523,7 +522,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     // state is passed along with the event.
     ContentLikeEventWork.enqueueLikeEvent(
         contentResponseModel, source, ProfileAnswersAdapter.getFeedType(isMyProfile ? 1 : 2),
-        AppUtils2.isNetworkAvailable(getContext()));
+        AppUtils.isNetworkAvailable(getContext()));
   }
 
   public String getProfileSource() {
@@ -562,16 +561,16 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       case "VOICE":
       case "VOICE_PIC":
         holder.durationText
-            .setText(TimeFormatter.format((int) playedMs));
+            .setText(TimeFormatter.formatDuration((int) playedMs));
         holder.audioSeekBar
             .setProgress((int) remainingMs);
         holder.showMutedCoachMark(holder.audioMuteImage);
         break;
       case "VIDEO_ANSWER":
         holder.playedDurationText
-            .setText(TimeFormatter.format((int) playedMs));
+            .setText(TimeFormatter.formatDuration((int) playedMs));
         holder.remainingDurationText
-            .setText(TimeFormatter.format((int) remainingMs));
+            .setText(TimeFormatter.formatDuration((int) remainingMs));
         holder.videoSeekBar
             .setProgress((int) remainingMs);
         holder.showMutedCoachMark(holder.videoMuteImage);
@@ -580,9 +579,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   }
 
   @Override
-  public void onContentPlayerState(ActivePlayback activePlayback) {
+  public void onContentPlayerState(AnswerRepository activePlayback) {
     if (adapter != null) {
-      ActivePlayback previousConfig = adapter.playerConfig;
+      AnswerRepository previousConfig = adapter.playerConfig;
       ChannelContentData previousContent = previousConfig != null
           ? previousConfig.info.session.content : null;
       // The old row is redrawn only when a different answer starts playing. oldPos stays -1 when
@@ -610,14 +609,14 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
         int percentage =
             (int) (activePlayback.info.position.positionMs / 1000L * 100.0F
                 / (activePlayback.durationMs / 1000L));
-        AppUtils2.logInfo(logTag, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
-        if (AppUtils2.isInForeground(getActivity()) && isAdded()) {
-          AnalyticsTracker.trackConsumption(getActivity(), "", percentage, "My_Vokes");
-          AppUtils2.trackPlayback(getActivity(), activePlayback.info.session.content, "Auto");
+        AppUtils.logInfo(logTag, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
+        if (AppUtils.isInForeground(getActivity()) && isAdded()) {
+          ActionHelper.trackConsumption(getActivity(), "", percentage, "My_Vokes");
+          AppUtils.trackPlayback(getActivity(), activePlayback.info.session.content, "Auto");
         }
         break;
       case 4:
-        AppUtils2.trackPlayback(getActivity(), activePlayback.info.session.content, "My_Vokes");
+        AppUtils.trackPlayback(getActivity(), activePlayback.info.session.content, "My_Vokes");
         break;
     }
   }
@@ -650,8 +649,8 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (!AppUtils.isValidString(answerId)) return;
 
     // With no network a toast is shown, but deletion still proceeds.
-    if (!AppUtils2.isNetworkAvailable((Context) getActivity())) {
-      AppUtils2.showToast(getActivity(),
+    if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
+      AppUtils.showToast(getActivity(),
           getString(R.string.otp_screen_no_internet));
     }
 

@@ -17,7 +17,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.LogMessageBuilder;
 
 /**
@@ -69,14 +68,14 @@ public class YourPointsFragment extends BaseFragment {
       totalPointsView.setText(AppUtils.intToString(channel.getTotalPoints()));
       String lastVisitLabel = getString(R.string.last_visit);
       int lastVisitTs = channel.getLastVisitTs();
-      AppUtils2.logInfo("TimeHelper", "Millis: " + lastVisitTs);
+      AppUtils.logInfo("TimeHelper", "Millis: " + lastVisitTs);
       SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault());
       // The timestamp is in seconds
       Date date = new Date(lastVisitTs * 1000L);
-      AppUtils2.logInfo("TimeHelper", LogMessageBuilder.newMessage("Date: ")
+      AppUtils.logInfo("TimeHelper", LogMessageBuilder.start("Date: ")
           .append(format.format(date)).toString());
       lastVisitTitleView.setText(lastVisitLabel + " on " + format.format(date));
-      AppUtils2.logInfo(logTag, LogMessageBuilder.newMessage("Update profile for user = ")
+      AppUtils.logInfo(logTag, LogMessageBuilder.start("Update profile for user = ")
           .append(SharedPrefs.getParam("MY_UID")).toString());
     });
     return rootView;

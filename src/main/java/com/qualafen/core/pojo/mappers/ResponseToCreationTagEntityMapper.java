@@ -11,7 +11,7 @@ import com.qualafen.util.ResponseToEntityMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 public class ResponseToCreationTagEntityMapper {
 
@@ -137,7 +137,7 @@ public class ResponseToCreationTagEntityMapper {
                 innerChildTag.setTitleAs(creationTagsResponse.get(i).getTitleAs());
                 innerChildTag.setFollowing(creationTagsResponse.get(i).isFollowing());
                 tagEntityList.add(innerChildTag);
-                AppUtils2.log(TAG, "Creation Subtags: " + innerChildTag.toString());
+                AppUtils.log(TAG, "Creation Subtags: " + innerChildTag.toString());
             }
         }
         return tagEntityList;

@@ -51,7 +51,7 @@ public class PostAnswerResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.newBuilder("PostAnswerRequest{, contentId='");
+        StringBuilder builder = LogMessageBuilder.start("PostAnswerRequest{, contentId='");
         builder.append(contentId).append(", contentPGId='").append(contentPGId).append(", refId=");
         return LogMessageBuilder.appendAndBuild(builder, status, "}");
     }

@@ -119,7 +119,7 @@ public class PostQuestionResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.newBuilder("PostQuestionRequest{, topicId='");
+        StringBuilder builder = LogMessageBuilder.start("PostQuestionRequest{, topicId='");
         builder.append(topicId).append(", refId=");
         return LogMessageBuilder.appendAndBuild(builder, refId, "}");
     }

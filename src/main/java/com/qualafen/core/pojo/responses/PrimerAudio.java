@@ -153,12 +153,12 @@ public class PrimerAudio {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.newBuilder("PrimerAudio{screenName='");
-        LogMessageBuilder.appendField(builder, screenName, '\'', ", timeToWait=");
+        StringBuilder builder = LogMessageBuilder.start("PrimerAudio{screenName='");
+        LogMessageBuilder.append(builder, screenName, '\'', ", timeToWait=");
         builder.append(timeToWait);
         builder.append(", contentId='");
-        LogMessageBuilder.appendField(builder, contentId, '\'', ", action='");
-        LogMessageBuilder.appendField(builder, action, '\'', ", enabled =' ");
+        LogMessageBuilder.append(builder, contentId, '\'', ", action='");
+        LogMessageBuilder.append(builder, action, '\'', ", enabled =' ");
         return builder.append(enabled).append('\'').append('}').toString();
     }
 

@@ -96,14 +96,14 @@ public class RegisterUserResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.newBuilder("Account{userId='");
-        LogMessageBuilder.appendField(builder, userId, '\'', ", token='");
-        LogMessageBuilder.appendField(builder, token, '\'', ", support=");
+        StringBuilder builder = LogMessageBuilder.start("Account{userId='");
+        LogMessageBuilder.append(builder, userId, '\'', ", token='");
+        LogMessageBuilder.append(builder, token, '\'', ", support=");
         builder.append(support);
         builder.append(", status='");
-        LogMessageBuilder.appendField(builder, status, '\'', ", name='");
-        LogMessageBuilder.appendField(builder, name, '\'', ", handle='");
-        LogMessageBuilder.appendField(builder, handle, '\'', ", autoCreate=");
+        LogMessageBuilder.append(builder, status, '\'', ", name='");
+        LogMessageBuilder.append(builder, name, '\'', ", handle='");
+        LogMessageBuilder.append(builder, handle, '\'', ", autoCreate=");
         return builder.append(autoCreate).append('}').toString();
     }
 }

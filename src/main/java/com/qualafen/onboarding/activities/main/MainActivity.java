@@ -23,8 +23,7 @@ import javax.inject.Inject;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BlockedLinks;
-import unnamed.CommonUtils;
-import unnamed.DynamicLinkHelper;
+import com.facebook.applinks.AppLinkData;
 
 /**
  * Entry point that waits for app init, then routes to a blocked deep link, an onboarding step or
@@ -103,7 +102,7 @@ public class MainActivity extends BaseActivity {
         Uri uri = getIntent().getData();
         if (uri != null) {
             AppUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + uri);
-            String urlSection = CommonUtils.getUrlSection(uri.toString());
+            String urlSection = AppUtils.getUrlSection(uri.toString());
             // Privacy and legal links open directly and close this activity, but the code below
             // still runs afterwards.
             if (urlSection.equals("/privacy") || urlSection.equals("/legal")) {
@@ -114,13 +113,13 @@ public class MainActivity extends BaseActivity {
 
         // The deferred link result arrives asynchronously and only stores prefs, so it affects
         // later screens, not the routing already decided in appInitListener.
-        DynamicLinkHelper.getDynamicLink(this, pendingDynamicLinkData -> {
+        AppLinkData.fetchDeferredAppLinkData(this, pendingDynamicLinkData -> {
             if (pendingDynamicLinkData != null) {
-                Log.d(TAG, pendingDynamicLinkData.c.toString());
-                AppUtils.logDebug(TAG, pendingDynamicLinkData.a.toString());
-                String deepLink = pendingDynamicLinkData.a.toString();
-                if (CommonUtils.isValidString(deepLink)) {
-                    String urlSection = CommonUtils.getUrlSection(deepLink);
+                Log.d(TAG, pendingDynamicLinkData.getArgumentBundle().toString());
+                AppUtils.logDebug(TAG, pendingDynamicLinkData.getTargetUri().toString());
+                String deepLink = pendingDynamicLinkData.getTargetUri().toString();
+                if (AppUtils.isValidString(deepLink)) {
+                    String urlSection = AppUtils.getUrlSection(deepLink);
                     SharedPrefs.setParamSync("campaign_source", "Facebook");
                     switch (urlSection) {
                         case "/feed/":
@@ -155,7 +154,7 @@ public class MainActivity extends BaseActivity {
             SharedPrefs.setLongParam("TIME_STAMP_VALID_UPTO_FOR_D0", System.currentTimeMillis() + 86400000L);
         }
 
-        CommonUtils.startUxCam();
+        AppUtils.startUxCam();
 
         // Routing starts from this observer, after all deep link prefs above are written.
         mViewModel.getAppInit().observe(this, this::appInitListener);

@@ -38,9 +38,8 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
 import unnamed.OnboardingHelper;
 
 /**
@@ -126,7 +125,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
             // A nonzero code means Play Services is unusable, so no hint picker is shown and the
             // keyboard is not opened either.
             if (code != 0) {
-                AnalyticsTracker.trackPlayAvailabilityError(this, gmsError, "Onboarding", code);
+                ActionHelper.logPlayAvailabilityError(this, gmsError, "Onboarding", code);
             } else {
                 // ask Play Services for a phone number hint
                 CredentialPickerConfig cpc = new CredentialPickerConfig.Builder()
@@ -175,7 +174,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CommonUtils.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
     }
 
     @Override
@@ -187,7 +186,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CommonUtils.hideKeyboard(this);
+        AppUtils.hideKeyboard(this);
     }
 
     @Override
@@ -250,12 +249,12 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
      */
     public final void showSoftKeyboardForView() {
         mHandler.postDelayed(() -> {
-            CommonUtils.showKeyboardForView(WelcomeActivity.this, phoneNumberET);
+            AppUtils.showKeyboardForView(WelcomeActivity.this, phoneNumberET);
         }, 200);
         // Guard keeps a second countdown from starting; the flag is set in onSubscribe and never
         // reset here.
         if (!dummyTimerVisible) {
-            CommonUtils.startCountdown(60L, new Observer() {
+            AppUtils.startCountdown(60L, new Observer() {
                 @Override
                 public void onComplete() {
                     welcomeActivityViewModel.removeDummyTimerObservable();
@@ -324,7 +323,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 if (!dummyTimerVisible) {
                     // Same countdown as in showSoftKeyboardForView, started when the field gains
                     // focus; the shared flag keeps only one running.
-                    CommonUtils.startCountdown(60L, new Observer() {
+                    AppUtils.startCountdown(60L, new Observer() {
                         @Override
                         public void onComplete() {
                             welcomeActivityViewModel.removeDummyTimerObservable();

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActionGate;
 import unnamed.ActionHelper;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
@@ -63,13 +63,13 @@ public class WelcomeActivityViewModel extends BaseViewModel {
      * only after the response is stored.
      */
     public void autoRegisterUser() {
-        RegisterUserRequest request = ActionGate.buildRegisterRequest(getApplication());
+        RegisterUserRequest request = ActionGate.createRegisterRequest(getApplication());
 
 disposable.add(
-                AppUtils.scheduleOnIo(repository.newFeedAPIs.registerUserAuto(request))
+                AppUtils.handleApiResponse(repository.newFeedAPIs.registerUserAuto(request))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .doOnSuccess(verifyUserResponse -> ActionGate.saveRegisterResponse(getApplication(), verifyUserResponse))
+                        .doOnSuccess(verifyUserResponse -> ActionGate.storeVerifyResponse(getApplication(), verifyUserResponse))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::registerUserSuccess, this::registerUserError));
     }
@@ -103,11 +103,11 @@ disposable.add(
         Application application = getApplication();
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Phone_Screen_Loaded");
         ActionHelper.addAppVersion(builder, application);
-        ActionHelper.addLanguageInfo(builder, application);
+        ActionHelper.addLanguageProperties(builder, application);
         ActionHelper analyticsEvent = builder.build();
 
-        AnalyticsDispatcher.dispatch(application, analyticsEvent);
-        AnalyticsDispatcher.dispatch(analyticsEvent);
+        AnalyticsSender.sendEvent(application, analyticsEvent);
+        AnalyticsSender.trackEvent(analyticsEvent);
     }
 
     public MutableLiveData<PhoneResourceState> getmPhoneNumberValidLiveData() {
@@ -143,11 +143,11 @@ disposable.add(
         Application application = getApplication();
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Phone_Number_Typed");
         ActionHelper.addAppVersion(builder, application);
-        ActionHelper.addLanguageInfo(builder, application);
+        ActionHelper.addLanguageProperties(builder, application);
         ActionHelper analyticsEvent = builder.build();
 
-        AnalyticsDispatcher.dispatch(application, analyticsEvent);
-        AnalyticsDispatcher.dispatch(analyticsEvent);
+        AnalyticsSender.sendEvent(application, analyticsEvent);
+        AnalyticsSender.trackEvent(analyticsEvent);
 
         VEvent event = new VEvent("EnterMobile", "Login", "Onboarding");
         event.getProperties().mode = mMode;
@@ -174,11 +174,11 @@ disposable.add(
             Application application = getApplication();
             AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Phone Entered");
             ActionHelper.addAppVersion(builder, application);
-            ActionHelper.addLanguageInfo(builder, application);
+            ActionHelper.addLanguageProperties(builder, application);
             ActionHelper analyticsEvent = builder.build();
 
-            AnalyticsDispatcher.dispatch(application, analyticsEvent);
-            AnalyticsDispatcher.dispatch(analyticsEvent);
+            AnalyticsSender.sendEvent(application, analyticsEvent);
+            AnalyticsSender.trackEvent(analyticsEvent);
             Vokalytics.track(new VEvent("SubmitMobile", "Login", "Onboarding"));
 
             switch (mMode) {
@@ -203,7 +203,7 @@ disposable.add(
     }
 
     public final void registerUserError(Throwable throwable) {
-        ActionHelper.trackOtpVerificationError(getApplication(), throwable.getMessage(), "OTP_Verify_Failed");
+        ActionHelper.logOtpVerificationError(getApplication(), throwable.getMessage(), "OTP_Verify_Failed");
         VokalyticsHelper.sendLoginErrorEvent(throwable.getMessage());
         // The error path posts the same VERIFICATION_SUCCESS state as success, so the observer
         // cannot tell them apart by state.

@@ -68,7 +68,7 @@ public abstract class PlayerStateData {
     public String toString() {
         // Null fields are passed straight to the builder, so an unset state or content type still
         // produces a log line.
-        return LogMessageBuilder.create("PlayState: ").append(this.playState).append(", Duration: ")
+        return LogMessageBuilder.start("PlayState: ").append(this.playState).append(", Duration: ")
                 .append(this.duration).append(", Content type: ").append(this.contentType).toString();
     }
 

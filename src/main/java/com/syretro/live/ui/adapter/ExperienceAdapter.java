@@ -15,7 +15,7 @@ import com.syretro.data.entities.Experience;
 import java.text.MessageFormat;
 import java.util.List;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 
 /**
  * Adapter class to populate user's experience details
@@ -82,7 +82,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Ex
         // years".
         String string = MessageFormat.format("{0}\n{1}", experience.getInstitution(), experience.getDuration());
         holder.tvInstitutionDuration.setText(string);
-        AppUtils2.logDebug(TAG, string);
+        AppUtils.logDebug(TAG, string);
     }
 
     private Experience getDataForAdapterPosition(int position) {
@@ -120,7 +120,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Ex
                 case R.id.iv_edit:
                     // The adapter position is read twice, so both reads must see the same row; the
                     // context and experience type come from the adapter.
-                    AppUtils2.openExperienceEditor(context, experienceType,
+                    AppUtils.openEditScreen(context, experienceType,
                             getDataForAdapterPosition(getAdapterPosition()),
                             getAdapterPosition());
             }

@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEvents;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioPlaybackManager;
 import unnamed.AudioTouchListener;
 import unnamed.LogMessageBuilder;
@@ -142,7 +141,7 @@ public class K4LVideoTrimmer extends FrameLayout {
         String fileNameSuffix = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String shareExtension = mMode == MODE_AUDIO ? ".pcm" : ".mp4";
         String fileName = LogMessageBuilder.concat("TRIMMED_", fileNameSuffix, shareExtension);
-        String path = LogMessageBuilder.join(new StringBuilder().append(mFinalPath), File.separator, fileName);
+        String path = LogMessageBuilder.concat(new StringBuilder().append(mFinalPath), File.separator, fileName);
         return path;
     }
 
@@ -345,7 +344,7 @@ public class K4LVideoTrimmer extends FrameLayout {
     }
 
     private void onAudioCompleted() {
-        AppUtils2.logDebug(TAG, "onAudioCompleted()");
+        AppUtils.logDebug(TAG, "onAudioCompleted()");
         if (AudioPlaybackManager.instance != null) {
             if (AudioPlaybackManager.instance.isPlaying()) {
                 AudioPlaybackManager.instance.pause();
@@ -426,7 +425,7 @@ public class K4LVideoTrimmer extends FrameLayout {
     }
 
     private void onVideoCompleted() {
-        AppUtils2.logDebug(TAG, "onVideoCompleted()");
+        AppUtils.logDebug(TAG, "onVideoCompleted()");
         if (mVideoView.isPlaying()) {
             mVideoView.pause();
         }
@@ -487,7 +486,7 @@ public class K4LVideoTrimmer extends FrameLayout {
     }
 
     private void setSeekBarPosition(int maxPosition, int maxDuration) {
-        AppUtils2.logDebug(TAG, "Max Position: " + maxPosition + " Max Duration: " + maxDuration);
+        AppUtils.logDebug(TAG, "Max Position: " + maxPosition + " Max Duration: " + maxDuration);
         // Centres a window of maxDuration inside the media. The callers pass equal values, so the
         // window starts at 0. Halving uses integer division, so for an odd value such as 10001 the
         // window is 0 to 10000.
@@ -505,7 +504,7 @@ public class K4LVideoTrimmer extends FrameLayout {
         if (AudioPlaybackManager.instance != null) {
             AudioPlaybackManager.instance.startPosition = mStartPosition;
         }
-        LogMessageBuilder.logDebug(LogMessageBuilder.start("Start Position: ").append(mStartPosition).append(" End Position: "), mEndPosition, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Start Position: ").append(mStartPosition).append(" End Position: "), mEndPosition, TAG);
         mRangeSeekBarView.initMaxWidth();
         Log.d(TAG, String.format("SETTING MIN DISTANCE: %s %s %s", MIN_MEDIA_DURATION, mMaxDuration, mRangeSeekBarView.getViewWidth()));
         int availableDistance = (int) (mRangeSeekBarView.getViewWidth() - (mRangeSeekBarView.getThumbWidth() * 2));
@@ -531,23 +530,23 @@ public class K4LVideoTrimmer extends FrameLayout {
         mRangeSeekBarView.addOnRangeSeekBarListener(new OnRangeSeekBarListener() {
             @Override
             public void onCreate(RangeSeekBarView rangeSeekBarView, int index, float value) {
-                AppUtils2.logInfo(TAG, "Range SeekBarView Created");
+                AppUtils.logInfo(TAG, "Range SeekBarView Created");
             }
 
             @Override
             public void onSeek(RangeSeekBarView rangeSeekBarView, int index, float value) {
-                AppUtils2.logInfo(TAG, "Range SeekBarView onSeek: index: " + index + " value: " + value);
+                AppUtils.logInfo(TAG, "Range SeekBarView onSeek: index: " + index + " value: " + value);
                 K4LVideoTrimmer.this.onSeekThumbs(index, value);
             }
 
             @Override
             public void onSeekStart(RangeSeekBarView rangeSeekBarView, int index, float value) {
-                AppUtils2.logInfo(TAG, "Range SeekBarView onSeekStart: index: " + index + " value: " + value);
+                AppUtils.logInfo(TAG, "Range SeekBarView onSeekStart: index: " + index + " value: " + value);
             }
 
             @Override
             public void onSeekStop(RangeSeekBarView rangeSeekBarView, int index, float value) {
-                AppUtils2.logInfo(TAG, "Range SeekBarView onSeekStop: index: " + index + " value: " + value);
+                AppUtils.logInfo(TAG, "Range SeekBarView onSeekStop: index: " + index + " value: " + value);
                 K4LVideoTrimmer.this.onStopSeekThumbs();
             }
         });
@@ -606,7 +605,7 @@ public class K4LVideoTrimmer extends FrameLayout {
         if (mStartPosition <= 0 && mEndPosition / 100 >= mDuration / 100) {
             if (mOnTrimVideoListener != null) {
                 boolean isTrimmingNeeded = false;
-                AppUtils2.logDebug(TAG, String.format("NO CHANGE IN TRIMMING, RETURNING AS IT IS %s %s", mSrc, mDuration));
+                AppUtils.logDebug(TAG, String.format("NO CHANGE IN TRIMMING, RETURNING AS IT IS %s %s", mSrc, mDuration));
                 mOnTrimVideoListener.getResult(mSrc, mDuration, isTrimmingNeeded, mDuration, mMode);
             }
             return;
@@ -626,13 +625,13 @@ public class K4LVideoTrimmer extends FrameLayout {
             // The sample rate comes from the shared answer entity. The audio flag selects
             // audio-only output.
             final TrimResult trimResult = OpusEncoder.trim(videoFile.getAbsolutePath(), destPath, mStartPosition, mEndPosition, mMode == MODE_AUDIO, AnswerCreationEntity.getInstance().getSampleRate());
-            AppUtils2.logDebug(TAG, trimResult.toString());
+            AppUtils.logDebug(TAG, trimResult.toString());
             // An analytics failure is caught, so the trimmed path is still returned.
             try {
                 AnalyticsEvents.sendTrimEvent(AnswerCreationEntity.getInstance().getmContentId(),
                         AnswerCreationEntity.getInstance().getTopicObj(), mMode == MODE_AUDIO ? "AUDIO_TRIMMING" : "VIDEO_TRIMMING", new String[]{videoFile.toString()}, destPath, trimResult);
             } catch (Exception e) {
-                LogMessageBuilder.logException(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
+                LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
             }
             return destPath;
         }).observeOn(AndroidSchedulers.mainThread())
@@ -645,7 +644,7 @@ public class K4LVideoTrimmer extends FrameLayout {
                     if (mStartPosition > 50 || mDuration - mEndPosition > 50) {
                         isTrimmingNeeded = true;
                     }
-                    AppUtils2.logDebug(TAG, String.format("MEDIA TRIM DONE: %s %s %s", s, (mEndPosition - mStartPosition), mDuration));
+                    AppUtils.logDebug(TAG, String.format("MEDIA TRIM DONE: %s %s %s", s, (mEndPosition - mStartPosition), mDuration));
                     mOnTrimVideoListener.getResult(Uri.parse(s), mEndPosition - mStartPosition, isTrimmingNeeded, mDuration, mMode);
                 });
     }
@@ -689,7 +688,7 @@ public class K4LVideoTrimmer extends FrameLayout {
     public void setupAudioView(final Uri audioURI, final String channelImageUrl) {
         mSrc = audioURI;
         final AppCompatImageView channelBackground = mAudioPlayLayout.findViewById(R.id.channel_imageview_background);
-        if (AppUtils.isValidString(channelImageUrl)) AppUtils2.loadImage(getContext(), channelImageUrl, channelBackground, R.drawable.ic_profile_placeholder);
+        if (AppUtils.isValidString(channelImageUrl)) AppUtils.loadImage(getContext(), channelImageUrl, channelBackground, R.drawable.ic_profile_placeholder);
     }
 
     public interface OnPlaybackListener {

@@ -5,7 +5,6 @@ import com.syretro.data.entities.CommentsData;
 import com.qualafen.core.pojo.general.CommentType;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import com.google.gson.annotations.Expose;
 
 /**
@@ -71,7 +70,7 @@ public class Comment {
         commentsData.setFollowing(comment.isFollowing());
         commentsData.setEmojiURL(comment.getEmojiUrl());
         commentsData.setCommentText(comment.getCommentText());
-        AppUtils2.log("Comment", "Comments Data: "+commentsData.toString());
+        AppUtils.log("Comment", "Comments Data: "+commentsData.toString());
         return commentsData;
     }
 

@@ -9,7 +9,6 @@ import com.qualafen.core.pojo.responses.TagsResponse;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import com.google.gson.Gson;
 import unnamed.LogMessageBuilder;
 import com.google.gson.annotations.Expose;
@@ -213,7 +212,7 @@ public class QuestionAndAnswerItem {
         // The asked-to fields are only written when details are present; otherwise earlier values
         // in topic are kept.
         if (answerItem.getAskedToUserDetails() != null) {
-            AppUtils2.log(TAG, answerItem.getAskedToUserDetails().toString());
+            AppUtils.log(TAG, answerItem.getAskedToUserDetails().toString());
             topic.setAskedTo(answerItem.getAskedToUserDetails().getUserId());
             topic.setAskedToProfileImage(answerItem.getAskedToUserDetails().getProfileImage());
             topic.setAskedToProfileName(answerItem.getAskedToUserDetails().getName());
@@ -496,7 +495,7 @@ public class QuestionAndAnswerItem {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.begin("QuestionAndAnswerItem{allowVoke=");
+        StringBuilder builder = LogMessageBuilder.start("QuestionAndAnswerItem{allowVoke=");
         builder.append(allowVoke);
         builder.append(", topicId='");
         LogMessageBuilder.append(builder, topicId, '\'', ", creator='");

@@ -108,7 +108,7 @@ public abstract class SimpleFeedItem {
      */
     @Override
     public String toString() {
-        StringBuilder builder = LogMessageBuilder.begin("SimpleFeedItem{id='");
+        StringBuilder builder = LogMessageBuilder.start("SimpleFeedItem{id='");
         LogMessageBuilder.append(builder, id, '\'', ", sectionType='");
         LogMessageBuilder.append(builder, sectionType, '\'', ", uiItemType='");
         LogMessageBuilder.append(builder, uiItemType, '\'', ", pageSize=");

@@ -10,7 +10,6 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 
 public class ProfileResponse {
 
@@ -792,7 +791,7 @@ public class ProfileResponse {
         mChannel.setLastPoints(mLoginResponse.getnLastPoints());
         mChannel.setTotalPoints(mLoginResponse.getnTotalPoints());
         // The raw int is logged before being stored.
-        AppUtils2.log(TAG, " Date: " + mLoginResponse.getlastVisitDate());
+        AppUtils.log(TAG, " Date: " + mLoginResponse.getlastVisitDate());
         mChannel.setLastVisitTs(mLoginResponse.getlastVisitDate());
         mChannel.setLocation(mLoginResponse.getLocation());
         // Trophies are kept both as JSON and as the object, both from the same getTrophyResponse()
