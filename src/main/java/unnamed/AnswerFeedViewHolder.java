@@ -170,14 +170,14 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         // The donut calls this when its countdown animation ends. The play starts only when
         // AppUtils2.isAutoPlayAllowed() is false, and it is passed autoPlay = true.
         videoDonutProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayAllowed()) {
+            if (!AppUtils.isCancelPressed()) {
                 handleVideoPlayClick(true);
             }
         });
 
         audioDonutProgress = view.findViewById(R.id.dp_audio);
         audioDonutProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayAllowed()) {
+            if (!AppUtils.isCancelPressed()) {
                 handleAudioPlayClick(true);
             }
         });
@@ -312,7 +312,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         answererBubblesLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                AppUtils2.log(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
+                AppUtils.log(TAG, "CLICKED ON ANSWER BUBBLES LAYOUT");
                 openTopicDetails();
             }
         });
@@ -341,8 +341,8 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 }
             }
 
-            durationText.setText(TimeFormatter.format((long) progress));
-            playedDurationText.setText(TimeFormatter.format((long) progress));
+            durationText.setText(TimeFormatter.formatDuration((long) progress));
+            playedDurationText.setText(TimeFormatter.formatDuration((long) progress));
         }
 
         @Override
@@ -353,7 +353,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Analytics is logged once, when the drag ends, not on every progress step.
-            AnalyticsTracker.trackVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
         }
     };
 
@@ -509,7 +509,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 videoMediaIcon.setVisibility(View.VISIBLE);
                 String thumbnail = data.thumbnail;
                 if (AppUtils.isValidString(thumbnail)) {
-                    AppUtils2.loadImage(context, thumbnail, thumbnailImage);
+                    AppUtils.loadImage(context, thumbnail, thumbnailImage);
                 } else {
                     // Resource 0 clears the image, so a recycled card does not show the previous
                     // item's thumbnail.
@@ -624,7 +624,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
 
         switch (v.getId()) {
             case R.id.topic_category_textview: {
-                AppUtils2.log(TAG, "CATEGORY CLICK");
+                AppUtils.log(TAG, "CATEGORY CLICK");
                 Tag tag = entity.mFirstTag;
                 if (tag != null && feedAdapter.listener != null) {
                     ((UserTopicsFragment) feedAdapter.listener).onTagClicked(tag);
@@ -641,9 +641,9 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             // The network check comes before the play handler, so a manual play without a
             // connection only shows a toast.
             case R.id.play_imageview:
-                AppUtils2.log(TAG, "PLAY IMAGE CLICK");
-                if (!AppUtils2.isNetworkConnected(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                AppUtils.log(TAG, "PLAY IMAGE CLICK");
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 handleAudioPlayClick(false);
@@ -651,17 +651,17 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             case R.id.story_imageview:
             case R.id.story_textview:
             case R.id.tvProfession:
-                AppUtils2.log(TAG, "STORY/PROF CLICK");
+                AppUtils.log(TAG, "STORY/PROF CLICK");
                 ((UserTopicsFragment) feedAdapter.listener).contentActionHandler.openProfile(contentData.toChannel(), true, "");
                 break;
             case R.id.play_view:
             case R.id.video_play_toggle:
-                AppUtils2.log(TAG, "PLAY CLICK");
+                AppUtils.log(TAG, "PLAY CLICK");
                 handleVideoPlayClick(false);
                 break;
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkConnected(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 if (feedAdapter.listener != null) {
@@ -679,7 +679,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 // LIKE reaction.
                 if (TextUtils.equals(contentData.creatorId,
                         SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.updateLikeState(((UserTopicsFragment) feedAdapter.listener).getActivity(), contentData, false);
+                    AppUtils.updateLikeState(((UserTopicsFragment) feedAdapter.listener).getActivity(), contentData, false);
                 } else
                     ((UserTopicsFragment) feedAdapter.listener).handleReaction("LIKE", contentData, "Questions");
                 break;
@@ -688,16 +688,16 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             case R.id.downvote_imageview:
                 if (TextUtils.equals(contentData.creatorId,
                         SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(context, "You can not dislike your own answer");
+                    AppUtils.showToast(context, "You can not dislike your own answer");
                 } else
                     ((UserTopicsFragment) feedAdapter.listener).handleReaction("DISLIKE", contentData, "Q&ACard");
                 break;
             case R.id.video_mute_imageview:
             case R.id.audio_mute_imageview: {
-                AppUtils2.log(TAG, "MUTE CLICK");
+                AppUtils.log(TAG, "MUTE CLICK");
                 // The new state is the opposite of the adapter's current muted flag. It is tracked
                 // before the adapter changes.
-                AnalyticsTracker.trackMuteClick(context, !feedAdapter.muted);
+                ActionHelper.logMuteClick(context, !feedAdapter.muted);
                 boolean muted = !feedAdapter.muted;
 
                 int position = getAdapterPosition();
@@ -740,37 +740,37 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 break;
             }
             case R.id.audio_playing_layout:
-                AppUtils2.log(TAG, "AUDIO PLAYING LAYOUT CLICK");
+                AppUtils.log(TAG, "AUDIO PLAYING LAYOUT CLICK");
                 startAutoPlay(contentData);
                 break;
             case R.id.video_preview_layout:
-                AppUtils2.log(TAG, "VIDEO PREVIEW LAYOUT CLICK");
+                AppUtils.log(TAG, "VIDEO PREVIEW LAYOUT CLICK");
                 startAutoPlay(contentData);
                 break;
             case R.id.text_preview_layout:
-                AppUtils2.log(TAG, "TEXT PREVIEW CLICK");
+                AppUtils.log(TAG, "TEXT PREVIEW CLICK");
                 ((UserTopicsFragment) feedAdapter.listener).openContentDetails(contentData);
                 break;
             case R.id.record_layout:
                 if (mTopic.isVokeAllowed()) {
                     UserTopicsFragment userTopicsFragment = (UserTopicsFragment) feedAdapter.listener;
                     VokalyticsHelper.sendAnsIntentEvent("Questions", userTopicsFragment.getScreenName(), mTopic.getDispatchFeedType(), mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), mTopic.getCreatorOkId());
-                    AppUtils2.openAskScreen(userTopicsFragment.getActivity(), mTopic, "Questions", "ask_normal");
+                    AppUtils.openAskScreen(userTopicsFragment.getActivity(), mTopic, "Questions", "ask_normal");
                 } else
-                    AppUtils2.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
+                    AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                 break;
             case R.id.comment_imageview:
             case R.id.text_comment_view: {
-                AppUtils2.log(TAG, "COMMENT CLICK");
+                AppUtils.log(TAG, "COMMENT CLICK");
                 UserTopicsFragment userTopicsFragment = (UserTopicsFragment) feedAdapter.listener;
                 Vokalytics.track(new VEvent("CommentIntent", "Questions", userTopicsFragment.getScreenName()));
-                AnalyticsTracker.trackCommentorsScreen(userTopicsFragment.getActivity(), "Questions", contentData.contentId);
-                AppUtils2.openCommentScreen(userTopicsFragment.getActivity(), contentData);
+                ActionHelper.logCommentorsScreen(userTopicsFragment.getActivity(), "Questions", contentData.contentId);
+                AppUtils.openComments(userTopicsFragment.getActivity(), contentData);
                 break;
             }
             case R.id.options_imageview: {
-                if (!AppUtils2.isNetworkConnected(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
                 // The menu type depends on whether the topic creator is the adapter's user id.
@@ -781,7 +781,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                     // this click.
                     switch (s) {
                         case "BLOCK_QUESTION": {
-                            AnalyticsTracker.trackReportTopic(context, mTopic.getTopicTitle(), "Topic_Card");
+                            ActionHelper.logReportTopic(context, mTopic.getTopicTitle(), "Topic_Card");
                             UserTopicsFragment userTopicsFragment1 = (UserTopicsFragment) feedAdapter.listener;
                             Vokalytics.track(new VEvent("ReportAns", "Questions", userTopicsFragment1.getScreenName()));
                             userTopicsFragment1.contentActionHandler.reportContent(contentData);
@@ -801,7 +801,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                         }
                         case "DELETE_QUESTION": {
                             UserTopicsFragment userTopicsFragment2 = (UserTopicsFragment) feedAdapter.listener;
-                            AppUtils2.showDeleteDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicsFragmentClosure2(userTopicsFragment2));
+                            AppUtils.showDeleteDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicsFragmentClosure2(userTopicsFragment2));
                             break;
                         }
                         case "SHARE_VOKE": {
@@ -814,11 +814,11 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 break;
             }
             case R.id.tv_cancel_audio_auto_play:
-                AppUtils2.log(TAG, "CANCEL AUTO PLAY CLICK");
+                AppUtils.log(TAG, "CANCEL AUTO PLAY CLICK");
                 ((UserTopicsFragment) feedAdapter.listener).onCardBound(this);
                 break;
             case R.id.tv_cancel_video_auto_play:
-                AppUtils2.log(TAG, "CANCEL AUTO PLAY CLICK");
+                AppUtils.log(TAG, "CANCEL AUTO PLAY CLICK");
                 ((UserTopicsFragment) feedAdapter.listener).onCardRecycled(this);
                 break;
             case R.id.view_follow:
@@ -961,11 +961,11 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         // on.
         if (!FeedAudioPlayerManager.isCurrentlyPlaying(contentData) || !autoPlay) {
             UserTopicsFragment feedFragment = (UserTopicsFragment) feedAdapter.listener;
-            if (!AppUtils2.isActivityAlive(feedFragment.getActivity())) {
+            if (!AppUtils.isActivityValid(feedFragment.getActivity())) {
                 return;
             }
-            if (!AppUtils2.isNetworkConnected((Context) feedFragment.getActivity())) {
-                AppUtils2.showToast(feedFragment.getActivity(), feedFragment.getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable((Context) feedFragment.getActivity())) {
+                AppUtils.showToast(feedFragment.getActivity(), feedFragment.getString(R.string.otp_screen_no_internet));
                 return;
             }
 
@@ -1005,12 +1005,12 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         // into it.
         if (!FeedAudioPlayerManager.isCurrentlyPlaying(contentData) || !autoPlay) {
             UserTopicsFragment feedFragment = (UserTopicsFragment) feedAdapter.listener;
-            if (!AppUtils2.isActivityAlive(feedFragment.getActivity())) {
+            if (!AppUtils.isActivityValid(feedFragment.getActivity())) {
                 return;
             }
 
-            if (!AppUtils2.isNetworkConnected((Context) feedFragment.getActivity())) {
-                AppUtils2.showToast(feedFragment.getActivity(), feedFragment.getString(R.string.otp_screen_no_internet));
+            if (!AppUtils.isNetworkAvailable((Context) feedFragment.getActivity())) {
+                AppUtils.showToast(feedFragment.getActivity(), feedFragment.getString(R.string.otp_screen_no_internet));
                 return;
             }
 
@@ -1108,7 +1108,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         super.onNotVisible();
         cancelVideoCountdown();
         cancelAudioCountdown();
-        AppUtils2.log(TAG, StringBuilderHelper.newBuilder("CANCELLED FEED AUTOPLAY: ").append(getAdapterPosition()).toString());
+        AppUtils.log(TAG, StringBuilderHelper.newBuilder("CANCELLED FEED AUTOPLAY: ").append(getAdapterPosition()).toString());
     }
 
     /**

@@ -203,7 +203,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         LinearLayoutManager.HORIZONTAL, false);
     emojiLayoutManager.setItemPrefetchEnabled(false);
     emojiRecyclerView = v.findViewById(R.id.emoji_recyclerView);
-    LogMessageBuilder.configureRecycler(20, 5, emojiRecyclerView);
+    LogMessageBuilder.applySpacing(20, 5, emojiRecyclerView);
     emojiRecyclerView.setLayoutManager(emojiLayoutManager);
     emojiRecyclerView.setAdapter(emojiAdapter);
     emojiRecyclerView.setItemAnimator(null);
@@ -217,7 +217,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
    * is removed entirely, and the last progress value stays on the hidden bar.
    */
   public final void showUploadProgress(boolean isUploading, int progress) {
-    AppUtils2.log(logTag, String.format("ANSWER ITEM UPLOAD PROGRESS: %s %s", isUploading, progress));
+    AppUtils.log(logTag, String.format("ANSWER ITEM UPLOAD PROGRESS: %s %s", isUploading, progress));
 
     if (isUploading) {
       uploadStatusLayout.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
    * The view is shown only for a non-empty status text. The text itself is not set here.
    */
   public void updateApprovalView(String approvalStatusText) {
-    approvalTextView.setVisibility(CommonUtils.isEmpty(approvalStatusText) ? View.GONE : View.VISIBLE);
+    approvalTextView.setVisibility(AppUtils.isEmpty(approvalStatusText) ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -309,13 +309,13 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
 
     switch (view.getId()) {
       case R.id.whatsapp_share_imageview:
-        if (!AppUtils2.isNetworkAvailable(context)) {
-          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(context)) {
+          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
           return;
         }
 
         if (null != adapter.listener) {
-          CommonUtils.shareContent(adapter.listener.getActivity(), content, content.shareUrl,
+          AppUtils.shareContent(adapter.listener.getActivity(), content, content.shareUrl,
               content.handle, content.shareText);
 
           VEvent vEvent = new VEvent("ShareAns", "Answers", "Q&AllAnswers");
@@ -336,7 +336,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
       case R.id.downvote_imageview:
         // Voting on one's own answer is refused locally and never reaches the listener.
         if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
-          AppUtils2.showToast(context, "You can not dislike your own answer");
+          AppUtils.showToast(context, "You can not dislike your own answer");
         } else {
           adapter.listener.onVoteClicked("DISLIKE", content);
         }
@@ -344,15 +344,15 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
 
       case R.id.upvote_imageview:
         if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
-          AppUtils2.showSelfVoteMessage(adapter.listener.getActivity(), content, false);
+          AppUtils.showSelfVoteMessage(adapter.listener.getActivity(), content, false);
         } else {
           adapter.listener.onVoteClicked("LIKE", content);
         }
         break;
 
       case R.id.answer_options_imageview:
-        if (!AppUtils2.isNetworkAvailable(context)) {
-          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(context)) {
+          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
         }
         // Playback of this same answer is toggled before the options menu opens, so audio does not
         // keep running behind the menu.
@@ -372,9 +372,9 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
                   case "DELETE_VOKE":
                     if (content != null) {
                       String contentId = content.contentId;
-                      if (CommonUtils.isNotEmpty(contentId)) {
-                        if (!AppUtils2.isNetworkAvailable(context)) {
-                          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                      if (AppUtils.isNotEmpty(contentId)) {
+                        if (!AppUtils.isNetworkAvailable(context)) {
+                          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                         }
                         // Deleting the answer that is currently loaded stops its playback first,
                         // so the player is not left holding removed content.
@@ -406,7 +406,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
                       FeedAudioPlayerManager
                           .instance.pauseOrStart(logTag + "BlockAnswerClick");
                     }
-                    AnalyticsTracker.trackReportVoke(context, "Creator_Profile");
+                    ActionHelper.logReportVoke(context, "Creator_Profile");
                     adapter.listener.blockAnswer(content);
                     break;
                   case "SHARE_VOKE":
@@ -418,8 +418,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         break;
 
       case R.id.answer_view:
-        if (!AppUtils2.isNetworkAvailable(context)) {
-          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(context)) {
+          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
           return;
         }
         adapter.listener.onAnswerClicked(content, adapter.adjustPositionForHeader(getAdapterPosition()));
@@ -451,8 +451,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         break;
       }
       case R.id.play_imageview:
-        if (!AppUtils2.isNetworkAvailable(context)) {
-          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(context)) {
+          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
           return;
         }
         // Header rows are subtracted before reporting the position. A negative result means this
@@ -468,8 +468,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         }
         break;
       case R.id.comment_layout:
-        if (!AppUtils2.isNetworkAvailable(context)) {
-          AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+        if (!AppUtils.isNetworkAvailable(context)) {
+          AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
           return;
         }
         if (null != adapter.listener) {
@@ -478,29 +478,29 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         break;
       case R.id.audio_mute_imageview:
       case R.id.video_mute_imageview:
-        AppUtils2.log(logTag, "MUTE CLICK");
+        AppUtils.log(logTag, "MUTE CLICK");
 
         // Both the tracker and the listener receive the state the speaker is about to switch to,
         // not its current state.
-        AnalyticsTracker.trackMuteClick(context, !adapter.isSpeakerOn);
+        ActionHelper.logMuteClick(context, !adapter.isSpeakerOn);
 
         adapter.listener.onMuteChanged(!adapter.isSpeakerOn, getAdapterPosition());
         break;
       case R.id.audio_playing_layout:
-        AppUtils2.log(logTag, "AUDIO PLAYING LAYOUT CLICK");
+        AppUtils.log(logTag, "AUDIO PLAYING LAYOUT CLICK");
         startCountdown(content);
         break;
       case R.id.video_preview_layout:
-        AppUtils2.log(logTag, "VIDEO PREVIEW LAYOUT CLICK");
+        AppUtils.log(logTag, "VIDEO PREVIEW LAYOUT CLICK");
         startCountdown(content);
         break;
       case R.id.text_preview_layout:
-        AppUtils2.log(logTag, "TEXT PREVIEW CLICK");
+        AppUtils.log(logTag, "TEXT PREVIEW CLICK");
         adapter.listener.onTextPreviewClicked(content);
         break;
       case R.id.text_comment_view:
       case R.id.comment_imageview:
-        AppUtils2.log(logTag, "COMMENT CLICK");
+        AppUtils.log(logTag, "COMMENT CLICK");
         adapter.listener.onCommentClicked(content);
         break;
       case R.id.view_follow:
@@ -512,9 +512,9 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         Activity activity = adapter.listener.getActivity();
         // Nothing happens if the listener's activity is no longer alive, because a toast or player
         // start would need a live activity.
-        if (AppUtils2.isActivityAlive(activity)) {
-          if (!AppUtils2.isNetworkAvailable(activity)) {
-            AppUtils2.showToast(activity, activity.getString(R.string.otp_screen_no_internet));
+        if (AppUtils.isActivityValid(activity)) {
+          if (!AppUtils.isNetworkAvailable(activity)) {
+            AppUtils.showToast(activity, activity.getString(R.string.otp_screen_no_internet));
             break;
           }
           // For the same content, the tag-based pause/start call gets the first try. Only when it
@@ -612,7 +612,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-      AnalyticsTracker.trackVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
+      ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
     }
   };
 
@@ -621,7 +621,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
    * still made visible.
    */
   public final void showHtmlText(ChannelContentData content) {
-    if (CommonUtils.isNotEmpty(content.summary)) {
+    if (AppUtils.isNotEmpty(content.summary)) {
       textLayout.setText(Html.fromHtml(content.summary));
     }
     textPreviewLayout.setVisibility(View.VISIBLE);
@@ -648,7 +648,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
    */
   public final ViewGroup.LayoutParams applyScreenWidth(ViewGroup.LayoutParams params) {
     int screenWidth = SharedPrefs.getIntParam("SCREEN_WIDTH_IN_PX");
-    float sideMargins = CommonUtils.dpToPx(context.getResources(), 16.0F);
+    float sideMargins = AppUtils.dpToPx(context.getResources(), 16.0F);
     // The float difference is truncated toward zero by the int cast.
     params.width = params.height = (int) (screenWidth - sideMargins);
     return params;
@@ -716,7 +716,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
       case "VOICE":
       case "VOICE_PIC":
         blackOverlay.setVisibility(View.VISIBLE);
-        if (CommonUtils.isNotEmpty(content.getMediaUrl())) {
+        if (AppUtils.isNotEmpty(content.getMediaUrl())) {
           playImageView.setVisibility(View.VISIBLE);
           playImageView.setImageResource(
               content.isPlayed ? R.drawable.ic_replay : R.drawable.icon_play_feed);
@@ -740,8 +740,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         videoMediaIcon.setVisibility(View.VISIBLE);
 
         final String thumbnail = content.thumbnail;
-        if (CommonUtils.isNotEmpty(thumbnail)) {
-          AppUtils2.loadImage(context, thumbnail, thumbnailImageView);
+        if (AppUtils.isNotEmpty(thumbnail)) {
+          AppUtils.loadImage(context, thumbnail, thumbnailImageView);
         } else {
           // Resource 0 clears the image, so a recycled row does not show the previous answer's
           // thumbnail.

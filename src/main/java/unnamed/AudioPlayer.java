@@ -131,7 +131,20 @@ public class AudioPlayer implements TextureView.SurfaceTextureListener {
         fallbackTried = false;
         player.stop();
         player.clearMediaItems();
-        player.setMediaItem(MediaItem.fromUri(uri));
+        try {
+            player.setMediaItem(MediaItem.fromUri(uri));
+        } catch (RuntimeException e) {
+            // Only progressive media can be played here (no HLS module); such a source goes
+            // straight to the fallback.
+            if (fallbackUri == null) {
+                if (listener != null) {
+                    listener.onPlayerError(e);
+                }
+                return;
+            }
+            fallbackTried = true;
+            player.setMediaItem(MediaItem.fromUri(fallbackUri));
+        }
         player.prepare();
         player.setPlayWhenReady(true);
     }

@@ -204,7 +204,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
         // The result of format is not used, so the tag has no effect on the views.
         if (tag != null) {
-            TagFormatter.format(entity.getTag());
+            TagFormatter.getDisplayTagName(entity.getTag());
         }
 
         // The decoded title is checked, but the raw title is what gets passed on for setting.
@@ -239,7 +239,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
             userNameText.setText(stringBuilder, TextView.BufferType.SPANNABLE);
 
-            AppUtils2.loadImageWithPlaceholder(context, logo, askerLogo, R.drawable.ic_profile_placeholder);
+            AppUtils.loadImage(context, logo, askerLogo, R.drawable.ic_profile_placeholder);
         }
 
         // Status 0 offers answer and ignore, status 1 shows the bound answer, and status 2 offers
@@ -274,7 +274,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                     if (AppUtils.isValidString(answer.badge)) {
                         badgeImage.setVisibility(View.VISIBLE);
-                        AppUtils2.loadImage(context, answer.badge, badgeImage);
+                        AppUtils.loadImage(context, answer.badge, badgeImage);
                     } else {
                         badgeImage.setVisibility(View.GONE);
                     }
@@ -297,7 +297,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                             // The placeholder is set explicitly so a recycled row does not keep
                             // the previous author's picture.
                             if (context != null && AppUtils.isValidString(contentThumbnail)) {
-                                AppUtils2.loadImageWithPlaceholder(context, contentThumbnail, storyImage, R.drawable.ic_profile_placeholder);
+                                AppUtils.loadImage(context, contentThumbnail, storyImage, R.drawable.ic_profile_placeholder);
                             } else if (context != null) {
                                 storyImage.setImageResource(R.drawable.ic_profile_placeholder);
                             }
@@ -314,10 +314,10 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                             }
 
                             if (AppUtils.isValidString(answer.logo)) {
-                                AppUtils2.loadImage(context, answer.logo, audioThumbnailImage);
-                                AppUtils2.loadPlayingImage(context, answer.logo, audioPlayingImage);
+                                AppUtils.loadImage(context, answer.logo, audioThumbnailImage);
+                                AppUtils.loadImage(context, answer.logo, audioPlayingImage);
                             } else {
-                                AppUtils2.log(TAG, "Direct Question: Audio Thumbnail Emoty");
+                                AppUtils.log(TAG, "Direct Question: Audio Thumbnail Emoty");
                                 // Resource id 0 clears any image left from a recycled row.
                                 audioThumbnailImage.setImageResource(0);
                                 audioPlayingImage.setImageResource(0);
@@ -387,7 +387,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     }
 
 
-                    AppUtils2.log(TAG, "BIND ANSWER: " + answer);
+                    AppUtils.log(TAG, "BIND ANSWER: " + answer);
                     if (TextUtils.equals(answer.contentType, "HTML_TEXT")) {
                         showTextPreview(answer);
                     } else if (FeedAudioPlayerManager.isSameContent(answer)) {
@@ -398,7 +398,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                         // Both player enums are compared by ordinal, so reordering either enum
                         // changes which branch runs.
                         if (playerState.contentType.ordinal() == 0) {
-                            AppUtils2.log("SingleFeed", "Showing States For Answer");
+                            AppUtils.log("SingleFeed", "Showing States For Answer");
                             // Ordinals 0 and 3 show loading, 2 shows playing, and 4 shows the
                             // stopped state. Ordinal 1 and any other value fall to the idle state.
                             switch (playerState.playState.ordinal()) {
@@ -604,7 +604,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             }
 
             case R.id.topic_category_textview:
-                AppUtils2.log(TAG, "CATEGORY CLICK");
+                AppUtils.log(TAG, "CATEGORY CLICK");
                 break;
             // The story image and text fall through to the profession case, so all three open the
             // answerer. Nothing happens without an answer.
@@ -620,9 +620,9 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             break;
 
             case R.id.play_imageview: {
-                AppUtils2.log(TAG, "PLAY IMAGE CLICK");
-                if (!AppUtils2.isNetworkAvailable(context)) {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                AppUtils.log(TAG, "PLAY IMAGE CLICK");
+                if (!AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
 
@@ -658,7 +658,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                 // Own answers are routed to a separate handler instead of casting a vote.
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.handleOwnAnswerVote(adapter.callbacks.getActivity(), answer, false);
+                    AppUtils.handleOwnAnswerVote(adapter.callbacks.getActivity(), answer, false);
                     return;
                 }
                 adapter.callbacks.onVoteClick("LIKE",
@@ -672,7 +672,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 if (answer == null) return;
 
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(context, "You can not dislike your own answer");
+                    AppUtils.showToast(context, "You can not dislike your own answer");
                     return;
                 }
                 adapter.callbacks.onVoteClick("DISLIKE",
@@ -681,7 +681,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 break;
             }
             case R.id.whatsapp_share_imageview: {
-                if (AppUtils2.isNetworkAvailable(context)) {
+                if (AppUtils.isNetworkAvailable(context)) {
 
                     // callbacks was already checked for null at the top, so this check always
                     // passes.
@@ -690,7 +690,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     }
 
                 } else {
-                    AppUtils2.showToast(context, context.getString(R.string.otp_screen_no_internet));
+                    AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 }
                 break;
             }
@@ -700,7 +700,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 break;
             }
             case R.id.text_preview_layout: {
-                AppUtils2.log(TAG, "TEXT PREVIEW CLICK");
+                AppUtils.log(TAG, "TEXT PREVIEW CLICK");
                 // answer may be null here. It is passed to the callback as is.
                 adapter.callbacks.onTextPreviewClick(answer);
                 break;
@@ -731,7 +731,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     adapter.callbacks.onAnswerClick(topic,
                             "DirectQuestions");
                 } else {
-                    AppUtils2.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
+                    AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                 }
                 break;
             }
@@ -777,7 +777,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Analytics is sent once per drag, when the touch ends, not on every progress change.
-            AnalyticsTracker.trackVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
         }
     };
 
@@ -873,7 +873,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
     }
 
     public void showIdleState(String contentType, ChannelContentData data) {
-        AppUtils2.log(TAG, "is content played " + data.isPlayed);
+        AppUtils.log(TAG, "is content played " + data.isPlayed);
         switch (contentType) {
             case "VOICE":
             case "VOICE_PIC":
@@ -908,7 +908,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 videoMediaIcon.setVisibility(View.VISIBLE);
                 String thumbnail = data.thumbnail;
                 if (AppUtils.isValidString(thumbnail)) {
-                    AppUtils2.loadImage(context, thumbnail, thumbnailImage);
+                    AppUtils.loadImage(context, thumbnail, thumbnailImage);
                 } else {
                     thumbnailImage.setImageResource(0);
                 }

@@ -128,7 +128,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
         // When the countdown ring finishes, video starts as autoplay unless autoplay is globally
         // blocked.
         videoCountdownView.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playVideoAnswer(true);
             }
         });
@@ -136,7 +136,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
         // Audio counterpart: the finished countdown starts audio playback as autoplay unless it is
         // blocked.
         audioCountdownView.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayBlocked()) {
+            if (!AppUtils.isCancelPressed()) {
                 playAudioAnswer(true);
             }
         });
@@ -325,7 +325,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
         // Because isCurrentAnswerPlaying records this answer, calling this twice in a row for the
         // same card starts the countdown only once.
         if (isCurrentAnswerPlaying()) {
-            AppUtils2.logWarning(TAG, "AUTOPLAY ALREADY IN PROGRESS!");
+            AppUtils.logWarn(TAG, "AUTOPLAY ALREADY IN PROGRESS!");
             return;
         }
         if (audioCountdownView != null) {
@@ -334,13 +334,13 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             // The countdown length comes from the adapter, so all cards use the same timer.
             audioCountdownView.setAnimDuration(listContext.autoplayTimerDuration);
             audioCountdownView.startAnim();
-            AppUtils2.logDebug(TAG, "STARTING AUTOPLAY ANIM");
+            AppUtils.logDebug(TAG, "STARTING AUTOPLAY ANIM");
         }
     }
 
     public void startVideoAutoPlay() {
         if (isCurrentAnswerPlaying()) {
-            AppUtils2.logWarning(TAG, "VIDEO AUTOPLAY ALREADY IN PROGRESS!");
+            AppUtils.logWarn(TAG, "VIDEO AUTOPLAY ALREADY IN PROGRESS!");
             return;
         }
         if (videoCountdownView != null) {
@@ -348,7 +348,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             cancelVideoButton.setVisibility(View.VISIBLE);
             videoCountdownView.setAnimDuration(listContext.autoplayTimerDuration);
             videoCountdownView.startAnim();
-            AppUtils2.logDebug(TAG, "STARTING VIDEO AUTOPLAY");
+            AppUtils.logDebug(TAG, "STARTING VIDEO AUTOPLAY");
         }
     }
 
@@ -377,7 +377,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // One analytics event is sent per finished drag, not for each progress change.
-            AnalyticsTracker.trackVokeViewSeek(listContext.context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(listContext.context, SharedPrefs.getParam("MY_UID"));
         }
     };
 
@@ -407,7 +407,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
 
                 case R.id.audio_mute_imageview:
                 case R.id.video_mute_imageview:
-                    AnalyticsTracker.trackMuteClick(listContext.context, !listContext.muted);
+                    ActionHelper.logMuteClick(listContext.context, !listContext.muted);
                     listContext.listener.onPlayStateChanged(!listContext.muted, getAdapterPosition());
                     break;
                 case R.id.story_imageview:
@@ -419,8 +419,8 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     startPlaybackCountdown(answer);
                     break;
                 case R.id.play_imageview:
-                    if (!AppUtils2.isNetworkAvailable(listContext.context)) {
-                        AppUtils2.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable(listContext.context)) {
+                        AppUtils.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
                     playAudioAnswer(false);
@@ -448,8 +448,8 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     break;
 
                 case R.id.options_imageview:
-                    if (!AppUtils2.isNetworkAvailable(listContext.context)) {
-                        AppUtils2.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable(listContext.context)) {
+                        AppUtils.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
                     // A different menu source is used when the current user created the question.
@@ -459,7 +459,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     OptionsMenuManager.getInstance().show(listContext.context, optionsImage, source, option -> {
                         switch (option) {
                             case "BLOCK_QUESTION":
-                                AnalyticsTracker.trackReportTopic(listContext.context, finalTopic1.getTopicTitle(), "Topic_Card");
+                                ActionHelper.logReportTopic(listContext.context, finalTopic1.getTopicTitle(), "Topic_Card");
                                 listContext.listener.onTopicAction(finalTopic1, "Q&ACard");
                                 break;
 
@@ -482,18 +482,18 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     break;
 
                 case R.id.tv_cancel_audio_auto_play:
-                    AppUtils2.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
+                    AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
                     listContext.listener.onViewHolderAction(this);
                     break;
 
                 case R.id.tv_cancel_video_auto_play:
-                    AppUtils2.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
+                    AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
                     listContext.listener.onViewHolderDetached(this);
                     break;
 
                 case R.id.whatsapp_share_imageview:
-                    if (!AppUtils2.isNetworkAvailable(listContext.context)) {
-                        AppUtils2.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
+                    if (!AppUtils.isNetworkAvailable(listContext.context)) {
+                        AppUtils.showToast(listContext.context, listContext.context.getString(R.string.otp_screen_no_internet));
                         return;
                     }
 
@@ -515,7 +515,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                 case R.id.downvote_imageview:
                     // Your own answer cannot be disliked; a toast is shown and nothing is sent.
                     if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                        AppUtils2.showToast(listContext.context, "You can not dislike your own answer");
+                        AppUtils.showToast(listContext.context, "You can not dislike your own answer");
                         return;
                     }
                     listContext.listener.onAnswerActionWithId("DISLIKE", answer, "Q&ACard");
@@ -620,14 +620,14 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             case "VOICE_PIC":
 
                 // The (int) cast drops the fraction before formatting, so 12.9 shows as 12.
-                durationText.setText(TimeFormatter.formatTime((double) (int) currentDuration));
+                durationText.setText(TimeFormatter.formatDuration((double) (int) currentDuration));
                 // The seek bar gets the remaining time, not the elapsed time.
                 audioSeekBar.setProgress((int) remainingDuration);
                 checkMutedCoachMark(audioMuteImage);
                 break;
             case "VIDEO_ANSWER":
-                playedDurationText.setText(TimeFormatter.formatTime((double) (int) currentDuration));
-                remainingDurationText.setText(TimeFormatter.formatTime((double) (int) remainingDuration));
+                playedDurationText.setText(TimeFormatter.formatDuration((double) (int) currentDuration));
+                remainingDurationText.setText(TimeFormatter.formatDuration((double) (int) remainingDuration));
                 // As with audio, the video seek bar is given the remaining time.
                 videoSeekBar.setProgress((int) remainingDuration);
                 checkMutedCoachMark(videoMuteImage);
@@ -703,7 +703,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
 
                 String imageUrl = answer.thumbnail;
                 if (AppUtils.isValidString(imageUrl)) {
-                    AppUtils2.loadImage(listContext.context, imageUrl, thumbnailImage);
+                    AppUtils.loadImage(listContext.context, imageUrl, thumbnailImage);
                 } else {
                     // A resource id of 0 clears any thumbnail left from a previously bound answer.
                     thumbnailImage.setImageResource(0);
@@ -825,7 +825,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     // tap always goes to the listener.
                     if (!FeedAudioPlayerManager.isCurrentlyPlaying(answer) || !autoPlay) {
                         listContext.listener.onAnswerShare(answer, 0, videoPreviewLayout,
-                                "Top_Answer_Card", AppUtils2.buildSourceUrl("RELATED_QNA_" + listContext.feedId, entity.getTopicId()),
+                                "Top_Answer_Card", AppUtils.buildSourceUrl("RELATED_QNA_" + listContext.feedId, entity.getTopicId()),
                                 source);
                     }
                 }
@@ -847,7 +847,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             // manual tap always passes through.
             if (!FeedAudioPlayerManager.isCurrentlyPlaying(answer) || !autoPlay)
                 listContext.listener.onAnswerOptionClick(answer, 0,
-                        AppUtils2.buildSourceUrl("RELATED_QNA_" + listContext.getFeedId(), answer.topicId),
+                        AppUtils.buildSourceUrl("RELATED_QNA_" + listContext.getFeedId(), answer.topicId),
                         "Q&ACard", source);
         }
     }

@@ -289,7 +289,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         relatedQuestionsRecycler.setAdapter(relatedQuestionsAdapter);
         // The related-questions list has fixed size, no item animator and no prefetch. Changes
         // therefore arrive only through setData or full rebinds.
-        AppUtils2.configureRecyclerView(0, 17, relatedQuestionsRecycler);
+        LogMessageBuilder.applySpacing(0, 17, relatedQuestionsRecycler);
         relatedQuestionsRecycler.setItemAnimator(null);
         relatedQuestionsRecycler.setHasFixedSize(true);
 
@@ -297,7 +297,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         emojiLayoutManager = new CustomLinearLayoutmanager(root.getContext(), RecyclerView.HORIZONTAL, false);
         emojiLayoutManager.setItemPrefetchEnabled(false);
         emojiRecycler = root.findViewById(R.id.emoji_recyclerView);
-        AppUtils2.configureRecyclerView(20, 5, emojiRecycler);
+        LogMessageBuilder.applySpacing(20, 5, emojiRecycler);
         emojiRecycler.setLayoutManager(emojiLayoutManager);
         emojiRecycler.setAdapter(emojiAdapter);
         emojiRecycler.setItemAnimator(null);
@@ -307,7 +307,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         multiAnswerLayoutManager = new CustomLinearLayoutmanager(root.getContext(), RecyclerView.HORIZONTAL, false);
         multiAnswerLayoutManager.setItemPrefetchEnabled(false);
         multiAnswerRecycler = root.findViewById(R.id.multi_answer_recycler_view);
-        AppUtils2.configureRecyclerView(20, 5, multiAnswerRecycler);
+        LogMessageBuilder.applySpacing(20, 5, multiAnswerRecycler);
         multiAnswerRecycler.setLayoutManager(multiAnswerLayoutManager);
         multiAnswerRecycler.setAdapter(multiAnswerAdapter);
         multiAnswerRecycler.setItemAnimator(null);
@@ -316,8 +316,8 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         topicCategoryTextView.setBackgroundResource(R.drawable.bg_tag);
         topicCategoryTextView.setTextColor(ContextCompat.getColor(root.getContext(), R.color.BrownishGrey));
-        int horizontalTagPadding = (int) StringUtils.dpToPx(root.getContext().getResources(), 6.0F);
-        int verticalTagPadding = (int) StringUtils.dpToPx(root.getContext().getResources(), 1.0F);
+        int horizontalTagPadding = (int) AppUtils.dpToPx(root.getContext().getResources(), 6.0F);
+        int verticalTagPadding = (int) AppUtils.dpToPx(root.getContext().getResources(), 1.0F);
         topicCategoryTextView.setPadding(horizontalTagPadding, verticalTagPadding, horizontalTagPadding, verticalTagPadding);
         topicCategoryTextView.setAlpha(1.0F);
 
@@ -546,7 +546,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
      * chosen before loadDevQnaData because that method reads qnaFeed.getAnswer().
      */
     public void bindQnaData(QnaAnswerViewHolder3 holder, int position) {
-        AppUtils2.logValue("######### bindQnaData(), Position = ", position, TAG);
+        AppUtils.logValue("######### bindQnaData(), Position = ", position, TAG);
         FollowingFeedEntity entity = adapter.getItem(position);
         if (entity == null) return;
         qnaFeed = entity.getmQnAFeedEntity();
@@ -556,16 +556,16 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             Topic topic = qnaFeed.getmTopic();
             String topicTitle = topic.getTopicTitle();
             String tagName = qnaFeed.getTag() != null ? TagUtils.getTagName(qnaFeed.getTag()) : "";
-            if (StringUtils.isValidString(StringUtils.urlDecode(topicTitle))) {
-                StringUtils.setDecodedText(holder.topicTitleTextView, topicTitle);
+            if (AppUtils.isValidString(AppUtils.urlDecode(topicTitle))) {
+                AppUtils.setDecodedText(holder.topicTitleTextView, topicTitle);
             }
-            if (StringUtils.isValidString(tagName)) {
+            if (AppUtils.isValidString(tagName)) {
                 holder.topicCategoryTextView.setText(tagName);
                 holder.topicCategoryTextView.setVisibility(View.VISIBLE);
             } else {
                 holder.topicCategoryTextView.setVisibility(View.INVISIBLE);
             }
-            if (StringUtils.isValidString(topic.getCreatorOkId())
+            if (AppUtils.isValidString(topic.getCreatorOkId())
                     && topic.getCreatorOkId().equalsIgnoreCase(SharedPrefs.getParam("MY_UID"))) {
                 holder.optionsImageView.setVisibility(View.GONE);
             } else {
@@ -619,7 +619,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             // A stale answerPosition that is out of range for this list is ignored, and the feed
             // keeps its own current answer. The previously selected answer is not cleared here.
             if (answerPosition >= 0 && answerPosition < qnaFeed.getAnswers().size()) {
-                AppUtils2.appendAndLogNumber(new StringBuilder("########## Update Answer play position to "),
+                AppUtils.appendAndLogNumber(new StringBuilder("########## Update Answer play position to "),
                         answerPosition, TAG);
                 ChannelContentData currentAnswer = qnaFeed.getAnswers().get(answerPosition);
                 currentAnswer.isSelected = true;
@@ -653,7 +653,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     }
 
     public final void setupTextAnswer(ChannelContentData channelData) {
-        if (StringUtils.isValidString(channelData.htmlText)) {
+        if (AppUtils.isValidString(channelData.htmlText)) {
             textContentView.setText(Html.fromHtml(channelData.htmlText));
         }
         textPreviewLayout.setVisibility(View.VISIBLE);
@@ -668,7 +668,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     public final ViewGroup.LayoutParams applySquareSize(ViewGroup.LayoutParams layoutParams) {
         layoutParams.width = layoutParams.height = (int)
                 (SharedPrefs.getIntParam("SCREEN_WIDTH_IN_PX")
-                        - StringUtils.dpToPx(adapter.context.getResources(),
+                        - AppUtils.dpToPx(adapter.context.getResources(),
                         16.0F));
         return layoutParams;
     }
@@ -876,7 +876,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         }
 
         adapter.feedCallback.playAudio(channelData, 0,
-                AppUtils.buildSourceId("FEED_QNA_"
+                AppUtils.buildFeedType("FEED_QNA_"
                                 + adapter.feedType,
                         channelData.topicId),
                 "Q&ACard", type);
@@ -898,7 +898,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         adapter.feedCallback.playVideo(channelData, 0, videoPreviewLayout,
                 "Top_Answer_Card",
-                AppUtils.buildSourceId("FEED_QNA_"
+                AppUtils.buildFeedType("FEED_QNA_"
                                 + adapter.feedType,
                         entity.getTopicId()), type);
     }
@@ -928,7 +928,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 : isDisLiked ? "STATE_DOWNVOTED"
                 : "STATE_DOWNVOTE";
 
-        if (StringUtils.isValidString(answer.badgeUrl)) {
+        if (AppUtils.isValidString(answer.badgeUrl)) {
             holder.badgeImageView.setVisibility(View.VISIBLE);
             AppUtils.loadImage(adapter.context, answer.badgeUrl, holder.badgeImageView);
         } else {
@@ -950,26 +950,26 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
             } else {
 
-                if (holder.adapter.context != null && StringUtils.isValidString(imageUrl)) {
-                    AppUtils.loadImageWithPlaceholder(holder.adapter.context, imageUrl,
+                if (holder.adapter.context != null && AppUtils.isValidString(imageUrl)) {
+                    AppUtils.loadImage(holder.adapter.context, imageUrl,
                             holder.storyImageView, R.drawable.ic_profile_placeholder);
                 } else if (holder.adapter.context != null) {
                     holder.storyImageView.setImageResource(R.drawable.ic_profile_placeholder);
                 }
 
-                StringUtils.setDecodedText(holder.storyTextView, channelId);
+                AppUtils.setDecodedText(holder.storyTextView, channelId);
 
                 String profession = answer.profession;
-                if (StringUtils.isValidString(profession)) {
-                    holder.professionTextView.setText(StringUtils.urlDecode(profession));
+                if (AppUtils.isValidString(profession)) {
+                    holder.professionTextView.setText(AppUtils.urlDecode(profession));
                     holder.professionTextView.setVisibility(View.VISIBLE);
                 } else {
                     holder.professionTextView.setVisibility(View.GONE);
                 }
                 holder.audioThumbnailImageView.setVisibility(View.GONE);
-                if (StringUtils.isValidString(imageUrl)) {
+                if (AppUtils.isValidString(imageUrl)) {
                     AppUtils.loadImage(holder.adapter.context, imageUrl, holder.audioThumbnailImageView);
-                    AppUtils.loadImageWithPlaceholder(holder.adapter.context, imageUrl
+                    AppUtils.loadImage(holder.adapter.context, imageUrl
                             , holder.audioPlayingImageView, R.drawable.profile_placeholder);
                 } else {
                     // Resource 0 clears the image.
@@ -1066,7 +1066,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         holder.durationTextView.setText(TimeFormatter.formatDuration(
                 answer.duration));
         // String.valueOf of a number is never empty, so the content duration is always shown here.
-        if (StringUtils.isValidString(String.valueOf(answer.duration))) {
+        if (AppUtils.isValidString(String.valueOf(answer.duration))) {
             contentDurationView.setText(TimeFormatter.formatDuration(
                     answer.duration));
             contentDurationView.setVisibility(View.VISIBLE);
@@ -1092,7 +1092,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         int listensCount = answer.listenCount;
         if (listensCount > 0) {
-            holder.listensTextView.setText(StringUtils.formatCount(listensCount));
+            holder.listensTextView.setText(AppUtils.formatCount(listensCount));
             holder.listensTextView.setVisibility(View.VISIBLE);
             holder.listensImageView.setVisibility(View.VISIBLE);
         } else {
@@ -1345,7 +1345,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         QnaFeedEntity feed = qnaFeed;
         if (feed != null && feed.getAnswers() != null && !feed.getAnswers().isEmpty()) {
             int nextPosition = answerPosition + 1;
-            AppUtils2.logValue("######## Get next answer POS = ", nextPosition, TAG);
+            AppUtils.logValue("######## Get next answer POS = ", nextPosition, TAG);
             if (nextPosition < feed.getAnswers().size()) {
                 return feed.getAnswers().get(nextPosition);
             }
@@ -1380,9 +1380,9 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         oldAnswer.isSelected = false;
         answer.isSelected = true;
         qnaFeed.setAnswer(answer);
-        AppUtils2.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - OLD ANSWER: "),
+        AppUtils.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - OLD ANSWER: "),
                 oldAnswer.contentId, TAG);
-        AppUtils2.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - NEW ANSWER: "),
+        AppUtils.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - NEW ANSWER: "),
                 answer.contentId, TAG);
         multiAnswerAdapter.notifyDataSetChanged();
         loadDevQnaData(this, qnaFeed.getAnswer());
@@ -1410,7 +1410,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             case "VOICE":
             case "VOICE_PIC":
                 blackOverlayLayout.setVisibility(View.VISIBLE);
-                if (StringUtils.isValidString(channelData.getAudioUrl())) {
+                if (AppUtils.isValidString(channelData.getAudioUrl())) {
                     // While the countdown animation is loading, the play icon is not made visible,
                     // so it does not sit over the countdown.
                     if (!audioCountdownView.isLoading()) {
@@ -1440,7 +1440,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 audioThumbnailImageView.setVisibility(View.GONE);
                 videoMediaIconImageView.setVisibility(View.VISIBLE);
                 String thumbnailUrl = channelData.thumbnail;
-                if (StringUtils.isValidString(thumbnailUrl)) {
+                if (AppUtils.isValidString(thumbnailUrl)) {
                     AppUtils.loadImage(adapter.context, thumbnailUrl, thumbnailImageView);
                 } else {
                     thumbnailImageView.setImageResource(0);
@@ -1506,13 +1506,13 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         switch (contentType) {
             case "VOICE":
             case "VOICE_PIC":
-                durationTextView.setText(TimeFormatter.formatTime((int) interval));
+                durationTextView.setText(TimeFormatter.formatDuration((int) interval));
                 audioSeekBar.setProgress((int) progress);
                 checkMutedCoachMark(audioMuteImageView);
                 break;
             case "VIDEO_ANSWER":
-                playedDurationTextView.setText(TimeFormatter.formatTime((int) interval));
-                remaining_duration_view.setText(TimeFormatter.formatTime((int) progress));
+                playedDurationTextView.setText(TimeFormatter.formatDuration((int) interval));
+                remaining_duration_view.setText(TimeFormatter.formatDuration((int) progress));
                 videoSeekBar.setProgress((int) progress);
                 checkMutedCoachMark(videoMuteImageView);
                 break;

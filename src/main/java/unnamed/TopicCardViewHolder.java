@@ -28,6 +28,7 @@ import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -284,7 +285,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
             if (AppUtils.isValidString(decodedTitle)) {
                 if (AppUtils.isValidString(title)) {
                     try {
-                        title = AppUtils.decodeUrl(AppUtils.escapeUrlCharacters(title), "UTF-8");
+                        title = URLDecoder.decode(AppUtils.escapeUrlCharacters(title), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         AppUtils.logError("Utils", "Error Decoding String: " + title + " " + e.getMessage());
                         e.printStackTrace();

@@ -623,7 +623,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                                 analyticsScreenName, "handlePostViewWork");
                     }
 
-                    Data.Builder data = AppUtils.buildUploadData(
+                    Data.Builder data = AppUtils.buildWorkData(
                             SharedPrefs.getParam("MY_UID"),
                             SharedPrefs.getParam("CHANNEL_HANDLE"),
                             AnswerCreationEntity.getInstance().getmContentId(),

@@ -219,7 +219,7 @@ public class FeedAudioPlayerManager {
         }
 
         @Override
-        public void setBufferPosition(long durationMs) {
+        public void setMediaTime(long durationMs) {
             if (sharedState.answerRepository != null &&
                     sharedState.answerRepository.duration <= 0) {
                 AppUtils2.logDebug("FeedAudioPlayerManager", "onUpdateDurationMs: " + durationMs);
@@ -228,7 +228,7 @@ public class FeedAudioPlayerManager {
         }
 
         @Override
-        public void setMediaTime(long currentTime) {
+        public void seekTo(long currentTime) {
             if (sharedState.playbackPosition != null) {
                 sharedState.playbackPosition.currentMediaTime = currentTime;
                 sharedState.playbackPosition.notifyTimeChanged();
@@ -237,7 +237,7 @@ public class FeedAudioPlayerManager {
         }
 
         @Override
-        public void seekTo(long duration) {
+        public void setBufferPosition(long duration) {
             if (sharedState.playbackPosition != null) {
                 sharedState.playbackPosition.notifyTimeChanged();
             }

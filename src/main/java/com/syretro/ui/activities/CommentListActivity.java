@@ -366,7 +366,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         FeedAudioPlayerManager.pausePlayer(TAG, true);
         if (mBundle.containsKey("BUNDLE_CONTENT_DATA")) {
             mContentData = mBundle.getParcelable("BUNDLE_CONTENT_DATA");
-            AppUtils.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
+            AppUtils.logDebug(TAG, mContentData.isCommentOn + " commentContentIsOn");
         }
 
         if (mBundle.containsKey("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION")) {
@@ -397,7 +397,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             }
             adapter.comments = commentsDataList;
             adapter.notifyDataSetChanged();
-            AppUtils.logDebug(TAG, mContentData.commentContentIsOn + " commentContentIsOn");
+            AppUtils.logDebug(TAG, mContentData.isCommentOn + " commentContentIsOn");
             // The disable overlay is clickable and focusable only while comments are off, so it
             // blocks input below it.
             if (mContentData.commentContentIsOn) {

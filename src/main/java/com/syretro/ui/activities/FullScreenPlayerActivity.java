@@ -578,7 +578,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         }
         ActionHelper.logQuestionConsumed(FullScreenPlayerActivity.this, topic.getTopicId(),
                 currentPos, "Answer_Screen", SyreTroApplication.appSession);
-        AppUtils.openTopic(this, topic);
+        AppUtils.openTopic(this, topic, null);
     }
 
     @Override

@@ -729,7 +729,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
     @Override
     public void onTopicSelected(Topic topic) {
-        AppUtils.openTopic(this, topic);
+        AppUtils.openTopic(this, topic, null);
     }
 
     @Override

@@ -1165,7 +1165,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void onTopicSelected(Topic topic, View view, String from) {
-        AppUtils.openTopic(this, topic, view, from);
+        AppUtils.openTopic(this, topic, from);
     }
 
     public final void handleContentUri(Uri processedUri) {

@@ -128,7 +128,7 @@ public class MediaTrimActivity extends BaseActivity {
             AnalyticsEventBuilder event = new AnalyticsEventBuilder("videoans_recorded_play");
             ActionHelper.addLanguageProperties(event, this);
             ActionHelper.addAppVersion(event, this);
-            ActionHelper.addAppVersion(this, event);
+            ActionHelper.addUserId(event, this);
             ActionHelper builtEvent = event.build();
             AnalyticsSender.sendEvent(this, builtEvent);
             AnalyticsSender.trackEvent(builtEvent);

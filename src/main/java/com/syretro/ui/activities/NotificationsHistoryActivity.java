@@ -316,7 +316,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
     @Override
     public void onTopicAction(Topic topic, String action, int pos) {
         ActionHelper.logNotificationPanel(this, action, pos);
-        ActionHelper.logClipWhatsappShare(this, "Notification_Panel", "",
+        ActionHelper.logTopicScreen(this, "Notification_Panel", "",
                 "", "");
         //Vokalytics
         VEvent event = new VEvent("ClickQues", "NotifPanel", "Notifications");
@@ -327,13 +327,13 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
         event.getProperties().tagNameEn = topic.getTopicHashTag();
         Vokalytics.track(event);
 
-        AppUtils.openTopic(NotificationsHistoryActivity.this, topic, null, null);
+        AppUtils.openTopic(NotificationsHistoryActivity.this, topic, null);
     }
 
     @Override
     public void onTopicDetailAction(Topic topic, String s, String s1, String action, int pos) {
         ActionHelper.logNotificationPanel(this, action, pos);
-        ActionHelper.logClipWhatsappShare(this, "Notification_Panel", "",
+        ActionHelper.logTopicScreen(this, "Notification_Panel", "",
                 "", "");
         AppUtils.openTopic(NotificationsHistoryActivity.this, topic, s, s1);
     }

@@ -47,7 +47,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
   @Override
   public void onTopicClicked(final Topic mTopic) {
-    AppUtils.openTopic(this, mTopic);
+    AppUtils.openTopic(this, mTopic, null);
   }
 
   @Override
@@ -277,7 +277,7 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
   @Override
   public void onTopicSelected(Topic mTopic, View view, String view_type) {
-    AppUtils.openTopic(this, mTopic, view, view_type);
+    AppUtils.openTopic(this, mTopic, view_type);
   }
 
   @Override

@@ -255,7 +255,7 @@ public class QuestionDetailsActivity
     public void onReaction(String action, ChannelContentData content) {
       // The gate is checked before the switch, so a blocked user gets neither the event nor the
       // like action. Actions other than "LIKE" and "DISLIKE" pass the gate and then do nothing.
-      if (!ActionGate.isAllowed(content.channelName, action,
+      if (!ActionGate.isAllowed(content.name, action,
           QuestionDetailsActivity.this, true)) {
         return;
       }
@@ -436,7 +436,7 @@ public class QuestionDetailsActivity
 
     public void onCommentClick(ChannelContentData content) {
       LogMessageBuilder.trackEvent("CommentIntent", "Answers", "Q&AllAnswers");
-      ActionHelper.logCommentorsScreen(QuestionDetailsActivity.this, "Question_View", content.channelHandle);
+      ActionHelper.logCommentorsScreen(QuestionDetailsActivity.this, "Question_View", content.handle);
       // Auto-advance is turned off before the comments screen opens, so playback does not jump to
       // the next answer meanwhile.
       if (FeedAudioPlayerManager.hasInstance()) {
@@ -451,8 +451,8 @@ public class QuestionDetailsActivity
     public void onShareAnswer(ChannelContentData content, String audience) {
       LogMessageBuilder.trackEvent("ShareAns", "Answers", "Q&AllAnswers");
       if (content != null) {
-        String hashtagString = AppUtils.joinWithHash(content.hashtags,
-            content.channelHandle);
+        String hashtagString = AppUtils.joinWithHash(content.title,
+            content.handle);
         FeedStorage.shareContent(QuestionDetailsActivity.this, content, hashtagString);
       }
     }
@@ -460,7 +460,7 @@ public class QuestionDetailsActivity
     @Override
     public void onTopicClick(Topic t) {
       LogMessageBuilder.trackEvent("Viewed", "RelatedQues", "Q&AllAnswers");
-      AppUtils.openTopic(QuestionDetailsActivity.this, t);
+      AppUtils.openTopic(QuestionDetailsActivity.this, t, null);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class QuestionDetailsActivity
           suggestedQuesEvent.getProperties().tagNameEn =
               topic.getTopicHashTag();
           Vokalytics.track(suggestedQuesEvent);
-          ActionHelper.logQuestionConsumed(this, "Similar_Questions", "", "",
+          ActionHelper.logTopicScreen(this, "Similar_Questions", "", "",
               "");
           AppUtils.openTopic(this, topic);
         }

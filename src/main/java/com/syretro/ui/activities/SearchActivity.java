@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Vokalytics.track(channelClickExplore);
 
 
-        AppUtils.openTopic(this, topic, null, null);
+        AppUtils.openTopic(this, topic, null);
 
 
         // The query is read from the edit text at click time rather than from the query that

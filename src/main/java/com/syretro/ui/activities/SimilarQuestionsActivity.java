@@ -38,13 +38,14 @@ import unnamed.ActionGate;
 import unnamed.AnswerRepository;
 import unnamed.ActionHelper;
 import unnamed.AppUtils;
-import unnamed.Callback;
+import io.reactivex.functions.Consumer;
 import unnamed.EventSink;
 import unnamed.FeedActionContext;
 import unnamed.FeedMediaViewHolder;
 import unnamed.FeedStorage;
 import unnamed.IntentExtras;
 import unnamed.LikeManager;
+import unnamed.LogMessageBuilder;
 import unnamed.PlaybackPosition;
 import unnamed.QnaFeedViewHolder;
 import unnamed.ShareQuestionDialog;
@@ -94,7 +95,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         VEvent event = new VEvent("CommentIntent", "PostedQues", "NewQuestion");
         event.getProperties().subType = subType;
         Vokalytics.track(event);
-        ActionHelper.logCommentorsScreen(this, subType, channelContentData.creatorHandle);
+        ActionHelper.logCommentorsScreen(this, subType, channelContentData.handle);
         AppUtils.openComments(this, channelContentData);
     }
 
@@ -400,7 +401,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         if (FeedAudioPlayerManager.isVideoAnswerPlaying()) {
             FeedAudioPlayerManager.instance.releasePlayer();
         }
-        AppUtils.openTopic(this, topic);
+        AppUtils.openTopic(this, topic, null);
     }
 
     /**
@@ -529,7 +530,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         event.getProperties().subType = subType;
         Vokalytics.track(event);
         if (channelContentData != null) {
-            AppUtils.shareToWhatsApp(this, channelContentData, channelContentData.title, channelContentData.creatorHandle, channelContentData.shareUrl);
+            AppUtils.shareToWhatsApp(this, channelContentData, channelContentData.title, channelContentData.handle, channelContentData.shareUrl);
             ActionHelper.logClipWhatsappShare(this, "Top_Answer_Card", channelContentData.shareUrl, "NewQuestion");
         }
     }
@@ -634,8 +635,8 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onThankClicked(String questionReferenceId, String questionType,
-                               String referenceId, Callback<ThankYouResponse> okSuccess,
-                               Callback<Throwable> okError) {
+                               String referenceId, Consumer<ThankYouResponse> okSuccess,
+                               Consumer<Throwable> okError) {
         LogMessageBuilder.trackEvent("ThankyouAns", "PostedQues",
                 "NewQuestion");
         viewModel.thankAnswerer(referenceId, okSuccess, okError);
@@ -647,7 +648,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 "NewQuestion");
         if (channelContentData != null) {
             FeedStorage.shareContent(this, channelContentData,
-                    AppUtils.joinWithHash(channelContentData.title, channelContentData.creatorHandle));
+                    AppUtils.joinWithHash(channelContentData.title, channelContentData.handle));
         }
     }
 

@@ -566,7 +566,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
             AnalyticsEventBuilder publishBuilder = new AnalyticsEventBuilder("New_Que_Publish");
             ActionHelper.addAppVersion(publishBuilder, activityContext);
-            if (AppUtils.isNotEmpty(null)) {
+            if (AppUtils.isNotEmpty((String) null)) {
                 publishBuilder.addProperty("Interest_Name", null);
             }
             publishBuilder.addProperty("STATE", AppUtils.isNetworkAvailable(activityContext) ? "Online" : "Offline");

@@ -883,7 +883,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.creatorUserId = data.creatorOkId;
         properties.creatorUserHandle = data.creatorHandle;
         Vokalytics.track(event);
-        ActionHelper.logCommentorsScreen(getActivity(), obj, data.creatorHandle);
+        ActionHelper.logCommentorsScreen(getActivity(), obj, data.handle);
         AppUtils.openComments(getActivity(), data);
     }
 
@@ -906,8 +906,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareTopAnswer(ChannelContentData data, String obj) {
         Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
         if (data != null) {
-            AppUtils.shareAnswer(getActivity(), data, data.shareTitle, data.creatorHandle, data.shareUrl);
-            ActionHelper.logShareTopicMedium(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
+            AppUtils.shareAnswer(getActivity(), data, data.title, data.handle, data.shareUrl);
+            ActionHelper.logClipWhatsappShare(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
         }
     }
 
@@ -915,7 +915,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareAnswerCard(ChannelContentData data) {
         Vokalytics.track(new VEvent("ShareAns", "Q&ACard", analyticsSource));
         if (data != null) {
-            FeedStorage.shareContent(getActivity(), data, AppUtils.getShareText(data.shareTitle, data.creatorHandle));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.getShareText(data.title, data.handle));
         }
     }
 
@@ -1125,7 +1125,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareAnswer(ChannelContentData data, String obj) {
         Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
         if (data != null) {
-            FeedStorage.shareContent(getActivity(), data, AppUtils.getShareText(data.shareTitle, data.creatorHandle));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.getShareText(data.title, data.handle));
         }
     }
 
@@ -1335,7 +1335,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public final void playAudio(ChannelContentData data, String from, int position) {
         FeedAudioPlayerManager.create(getActivity(), data, from, position);
         AppUtils.logDebug(getCustomTag(),
-                LogMessageBuilder.start(" Feed Type: ", from, " Content Id: ").append(data.id).append(" Position: ").append(position).toString());
+                LogMessageBuilder.start(" Feed Type: ", from, " Content Id: ").append(data.contentId).append(" Position: ").append(position).toString());
         // Feed playback never advances to the next item by itself. Chaining to the next answer is
         // handled in onContentPlayerState.
         FeedAudioPlayerManager.instance.autoAdvance = false;

@@ -107,6 +107,6 @@ public class SimilarAnswerableQuestionFragment extends DaggerDialogFragment impl
         // Only the id is filled in; the topic screen works from that id alone.
         Topic topic = new Topic();
         topic.setTopicId(topicId);
-        AppUtils.openTopic(getActivity(), topic);
+        AppUtils.openTopic(getActivity(), topic, null);
     }
 }
