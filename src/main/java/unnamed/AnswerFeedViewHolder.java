@@ -716,7 +716,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 // The selected row is refreshed so it redraws with the new mute state. A value of
                 // -1 means no row is selected.
                 if (topicsAdapter.selectedPosition != -1) {
-                    StringBuilderHelper.appendAndLog(StringBuilderHelper.newBuilder("NOTIFY CURRENT PLAY POSITION: "),
+                    LogMessageBuilder.logWithValue(LogMessageBuilder.start("NOTIFY CURRENT PLAY POSITION: "),
                             topicsAdapter.selectedPosition, "t83");
                     topicsAdapter.notifyItemChanged(topicsAdapter.selectedPosition);
                 }
@@ -972,7 +972,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             // For the same content, playback restarts only when another feed is not playing. No
             // play event or analytics is logged on this path.
             if (FeedAudioPlayerManager.isSameContent(contentData)) {
-                if (!StringBuilderHelper.isOtherFeedPlaying(new StringBuilder(), UserTopicsFragment.TAG3, "HandleAudioPlayOnFeed", FeedAudioPlayerManager.instance)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG3 + "HandleAudioPlayOnFeed")) {
                     feedFragment.startAutoPlay(contentData, "FEED_PRIVATE_PROFILE", 0);
                 }
             } else {
@@ -1015,7 +1015,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             }
 
             if (FeedAudioPlayerManager.isSameContent(contentData)) {
-                if (!StringBuilderHelper.isOtherFeedPlaying(new StringBuilder(), UserTopicsFragment.TAG3, "HandleVideoClick", FeedAudioPlayerManager.instance)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG3 + "HandleVideoClick")) {
                     feedFragment.startAudioWithView(contentData, "FEED_PRIVATE_PROFILE", 0, videoPreviewLayout);
                 }
             } else {
@@ -1108,7 +1108,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
         super.onNotVisible();
         cancelVideoCountdown();
         cancelAudioCountdown();
-        AppUtils.log(TAG, StringBuilderHelper.newBuilder("CANCELLED FEED AUTOPLAY: ").append(getAdapterPosition()).toString());
+        AppUtils.log(TAG, LogMessageBuilder.start("CANCELLED FEED AUTOPLAY: ").append(getAdapterPosition()).toString());
     }
 
     /**

@@ -283,7 +283,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
    * The view is shown only for a non-empty status text. The text itself is not set here.
    */
   public void updateApprovalView(String approvalStatusText) {
-    approvalTextView.setVisibility(AppUtils.isEmpty(approvalStatusText) ? View.GONE : View.VISIBLE);
+    approvalTextView.setVisibility(TextUtils.isEmpty(approvalStatusText) ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -522,8 +522,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           if (FeedAudioPlayerManager.isSameContent(content)) {
             // Same video: toggle it, and restart it only if the toggle did not handle it
             FeedAudioPlayerManager player = FeedAudioPlayerManager.instance;
-            if (!LogMessageBuilder.pauseOrStartWithTag(new StringBuilder(),
-                QuestionDetailsActivity.TAG, "HandleVideoClick", player)) {
+            if (!player.pauseOrStart(
+                QuestionDetailsActivity.TAG + "HandleVideoClick")) {
               FeedAudioPlayerManager.startPlayback(activity, content,
                   TopicStore.getTopic(content.topicId), videoPosition, videoPreviewLayout);
               FeedAudioPlayerManager.instance.setLooping(false);
@@ -601,7 +601,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           FeedAudioPlayerManager.instance.voicePlayer.mediaPlayer.seekTo((long) progress);
         }
 
-        durationTextView.setText(TimeUtils.formatDuration(progress));
+        durationTextView.setText(TimeFormatter.formatDuration(progress));
       }
     }
 

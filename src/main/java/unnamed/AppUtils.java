@@ -1651,6 +1651,21 @@ public class AppUtils {
     }
 
     /**
+     * Question screen that goes to one of its answers, e.g. from a notification; the type names
+     * the notification that led there.
+     */
+    public static void openTopicWithContent(Context context, Topic topic, String contentId, String notificationType) {
+        if (context == null || topic == null) {
+            return;
+        }
+        Intent intent = screen(context, "QuestionDetailsActivity");
+        intent.putExtra("BUNDLE_TOPIC_OBJ", topic);
+        intent.putExtra("BUNDLE_CONTENT_ID", contentId);
+        intent.putExtra("BUNDLE_NOTIFICATION_TYPE", notificationType);
+        start(context, intent);
+    }
+
+    /**
      * Comments of an answer.
      */
     public static void openComments(Context context, ChannelContentData contentData) {

@@ -50,7 +50,7 @@ public class AudioPlaybackManager {
             manager.mediaPlayer.setDataSource(path);
             manager.mediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException e) {
-            AppUtils2.logError("AudioPlaybackManager", "Could not load audio: " + e.getMessage());
+            AppUtils.logError("AudioPlaybackManager", "Could not load audio: " + e.getMessage());
         }
     }
 

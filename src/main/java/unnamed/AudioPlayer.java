@@ -58,7 +58,7 @@ public class AudioPlayer implements TextureView.SurfaceTextureListener {
             // A failed source is retried once with the fallback url before the error is reported.
             if (fallbackUri != null && !fallbackTried) {
                 fallbackTried = true;
-                AppUtils2.logError("AudioPlayer", "Playback failed, trying fallback: " + error.getMessage());
+                AppUtils.logError("AudioPlayer", "Playback failed, trying fallback: " + error.getMessage());
                 player.setMediaItem(MediaItem.fromUri(fallbackUri));
                 player.prepare();
                 player.setPlayWhenReady(true);

@@ -413,7 +413,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 homeFragment.answersAdapter.setMuted(muted);
                 ProfileAnswersAdapter answersAdapter = homeFragment.answersAdapter;
                 if (answersAdapter.currentPlayPosition > -1) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("NOTIFY CURRENT PLAY POSITION: "),
+                    LogMessageBuilder.logWithValue(LogMessageBuilder.start("NOTIFY CURRENT PLAY POSITION: "),
                             answersAdapter.currentPlayPosition, "l63");
                     // Posted rather than called directly so the refresh of the playing row runs
                     // after this click has finished.
@@ -983,8 +983,8 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             // instance is false; other content logs a play event and stops the current player
             // before starting.
             if (FeedAudioPlayerManager.isSameContent(content)) {
-                if (!StringOutlines.appendAndCheck(new StringBuilder(), UserVokesFragment.TAG, "HandleVideoClick",
-                        FeedAudioPlayerManager.instance)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(
+                        UserVokesFragment.TAG + "HandleVideoClick")) {
                     homeFragment.startPlaybackInGroup(content, "", 0, videoPreviewLayout);
                 }
             } else {
@@ -1075,8 +1075,8 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 return;
             }
             if (FeedAudioPlayerManager.isSameContent(content)) {
-                if (!StringOutlines.appendAndCheck(new StringBuilder(), UserVokesFragment.TAG, "HandleAudioPlayOnFeed",
-                        FeedAudioPlayerManager.instance)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(
+                        UserVokesFragment.TAG + "HandleAudioPlayOnFeed")) {
                     homeFragment.startPlayback(content, "FEED_PRIVATE_PROFILE", 0);
                 }
             } else {

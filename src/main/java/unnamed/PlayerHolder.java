@@ -42,7 +42,7 @@ public class PlayerHolder {
         @Override
         public void skip(PlayerStateData.PLAY_SKIP_TYPE skipType) {
             // The comment ended; nothing plays after it.
-            AppUtils2.logDebug(TAG, "onPlayStopped: " + skipType);
+            AppUtils.logDebug(TAG, "onPlayStopped: " + skipType);
             stop();
         }
 

@@ -825,7 +825,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     // tap always goes to the listener.
                     if (!FeedAudioPlayerManager.isCurrentlyPlaying(answer) || !autoPlay) {
                         listContext.listener.onAnswerShare(answer, 0, videoPreviewLayout,
-                                "Top_Answer_Card", AppUtils.buildSourceUrl("RELATED_QNA_" + listContext.feedId, entity.getTopicId()),
+                                "Top_Answer_Card", AppUtils.buildFeedType("RELATED_QNA_" + listContext.feedId, entity.getTopicId()),
                                 source);
                     }
                 }
@@ -847,7 +847,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             // manual tap always passes through.
             if (!FeedAudioPlayerManager.isCurrentlyPlaying(answer) || !autoPlay)
                 listContext.listener.onAnswerOptionClick(answer, 0,
-                        AppUtils.buildSourceUrl("RELATED_QNA_" + listContext.getFeedId(), answer.topicId),
+                        AppUtils.buildFeedType("RELATED_QNA_" + listContext.getFeedId(), answer.topicId),
                         "Q&ACard", source);
         }
     }

@@ -117,6 +117,7 @@ public class ChannelContentData implements Parcelable {
   public String extraInfo;
   public String rejectReason;
   public boolean isRejected;
+  public String feedType;
 
   public ChannelContentData() {
   }

@@ -193,9 +193,9 @@ public class NotificationMediaService extends Service {
                                 .subscribeOn(ioScheduler)
                                 .subscribe(contents -> {
                                     if (contents != null && AppUtils.areEqual(contents.getContentId(), contentData.contentId)) {
-                                        if (contents.getContentIsLiked() != contentData.liked) {
+                                        if (contents.getContentIsLiked() != contentData.isLiked) {
                                             if (currentItem != null && currentItem.content != null) {
-                                                currentItem.content.liked = contents.getContentIsLiked();
+                                                currentItem.content.isLiked = contents.getContentIsLiked();
                                                 updateNotification(isPlaying, currentItem.content);
                                                 // The subscription is disposed after the first
                                                 // change, so each tap updates the icon at most once.
@@ -243,7 +243,7 @@ public class NotificationMediaService extends Service {
         PendingIntent previousIntent = createActionIntent("com.syretro.foregroundservice.action.prev");
         bigViews.setOnClickPendingIntent(R.id.imgPrev, previousIntent);
 
-        if (!contentData.anonymous) {
+        if (!contentData.isAnonymous) {
             bigViews.setTextViewText(R.id.tvUserName, AppUtils.urlDecode(contentData.name));
         } else {
             bigViews.setTextViewText(R.id.tvUserName, getString(R.string.answered_anonymously));
@@ -264,7 +264,7 @@ public class NotificationMediaService extends Service {
         bigViews.setOnClickPendingIntent(R.id.imgLike, likePendingIntent);
         // The like icon is hidden on the user's own content.
         if (!AppUtils.areEqual(contentData.okId, SharedPrefs.getParam("MY_UID"))) {
-            if (contentData.liked) {
+            if (contentData.isLiked) {
                 bigViews.setImageViewResource(R.id.imgLike, R.drawable.liked);
             } else {
                 bigViews.setImageViewResource(R.id.imgLike, R.drawable.like);
@@ -306,7 +306,7 @@ public class NotificationMediaService extends Service {
         }
         // Anonymous content posts at once. Otherwise posting waits for the image load, which can
         // succeed or fail.
-        if (contentData.anonymous) {
+        if (contentData.isAnonymous) {
             bigViews.setImageViewResource(R.id.imgQuestion, R.drawable.anonymous_profile);
             showNotification(mBuilder);
         } else {

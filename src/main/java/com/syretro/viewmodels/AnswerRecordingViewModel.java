@@ -103,7 +103,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
                     "10")
                 .toObservable())
         .subscribeOn(Schedulers.computation())
-        .map(AppUtils2::parseTranslationResponse)
+        .map(AppUtils::parseTranslateResponse)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(textTranslateResponseSubscriber);
   }

@@ -105,7 +105,7 @@ public class CommentsViewModel extends BaseViewModel {
                         .toObservable())
                 .subscribeOn(Schedulers.computation())
                 .map(
-                        (Function<JsonObject, TextTranslateResponse>) AppUtils2::parseTranslation
+                        (Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateObserver);

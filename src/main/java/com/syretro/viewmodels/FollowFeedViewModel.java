@@ -554,14 +554,14 @@ public class FollowFeedViewModel extends BaseViewModel {
                             type = "Question";
                             QnaFeedEntity entity = lastSeenItem.getmQnAFeedEntity();
                             id = entity.getmTopic().getTopicId();
-                            url = entity.getAnswer() == null || entity.getAnswer() == null ? "" : entity.getAnswer().url;
+                            url = entity.getAnswer() == null || entity.getAnswer() == null ? "" : entity.getAnswer().contentId;
                         }
                         break;
                     case "feed_youtube_vid":
                         if (lastSeenItem.getYoutubeVideoEntity() != null && lastSeenItem.getYoutubeVideoEntity().getContent() != null) {
                             type = "Youtube_Video_Card";
-                            id = lastSeenItem.getYoutubeVideoEntity().getContent().id;
-                            url = lastSeenItem.getYoutubeVideoEntity().getContent().url;
+                            id = lastSeenItem.getYoutubeVideoEntity().getContent().topicId;
+                            url = lastSeenItem.getYoutubeVideoEntity().getContent().contentId;
                         }
                         break;
                 }

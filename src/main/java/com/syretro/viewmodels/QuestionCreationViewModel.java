@@ -76,7 +76,7 @@ public class QuestionCreationViewModel extends BaseViewModel {
                         this.repository.getTranslationFromGoogle(searchQuery, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10))
                                 .toObservable())
                 .subscribeOn(Schedulers.computation())
-                .map(AppUtils2::parseTranslateResponse)
+                .map(AppUtils::parseTranslateResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translationObserver);
     }

@@ -77,7 +77,7 @@ public class QuestionEditViewModel extends BaseViewModel {
         querySubject = PublishSubject.create();
         // Only queries passing isValidString reach the translation request; empty text is handled
         // by updateSearchText clearing the list directly.
-        querySubject.filter((Predicate<String>) StringUtils::isValidString).distinctUntilChanged()
+        querySubject.filter((Predicate<String>) AppUtils::isValidString).distinctUntilChanged()
                 .switchMap(query -> repository.getTranslationFromGoogle(query, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable())
                 .subscribeOn(Schedulers.computation())
                 .map((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)

@@ -175,13 +175,13 @@ public class TagFeedViewModel extends BaseViewModel {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
         // check if any changes were made to the tags
         if(followedTags.size()>0 || unfollowedTags.size()>0 ) {
-                Single<TagUpdateResponse> followSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
+                Single<TagUpdateResponse> followSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
                     .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logFollowError);
 
-            Single<TagUpdateResponse> unfollowSingle = AppUtils.scheduleOnIo(repository.newFeedAPIs
+            Single<TagUpdateResponse> unfollowSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
                                     .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -255,7 +255,7 @@ public class TagFeedViewModel extends BaseViewModel {
      */
     public final void loadFollowingTags(String tagFetchType) {
         disposable.add(
-                AppUtils.scheduleOnIo(repository.newFeedAPIs.getUserFollowingTags(tagFetchType,
+                AppUtils.handleApiResponse(repository.newFeedAPIs.getUserFollowingTags(tagFetchType,
                         SharedPrefs.getParam("MY_UID")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

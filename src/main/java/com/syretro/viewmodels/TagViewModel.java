@@ -151,7 +151,7 @@ public class TagViewModel extends BaseViewModel {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
 
             disposable.add(
-                AppUtils.scheduleOnIo(repository.newFeedAPIs
+                AppUtils.handleApiResponse(repository.newFeedAPIs
                     .getOnboardingTags(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("REF_ID")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -180,12 +180,12 @@ public class TagViewModel extends BaseViewModel {
 
             disposable.add(
                 Single.zip(
-                            AppUtils.scheduleOnIo(repository.newFeedAPIs
+                            AppUtils.handleApiResponse(repository.newFeedAPIs
                                     .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
                                     .onErrorReturn(TagViewModel::logFollowError),
-                            AppUtils.scheduleOnIo(repository.newFeedAPIs
+                            AppUtils.handleApiResponse(repository.newFeedAPIs
                                     .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())

@@ -354,7 +354,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	}
 
 	public void thankAnswer(String answerId) {
-		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
 				.thankAnswerer(answerId))
 				.subscribeOn(Schedulers.computation())
 				.observeOn(Schedulers.computation())
@@ -417,7 +417,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 			questionState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
 		}
 
-		Disposable questionAnswers = AppUtils.scheduleOnIo(repository.newFeedAPIs
+		Disposable questionAnswers = AppUtils.handleApiResponse(repository.newFeedAPIs
 				.getQuestionAnswers(getTopic().getTopicId(),
 						10, offset, ascending))
 				.subscribeOn(Schedulers.io())

@@ -195,7 +195,7 @@ public class TopicsViewModel extends BaseViewModel {
 			return;
 		}
 		isLoading = true;
-		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
 				.getProfileQuestions(profileId, 10, offset))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())

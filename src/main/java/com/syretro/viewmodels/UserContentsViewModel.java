@@ -93,7 +93,7 @@ public class UserContentsViewModel extends BaseViewModel {
 		}
 
 		isFetching = true;
-		disposable.add(AppUtils.scheduleOnIo(repository.newFeedAPIs
+		disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
 				.getProfileAnswers(profileId, 10, offset, true))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())

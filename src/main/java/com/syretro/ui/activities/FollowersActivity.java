@@ -102,7 +102,7 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
         if (channel == null) {
             return;
         }
-        AppUtils.openProfile(FollowersActivity.this, channel, action);
+        AppUtils.openChannel(FollowersActivity.this, channel, action);
         AppUtils.applyOpenTransition(FollowersActivity.this);
     }
 

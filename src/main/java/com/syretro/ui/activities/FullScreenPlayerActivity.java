@@ -585,7 +585,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     public void onUserClicked(ChannelContentData data) {
         LogMessageBuilder.trackEvent("ClickUser", "Answer", "FullAnswer");
         if (data != null) {
-            AppUtils.openProfile(this, data.toChannel(), "");
+            AppUtils.openChannel(this, data.toChannel(), "");
         }
     }
 

@@ -335,7 +335,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
         ActionHelper.logNotificationPanel(this, action, pos);
         ActionHelper.logTopicScreen(this, "Notification_Panel", "",
                 "", "");
-        AppUtils.openTopic(NotificationsHistoryActivity.this, topic, s, s1);
+        AppUtils.openTopicWithContent(NotificationsHistoryActivity.this, topic, s, s1);
     }
 
     @Override

@@ -56,7 +56,7 @@ import unnamed.TrendingAdapter;
  * adapter.
  */
 public class SearchActivity extends BaseActivity implements View.OnClickListener,
-        SearchResultsAdapter.OnItemClickListener {
+        SearchResultsAdapter.SearchResultListener {
 
 
     public RecyclerView recyclerView;

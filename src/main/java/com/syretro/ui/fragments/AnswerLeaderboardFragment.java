@@ -25,7 +25,7 @@ import unnamed.FollowUser;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
-public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLeaderboardAdapter.ItemListener {
+public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLeaderboardAdapter.AnswerLeaderboardListener {
 
     public static final String TAG = AnswerLeaderboardFragment.class.getSimpleName();
     public AnswerLeaderboardAdapter adapter;
@@ -234,7 +234,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     @Override
     public void openProfile(FollowUser item) {
         Vokalytics.track(new VEvent("ClickUser", trackingScreen, "LeaderBoards"));
-        AppUtils.openProfile(getActivity(), item.toUserInfo(),"AnswerLeaderboard");
+        AppUtils.openChannel(getActivity(), item.toUserInfo(),"AnswerLeaderboard");
     }
 
 

@@ -322,7 +322,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
         public void onUserClicked(Channel userInfo, boolean isMyProfile, String user) {
             if (userInfo != null) {
                 Vokalytics.track(new VEvent("ClickUser", user, sourceName));
-                AppUtils.openProfile(getActivity(), userInfo, user);
+                AppUtils.openChannel(getActivity(), userInfo, user);
             }
         }
 
