@@ -29,6 +29,7 @@ public class AnswerRepository extends PlayerStateData {
     public PLAY_STATE playbackState;
     public PLAY_CONTENT_TYPE playerType;
     public PLAY_CONTENT_TYPE mode;
+    public PLAY_CONTENT_TYPE sourceType;
     public long durationMs;
 
     public AnswerRepository(FeedPlayerState owner) {
@@ -58,6 +59,7 @@ public class AnswerRepository extends PlayerStateData {
         playbackState = playState;
         playerType = playingContentType;
         mode = playingContentType;
+        sourceType = playingContentType;
         contentType = playingContentType;
         durationMs = duration;
     }

@@ -38,6 +38,7 @@ public class FeedPlayerState {
     public Map<String, PublishSubject<PlaybackPosition>> feedMediaTimerObservers = new HashMap<>();
 
     public synchronized PublishSubject<ContentInfo> getFeedInfoObserver(String tag) {
+        syncAliases();
         PublishSubject<ContentInfo> subject = feedInfoObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -47,6 +48,7 @@ public class FeedPlayerState {
     }
 
     public synchronized PublishSubject<AnswerRepository> getAnswerRepositoryObserver(String tag) {
+        syncAliases();
         PublishSubject<AnswerRepository> subject = answerRepositoryObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -56,6 +58,7 @@ public class FeedPlayerState {
     }
 
     public synchronized PublishSubject<PlaybackPosition> getFeedMediaTimerObserver(String tag) {
+        syncAliases();
         PublishSubject<PlaybackPosition> subject = feedMediaTimerObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -64,7 +67,7 @@ public class FeedPlayerState {
         return subject;
     }
 
-    public void syncAliases() {
+    public synchronized void syncAliases() {
         ContentInfo info = feedInfo;
         session = info;
         current = info;

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
  * Adapter for a tag feed that mixes suggested-tag rows (view type 0), answer rows (type 2) and a
  * trailing progress row (type 1) shown while loading is true.
  */
-public class FeedTagsAdapter extends BaseListAdapter {
+public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
     public TagClickListener eventListener;
     public SuggestedTagsAdapter.TagListener tagListener;
     /**
@@ -84,7 +84,7 @@ public class FeedTagsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean areItemIdsSame(Object firstItem, Object secondItem) {
+    public boolean areItemIdsSame(FollowingFeedEntity firstItem, FollowingFeedEntity secondItem) {
         FollowingFeedEntity followingFeedEntity1 = (FollowingFeedEntity) firstItem;
         FollowingFeedEntity followingFeedEntity2 = (FollowingFeedEntity) secondItem;
 

@@ -38,6 +38,8 @@ public class PrimerPlayerStore {
     }
 
     public synchronized PublishSubject<PrimerPlayStateData> observePlayerState(String tag) {
+        playerState = stateData;
+        playback = stateData;
         PublishSubject<PrimerPlayStateData> subject = playerStateObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -47,6 +49,8 @@ public class PrimerPlayerStore {
     }
 
     public synchronized PublishSubject<PrimerPlaybackProgress> observeProgress(String tag) {
+        playerState = stateData;
+        playback = stateData;
         PublishSubject<PrimerPlaybackProgress> subject = progressObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
  * Recycler adapter for a profile's question list: each data row is a topic card (view type 1), and
  * while loaderVisible is true one extra progress row (view type 2) follows the last topic.
  */
-public class ProfileTopicsAdapter extends BaseListAdapter {
+public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
 
     public Listener listener;
     public boolean muted = false;
@@ -74,7 +74,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean areItemIdsSame(Object oldItem, Object newItem) {
+    public boolean areItemIdsSame(TopicFeedJoinEntity oldItem, TopicFeedJoinEntity newItem) {
         TopicFeedJoinEntity item1 = (TopicFeedJoinEntity) oldItem;
         TopicFeedJoinEntity item2 = (TopicFeedJoinEntity) newItem;
         // Rows count as the same item when their topicId matches, even if the attached answer

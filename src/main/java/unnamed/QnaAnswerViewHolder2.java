@@ -127,8 +127,8 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                         player.seekTo((long) i);
                     }
                 }
-                durationTextView.setText(TimeFormatter.formatTime((long) i));
-                playedDurationTextView.setText(TimeFormatter.formatTime((long) i));
+                durationTextView.setText(TimeFormatter.formatDuration((long) i));
+                playedDurationTextView.setText(TimeFormatter.formatDuration((long) i));
             }
         }
 

@@ -171,7 +171,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // turned off globally. A pending flag moves to the next answer in the list; otherwise the
         // current answer's video is played as an autoplay.
         videoCountdownView.addCountDownListener(() -> {
-            if (!AppUtils.isAutoPlayDisabled()) {
+            if (!AppUtils.isCancelPressed()) {
                 AppUtils.logDebug(TAG, "######## AUTO PLAY VIDEO TRIGGERED: " +
                         autoPlayPending);
                 if (autoPlayPending) {
@@ -185,7 +185,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // This is the audio counterpart. On completion it either advances to the next answer or
         // plays the current audio as an autoplay.
         audioCountdownView.addCountDownListener(() -> {
-            if (!AppUtils.isAutoPlayDisabled()) {
+            if (!AppUtils.isCancelPressed()) {
                 AppUtils.logDebug(TAG, "######## AUTO PLAY AUDIO TRIGGERED: " +
                         autoPlayPending);
                 if (autoPlayPending) {
@@ -546,7 +546,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
      * chosen before loadDevQnaData because that method reads qnaFeed.getAnswer().
      */
     public void bindQnaData(QnaAnswerViewHolder3 holder, int position) {
-        AppUtils.logValue("######### bindQnaData(), Position = ", position, TAG);
+        LogMessageBuilder.logWithValue("######### bindQnaData(), Position = ", position, TAG);
         FollowingFeedEntity entity = adapter.getItem(position);
         if (entity == null) return;
         qnaFeed = entity.getmQnAFeedEntity();
@@ -619,7 +619,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             // A stale answerPosition that is out of range for this list is ignored, and the feed
             // keeps its own current answer. The previously selected answer is not cleared here.
             if (answerPosition >= 0 && answerPosition < qnaFeed.getAnswers().size()) {
-                AppUtils.appendAndLogNumber(new StringBuilder("########## Update Answer play position to "),
+                LogMessageBuilder.logWithValue(new StringBuilder("########## Update Answer play position to "),
                         answerPosition, TAG);
                 ChannelContentData currentAnswer = qnaFeed.getAnswers().get(answerPosition);
                 currentAnswer.isSelected = true;
@@ -1345,7 +1345,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         QnaFeedEntity feed = qnaFeed;
         if (feed != null && feed.getAnswers() != null && !feed.getAnswers().isEmpty()) {
             int nextPosition = answerPosition + 1;
-            AppUtils.logValue("######## Get next answer POS = ", nextPosition, TAG);
+            LogMessageBuilder.logWithValue("######## Get next answer POS = ", nextPosition, TAG);
             if (nextPosition < feed.getAnswers().size()) {
                 return feed.getAnswers().get(nextPosition);
             }
@@ -1380,9 +1380,9 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         oldAnswer.isSelected = false;
         answer.isSelected = true;
         qnaFeed.setAnswer(answer);
-        AppUtils.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - OLD ANSWER: "),
+        LogMessageBuilder.logWithValue(new StringBuilder("########## UPDATING CURRENT ANSWER UI - OLD ANSWER: "),
                 oldAnswer.contentId, TAG);
-        AppUtils.appendAndLog(new StringBuilder("########## UPDATING CURRENT ANSWER UI - NEW ANSWER: "),
+        LogMessageBuilder.logWithValue(new StringBuilder("########## UPDATING CURRENT ANSWER UI - NEW ANSWER: "),
                 answer.contentId, TAG);
         multiAnswerAdapter.notifyDataSetChanged();
         loadDevQnaData(this, qnaFeed.getAnswer());

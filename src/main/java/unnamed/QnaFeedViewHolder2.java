@@ -410,7 +410,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                             optionsImageView, optionsMenuGroup, menuItem -> {
                                 switch (menuItem) {
                                     case "BLOCK_QUESTION":
-                                        AnalyticsTracker.trackBlockQuestion(feedContext.context, myTopic.getTopicTitle(), "Topic_Card");
+                                        ActionHelper.logReportTopic(feedContext.context, myTopic.getTopicTitle(), "Topic_Card");
                                         feedContext.feedCallback.blockQuestion(myTopic, "Q&ACard");
                                         break;
                                     case "DELETE_QUESTION":

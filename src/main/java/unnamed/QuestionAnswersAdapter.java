@@ -33,7 +33,7 @@ import com.google.firebase.perf.FirebasePerformance;
  * questions (3) and section headers (4). While showLoader is set, one loader row (type 2) follows
  * the data rows.
  */
-public class QuestionAnswersAdapter extends BaseListAdapter {
+public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
 
     public AnswerActionListener listener;
     public Context context;
@@ -112,7 +112,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean areItemIdsSame(Object oldItem, Object newItem) {
+    public boolean areItemIdsSame(Feed oldItem, Feed newItem) {
 
         final Feed oldFeed = (Feed) oldItem;
         final Feed newFeed = (Feed) newItem;

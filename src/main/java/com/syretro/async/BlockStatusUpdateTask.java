@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FeedStorage;
 import unnamed.NetworkApi;
-import unnamed.TopicRepository;
+import unnamed.QuestionTopicDbHelper;
 import unnamed.AppUtils;
 
 /**
@@ -86,7 +86,7 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                                         .deleteFollowerEntities(followerEntities);
                             }
 
-                            TopicRepository.deleteTopicsForOkId(context, okId);
+                            QuestionTopicDbHelper.deleteTopicsForOkId(context, okId);
 
                             List<ChannelContent> channelContents = RoomDatabaseCreator.getInstance(context)
                                     .getDatabase()

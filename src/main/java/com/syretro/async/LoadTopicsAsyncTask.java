@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.TopicRepository;
+import unnamed.QuestionTopicDbHelper;
 
 /**
  * Fetches and saves a page of topics and returns how many arrived, or null when the context is
@@ -47,7 +47,7 @@ public class LoadTopicsAsyncTask extends BaseAsyncTask<Void, Void, Integer> {
                 switch (filter) {
                     case "bookmarks":
                         if (AppUtils.isValidString(channelHandle)) {
-                            topicResp = TopicRepository.fetchAndSaveTopics(contextRef.get(), userId, channelHandle, refresh, offset, limit);
+                            topicResp = QuestionTopicDbHelper.fetchAndSaveTopics(contextRef.get(), userId, channelHandle, refresh, offset, limit);
                         }
                         break;
                 }

@@ -53,10 +53,10 @@ public class AppEventsWork extends BaseWorker {
                     sink.setSessionTag(event.getEventSessionTag());
                     sinkMap.put(event.getEventSessionId(), sink);
                 }
-                if(sink.events == null) {
-                    sink.events = new ArrayList<>();
+                if(sink.appEvents == null) {
+                    sink.appEvents = new ArrayList<>();
                 }
-                sink.events.add(event);
+                sink.appEvents.add(event);
             }
         }
         if(sinkMap.size() > 0) {
@@ -71,7 +71,7 @@ public class AppEventsWork extends BaseWorker {
                     JSONObject eventSinkJson = new JSONObject();
                     eventSinkJson.put("session_id", sink.sessionId);
                     eventSinkJson.put("session_tag", sink.sessionTag);
-                    eventSinkJson.put("events", toEventsJsonArray(sink.events));
+                    eventSinkJson.put("events", toEventsJsonArray(sink.appEvents));
                     sessionsArray.put(eventSinkJson);
                 }
                 payload = new JSONObject();

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.HistoryTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LogMessageBuilder;
 import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
@@ -49,7 +49,7 @@ public class NotificationReadWork extends BaseWorker {
         ListenableWorker.Result result = ListenableWorker.Result.success();
         Data data = getInputData();
         String notificationObjString = AppUtils.getStringOrDefault(data, "BUNDLE_NOTIFICATION_OBJ_JSON", "");
-        NotificationHistory notificationHistory = (NotificationHistory) new Gson().fromJson(notificationObjString, new HistoryTypeToken(this).getType());
+        NotificationHistory notificationHistory = (NotificationHistory) new Gson().fromJson(notificationObjString, new TypeToken<NotificationHistory>() {}.getType());
         // The click API is called only for notifications whose status is 0. Any other status, or a
         // null parse, ends the work as success.
         if (notificationHistory != null && notificationHistory.getStatus() == 0) {

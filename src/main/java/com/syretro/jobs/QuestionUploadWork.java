@@ -54,7 +54,7 @@ public class QuestionUploadWork extends BaseWorker {
         Log.d("QuestionUploadWork", "doWork: ");
 
         uploadTrace = new EventSink();
-        uploadTrace.setFlowName("Question Creation");
+        uploadTrace.setSessionTag("Question Creation");
         uploadTrace.setSessionId(UUID.randomUUID().toString());
 
         // The value read here is discarded; the question id is only used later, by
@@ -150,7 +150,7 @@ public class QuestionUploadWork extends BaseWorker {
         HashMap<String, String> params = new HashMap<>();
         params.put("Interest", category);
 
-        uploadTrace.logStep("Question_Creation_Publish", params);
+        uploadTrace.logEvent("Question_Creation_Publish", params);
 
 
         VEvent veQTrack = new VEvent("QuesUploadStatus", "FinaliseQues", eventLabel);
@@ -210,7 +210,7 @@ public class QuestionUploadWork extends BaseWorker {
         Topic topic = Topic.buildObjectFromResponse(context, postQuestionResponse);
         if (topic != null) {
             topic.setUploadState(21);
-            QuestionTopicDbHelper.updateTopic2(context, topic);
+            QuestionTopicDbHelper.updateTopic(context, topic);
         }
 
         if (context != null && AppUtils.isValidString(topicId) && AppUtils.isValidString(refId)) {

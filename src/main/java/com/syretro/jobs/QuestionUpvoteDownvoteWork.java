@@ -75,7 +75,7 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
             }
 
 
-            QuestionTopicDbHelper.updateTopic2(context, sourceTopic);
+            QuestionTopicDbHelper.updateTopic(context, sourceTopic);
             sourceTopicUpdated = true;
         }
         return sourceTopicUpdated;
@@ -122,7 +122,7 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
                         sourceTopic.setUpvoteCount(upvoteDownvoteCount);
                         sourceTopic.setUpvoted(isSourceTopicUpvoted);
                         sourceTopic.setDownvoted(isSourceTopicDownvoted);
-                        QuestionTopicDbHelper.updateTopic2(appContext, sourceTopic);
+                        QuestionTopicDbHelper.updateTopic(appContext, sourceTopic);
                     }
 
                     ActionHelper.logTopicEvent(appContext, shareString, actionType, sourceTopic);
@@ -141,7 +141,7 @@ public class QuestionUpvoteDownvoteWork extends BaseWorker {
                         sourceTopic.setUpvoteCount(upvoteDownvoteCount);
                         sourceTopic.setDownvoted(isSourceTopicDownvoted);
                         sourceTopic.setUpvoted(isSourceTopicUpvoted);
-                        QuestionTopicDbHelper.updateTopic2(appContext, sourceTopic);
+                        QuestionTopicDbHelper.updateTopic(appContext, sourceTopic);
                     }
 
                     ActionHelper.logTopicEvent(appContext, shareString, actionType, sourceTopic);

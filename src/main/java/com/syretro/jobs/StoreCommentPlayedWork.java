@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import com.syretro.data.entities.CommentsData;
 
 import unnamed.AppUtils;
-import unnamed.CommentsDataTypeToken;
+import com.google.gson.reflect.TypeToken;
 import androidx.work.Data;
 import unnamed.FeedStorage;
 import com.google.gson.Gson;
@@ -27,7 +27,7 @@ public class StoreCommentPlayedWork extends BaseWorker {
         Data workData = getInputData();
         // A missing JSON entry becomes an empty string. Gson returns null for empty input, and
         // that null is passed on to setCommentPlayed.
-        CommentsData commentsData = new Gson().fromJson(AppUtils.getStringOrDefault(workData, "BUNDLE_COMMENT_DATA_JSON", ""), new CommentsDataTypeToken(this).getType());
+        CommentsData commentsData = new Gson().fromJson(AppUtils.getStringOrDefault(workData, "BUNDLE_COMMENT_DATA_JSON", ""), new TypeToken<CommentsData>() {}.getType());
         FeedStorage.setCommentPlayed(appContext,commentsData, true);
         return Result.success();
     }

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import unnamed.NetworkApi;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.TagFormatter;
-import unnamed.TagTypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.TagsHelper;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
@@ -53,7 +53,7 @@ public class UpdateTagFollowWork extends BaseWorker {
             }
         }
 
-        TagFormatter.a(appContext, tags);
+        TagFormatter.updateTagEntities(appContext, tags);
 
     }
 
@@ -71,7 +71,7 @@ public class UpdateTagFollowWork extends BaseWorker {
         Gson gson = new Gson();
         // The tag comes from the input data; the default of "" applies when "BUNDLE_TAG_JSON" is
         // absent.
-        Tag tagToUpdate = gson.fromJson(jsonTagData, new TagTypeToken(this).getType());
+        Tag tagToUpdate = gson.fromJson(jsonTagData, new TypeToken<Tag>() {}.getType());
 
 
         // Without the check passing, the work reports failure so it can be retried under the
@@ -86,7 +86,7 @@ public class UpdateTagFollowWork extends BaseWorker {
 
             // A null result skips the server call, leaving response null so the rollback branch
             // runs.
-            JSONObject tagsArray = TagFormatter.b(tagsToUpdate);
+            JSONObject tagsArray = TagFormatter.buildHashtagJson(tagsToUpdate);
 
             JSONObject response = null;
             if (tagsArray != null) {

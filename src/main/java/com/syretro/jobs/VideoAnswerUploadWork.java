@@ -342,7 +342,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     try {
       ErrorReporter.reportEncoding(this.contentId, this.topic, "VIDEO_ENCODING", new String[] { this.videoLocalPath }, this.filePath, result);
     } catch (Exception e) {
-      AppUtils.logException(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), "VideoAnswerUploadWork");
+      LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), "VideoAnswerUploadWork");
     }
 
     encodingTrace.putAttribute("content_id", this.contentId);
@@ -380,7 +380,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
     }
     catch (Exception e) {
       resumableErr = e;
-      AppUtils.logException(e, LogMessageBuilder.start("ERROR IN RESUMABLE UPLOAD: "), "VideoAnswerUploadWork");
+      LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR IN RESUMABLE UPLOAD: "), "VideoAnswerUploadWork");
       trackEvent("Answer_Tus_Upload_End", this.filePath, "N/A", "Failure", e.getLocalizedMessage());
       Crashlytics.logException(e);
     }

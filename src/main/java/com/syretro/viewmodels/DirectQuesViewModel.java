@@ -120,7 +120,7 @@ public class DirectQuesViewModel extends BaseViewModel {
      */
     public final void markDirectQuestionAnswered(JsonObject responseBodyResponse) {
         disposable.add(Single.fromCallable(() -> {
-                    TopicFeed topicFeed = QuestionTopicDbHelper.getTopicFeed(
+                    TopicFeed topicFeed = QuestionTopicDbHelper.loadTopicFeedByType(
                             this.getApplication(),
                             currentTopic.getTopicId(),
                             LogMessageBuilder.start("DIRECT_QUESTIONS_").append(currentTopic.getDirectQuestionStatus()).toString()
@@ -129,7 +129,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                     // the row's identity in the lookup.
                     QuestionTopicDbHelper.deleteTopicFeed(this.getApplication(), topicFeed);
                     topicFeed.setFeedType("DIRECT_QUESTIONS_2");
-                    QuestionTopicDbHelper.insertTopicFeed(this.getApplication(), topicFeed);
+                    QuestionTopicDbHelper.saveTopicFeed(this.getApplication(), topicFeed);
                     currentTopic.setDirectQuestionStatus(2);
                     QuestionTopicDbHelper.updateTopic(this.getApplication(), currentTopic);
                     Application app = getApplication();

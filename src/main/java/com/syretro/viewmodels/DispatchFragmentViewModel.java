@@ -287,7 +287,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setPagingLoading(offset > 0);
                 })
                 .doOnError(error -> {
-                    LogMessageBuilder.logThrowable((Throwable) error, LogMessageBuilder.start("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
+                    LogMessageBuilder.logError((Throwable) error, LogMessageBuilder.start("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
                 })
                 .doFinally(
                         () -> {

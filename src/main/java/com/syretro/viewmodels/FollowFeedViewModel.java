@@ -419,7 +419,7 @@ public class FollowFeedViewModel extends BaseViewModel {
                                     }
                                 }
                             }
-                            ActionHelper.logSelectInterest(getApplication(), TagFormatter.formatTags(homeSelectedTags), "For_You");
+                            ActionHelper.logSelectInterest(getApplication(), TagFormatter.joinTagTitles(homeSelectedTags), "For_You");
                             if (followTags.size() > 0) {
                                 HashMap<String, Object> properties = new HashMap<>();
                                 List<String> interest = new ArrayList<>();
@@ -459,7 +459,7 @@ public class FollowFeedViewModel extends BaseViewModel {
             SharedPrefs.getParam("MY_UID");
             feedDisposable = AppUtils.handleApiResponse(repository.newFeedAPIs.getFeed(selectedTag, page, true, true, true))
                     .observeOn(Schedulers.computation())
-                    .doOnSuccess(response -> FeedStorage.saveFeed(getApplication(), response, feedType, offset))
+                    .doOnSuccess(response -> FeedStorage.parseFeedResponse(getApplication(), response, feedType, offset))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
                         setPagingLoading(offset > 0);

@@ -18,7 +18,7 @@ import com.syretro.data.entities.SocialProfile;
 import com.syretro.jobs.BaseWorker;
 import com.qualafen.core.data.Resource;
 import com.qualafen.core.data.ResourceState;
-import com.qualafen.core.pojo.responses.GenericResponse;
+import com.qualafen.core.pojo.responses.profile.UpdateProfileResponse;
 import com.qualafen.core.pojo.responses.LocationSuggestion;
 import com.qualafen.core.pojo.responses.profile.ProfileResponse;
 import com.qualafen.core.pojo.responses.profile.VisibilityPrefs;
@@ -276,7 +276,7 @@ public class ProfileViewModel extends BaseViewModel {
         String field = currentField;
         Map<String, String> map = new HashMap<>();
         map.put(currentField, value);
-        Single<GenericResponse> delegate;
+        Single<UpdateProfileResponse> delegate;
         if (!TextUtils.equals(field, "handle")) {
             delegate = repository.updateProfile(userId, map);
         } else {

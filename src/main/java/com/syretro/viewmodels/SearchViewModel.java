@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
-import unnamed.TopicRepository;
+import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -63,7 +63,7 @@ public class SearchViewModel extends BaseViewModel {
         searchObservable = searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap(query -> AppUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable())
-                .map((Function<SearchResponse, List>) searchResponse -> {
+                .map((Function<SearchResponse, List<SearchEntity>>) searchResponse -> {
                     if (searchResponse.getSearchListItem() != null) {
                         AppUtils.log("SearchViewModel", LogMessageBuilder.start(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
                     }
@@ -94,7 +94,7 @@ public class SearchViewModel extends BaseViewModel {
                     }
                     return searchEntityList;
                 })
-                .a(AppUtils.ioToMainTransformer());
+                .compose(AppUtils.ioToMainTransformer());
 
 
         searchObservable.subscribe(searchObserver);
@@ -138,7 +138,7 @@ public class SearchViewModel extends BaseViewModel {
         trendingDisposable = AppUtils.handleApiResponse(repository.newFeedAPIs.getTrendingQuestions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSuccess(questionsResponse -> TopicRepository.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))
+                .doOnSuccess(questionsResponse -> QuestionTopicDbHelper.saveQuestionsResponse(getApplication(), questionsResponse, "SEARCH_TRENDING_QUESTIONS"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(questionsResponse -> {
                 }, Throwable::printStackTrace);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.StringCompare;
+import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Transformations;
 import io.reactivex.functions.Consumer;
@@ -103,7 +103,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
         topicResult = new PositiveUpdatesLiveData<>();
         observeTopicProfile();
 
-        if (AppUtils.isValidString(refId) && !StringCompare.equals(topicId, questionRef)) {
+        if (AppUtils.isValidString(refId) && !TextUtils.equals(topicId, questionRef)) {
             refTopicLiveData = Transformations.switchMap(databaseCreated, aBoolean ->
                     !Boolean.TRUE.equals(aBoolean) ? BaseViewModel.ABSENT :
                             databaseCreator.getDatabase().topicsListDao()
@@ -114,7 +114,7 @@ public class SimilarQuestionViewModel extends BaseViewModel {
                     AppUtils.log("SimilarQuestionViewModel", LogMessageBuilder.start("Topic: ").append(topic.toString()).toString());
                     // A topic whose id equals its ref id counts as resolved; observation moves to
                     // that id and the ref source is dropped.
-                    if (StringCompare.equals(topic.getTopicId(), topic.getRefId())) {
+                    if (TextUtils.equals(topic.getTopicId(), topic.getRefId())) {
                         AppUtils.log("SimilarQuestionViewModel", LogMessageBuilder.start("Valid Question Id: ").append(topic.getTopicId()).toString());
                         topicId = topic.getTopicId();
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.TopicRepository;
+import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -70,7 +70,7 @@ public class TagDetailsViewModel extends BaseViewModel {
                 .doOnSuccess(redeemResponse -> {
                     // A null or unsuccessful response counts as failure, just like an error.
                     if (redeemResponse != null && redeemResponse.isSuccess()) {
-                        TopicRepository.deleteQuestionTopic(getApplication(), questionId);
+                        QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), questionId);
                         AppUtils.showToast(getApplication(), getApplication().getString(R.string.question_delete_success), 100, 1);
                     } else {
                         handleTopicDeletionFailure();

@@ -29,7 +29,7 @@ import unnamed.LogMessageBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.core.util.Pair;
-import unnamed.TagUpdateResponse;
+import com.google.gson.JsonObject;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -122,7 +122,7 @@ public class TagFeedViewModel extends BaseViewModel {
         hasChangesLiveData.addSource(tagsLiveData, new Observer<List<Tag>>() {
             @Override
             public void onChanged(List<Tag> tags) {
-                addFollowingTags(TagFormatter.formatTagList(tags));
+                addFollowingTags(TagFormatter.removeDuplicateTags(tags));
             }
         });
 
@@ -175,14 +175,14 @@ public class TagFeedViewModel extends BaseViewModel {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
         // check if any changes were made to the tags
         if(followedTags.size()>0 || unfollowedTags.size()>0 ) {
-                Single<TagUpdateResponse> followSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
-                    .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
+                Single<JsonObject> followSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
+                    .updateOnboardingTags(TagFormatter.buildUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logFollowError);
 
-            Single<TagUpdateResponse> unfollowSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
-                                    .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
+            Single<JsonObject> unfollowSingle = AppUtils.handleApiResponse(repository.newFeedAPIs
+                                    .deleteOnboardingTags(TagFormatter.buildUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logUnfollowError);
@@ -198,12 +198,12 @@ public class TagFeedViewModel extends BaseViewModel {
                             if(followResponse!=null){
                                 AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                 //db changes for follow tags
-                                TagFormatter.updateTagsInDb(context, new HashSet<>(followedTags));
+                                TagFormatter.updateTagEntities(context, new HashSet<>(followedTags));
                             }
                             if(unfollowResponse!=null){
                                 //db changes for unfollowed tags
                                 AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
-                                TagFormatter.updateTagsInDb(context, new HashSet<>(unfollowedTags));
+                                TagFormatter.updateTagEntities(context, new HashSet<>(unfollowedTags));
                             }
 
                             return new Pair<>(followResponse, unfollowResponse);
@@ -229,7 +229,7 @@ public class TagFeedViewModel extends BaseViewModel {
      * Returns null as the failure marker that the zip combiner checks. RxJava 2 rejects null from
      * onErrorReturn, which would make the zip fail.
      */
-    public static TagUpdateResponse logFollowError(Throwable throwable) throws Exception {
+    public static JsonObject logFollowError(Throwable throwable) throws Exception {
         AppUtils.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
                                                 .append(throwable.getLocalizedMessage())
                                                 .toString());
@@ -237,7 +237,7 @@ public class TagFeedViewModel extends BaseViewModel {
         return null;
     }
 
-    public static TagUpdateResponse logUnfollowError(Throwable throwable) throws Exception {
+    public static JsonObject logUnfollowError(Throwable throwable) throws Exception {
         AppUtils.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
                                                     .append(throwable.getLocalizedMessage())
                                                     .toString());
@@ -260,7 +260,7 @@ public class TagFeedViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(topics -> {
-                String tagType = TagFormatter.getTagType(tagFetchType);
+                String tagType = TagFormatter.getTagTypeForSource(tagFetchType);
                 TagsHelper.saveTags(getApplication(), topics, tagType);
         }, throwable -> {
                 AppUtils.logDebug(getLogTag(), "Failed to get following tags for type " + tagFetchType);

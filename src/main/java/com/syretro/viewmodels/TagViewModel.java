@@ -26,7 +26,7 @@ import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.core.util.Pair;
-import unnamed.TagUpdateResponse;
+import com.google.gson.JsonObject;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -92,7 +92,7 @@ public class TagViewModel extends BaseViewModel {
         });
         // split the stored tags into followed and unfollowed sets
         selectedTagsLiveData.addSource(tagsLiveData, tags -> {
-                List<Tag> mTmp = TagFormatter.formatTagList(tags);
+                List<Tag> mTmp = TagFormatter.removeDuplicateTags(tags);
 
                 // reset all sets of tags
                 followedTags.clear();
@@ -181,12 +181,12 @@ public class TagViewModel extends BaseViewModel {
             disposable.add(
                 Single.zip(
                             AppUtils.handleApiResponse(repository.newFeedAPIs
-                                    .updateOnboardingTags(TagFormatter.toUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
+                                    .updateOnboardingTags(TagFormatter.buildUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
                                     .onErrorReturn(TagViewModel::logFollowError),
                             AppUtils.handleApiResponse(repository.newFeedAPIs
-                                    .deleteOnboardingTags(TagFormatter.toUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
+                                    .deleteOnboardingTags(TagFormatter.buildUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
                                     .onErrorReturn(TagViewModel::logUnfollowError),
@@ -195,12 +195,12 @@ public class TagViewModel extends BaseViewModel {
                                 if(followResponse!=null){
                                     AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                     //db changes for follow tags
-                                    TagFormatter.updateTagsInDb(context, new HashSet<>(followedTags));
+                                    TagFormatter.updateTagEntities(context, new HashSet<>(followedTags));
 
                                 }
                                 if(unfollowResponse!=null) {
                                     AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
-                                    TagFormatter.updateTagsInDb(context, new HashSet<>(unfollowedTags));
+                                    TagFormatter.updateTagEntities(context, new HashSet<>(unfollowedTags));
                                 }
                         return new Pair<>(followResponse, unfollowResponse);
                     })
@@ -226,7 +226,7 @@ public class TagViewModel extends BaseViewModel {
      * The null return marks a failed follow request for the combiner, with the same RxJava 2 null
      * caveat as in the feed model.
      */
-    public static TagUpdateResponse logFollowError(Throwable throwable) throws Exception {
+    public static JsonObject logFollowError(Throwable throwable) throws Exception {
         AppUtils.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
                 .append(throwable.getLocalizedMessage())
                 .toString());
@@ -234,7 +234,7 @@ public class TagViewModel extends BaseViewModel {
         return null;
     }
 
-    public static TagUpdateResponse logUnfollowError(Throwable throwable) throws Exception {
+    public static JsonObject logUnfollowError(Throwable throwable) throws Exception {
         AppUtils.logError(getLogTag(), LogMessageBuilder.start("UnFollow Tags was unsuccessful.")
                 .append(throwable.getLocalizedMessage())
                 .toString());

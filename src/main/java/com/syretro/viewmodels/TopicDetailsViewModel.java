@@ -300,7 +300,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	public void createSession() {
 		questionDetails.setAppSession(new EventSink());
 		EventSink appSession = questionDetails.getAppSession();
-		appSession.setScreen("TopicDetails");
+		appSession.setSessionTag("TopicDetails");
 		appSession.setSessionId(UUID.randomUUID().toString());
 	}
 
@@ -311,7 +311,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 				.getTagList(topic.getTopicId()));
 		tagsUpdates = new PositiveUpdatesLiveData<>();
 		tagsUpdates.addSource(tagsLiveData, tags -> {
-			tagsUpdates.postValue(TagFormatter.format(tags));
+			tagsUpdates.postValue(TagFormatter.removeDuplicateTags(tags));
 		});
 
 		return tagsUpdates;

@@ -125,7 +125,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
 
         // The count from the launch data is shown at once; the observer in onCreate replaces it
         // with the stored value.
-        setCommentCount(mContentData.commentCount);
+        setCommentCount(mContentData.noOfComments);
 
         mInteractionListener = new CommentAdapterInteractionInterfaceImpl();
         mCommentsAdapter = new CommentsAdapter(this);
@@ -282,7 +282,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                     }
                     // With comments turned off for this content the toast is shown and recording
                     // stops here; applyInputState(false) has already cleared the field.
-                    if(!mContentData.commentContentIsOn){
+                    if(!mContentData.isCommentOn){
                         AppUtils.showToast(this, getString(R.string.comment_saved_toast));
                         break;
                     }
@@ -400,7 +400,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             AppUtils.logDebug(TAG, mContentData.isCommentOn + " commentContentIsOn");
             // The disable overlay is clickable and focusable only while comments are off, so it
             // blocks input below it.
-            if (mContentData.commentContentIsOn) {
+            if (mContentData.isCommentOn) {
                 mCommentDisableLayout.setClickable(false);
                 mCommentDisableLayout.setFocusable(false);
                 mCommentDisableLayout.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         });
         mViewModel.getChannelContent2(mContentData.contentId).observe(this, channelContentData -> {
             if (channelContentData == null) return;
-            setCommentCount(channelContentData.commentCount);
+            setCommentCount(channelContentData.noOfComments);
         });
         mViewModel.getEmojisLiveData().observe(this, emojiList -> {
             if (emojiList == null) return;
@@ -471,7 +471,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 .putString("COMMENT_EMOJI_ID", item.getEmojiId())
                 .putString("COMMENT_EMOJI_URL", item.getEmojiUrl())
                 .putString("BUNDLE_CONTENT_ID", mContentData.contentId)
-                .putString("CONTENT_CREATOR_HANDLE", mContentData.creatorHandle)
+                .putString("CONTENT_CREATOR_HANDLE", mContentData.handle)
                 .putString("BUNDLE_TOPIC_OBJ", "Comments");
         PostCommentWork.enqueueComment(builder, comment_uuid, this);
         // Scrolling is posted so it runs after the list has taken the new comment at position 0.
@@ -597,7 +597,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                         .putInt("COMMENT_TYPE", 1)
                         .putString("COMMENT_TEXT", mCommentEditText.getText().toString())
                         .putString("BUNDLE_CONTENT_ID", mContentData.contentId)
-                        .putString("CONTENT_CREATOR_HANDLE", mContentData.creatorHandle);
+                        .putString("CONTENT_CREATOR_HANDLE", mContentData.handle);
                 PostCommentWork.enqueueComment(builder, comment_uuid, this);
                 mCommentsRecyclerView.post(() -> mCommentsRecyclerView.smoothScrollToPosition(0));
                 // The field and the stored text are both reset so the next change starts a new
@@ -679,7 +679,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             vEvent.getProperties().questionTitle = mContentData.toTopic().getTopicTitle();
             vEvent.getProperties().answerId = commentsData.getContentId();
             vEvent.getProperties().tagNameEn = mContentData.toTopic().getTopicHashTag();
-            vEvent.getProperties().answerFormat = mContentData.contentFormat;
+            vEvent.getProperties().answerFormat = mContentData.contentType;
             Vokalytics.track(vEvent);
 
             if (!AppUtils.isNetworkAvailable(CommentListActivity.this)) {

@@ -69,10 +69,10 @@ import unnamed.AppUtils;
 import unnamed.CleverTapManager;
 import com.crashlytics.android.Crashlytics;
 import unnamed.EventSink;
-import unnamed.FeedTypes;
+import unnamed.UrlResolver;
 import unnamed.HomeInteractionListener;
 import unnamed.HomePagerAdapter;
-import unnamed.HomeTabsAdapter;
+import unnamed.FeedPagerAdapter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LogMessageBuilder;
 import com.google.firebase.perf.FirebasePerformance;
@@ -273,9 +273,9 @@ public class HomeActivity extends PlayerReactiveActivity
             LiveDataEventBus.postToChannel(5, "feed");
         } else if (homeViewPager.getCurrentItem() == 0) {
             HomeFragment homeFragment = (HomeFragment) homePagerAdapter.getItem(homeViewPager.getCurrentItem());
-            HomeTabsAdapter tabsAdapter = homeFragment.tabsAdapter;
+            FeedPagerAdapter tabsAdapter = homeFragment.tabsAdapter;
             String currentFeedType = tabsAdapter == null
-                    ? null : tabsAdapter.getTabTag(homeFragment.viewPager.getCurrentItem());
+                    ? null : tabsAdapter.getTagAt(homeFragment.viewPager.getCurrentItem());
             if (!TextUtils.equals(currentFeedType, "feed")) {
                 LiveDataEventBus.postToChannel(5, "feed");
             } else {
@@ -523,7 +523,7 @@ public class HomeActivity extends PlayerReactiveActivity
                                             channelContentData.setTopicId(contentId);
                                             Bundle bundle = new Bundle();
                                             bundle.putParcelable("BUNDLE_CONTENT_DATA", channelContentData);
-                                            bundle.putString("BUNDLE_FEED_TYPE", FeedTypes.forTopic(channelContentData.topicId));
+                                            bundle.putString("BUNDLE_FEED_TYPE", UrlResolver.getTopicFeedKey(channelContentData.topicId));
                                             bundle.putInt("BUNDLE_ADAPTER_POSITION", 0);
                                             bundle.putString("BUNDLE_HANDLE_FOR_REDIRECTION", content);
                                             AppUtils.openContentPlayer(this, bundle);

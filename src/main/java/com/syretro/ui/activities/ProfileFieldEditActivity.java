@@ -258,7 +258,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         if (arguments != null) {
             if (arguments.containsKey("FIELD_TO_EDIT")) {
-                viewModel.setFieldToEdit(arguments.getString("FIELD_TO_EDIT"));
+                viewModel.setCurrentField(arguments.getString("FIELD_TO_EDIT"));
             }
             if (arguments.containsKey("EXP_OBJ")) {
 
@@ -271,7 +271,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         // The channel loads asynchronously. setupFieldViews runs once at the end of onCreate with
         // no channel, and runs again here once data arrives to fill in the stored values.
-        viewModel.getChannel().observe(ProfileFieldEditActivity.this, resource -> {
+        viewModel.getChannelLiveData().observe(ProfileFieldEditActivity.this, resource -> {
             if (resource != null) {
                 if (resource.data != null) {
                     channel = resource.data;
@@ -400,12 +400,12 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
      */
     public final void validateField() {
 
-        if (AppUtils.isValidString((viewModel.getFieldToEdit()))) {
+        if (AppUtils.isValidString((viewModel.getCurrentField()))) {
 
             //check validity of field
-            switch (viewModel.getFieldToEdit()) {
+            switch (viewModel.getCurrentField()) {
                 case "name":
-                    if (!viewModel.isValidName(handle)) {
+                    if (!viewModel.isValidText(handle)) {
                         singleLineParent.setError("Please enter more than 3 letters");
                         setSaveButtonEnabled(false);
                         return;
@@ -426,20 +426,20 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                     }
                     break;
                 case "website":
-                    if (!viewModel.isValidWebsite(handle)) {
+                    if (!viewModel.isValidUrl(handle)) {
                         singleLineParent.setError("Not a valid  Website");
                         setSaveButtonEnabled(false);
                         return;
                     }
                     break;
                 case "title":
-                    if (!viewModel.isValidTitle(handle)) {
+                    if (!viewModel.isNotEmpty(handle)) {
                         setSaveButtonEnabled(false);
                         return;
                     }
                     break;
                 case "location":
-                    if (!viewModel.isValidLocation(handle)) {
+                    if (!viewModel.hasText(handle)) {
                         setSaveButtonEnabled(false);
                         return;
                     }
@@ -454,7 +454,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 case "educationQualificationsEdit":
                     // Qualifications have no end date, so only title, institution and start are
                     // checked. Work experience also checks the end.
-                    if (!viewModel.isValidQualification(title, institution, durationFrom)) {
+                    if (!viewModel.hasRequiredFields(title, institution, durationFrom)) {
                         setSaveButtonEnabled(false);
                         return;
                     }
@@ -462,7 +462,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
                 case "workExperience":
                 case "workExperienceEdit":
-                    if (!viewModel.isValidWorkExperience(title, institution, durationFrom, durationTo)) {
+                    if (!viewModel.hasAllRequiredFields(title, institution, durationFrom, durationTo)) {
                         setSaveButtonEnabled(false);
                         return;
                     }
@@ -474,7 +474,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         // These fields do not use the single-line input, so its error state is not touched for
         // them. Every other field gets its earlier error cleared once validation passes.
-        switch (viewModel.getFieldToEdit()) {
+        switch (viewModel.getCurrentField()) {
             case "description":
             case "educationalQualifications":
             case "educationQualificationsEdit":
@@ -528,21 +528,21 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 fbTick.setVisibility(View.VISIBLE);
                 fbPopupText.setTextColor(Color.BLUE);
                 fbLayout.setVisibility(View.VISIBLE);
-                viewModel.setSelectedSocialPlatform("Facebook Profile");
+                viewModel.setSocialLinks("Facebook Profile");
                 break;
             case "twtr_profile":
                 twitterIcon.setBackgroundColor(Color.BLUE);
                 twitterTick.setVisibility(View.VISIBLE);
                 twitterPopupText.setTextColor(Color.BLUE);
                 twitterLayout.setVisibility(View.VISIBLE);
-                viewModel.setSelectedSocialPlatform("Twitter Profile");
+                viewModel.setSocialLinks("Twitter Profile");
                 break;
             case "linked_in_profile":
                 linkedinIcon.setBackgroundColor(Color.BLUE);
                 linkedinTick.setVisibility(View.VISIBLE);
                 linkedinPopupText.setTextColor(Color.BLUE);
                 linkedinLayout.setVisibility(View.VISIBLE);
-                viewModel.setSelectedSocialPlatform("LinkedIn Profile");
+                viewModel.setSocialLinks("LinkedIn Profile");
                 break;
         }
 
@@ -563,8 +563,8 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         String title = "";
 
-        if (AppUtils.isValidString(viewModel.getFieldToEdit())) {
-            switch (viewModel.getFieldToEdit()) {
+        if (AppUtils.isValidString(viewModel.getCurrentField())) {
+            switch (viewModel.getCurrentField()) {
                 case "name":
                     title = getResources().getString(R.string.name);
                     break;
@@ -607,8 +607,8 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         toolbar.setTitle(title);
 
 
-        if (AppUtils.isValidString(viewModel.getFieldToEdit())) {
-            switch (viewModel.getFieldToEdit()) {
+        if (AppUtils.isValidString(viewModel.getCurrentField())) {
+            switch (viewModel.getCurrentField()) {
                 case "title":
                     // For "title" and "location" the default handle watcher is swapped out for a
                     // field-specific listener on the same input.
@@ -634,7 +634,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         // Exactly one of the four input groups is shown per field: single line, multiline,
         // qualification/experience, or social links.
-        switch (viewModel.getFieldToEdit()) {
+        switch (viewModel.getCurrentField()) {
             case "name":
             case "handle":
 
@@ -658,7 +658,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
                 // A qualification has only a passing year, so the "to" input is hidden. Work
                 // experience shows both dates.
-                if (TextUtils.equals(viewModel.getFieldToEdit(), "educationalQualifications")) {
+                if (TextUtils.equals(viewModel.getCurrentField(), "educationalQualifications")) {
                     durationToParent.setVisibility(View.GONE);
                 } else {
                     durationToParent.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 qualificationParent.setVisibility(View.VISIBLE);
                 socialLinksParent.setVisibility(View.GONE);
 
-                if (TextUtils.equals(viewModel.getFieldToEdit(), "educationQualificationsEdit")) {
+                if (TextUtils.equals(viewModel.getCurrentField(), "educationQualificationsEdit")) {
                     durationToParent.setVisibility(View.GONE);
                 } else {
                     durationToParent.setVisibility(View.VISIBLE);
@@ -698,7 +698,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         // again once data is loaded.
         if (channel == null)
             return;
-        switch (viewModel.getFieldToEdit()) {
+        switch (viewModel.getCurrentField()) {
             case "name":
                 singleLineParent.setHint(getString(R.string.enter_your_name));
                 singleLineEdit.setText(AppUtils.urlDecode(channel.getName()));
@@ -721,7 +721,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 // The profession list gets a fresh adapter, which the suggestions observer below
                 // then refills.
                 setupProfessionSuggestions();
-                viewModel.getProfessionSuggestions().observe(this, professions -> {
+                viewModel.getSuggestionResults().observe(this, professions -> {
                     suggestionAdapter.suggestions = professions;
                     suggestionAdapter.notifyDataSetChanged();
                 });
@@ -753,7 +753,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 // missing suggestion list disables it again.
                 setSaveButtonEnabled(false);
                 setupProfessionSuggestions();
-                viewModel.getCitySuggestions().observe(this, suggestions -> {
+                viewModel.getLocationResults().observe(this, suggestions -> {
                     suggestionAdapter.suggestions = suggestions;
                     suggestionAdapter.notifyDataSetChanged();
                     if (suggestions == null || suggestions.isEmpty()) {
@@ -874,19 +874,19 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 AppUtils.logDebug(TAG, "handleSaveChangesPressed");
                 // The value is sent through the view model method that matches the field. Plain
                 // text fields all send handle, since they share the single-line input.
-                switch (viewModel.getFieldToEdit()) {
+                switch (viewModel.getCurrentField()) {
                     case "description":
-                        viewModel.updateField(description);
+                        viewModel.updateProfileField(description);
                         break;
                     case "handle":
-                        viewModel.updateHandle(handle);
+                        viewModel.updateProfileField(handle);
                         break;
                     case "workExperience":
                     case "workExperienceEdit":
                     case "educationalQualifications":
                     case "educationQualificationsEdit":
                         // new entries get a fresh object, edits update the one passed in
-                        switch (viewModel.getFieldToEdit()) {
+                        switch (viewModel.getCurrentField()) {
                             case "workExperience":
                                 // Work experience is stored as "from-to". For example, "2015" and
                                 // "2018" give "2015-2018", which populateExperienceFields splits
@@ -950,7 +950,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                     case "location":
                     case "email":
                     default:
-                        viewModel.updateField(handle);
+                        viewModel.updateProfileField(handle);
                         break;
                 }
                 break;
@@ -1045,7 +1045,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         suggestionRecycler.setVisibility(View.GONE);
         // Location is only re-validated here, which is what enables save once a city has been
         // picked.
-        if (TextUtils.equals(viewModel.getFieldToEdit(), "location")) {
+        if (TextUtils.equals(viewModel.getCurrentField(), "location")) {
             validateField();
         }
     }

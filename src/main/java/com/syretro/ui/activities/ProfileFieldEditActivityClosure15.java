@@ -37,6 +37,6 @@ public class ProfileFieldEditActivityClosure15 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Receives the raw sequence, untrimmed, on every change, before afterTextChanged runs.
-        this.activity.viewModel.updateQuery(sequence.toString());
+        this.activity.viewModel.submitSuggestionQuery(sequence.toString());
     }
 }

@@ -34,6 +34,6 @@ public class ProfileFieldEditActivityClosure16 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Receives the untrimmed text, unlike handle.
-        this.activity.viewModel.updateText(sequence.toString());
+        this.activity.viewModel.submitLocationQuery(sequence.toString());
     }
 }

@@ -204,7 +204,7 @@ public class QuestionDetailsActivity
 
         // The gate runs before any work is queued. A false result stops the comment entirely.
         boolean shouldAllow = ActionGate.isAllowed(
-            channelContent.channelName, "COMMENT",
+            channelContent.name, "COMMENT",
             this, true);
 
         if (!shouldAllow) {
@@ -218,7 +218,7 @@ public class QuestionDetailsActivity
         builder.put("COMMENT_EMOJI_ID", emoji.getEmojiId());
         builder.put("COMMENT_EMOJI_URL", emoji.getEmojiUrl());
         builder.put("BUNDLE_CONTENT_ID", channelContent.contentId);
-        builder.put("CONTENT_CREATOR_HANDLE", channelContent.channelHandle);
+        builder.put("CONTENT_CREATOR_HANDLE", channelContent.handle);
         builder.put("BUNDLE_TOPIC_OBJ", "Q&AllAnswers");
         PostCommentWork.enqueue(builder, commentId, this);
         // The success toast shows as soon as the work is queued, before the upload finishes.
@@ -267,15 +267,15 @@ public class QuestionDetailsActivity
           break;
         case "DISLIKE":
           VEvent eventData = new VEvent("DislikeAns", "Answers", "Q&AllAnswers");
-          eventData.getProperties().answerFormat = content.contentFormat;
+          eventData.getProperties().answerFormat = content.contentType;
           eventData.getProperties().answerId = content.contentId;
           // Assumes the content carries its topic; a null topic throws here, after the gate has
           // passed.
-          eventData.getProperties().questionId = content.getTopic().getTopicId();
-          eventData.getProperties().questionTitle = content.getTopic().getTopicTitle();
-          eventData.getProperties().likeCount = String.valueOf(content.likeCount);
+          eventData.getProperties().questionId = content.toTopic().getTopicId();
+          eventData.getProperties().questionTitle = content.toTopic().getTopicTitle();
+          eventData.getProperties().likeCount = String.valueOf(content.noOfLikes);
           eventData.getProperties().creatorUserId = content.creatorOkId;
-          eventData.getProperties().creatorUserHandle = content.channelHandle;
+          eventData.getProperties().creatorUserHandle = content.handle;
           Vokalytics.track(eventData);
           AppUtils.showFeedbackSnackbar(QuestionDetailsActivity.this, mainLayout);
           LikeManager.getInstance().performAction(QuestionDetailsActivity.this, content,
@@ -587,7 +587,7 @@ public class QuestionDetailsActivity
       if (progress < 0) {
         progress = 0;
       }
-      feedAdapter.updateProgress(vh, ccd.contentFormat, progress, pp.getDuration());
+      feedAdapter.updateProgress(vh, ccd.contentType, progress, pp.getDuration());
     }
   }
 
@@ -1323,7 +1323,7 @@ public class QuestionDetailsActivity
     FeedAudioPlayerManager.instance
         .play();
     ActionHelper.trackPlay(this, this_channel_content.topicId,
-        this_channel_content.contentFormat,
+        this_channel_content.contentType,
         selectedOptionPosition,
         this_channel_content.contentId, "Question_Screen",
         SyreTroApplication.launchSource);

@@ -606,11 +606,11 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 eventProperties.answerId = comment.contentId;
                 // This needs the comment to have a topic, otherwise the dislike path throws before
                 // the event is sent.
-                eventProperties.questionId = comment.getTopic().getTopicId();
-                eventProperties.questionTitle = comment.getTopic().getTopicTitle();
-                eventProperties.likeCount = String.valueOf(comment.likeCount);
-                eventProperties.creatorUserId = comment.creatorId;
-                eventProperties.creatorUserHandle = comment.creatorHandle;
+                eventProperties.questionId = comment.toTopic().getTopicId();
+                eventProperties.questionTitle = comment.toTopic().getTopicTitle();
+                eventProperties.likeCount = String.valueOf(comment.noOfLikes);
+                eventProperties.creatorUserId = comment.okId;
+                eventProperties.creatorUserHandle = comment.handle;
                 eventProperties.subType = childPosition;
                 Vokalytics.track(disLikeEvent);
                 LikeManager.getInstance().sendAction(this, comment, "ACTION_DISLIKE", childPosition);

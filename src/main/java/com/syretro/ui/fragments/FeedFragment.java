@@ -216,10 +216,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
                     AppUtils.logDebug(getCustomTag(), "LAST PLAYED ITEM DATA: " + lastPlayedItemData);
                     if (lastPlayedItemData != null) {
-                        if (lastPlayedItemData.isVideo()){
+                        if (lastPlayedItemData.hasVideo()){
                             LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "), autoPlayPosition, getCustomTag());
                             feedAdapter.cancelVideoAutoPlay(prevViewHolder);
-                        } else if (lastPlayedItemData.isAudio()){
+                        } else if (lastPlayedItemData.hasAudio()){
                             LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "), autoPlayPosition, getCustomTag());
                             feedAdapter.cancelAudioAutoPlay(prevViewHolder);
                         }
@@ -230,12 +230,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 // new card starts, so no two sources overlap.
                 FeedAudioPlayerManager.stopPlayback(TAG, true);
 
-                if (itemData.isVideo())
+                if (itemData.hasVideo())
                 {
                     feedAdapter.startVideoAutoPlay(lastPlayedViewHolder, false);
                     AppUtils.logDebug(getCustomTag(), "START VIDEO AUTOPLAY");
                 }
-                else if (itemData.isAudio()) {
+                else if (itemData.hasAudio()) {
                     feedAdapter.startAudioAutoPlay(lastPlayedViewHolder, false);
                     AppUtils.logDebug(getCustomTag(), "START AUDIO AUTOPLAY");
                 }
@@ -347,8 +347,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             commentDataForUpload.put("COMMENT_TYPE", 2);
             commentDataForUpload.put("COMMENT_EMOJI_ID", emojis.getEmojiId());
             commentDataForUpload.put("COMMENT_EMOJI_URL", emojis.getEmojiUrl());
-            commentDataForUpload.put("BUNDLE_CONTENT_ID", data.id);
-            commentDataForUpload.put("CONTENT_CREATOR_HANDLE", data.creatorHandle);
+            commentDataForUpload.put("BUNDLE_CONTENT_ID", data.contentId);
+            commentDataForUpload.put("CONTENT_CREATOR_HANDLE", data.handle);
             commentDataForUpload.put("BUNDLE_TOPIC_OBJ", analyticsSource);
 
             PostCommentWork.enqueueComment(commentDataForUpload, commentId, getActivity());
@@ -394,13 +394,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 case "LIKE": {
                     VEvent likeEvent = new VEvent("LikeAns", source, analyticsSource);
                     EventProperties properties = likeEvent.getProperties();
-                    properties.answerFormat = data.answerFormat;
-                    properties.answerId = data.id;
-                    properties.questionId = data.getTopic().getTopicId();
-                    properties.questionTitle = data.getTopic().getTopicTitle();
-                    properties.likeCount = String.valueOf(data.likeCount);
+                    properties.answerFormat = data.contentType;
+                    properties.answerId = data.contentId;
+                    properties.questionId = data.toTopic().getTopicId();
+                    properties.questionTitle = data.toTopic().getTopicTitle();
+                    properties.likeCount = String.valueOf(data.noOfLikes);
                     properties.creatorUserId = data.creatorOkId;
-                    properties.creatorUserHandle = data.creatorHandle;
+                    properties.creatorUserHandle = data.handle;
                     Vokalytics.track(likeEvent);
                     LikeManager.getInstance().sendLike(getContext(), data, "ACTION_LIKE", source);
                     break;
@@ -408,13 +408,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 case "DISLIKE": {
                     VEvent dislikeEvent = new VEvent("DislikeAns", source, "Feed");
                     EventProperties properties = dislikeEvent.getProperties();
-                    properties.answerFormat = data.answerFormat;
-                    properties.answerId = data.id;
-                    properties.questionId = data.getTopic().getTopicId();
-                    properties.questionTitle = data.getTopic().getTopicTitle();
-                    properties.likeCount = String.valueOf(data.likeCount);
+                    properties.answerFormat = data.contentType;
+                    properties.answerId = data.contentId;
+                    properties.questionId = data.toTopic().getTopicId();
+                    properties.questionTitle = data.toTopic().getTopicTitle();
+                    properties.likeCount = String.valueOf(data.noOfLikes);
                     properties.creatorUserId = data.creatorOkId;
-                    properties.creatorUserHandle = data.creatorHandle;
+                    properties.creatorUserHandle = data.handle;
                     Vokalytics.track(dislikeEvent);
                     LikeManager.getInstance().sendLike(getContext(), data, "ACTION_DISLIKE", source);
                     break;
@@ -501,9 +501,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
         if (lastPlayedItemData == null) return;
 
-        if (lastPlayedItemData.isVideo()){
+        if (lastPlayedItemData.hasVideo()){
             feedAdapter.cancelVideoAutoPlay(lastPlayedViewHolder);
-        } else if (lastPlayedItemData.isAudio()){
+        } else if (lastPlayedItemData.hasAudio()){
             feedAdapter.cancelAudioAutoPlay(lastPlayedViewHolder);
         }
         AppUtils.logDebug(getCustomTag(), LogMessageBuilder.start("CANCEL AUTO PLAY: ").append(autoPlayPosition).append(" ").append(lastPlayedViewHolder).toString());
@@ -875,13 +875,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onCommentClick(ChannelContentData data, String obj) {
         VEvent event = new VEvent("CommentIntent", obj, analyticsSource);
         EventProperties properties = event.getProperties();
-        properties.answerFormat = data.answerFormat;
-        properties.answerId = data.id;
-        properties.questionId = data.getTopic().getTopicId();
-        properties.questionTitle = data.getTopic().getTopicTitle();
-        properties.likeCount = String.valueOf(data.likeCount);
+        properties.answerFormat = data.contentType;
+        properties.answerId = data.contentId;
+        properties.questionId = data.toTopic().getTopicId();
+        properties.questionTitle = data.toTopic().getTopicTitle();
+        properties.likeCount = String.valueOf(data.noOfLikes);
         properties.creatorUserId = data.creatorOkId;
-        properties.creatorUserHandle = data.creatorHandle;
+        properties.creatorUserHandle = data.handle;
         Vokalytics.track(event);
         ActionHelper.logCommentorsScreen(getActivity(), obj, data.handle);
         AppUtils.openComments(getActivity(), data);
@@ -967,7 +967,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLE_CONTENT_ID", data.id);
+        bundle.putString("BUNDLE_CONTENT_ID", data.contentId);
         bundle.putString("topic_id", data.topicId);
         AppUtils.openAnswerDetails(getActivity(), bundle);
     }
@@ -994,13 +994,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             case "DISLIKE":
                 VEvent dislikeEvent = new VEvent("DislikeAns", "Q&ACard", "Feed");
                 EventProperties properties = dislikeEvent.getProperties();
-                properties.answerFormat = data.answerFormat;
-                properties.answerId = data.id;
-                properties.questionId = data.getTopic().getTopicId();
-                properties.questionTitle = data.getTopic().getTopicTitle();
-                properties.likeCount = String.valueOf(data.likeCount);
+                properties.answerFormat = data.contentType;
+                properties.answerId = data.contentId;
+                properties.questionId = data.toTopic().getTopicId();
+                properties.questionTitle = data.toTopic().getTopicTitle();
+                properties.likeCount = String.valueOf(data.noOfLikes);
                 properties.creatorUserId = data.creatorOkId;
-                properties.creatorUserHandle = data.creatorHandle;
+                properties.creatorUserHandle = data.handle;
                 Vokalytics.track(dislikeEvent);
                 AppUtils.showDislikeFeedback(getContext(), rootView);
                 LikeManager.getInstance().updateLike(getContext(), data, "ACTION_DISLIKE", source);
@@ -1089,13 +1089,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         ContentPlayEventWork.enqueueWithMode(data, event, "Audio", -1, feedType, observer);
         VEvent playEvent = new VEvent("PlayAns", event, analyticsSource);
         EventProperties properties = playEvent.getProperties();
-        properties.answerFormat = data.answerFormat;
-        properties.answerId = data.id;
-        properties.questionId = data.getTopic().getTopicId();
-        properties.questionTitle = data.getTopic().getTopicTitle();
-        properties.likeCount = String.valueOf(data.likeCount);
+        properties.answerFormat = data.contentType;
+        properties.answerId = data.contentId;
+        properties.questionId = data.toTopic().getTopicId();
+        properties.questionTitle = data.toTopic().getTopicTitle();
+        properties.likeCount = String.valueOf(data.noOfLikes);
         properties.creatorUserId = data.creatorOkId;
-        properties.creatorUserHandle = data.creatorHandle;
+        properties.creatorUserHandle = data.handle;
         Vokalytics.track(playEvent);
 
         FeedAudioPlayerManager.stopPlayback("", true);
@@ -1225,7 +1225,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 ChannelContentData listItem = playerData.session.current.content;
                 if (listItem != null && adapter.mDataList != null) {
                     for (int i = 0; i < adapter.mDataList.size(); i++) {
-                        if (adapter.mDataList.get(i).id.equals(listItem.id)) {
+                        if (adapter.mDataList.get(i).id.equals(listItem.contentId)) {
                             position = i;
                             break;
                         }
@@ -1293,7 +1293,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                         QnaAnswerViewHolder3 qnaAnswerHolder = (QnaAnswerViewHolder3) holder2;
                         ChannelContentData data = qnaAnswerHolder.getContent();
                         if (data != null) {
-                            switch (data.answerFormat) {
+                            switch (data.contentType) {
                                 case "VOICE":
                                 case "VOICE_PIC":
                                     qnaAnswerHolder.playAudio(true);
@@ -1310,7 +1310,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 }
             }
         } else if (playerData.session.current.tag.startsWith("FEED_PODCAST")) {
-            String contentId = playerData.session.current.content.id;
+            String contentId = playerData.session.current.content.contentId;
             if (recyclerView.findViewHolderForAdapterPosition(feedAdapter.findPositionByContent(contentId, "podcast")) instanceof PodcastViewHolder) {
                 FeedAdapter adapter = feedAdapter;
                 adapter.updateCurrentPlayState(playerData, "podcast", adapter.findPositionByContent(contentId, "podcast"));

@@ -791,7 +791,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     createViewModel();
                     subscribeToChannel();
                 }
-                viewModel.loadUserProfile();
+                viewModel.getUserProfile();
             }
         }
     }

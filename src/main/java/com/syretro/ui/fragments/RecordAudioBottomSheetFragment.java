@@ -439,10 +439,10 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         previewProperties.put("TOPIC_NAME", AppUtils.urlDecode(previewFragment.channelContent.contentTitle));
                         // If the content's creator handle equals the stored channel handle,
                         // "Creator" is set to "My_Voke" rather than the handle itself.
-                        if (previewFragment.channelContent.creatorHandle.equals(channelHandle)) {
+                        if (previewFragment.channelContent.handle.equals(channelHandle)) {
                             previewProperties.put("Creator", "My_Voke");
                         } else {
-                            previewProperties.put("Creator", previewFragment.channelContent.creatorHandle);
+                            previewProperties.put("Creator", previewFragment.channelContent.handle);
                         }
                         previewProperties.put("User", "My_Voke");
                         previewProperties.put("Filters", "None");
@@ -458,8 +458,8 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         }
                         VEvent previewEvent = new VEvent("ReviewComment", "NewComment", "Comments");
                         EventProperties previewEventProperties = previewEvent.getProperties();
-                        previewEventProperties.questionId = previewFragment.channelContent.getTopic().getTopicId();
-                        previewEventProperties.questionTitle = previewFragment.channelContent.getTopic().getTopicTitle();
+                        previewEventProperties.questionId = previewFragment.channelContent.toTopic().getTopicId();
+                        previewEventProperties.questionTitle = previewFragment.channelContent.toTopic().getTopicTitle();
                         previewEventProperties.answerId = previewFragment.channelContent.contentId;
                         previewEventProperties.answerFormat = "VOICE";
                         Vokalytics.track(previewEvent);
@@ -501,13 +501,13 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                     FragmentActivity startHost = startFragment.getActivity();
                                     Map<String, String> startProperties = new ArrayMap<>();
                                     startProperties.put("TOPIC_NAME", AppUtils.urlDecode(startFragment.channelContent.contentTitle));
-                                    if (startFragment.channelContent.creatorHandle.equals(channelHandle)) {
+                                    if (startFragment.channelContent.handle.equals(channelHandle)) {
                                         startProperties.put("Creator", "My_Voke");
                                     } else {
-                                        startProperties.put("Creator", startFragment.channelContent.creatorHandle);
+                                        startProperties.put("Creator", startFragment.channelContent.handle);
                                     }
                                     startProperties.put("User", "My_Voke");
-                                    startProperties.put("Source", startFragment.commentSource);
+                                    startProperties.put("Source", startFragment.launchMode);
                                     String outputMode = startFragment.channelContent.outputMode;
                                     if (startHost != null) {
                                         AnalyticsEventBuilder startBuilder = new AnalyticsEventBuilder("Clip_Comment_Start");
@@ -522,8 +522,8 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                     }
                                     VEvent startEvent = new VEvent("StartComment", "NewComment", "Comments");
                                     EventProperties startEventProperties = startEvent.getProperties();
-                                    startEventProperties.questionId = startFragment.channelContent.getTopic().getTopicId();
-                                    startEventProperties.questionTitle = startFragment.channelContent.getTopic().getTopicTitle();
+                                    startEventProperties.questionId = startFragment.channelContent.toTopic().getTopicId();
+                                    startEventProperties.questionTitle = startFragment.channelContent.toTopic().getTopicTitle();
                                     startEventProperties.answerId = startFragment.channelContent.contentId;
                                     startEventProperties.answerFormat = "VOICE";
                                     Vokalytics.track(startEvent);
@@ -728,8 +728,8 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             ChannelContentData channelContent = commentFragment.channelContent;
             cancelProperties.answerId = channelContent.contentId;
             cancelProperties.answerFormat = "VOICE";
-            cancelProperties.questionId = channelContent.getTopic().getTopicId();
-            cancelProperties.questionTitle = commentFragment.channelContent.getTopic().getTopicTitle();
+            cancelProperties.questionId = channelContent.toTopic().getTopicId();
+            cancelProperties.questionTitle = commentFragment.channelContent.toTopic().getTopicTitle();
             Vokalytics.track(cancelEvent);
             AppUtils.trackEvent(commentFragment.getActivity(), "Comment_Cancelled", channelHandle, commentFragment.channelContent.contentTitle);
         }

@@ -42,8 +42,8 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
         // The event name argument is ignored; this override always tracks "FinishComment".
         VEvent tempEvent = new VEvent("FinishComment", "NewComment", "Comments");
         // Needs channelContent and its topic info to be non-null, as set in onCreate.
-        tempEvent.getProperties().questionTitle = channelContent.getTopicInfo().getTopicTitle();
-        tempEvent.getProperties().questionId = channelContent.getTopicInfo().getTopicId();
+        tempEvent.getProperties().questionTitle = channelContent.toTopic().getTopicTitle();
+        tempEvent.getProperties().questionId = channelContent.toTopic().getTopicId();
         tempEvent.getProperties().answerId = channelContent.contentId;
         tempEvent.getProperties().answerFormat = "VOICE";
         Vokalytics.track(tempEvent);
@@ -129,7 +129,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
                                 new HashMap<>();
                                 AppUtils.logAppEvent(getActivity(), "Comment_Publish", channelHandle, channelContent.contentTitle);
                                 VEvent tempEvent = new VEvent("PostComment", "NewComment", "Comments");
-                                tempEvent.getProperties().questionId = channelContent.getTopicInfo().getTopicId();
+                                tempEvent.getProperties().questionId = channelContent.toTopic().getTopicId();
                                 tempEvent.getProperties().answerId = channelContent.contentId;
                                 tempEvent.getProperties().answerFormat = "VOICE";
                                 Vokalytics.track(tempEvent);

@@ -349,7 +349,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   public void openContent(ChannelContentData channelContent) {
     if (channelContent == null) return;
     Bundle arg = new Bundle();
-    arg.putString("BUNDLE_CONTENT_ID", channelContent.id);
+    arg.putString("BUNDLE_CONTENT_ID", channelContent.contentId);
     arg.putString("topic_id", channelContent.topicId);
     AppUtils.openContentScreen(getActivity(), arg);
   }
@@ -429,11 +429,11 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
               ChannelContentData contentData1 = answerFeedItem1.getmContentData();
               AppUtils.logInfo(TAG, "LAST PLAYED ITEM DATA: " + contentData1);
               if (contentData1 != null) {
-                if (contentData1.isVideo()) {
+                if (contentData1.hasVideo()) {
                   LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "),
                       oldPos, TAG);
                   adapter.releasePlayback(viewHolder1);
-                } else if (contentData1.isAudio()) {
+                } else if (contentData1.hasAudio()) {
                   LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "),
                       oldPos, TAG);
                   adapter.pausePlaybackOnDetach(viewHolder1);
@@ -444,10 +444,10 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
             Initiate autoPlay for the new item.
              */
             FeedAudioPlayerManager.cancelPlaying(logTag, true);
-            if (feedItemData.isVideo()) {
+            if (feedItemData.hasVideo()) {
               adapter.resumeAutoPlay(viewHolder);
               AppUtils.logInfo(TAG, "START VIDEO AUTOPLAY");
-            } else if (feedItemData.isAudio()) {
+            } else if (feedItemData.hasAudio()) {
               adapter.autoPlayOnAttach(viewHolder);
               AppUtils.logInfo(TAG, "START AUDIO AUTOPLAY");
             }
@@ -474,9 +474,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
         ? answerFeedItem.getmContentData()
         : null;
     if (feedItemData == null) return;
-    if (feedItemData.isVideo()) {
+    if (feedItemData.hasVideo()) {
       adapter.releasePlayback(viewHolder);
-    } else if (feedItemData.isAudio()) {
+    } else if (feedItemData.hasAudio()) {
       adapter.pausePlaybackOnDetach(viewHolder);
     }
     AppUtils.logInfo(TAG, LogMessageBuilder.start("CANCEL AUTO PLAY: ")
@@ -491,7 +491,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   }
 
   public void handleLikeAction(String action, ChannelContentData contentResponseModel, String source) {
-    String status = contentResponseModel.status;
+    String status = contentResponseModel.name;
     // ActionGate may veto the action based on the content status. In that case neither tracking
     // nor the queued like event happens.
     if (!ActionGate.isAllowed(status, action, getActivity(), true)) return;
@@ -504,13 +504,13 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       case "DISLIKE":
         VEvent event = new VEvent("DislikeAns", source, getProfileSource());
         EventProperties properties = event.getProperties();
-        properties.answerFormat = contentResponseModel.format;
-        properties.answerId = contentResponseModel.id;
-        properties.questionId = contentResponseModel.getTopic().getTopicId();
-        properties.questionTitle = contentResponseModel.getTopic().getTopicTitle();
-        properties.likeCount = String.valueOf(contentResponseModel.likes);
-        properties.creatorUserId = contentResponseModel.userId;
-        properties.creatorUserHandle = contentResponseModel.userHandle;
+        properties.answerFormat = contentResponseModel.contentType;
+        properties.answerId = contentResponseModel.contentId;
+        properties.questionId = contentResponseModel.toTopic().getTopicId();
+        properties.questionTitle = contentResponseModel.toTopic().getTopicTitle();
+        properties.likeCount = String.valueOf(contentResponseModel.noOfLikes);
+        properties.creatorUserId = contentResponseModel.okId;
+        properties.creatorUserHandle = contentResponseModel.handle;
         Vokalytics.track(event);
         AppUtils.showDownvoteSnackbar(getContext(), rootView);
         LikeManager.getInstance()
@@ -586,8 +586,8 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
           ? previousConfig.info.session.content : null;
       // The old row is redrawn only when a different answer starts playing. oldPos stays -1 when
       // the content is the same or nothing played before.
-      int oldPos = previousContent != null && !TextUtils.equals(previousContent.id,
-          activePlayback.info.session.content.id) ? adapter.findPositionOfAnswer(
+      int oldPos = previousContent != null && !TextUtils.equals(previousContent.contentId,
+          activePlayback.info.session.content.contentId) ? adapter.findPositionOfAnswer(
           adapter.playerConfig.info.session.content) : -1;
       adapter.playerConfig = activePlayback;
       if (oldPos > -1) {
@@ -645,7 +645,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   public void deleteAnswer(
       ChannelContentData channelContentData) {
     if (channelContentData == null) return;
-    String answerId = channelContentData.id;
+    String answerId = channelContentData.contentId;
     if (!AppUtils.isValidString(answerId)) return;
 
     // With no network a toast is shown, but deletion still proceeds.

@@ -53,7 +53,7 @@ public class YourPointsFragment extends BaseFragment {
     // one created in onCreate.
     viewModelFactory.userId = SharedPrefs.getParam("MY_UID");
     viewModel = viewModelFactory.create(ProfileViewModel.class);
-    viewModel.loadUserProfile();
+    viewModel.getUserProfile();
     viewModel.getChannelLiveData().observe(this, channelResource -> {
       // Emissions without a resource or without data are ignored and leave the previous text in
       // place.
