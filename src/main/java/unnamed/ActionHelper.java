@@ -47,7 +47,7 @@ public class ActionHelper {
             prop.put("Content_Id", contentId);
             prop.put("answer_id", answerId);
             prop.put("Client", "Android");
-            prop.put("App_Version", StringUtils.getAppVersionName(context));
+            prop.put("App_Version", AppUtils.getAppVersionName(context));
             prop.put("Location", location);
             AppUtils.logDebug("Tag", String.format("Impression Event: %s", prop));
             SyreTroApplication.appSession.logEvent(prop);
@@ -59,8 +59,8 @@ public class ActionHelper {
      * added unchecked.
      */
     public static void logClipWhatsappShare(Context context, String source, String value, String feed) {
-        if (StringUtils.isValidString(source) && StringUtils.isValidString(value)) {
-            AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Clip_Action_Whatsapp", "Source", source, "Clip_Name", value);
+        if (AppUtils.isValidString(source) && AppUtils.isValidString(value)) {
+            AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Clip_Action_Whatsapp", "Source", source, "Clip_Name", value);
             eventBuilder.addProperty("Feed_Type", feed);
             addAppVersion(eventBuilder, context);
             ActionHelper actionHelper = eventBuilder.build();
@@ -189,7 +189,7 @@ public class ActionHelper {
     public static void logSelectInterest(Context context, String value, String source) {
         if (context == null)
             return;
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Select_Interest", "Interest", value, "Source", source);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Select_Interest", "Interest", value, "Source", source);
         addLanguageProperties(eventBuilder, context);
         // Reads the login flag at send time, so the state reflects the moment of the event, not of
         // the session.
@@ -208,7 +208,7 @@ public class ActionHelper {
             return;
 
 
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("OTP_Verification_Error", "Error Message", errorMessage, "Error Type", errorType);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("OTP_Verification_Error", "Error Message", errorMessage, "Error Type", errorType);
         addLanguageProperties(eventBuilder, context);
         addAppVersion(eventBuilder, context);
         AnalyticsSender.sendEvent(context, eventBuilder.build());
@@ -229,11 +229,11 @@ public class ActionHelper {
             return;
 
         AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Hashtag_View");
-        if (StringUtils.isValidString(source)) {
+        if (AppUtils.isValidString(source)) {
             eventBuilder.addProperty("Source", source);
         }
 
-        if (StringUtils.isValidString(hastagValue)) {
+        if (AppUtils.isValidString(hastagValue)) {
             eventBuilder.addProperty("Name", hastagValue);
         }
         addLanguageProperties(eventBuilder, context);
@@ -256,9 +256,9 @@ public class ActionHelper {
         if (context == null)
             return;
         AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Report_Topic");
-        if (StringUtils.isValidString(topic)) {
+        if (AppUtils.isValidString(topic)) {
             // Topic titles arrive URL-encoded and are decoded before being reported.
-            eventBuilder.addProperty("Topic_Title", StringUtils.urlDecode(topic));
+            eventBuilder.addProperty("Topic_Title", AppUtils.urlDecode(topic));
         }
         eventBuilder.addProperty("Source", source);
         addAppVersion(eventBuilder, context);
@@ -270,7 +270,7 @@ public class ActionHelper {
     public static void logShareTopicMedium(Context context, String channel, String whatsapp) {
         if (context == null)
             return;
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Share_Topic_Medium", "Channel", channel, "Content_Format", whatsapp);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Share_Topic_Medium", "Channel", channel, "Content_Format", whatsapp);
         AppUtils.logDebug("Tag", "Content Format: " + whatsapp);
         addAppVersion(eventBuilder, context);
         ActionHelper actionHelper = eventBuilder.build();
@@ -302,7 +302,7 @@ public class ActionHelper {
         HashMap<String, String> map = new HashMap<>();
         // Language is resolved from the stored code each time, so a change of language shows on
         // the next open.
-        String language = StringUtils.getLanguageName(SharedPrefs.getParam("MY_LANGUAGE"));
+        String language = AppUtils.getLanguageName(SharedPrefs.getParam("MY_LANGUAGE"));
         map.put("Language", language);
         map.put("Source", source);
         helper.params = map;
@@ -312,7 +312,7 @@ public class ActionHelper {
 
     public static void logNavigationSubtab(Context context, String subcategory) {
         // An invalid subcategory drops the event rather than sending an empty tab.
-        if (context == null || !StringUtils.isValidString(subcategory)) {
+        if (context == null || !AppUtils.isValidString(subcategory)) {
             return;
         }
         AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Navigation_Subtab");
@@ -329,14 +329,14 @@ public class ActionHelper {
     public static void addAppVersion(AnalyticsEventBuilder eventBuilder, Context context) {
         if (eventBuilder == null || context == null)
             return;
-        eventBuilder.addProperty("App_Version_Name", StringUtils.getAppVersionName(context));
+        eventBuilder.addProperty("App_Version_Name", AppUtils.getAppVersionName(context));
     }
 
     public static void logTopicScreen(Context context, String source, String subtab, String sourceTab, String format) {
-        if (context == null || !StringUtils.isValidString(source)) {
+        if (context == null || !AppUtils.isValidString(source)) {
             return;
         }
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperty("Topic_Screen", "Source", source);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty("Topic_Screen", "Source", source);
 
         if (!TextUtils.isEmpty(subtab)) {
             eventBuilder.addProperty("Subtab", subtab);
@@ -348,7 +348,7 @@ public class ActionHelper {
         if (!TextUtils.isEmpty(format)) {
             eventBuilder.addProperty("Content_Format", format);
         }
-        if (StringUtils.isValidString(sourceTab)) {
+        if (AppUtils.isValidString(sourceTab)) {
             eventBuilder.addProperty("Source_Tab", sourceTab);
         }
         AnalyticsSender.sendEvent(context, eventBuilder.build());
@@ -359,7 +359,7 @@ public class ActionHelper {
      * Any action other than the two service actions is reported as "Random"; a null action throws.
      */
     public static void logClipChange(Context context, String action, double completion, String source) {
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperty("Clip_Change", "Change_Method", "Manual");
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty("Clip_Change", "Change_Method", "Manual");
         eventBuilder.addProperty("Completion", String.valueOf(completion));
         if (action.equals("com.syretro.foregroundservice.action.prev")) {
             eventBuilder.addProperty("Action", "Previous");
@@ -377,7 +377,7 @@ public class ActionHelper {
         if (context == null)
             return;
 
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperty("Commentors_Screen", "Source", source);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty("Commentors_Screen", "Source", source);
         // Viewing one's own handle is reported as "Voke_Owner" instead of the handle.
         if (TextUtils.equals(value, SharedPrefs.getParam("CHANNEL_HANDLE")))
             eventBuilder.addProperty("User", "Voke_Owner");
@@ -392,7 +392,7 @@ public class ActionHelper {
     }
 
     public static void logNotificationPanel(Context context, String action, int state) {
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperty("Notification_Panel", "Action", action);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty("Notification_Panel", "Action", action);
         // Only 0 and 1 add a STATE; other values send the event without it.
         switch (state) {
             case 0:
@@ -423,7 +423,7 @@ public class ActionHelper {
     public static void logSearchResult(Context context, String value1, String value2, String value3, String source) {
         if (context == null)
             return;
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Search_Result", "String", value1, "Result", value2);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Search_Result", "String", value1, "Result", value2);
         eventBuilder.addProperty("Type", value3);
         eventBuilder.addProperty("Input", source);
 
@@ -438,11 +438,11 @@ public class ActionHelper {
     public static void logShareTopic(Context context, String value1, String value2, String value3, String value4, String whatsapp) {
         if (context == null)
             return;
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Share_Topic", "Name", value1, "Sharer_Id", value3);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Share_Topic", "Name", value1, "Sharer_Id", value3);
         eventBuilder.addProperty("Topic_Lang", value4);
         eventBuilder.addProperty("Content_Format", whatsapp);
         // Handle match ignores case; an invalid handle always counts as a viewer.
-        if (StringUtils.isValidString(value2) && value2.equalsIgnoreCase(SharedPrefs.getParam("CHANNEL_HANDLE"))) {
+        if (AppUtils.isValidString(value2) && value2.equalsIgnoreCase(SharedPrefs.getParam("CHANNEL_HANDLE"))) {
             eventBuilder.addProperty("Sharer", "Owner");
         } else {
             eventBuilder.addProperty("Sharer", "Viewer");
@@ -473,7 +473,7 @@ public class ActionHelper {
             return;
 
         boolean isEnglishToggleChecked = SharedPrefs.getBooleanParam("IS_ENGLISH_TOGGLE_ON", false);
-        eventBuilder.addProperty("Language", StringUtils.getLanguageName(SharedPrefs.getParam("MY_LANGUAGE")));
+        eventBuilder.addProperty("Language", AppUtils.getLanguageName(SharedPrefs.getParam("MY_LANGUAGE")));
         eventBuilder.addProperty("English_Skin", String.valueOf(isEnglishToggleChecked));
     }
 
@@ -540,7 +540,7 @@ public class ActionHelper {
         if (context == null)
             return;
 
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperties("Smart_Notifi_Change", "Action", action, "Notifi_Type", notificationType);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperties("Smart_Notifi_Change", "Action", action, "Notifi_Type", notificationType);
         addAppVersion(eventBuilder, context);
         AnalyticsSender.sendEvent(context, eventBuilder.build());
     }
@@ -548,12 +548,12 @@ public class ActionHelper {
     public static void logTopicEvent(Context context, String value1, String value2, Topic topic) {
 
         // value2 is the event name and value1 the source; topic must be non-null.
-        AnalyticsEventBuilder eventBuilder = AppUtils2.createEventWithProperty(value2, "Source", value1);
+        AnalyticsEventBuilder eventBuilder = AppUtils.createEventWithProperty(value2, "Source", value1);
 
         eventBuilder.addProperty("Creator", topic.getCreatorOkId());
         eventBuilder.addProperty("User", SharedPrefs.getParam("CHANNEL_HANDLE"));
         eventBuilder.addProperty("Clip_Name", topic.getTopicTitle());
-        eventBuilder.addProperty("STATE", AppUtils.isNetworkConnected(context) ? "Online" : "Offline");
+        eventBuilder.addProperty("STATE", AppUtils.isNetworkAvailable(context) ? "Online" : "Offline");
         eventBuilder.addProperty("Content_Format", topic.getType());
         AppUtils.logDebug("Tag", "Content Format: " + topic.getType());
 
@@ -612,7 +612,7 @@ public class ActionHelper {
 
     public static void logQuestionConsumed(Context context, String contentId, int hashCode, String type, EventSink eventSink) {
         // A hash of -1 marks an unknown position and suppresses the event.
-        if (eventSink == null || !StringUtils.isValidString(type) || hashCode == -1)
+        if (eventSink == null || !AppUtils.isValidString(type) || hashCode == -1)
             return;
 
         Map<String, String> prop = new ArrayMap<>();
@@ -623,12 +623,12 @@ public class ActionHelper {
         prop.put("Content_position", String.valueOf(hashCode));
         prop.put("Content_Id", contentId);
         prop.put("Client", "Android");
-        prop.put("App_Version", StringUtils.getAppVersionName(context));
+        prop.put("App_Version", AppUtils.getAppVersionName(context));
         eventSink.logEvent(prop);
     }
 
     public static void logAnswerConsumed(Context context, String contentId, String subType, int hashCode, String answerId, String type, EventSink eventSink) {
-        if (eventSink == null || !StringUtils.isValidString(type))
+        if (eventSink == null || !AppUtils.isValidString(type))
             return;
         if (hashCode != -1) {
 
@@ -640,7 +640,7 @@ public class ActionHelper {
             prop.put("Content_Id", contentId);
             prop.put("Answer_Id", answerId);
             prop.put("Client", "Android");
-            prop.put("App_Version", StringUtils.getAppVersionName(context));
+            prop.put("App_Version", AppUtils.getAppVersionName(context));
             // Unlisted subtypes send the event with no Format key; a null subType throws.
             switch (subType) {
                 case "YOUTUBE_VIDEO":
@@ -730,12 +730,12 @@ public class ActionHelper {
         userProperties.userHandle = channel.getHandle();
         userProperties.fullName = channel.getName();
         userProperties.language = SharedPrefs.getParam("MY_LANGUAGE");
-        userProperties.isAnswerer = StringUtils.isContributorMode();
+        userProperties.isAnswerer = AppUtils.isContributorMode();
         userProperties.answererType = SharedPrefs.getParam("ANSWERER_TYPE");
         userProperties.userSource = SharedPrefs.getParam("USER_SOURCE");
-        userProperties.hasTitle = StringUtils.isValidString(channel.getHeadline());
-        userProperties.hasDescription = StringUtils.isValidString(channel.getDescription());
-        userProperties.hasProfilePic = StringUtils.isValidString(channel.getLogo());
+        userProperties.hasTitle = AppUtils.isValidString(channel.getHeadline());
+        userProperties.hasDescription = AppUtils.isValidString(channel.getDescription());
+        userProperties.hasProfilePic = AppUtils.isValidString(channel.getLogo());
         userProperties.followersCount = channel.getFollowersCount();
         userProperties.followingCount = channel.getFollowingCount();
         userProperties.answerCount = channel.getPostCount();

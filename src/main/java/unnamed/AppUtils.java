@@ -1690,6 +1690,31 @@ public class AppUtils {
     }
 
     /**
+     * Full-text screen of one answer; the arguments hold BUNDLE_CONTENT_ID and "topic_id".
+     */
+    public static void openAnswerDetails(Context context, Bundle arguments) {
+        if (context == null || arguments == null) {
+            return;
+        }
+        Intent intent = screen(context, "FullScreenTextActivity");
+        intent.putExtras(arguments);
+        start(context, intent);
+    }
+
+    /**
+     * Full-screen player; the arguments hold BUNDLE_CONTENT_DATA, BUNDLE_FEED_TYPE and
+     * BUNDLE_ADAPTER_POSITION (and BUNDLE_HANDLE_FOR_REDIRECTION when opened from a link).
+     */
+    public static void openFullPlayer(Context context, Bundle arguments) {
+        if (context == null || arguments == null) {
+            return;
+        }
+        Intent intent = screen(context, "FullScreenPlayerActivity");
+        intent.putExtras(arguments);
+        start(context, intent);
+    }
+
+    /**
      * Report screen for an answer.
      */
     public static void openReport(Context context, ChannelContentData contentData) {
@@ -1731,6 +1756,18 @@ public class AppUtils {
         intent.putExtra("FIELD_TO_EDIT", field);
         intent.putExtra("EXP_OBJ", experience);
         intent.putExtra("EXP_POSITION", position);
+        start(context, intent);
+    }
+
+    /**
+     * Page of one tag: its feed and its follow button (TagDetailsActivity, extra BUNDLE_TAG).
+     */
+    public static void openTag(Context context, Tag tag) {
+        if (context == null || tag == null) {
+            return;
+        }
+        Intent intent = screen(context, "TagDetailsActivity");
+        intent.putExtra("BUNDLE_TAG", tag);
         start(context, intent);
     }
 

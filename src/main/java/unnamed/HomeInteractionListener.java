@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.FeedUsersWidget;
 import com.syretro.data.entities.Topic;
 
@@ -18,4 +21,14 @@ public interface HomeInteractionListener {
      * other widget the answer leaderboard.
      */
     void openWidgetLeaderboard(String key, FeedUsersWidget.WidgetType type);
+
+    /**
+     * Opens a question's page; view is the tapped view, or null.
+     */
+    void onTopicSelected(Topic topic, View view, String source);
+
+    /**
+     * Opens a user's profile.
+     */
+    void openChannelWithView(Channel channel, boolean withView, String source);
 }

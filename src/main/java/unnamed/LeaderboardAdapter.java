@@ -286,14 +286,14 @@ public class LeaderboardAdapter extends BaseListAdapter {
                     // The listener is cast to LeaderBoardDetailsFragment, so any other Listener
                     // makes this throw ClassCastException.
                     LeaderBoardDetailsFragment fragment = (LeaderBoardDetailsFragment) clickListener;
-                    Vokalytics.track(new VEvent("ClickUser", fragment.screenName, "LeaderBoards"));
-                    fragment.channelNavigator.openChannel(channel, true, "Trending_Vokers_View_All");
+                    Vokalytics.track(new VEvent("ClickUser", fragment.category, "LeaderBoards"));
+                    fragment.activityInteraction.onChannelAction(channel, true, "Trending_Vokers_View_All");
                 }
             } else {
                 LeaderBoardDetailsFragment fragment = (LeaderBoardDetailsFragment) LeaderboardAdapter.this.listener;
                 // The follow event is tracked on every tap, even when the follow is refused or the
                 // channel is already followed.
-                VEvent event = new VEvent("FollowUser", fragment.screenName, "LeaderBoards");
+                VEvent event = new VEvent("FollowUser", fragment.category, "LeaderBoards");
                 EventProperties properties = event.getProperties();
                 properties.value = String.valueOf(item.getChannel().getFollowersCount());
                 properties.creatorUserHandle = item.getChannel().getHandle();
@@ -303,11 +303,11 @@ public class LeaderboardAdapter extends BaseListAdapter {
                 // Work is scheduled only for channels not yet followed and only if the user action
                 // check passes; the passed following flag is therefore always false.
                 if (!channel.isFollowing()
-                        && UserActionUtils.isActionAllowed(item.channelName, "FOLLOW", fragment.getActivity(), true)) {
+                        && ActionGate.isAllowed(item.channelName, "FOLLOW", fragment.getActivity(), true)) {
                     FragmentActivity activity = fragment.getActivity();
                     String handle = channel.getHandle();
                     boolean following = channel.isFollowing();
-                    FollowStatusWork.schedule(activity, handle, channel.getOkId(), following, "View_Leaderboard");
+                    FollowStatusWork.scheduleFollowStatus(activity, handle, channel.getOkId(), following, "View_Leaderboard");
                 }
             }
         }

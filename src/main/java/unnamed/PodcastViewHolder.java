@@ -364,7 +364,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Seek completion is reported once per drag, on release, with the current user's id.
-            PlaybackEvents.onSeekCompleted(context, SharedPrefs.getParam("MY_UID"));
+            ActionHelper.logVokeViewSeek(context, SharedPrefs.getParam("MY_UID"));
         }
     };
 

@@ -170,7 +170,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
                                 // message is shown instead.
                                 return;
                             } else {
-                                UiUtils.showMessage(TopicFeedAdapter.this.presenter.context, TopicFeedAdapter.this.presenter.context.getString(R.string.your_answer_to_this_question));
+                                AppUtils.showToast(TopicFeedAdapter.this.presenter.context, TopicFeedAdapter.this.presenter.context.getString(R.string.your_answer_to_this_question));
                                 return;
                             }
                         case R.id.rootView:

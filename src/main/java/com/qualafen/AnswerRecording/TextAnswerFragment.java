@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import unnamed.ActionGate;
 import unnamed.AppUtils;
 import unnamed.CardSpacingDecoration;
-import unnamed.DraftsInteractionInterface;
+import unnamed.UploadInterface;
 import unnamed.SuggestionsAdapter;
 import unnamed.WordAtCursor;
 
@@ -87,7 +87,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
     public SwitchCompat mSuggestionsSwitch;
     public Bundle mArgs;
     public AnswerRecordingViewModel mViewModel;
-    public DraftsInteractionInterface mInterface;
+    public UploadInterface mInterface;
 
     public String analyticsScreenName;
     public View mRootView;
@@ -121,10 +121,10 @@ public class TextAnswerFragment extends BaseAnswerFragment
         super.onAttach(context);
         // Posting goes through the host, so an activity without the interface fails here at attach
         // time rather than later at post time.
-        if (!(context instanceof DraftsInteractionInterface)) {
+        if (!(context instanceof UploadInterface)) {
             throw new ClassCastException(context + " must implement DraftsInteractionInterface");
         }
-        mInterface = (DraftsInteractionInterface) (context);
+        mInterface = (UploadInterface) (context);
     }
 
     @Override

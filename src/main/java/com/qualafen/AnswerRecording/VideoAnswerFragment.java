@@ -63,7 +63,7 @@ import unnamed.ActionHelper;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsSender;
-import unnamed.DraftsInteractionInterface;
+import unnamed.UploadInterface;
 import unnamed.LogMessageBuilder;
 
 public class VideoAnswerFragment extends BaseAnswerFragment
@@ -92,7 +92,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     public BubbleCoachMark mRecordingPausedCoachmark;
     public AnswerRecordingViewModel.Factory mVMFactory;
     public AnswerRecordingViewModel mViewModel;
-    public DraftsInteractionInterface mInterface;
+    public UploadInterface mInterface;
     public String mAskMode;
     public Observable<Long> mTimerObservable;
     public MarqueeTextView mMarqueeView;
@@ -191,8 +191,8 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof DraftsInteractionInterface) {
-            mInterface = (DraftsInteractionInterface) context;
+        if (context instanceof UploadInterface) {
+            mInterface = (UploadInterface) context;
         } else {
             throw new ClassCastException(context + " must implement DraftsInteractionInterface");
         }

@@ -28,7 +28,7 @@ import org.javatuples.Triplet;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AppUtils;
-import unnamed.ApiHeaders;
+import unnamed.NetworkApi;
 import unnamed.ApiEndpoints;
 import io.tus.android.client.TusPreferencesURLStore;
 import io.tus.android.client.TusAndroidClient;
@@ -78,7 +78,7 @@ public class UploadImageWork extends BaseWorker {
     // already started instead of sending the whole file again.
     client.enableResuming(urlStore);
 
-    client.setHeaders(ApiHeaders.buildHeaders(fileUploadUrl));
+    client.setHeaders(NetworkApi.getUploadHeaders(fileUploadUrl));
     // A fresh random id is assigned on every call.
     client.uploadId = UUID.randomUUID().toString();
     TusUpload tusUpload;

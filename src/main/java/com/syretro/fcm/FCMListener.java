@@ -825,7 +825,7 @@ public class FCMListener extends FirebaseMessagingService {
                 case "ANSWER_VIEW_STATS": {
                     SingleOnSubscribe source = emitter -> {
                         JSONObject jsonObject = NetworkApi.getInstance(context)
-                                .getAnswerViewStats(SharedPrefs.getParam("MY_UID"));
+                                .getUserStats(SharedPrefs.getParam("MY_UID"));
                         if (!emitter.isDisposed()) {
                             emitter.onSuccess(jsonObject);
                         }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.TopicUtils;
+import unnamed.QuestionTopicDbHelper;
 import androidx.work.Data;
 import androidx.work.WorkManager;
 
@@ -80,7 +80,7 @@ public class ContentPlayEventWork extends BaseWorker {
             } else if (isMyQuestion) {
                 creator_type = "Seeker";
             } else if (AppUtils.isNotEmpty(questionOwnerId)) {
-                Topic topic = TopicUtils.getTopic(appContext, questionOwnerId);
+                Topic topic = QuestionTopicDbHelper.loadTopic(appContext, questionOwnerId);
                 if (topic != null && AppUtils.isNotEmpty(topic.getCreatorOkId())) {
                     // Left null if the topic is missing or has no creator id; the default below
                     // then applies.

@@ -17,8 +17,7 @@ import com.qualafen.core.pojo.requests.DeleteRequest;
 import com.qualafen.core.pojo.responses.GenericResponse;
 
 import unnamed.AppUtils;
-import unnamed.DeletionUtils;
-import unnamed.TopicUtils;
+import unnamed.QuestionTopicDbHelper;
 import androidx.work.Data;
 import androidx.work.WorkManager;
 
@@ -86,13 +85,13 @@ public class DeleteAnswerWork extends BaseWorker {
         ChannelContent contentData = AppUtils.getChannelContent(context,
                 contentId);
 
-        DeletionUtils.deleteContent(context, contentId);
+        AppUtils.deleteContent(context, contentId);
 
-        Topic topic = TopicUtils.getTopic(context, topicId);
+        Topic topic = QuestionTopicDbHelper.loadTopic(context, topicId);
 
         if (topic != null) {
-            TopicUtils.removeContent(context,
-                    TopicUtils.findByPattern(context, topic.getTopicId(), "DIRECT_QUESTIONS_%"), topic,
+            QuestionTopicDbHelper.updateDirectQuestionFeed(context,
+                    QuestionTopicDbHelper.loadTopicFeedLike(context, topic.getTopicId(), "DIRECT_QUESTIONS_%"), topic,
                     contentId, 0, false);
         }
         if (contentData != null) {

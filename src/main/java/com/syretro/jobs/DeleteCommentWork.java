@@ -12,7 +12,7 @@ import com.syretro.data.entities.ChannelContent;
 import com.qualafen.core.pojo.responses.GenericResponse;
 
 import unnamed.AppUtils;
-import unnamed.DeletionUtils;
+import unnamed.FeedStorage;
 import androidx.work.Data;
 
 /**
@@ -62,7 +62,7 @@ public class DeleteCommentWork extends BaseWorker {
      * and shows a toast; errors propagate to the caller.
      */
     public static void removeCommentLocally(Context context, String commentId, String contentId) throws Exception {
-        DeletionUtils.deleteComment(context, commentId);
+        FeedStorage.deleteCommentById(context, commentId);
         ChannelContent channelContent = AppUtils.getChannelContent(context, contentId);
         if (channelContent != null) {
             if (channelContent.getContentNoOfComments() > 0) {

@@ -27,7 +27,7 @@ import com.google.firebase.perf.FirebasePerformance;
 import unnamed.AppUtils;
 import unnamed.ApiEndpoints;
 import unnamed.ContentStateHelper;
-import unnamed.ErrorReporter;
+import unnamed.AnalyticsEvents;
 import unnamed.EncodingResult;
 import unnamed.OpusEncoder;
 import com.crashlytics.android.Crashlytics;
@@ -340,7 +340,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
 
     // Reporting failures are caught so they cannot change the encoding result returned below.
     try {
-      ErrorReporter.reportEncoding(this.contentId, this.topic, "VIDEO_ENCODING", new String[] { this.videoLocalPath }, this.filePath, result);
+      AnalyticsEvents.trackMerging(this.contentId, this.topic, "VIDEO_ENCODING", new String[] { this.videoLocalPath }, this.filePath, result);
     } catch (Exception e) {
       LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), "VideoAnswerUploadWork");
     }
@@ -452,8 +452,8 @@ public class VideoAnswerUploadWork extends ContentUploadWork
         "NewAnswer",
         this.contentId,
         this.topic.getTopicId(),
-        ErrorReporter.sanitize(mergedVideo),
-        ErrorReporter.sanitize(compressedVideo),
+        AnalyticsEvents.describePath(mergedVideo),
+        AnalyticsEvents.describePath(compressedVideo),
         this.duration,
         -1,
         "Video",

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.syretro.beans.media.Content.PlayerStateData;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import io.reactivex.Observer;
 import unnamed.AudioProgress;
 import unnamed.PlayerControls;
@@ -33,7 +33,7 @@ public class AudioPlayerManager {
      * player still exists.
      */
     public static void cancelPlaying() {
-        AppUtils2.logDebug("AudioPlayerManager", "cancelPlaying: ");
+        AppUtils.logDebug("AudioPlayerManager", "cancelPlaying: ");
         if (instance != null) {
             if (instance.stateListener != null) {
                 instance.stateListener.setPlayState(PlayerStateData.PLAY_STATE.CANCELLED);

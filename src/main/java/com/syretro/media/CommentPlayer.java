@@ -11,7 +11,6 @@ import com.syretro.beans.media.Content.PlayerStateData;
 import java.lang.ref.WeakReference;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.LogMessageBuilder;
 import unnamed.PlayerControls;
@@ -58,24 +57,24 @@ public class CommentPlayer implements AudioPlayer.Listener {
         @Override
         public void onAudioFocusChange(int focusChange) {
             if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {// audio focus gained
-                AppUtils2.logDebug(TAG, "AudioManager.AUDIOFOCUS_GAIN");
+                AppUtils.logDebug(TAG, "AudioManager.AUDIOFOCUS_GAIN");
                 if (listener != null) {
                     listener.stop();
                 }
                 // Restores full volume after a duck, which dropped it to 0.1.
                 instance.exoPlayer.setVolume(1.0f);
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {// audio focus lost
-                AppUtils2.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS");
+                AppUtils.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS");
                 if (listener != null) {
                     listener.skipNext();
                 }
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-                AppUtils2.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT");
+                AppUtils.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT");
                 if (listener != null) {
                     listener.skipPrevious();
                 }
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-                AppUtils2.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
+                AppUtils.logDebug(TAG, "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                 instance.exoPlayer.setVolume(0.1f);
             }
 
@@ -115,7 +114,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
                     instance.exoPlayer.stop();
             }
         } catch (IllegalStateException e) {
-            AppUtils2.logError(TAG, LogMessageBuilder.newBuilder("Error releasing Exoplayer: ").append(e.getMessage()).toString());
+            AppUtils.logError(TAG, LogMessageBuilder.start("Error releasing Exoplayer: ").append(e.getMessage()).toString());
             e.printStackTrace();
         }
     }
@@ -188,7 +187,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
      */
     public boolean prepareAndPlay(String mediaSource) {
         PlayerStateData.PLAY_SKIP_TYPE skipType = PlayerStateData.PLAY_SKIP_TYPE.CURRENT;
-        AppUtils2.logDebug(TAG, LogMessageBuilder.newBuilder("PREPARE AND PLAY: ").append(mediaSource).toString());
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("PREPARE AND PLAY: ").append(mediaSource).toString());
 
         boolean result = false;
 
@@ -204,9 +203,9 @@ public class CommentPlayer implements AudioPlayer.Listener {
                 // On refused focus the listener is still detached and focus abandoned, and false
                 // is returned.
                 releaseFocus();
-                AppUtils2.logError(TAG, "AUDIO FOCUS NOT GRANTED. RETURNING.");
+                AppUtils.logError(TAG, "AUDIO FOCUS NOT GRANTED. RETURNING.");
             } else {
-                AppUtils2.logDebug(TAG, "Got focus, prepare");
+                AppUtils.logDebug(TAG, "Got focus, prepare");
                 // Routes sound to the loudspeaker unless wired headphones are plugged in.
                 if (!audioManager.isWiredHeadsetOn()) {
                     audioManager.setSpeakerphoneOn(true);
@@ -219,7 +218,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
                 // If the context was collected, nothing is prepared and false is returned even
                 // though focus was granted.
                 if (contextRef != null && contextRef.get() != null) {
-                    AppUtils2.logDebug(TAG, "PREPARING EXOPLAYER");
+                    AppUtils.logDebug(TAG, "PREPARING EXOPLAYER");
                     exoPlayer.prepare(contextRef.get(), sourceUri, null);
                     result = true;
                 }
@@ -233,17 +232,17 @@ public class CommentPlayer implements AudioPlayer.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 2: // buffering
-                AppUtils2.logDebug(TAG, "STATE_BUFFERING");
+                AppUtils.logDebug(TAG, "STATE_BUFFERING");
                 break;
             case 4: // ended
-                AppUtils2.logDebug(TAG, LogMessageBuilder.newBuilder("PLAY END: ").append(skipType).toString());
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("PLAY END: ").append(skipType).toString());
                 // prepareAndPlay always sets CURRENT; this reads the field, which is null if this
                 // object never prepared, and ordinal would then throw.
                 PlayerStateData.PLAY_SKIP_TYPE type = skipType;
                 int ordinal = type.ordinal();
                 // the first two skip types keep the player
                 if (ordinal != 0 && ordinal != 1) {
-                    AppUtils2.logDebug(TAG, LogMessageBuilder.newBuilder("SKIP NEXTPREV:stopPlaying ").append(type).append(" RELEASE PLAYER ").toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("SKIP NEXTPREV:stopPlaying ").append(type).append(" RELEASE PLAYER ").toString());
                     releaseFocus();
                 }
                 if (listener != null) {
@@ -254,10 +253,10 @@ public class CommentPlayer implements AudioPlayer.Listener {
                 }
                 break;
             case 1: // idle
-                AppUtils2.logDebug(TAG, "STATE_IDLE");
+                AppUtils.logDebug(TAG, "STATE_IDLE");
                 break;
             case 3: // ready
-                AppUtils2.logDebug(TAG, "STATE_READY");
+                AppUtils.logDebug(TAG, "STATE_READY");
                 if (playWhenReady) {
                     if (listener != null)
                         listener.play();
@@ -284,7 +283,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
 
     @Override
     public void onPlayerError(Exception exception) {
-        LogMessageBuilder.logError(exception, LogMessageBuilder.newBuilder("Error in Exoplayer: Releasing. "), TAG);
+        LogMessageBuilder.logError(exception, LogMessageBuilder.start("Error in Exoplayer: Releasing. "), TAG);
         if (listener != null) {
             listener.setPlayState(PlayerStateData.PLAY_STATE.STOPPED);
         }

@@ -20,12 +20,12 @@ import com.syretro.services.MediaService;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ActionHelper;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsSender;
 import unnamed.AnswerRepository;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import androidx.core.os.TraceCompat;
 import unnamed.AudioPlayer;
 import unnamed.ContentInfo;
 import io.reactivex.Observer;
@@ -78,7 +78,7 @@ public class FeedAudioPlayerManager {
         @Override
         public void run() {
             if (isInterrupted()) {
-                AppUtils2.logError(TAG, "MediaPlayHandlerThread is interrupted!");
+                AppUtils.logError(TAG, "MediaPlayHandlerThread is interrupted!");
                 return;
             }
             PLAYER_MANAGER_STATE state = PLAYER_MANAGER_STATE.START_PLAY;
@@ -90,7 +90,7 @@ public class FeedAudioPlayerManager {
                     }
             }
 
-            AppUtils2.logDebug(TAG, "Player manager State: " + state);
+            AppUtils.logDebug(TAG, "Player manager State: " + state);
             switch (state) {
                 case START_PLAY:
                     handler.post(playRunnable);
@@ -116,7 +116,7 @@ public class FeedAudioPlayerManager {
         sharedState.answerRepository = new AnswerRepository(sharedState);
         sharedState.answerRepository.setMediaUrl(feedContentData.getAudioUrl());
         sharedState.answerRepository.duration = feedContentData.duration;
-        AppUtils2.logDebug(TAG, playContentType+" playContentType");
+        AppUtils.logDebug(TAG, playContentType+" playContentType");
         sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
         sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
         sharedState.answerRepository.owner.notifyAnswerStateChanged();
@@ -205,7 +205,7 @@ public class FeedAudioPlayerManager {
         @Override
         public void setPlayState(PlayerStateData.PLAY_STATE playState) {
             if (sharedState.answerRepository != null) {
-                AppUtils2.logDebug(TAG, "onUpdatePlayState: " + playState);
+                AppUtils.logDebug(TAG, "onUpdatePlayState: " + playState);
                 AnswerRepository answerRepository = sharedState.answerRepository;
                 answerRepository.playState = playState;
                 answerRepository.owner.notifyAnswerStateChanged();
@@ -222,7 +222,7 @@ public class FeedAudioPlayerManager {
         public void setMediaTime(long durationMs) {
             if (sharedState.answerRepository != null &&
                     sharedState.answerRepository.duration <= 0) {
-                AppUtils2.logDebug("FeedAudioPlayerManager", "onUpdateDurationMs: " + durationMs);
+                AppUtils.logDebug("FeedAudioPlayerManager", "onUpdateDurationMs: " + durationMs);
                 sharedState.answerRepository.duration = durationMs;
             }
         }
@@ -245,7 +245,7 @@ public class FeedAudioPlayerManager {
 
         @Override
         public void pause() {
-            AppUtils2.logDebug("FeedAudioPlayerManager", "onAdPlay");
+            AppUtils.logDebug("FeedAudioPlayerManager", "onAdPlay");
             if (sharedState.answerRepository != null) {
                 sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.AD;
                 sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
@@ -253,11 +253,11 @@ public class FeedAudioPlayerManager {
             }
             Context context = contextRef.get();
             String playAdEvent = "AD_PLAYED";
-            final AnalyticsEvent builder = new AnalyticsEvent(playAdEvent);
-            AnalyticsTracker.addAppVersion(builder, context);
-            AnalyticsTracker event = builder.build();
-            AnalyticsDispatcher.dispatch(context, event);
-            AnalyticsDispatcher.log(event);
+            final AnalyticsEventBuilder builder = new AnalyticsEventBuilder(playAdEvent);
+            ActionHelper.addAppVersion(builder, context);
+            ActionHelper event = builder.build();
+            AnalyticsSender.sendEvent(context, event);
+            AnalyticsSender.trackEvent(event);
             SharedPrefs.setIntParam("AD_LISTEN_COUNT", SharedPrefs.getIntParam("AD_LISTEN_COUNT", 0) + 1);
         }
 
@@ -278,7 +278,7 @@ public class FeedAudioPlayerManager {
 
         @Override
         public void skip(PlayerStateData.PLAY_SKIP_TYPE type) {
-            AppUtils2.logDebug(TAG, "onPlayStopped: " + type);
+            AppUtils.logDebug(TAG, "onPlayStopped: " + type);
             sendPlayedOnSkip(FeedAudioPlayerManager.this);
             container = null;
             if (autoAdvance) {
@@ -297,12 +297,12 @@ public class FeedAudioPlayerManager {
                 if (voicePlayer != null) {
                     voicePlayer.release();
                 }
-                AppUtils2.logDebug(TAG, "INITIATING VOICE MESSAGE PLAYER");
+                AppUtils.logDebug(TAG, "INITIATING VOICE MESSAGE PLAYER");
                 session = voicePlayer = new VoiceMessagePlayer(
                         contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, playerListener);
                 setPlayerMode(paused || muted || playClipOnMute);
                 ChannelContentData contentData = sharedState.feedInfo.contentData;
-                AppUtils2.logDebug(TAG, "ChannelContent Data: " + contentData.toString());
+                AppUtils.logDebug(TAG, "ChannelContent Data: " + contentData.toString());
                 String audioUrl;
                 switch (contentData.contentType) {
                     case "VOICE":
@@ -318,7 +318,7 @@ public class FeedAudioPlayerManager {
                         break;
                 }
             }
-            AppUtils2.endSection();
+            TraceCompat.endSection();
         }
     };
 
@@ -354,7 +354,7 @@ public class FeedAudioPlayerManager {
         playThread = new MediaPlayThread();
         playThread.start();
         if (serviceEnabled) {
-            AppUtils2.logDebug("FeedAudioPlayerManager", "STARTING MEDIA SERVICE");
+            AppUtils.logDebug("FeedAudioPlayerManager", "STARTING MEDIA SERVICE");
             Context context = contextRef.get();
             if (!AppUtils.isServiceRunning(context, MediaService.class)) {
                 Intent startIntent = new Intent(context, MediaService.class);
@@ -375,14 +375,14 @@ public class FeedAudioPlayerManager {
     }
 
     public void resumeVoicePlayer() {
-        AppUtils2.logDebug("FeedAudioPlayerManager", "Voice Message Player resume");
+        AppUtils.logDebug("FeedAudioPlayerManager", "Voice Message Player resume");
         if (voicePlayer != null) {
             voicePlayer.resume();
         }
     }
 
     public static void cancelPlaying(String callType, boolean clearContent) {
-        AppUtils2.logDebug(TAG, "cancelPlaying: " + callType);
+        AppUtils.logDebug(TAG, "cancelPlaying: " + callType);
         if (instance != null) {
             if (instance.playerListener != null) {
                 instance.playerListener.setPlayState(PlayerStateData.PLAY_STATE.CANCELLED);
@@ -412,7 +412,7 @@ public class FeedAudioPlayerManager {
     }
 
     public boolean pauseOrStart(String s) {
-        AppUtils2.logDebug("FeedAudioPlayerManager", "Voice Message Player pauseOrStart: " + s);
+        AppUtils.logDebug("FeedAudioPlayerManager", "Voice Message Player pauseOrStart: " + s);
         if (voicePlayer != null) {
             if (voicePlayer.isPlaying()) {
                 voicePlayer.exoPlayerHolder.player.setPlayWhenReady(false);
@@ -471,7 +471,7 @@ public class FeedAudioPlayerManager {
                 currentIndex = sharedState.feedInfo.countdownIndex - 1;
                 break;
         }
-        AppUtils2.logDebug("FeedAudioPlayerManager", "updateFeedContents: " + currentIndex + ", " + contentId +
+        AppUtils.logDebug("FeedAudioPlayerManager", "updateFeedContents: " + currentIndex + ", " + contentId +
                 ", CONTENT TOPIC: " + currentContent.topicId +
                 ", FEED TYPE:" + currentContent.extraInfo);
         if (!AppUtils.isValidString(contentId)) {
@@ -479,7 +479,7 @@ public class FeedAudioPlayerManager {
         }
 
 
-        ChannelContentData contentData = AppUtils2.getContentData(context, contentId);
+        ChannelContentData contentData = AppUtils.getContentData(context, contentId);
         if (contentData == null) {
             return PLAYER_MANAGER_STATE.STOP_PLAY;
         }
@@ -530,7 +530,7 @@ public class FeedAudioPlayerManager {
     }
 
     public final void sendContentPlayed() {
-        AppUtils2.logDebug("FeedAudioPlayerManager", "Send Content Played Called");
+        AppUtils.logDebug("FeedAudioPlayerManager", "Send Content Played Called");
         if (contextRef != null && contextRef.get() != null && sharedState != null &&
                 sharedState.playbackPosition != null && sharedState.answerRepository != null &&
                 sharedState.feedInfo != null && sharedState.feedInfo.contentData != null) {
@@ -555,12 +555,12 @@ public class FeedAudioPlayerManager {
 
     public static void unsubscribeToFeedData(String tag) {
         sharedState.feedMediaTimerObservers.remove(tag);
-        AppUtils2.logDebug("pt2", "unsubscribeToFeedData: " + tag);
+        AppUtils.logDebug("pt2", "unsubscribeToFeedData: " + tag);
     }
 
     public static void unSubscribeToContentProgress(String tag) {
         sharedState.answerRepositoryObservers.remove(tag);
-        AppUtils2.logDebug("pt2", "unSubscribeToContentProgress: " + tag);
+        AppUtils.logDebug("pt2", "unSubscribeToContentProgress: " + tag);
     }
 
     public static void subscribeToContentPlayerState(String tag,
@@ -570,7 +570,7 @@ public class FeedAudioPlayerManager {
 
     public static void unsubscribeToContentPlayerState(String tag) {
         sharedState.feedInfoObservers.remove(tag);
-        AppUtils2.logDebug("pt2", "unsubscribeToContentPlayerState: " + tag);
+        AppUtils.logDebug("pt2", "unsubscribeToContentPlayerState: " + tag);
     }
 
     public static void subscribeToContentProgress(String tag, Observer<AnswerRepository> answerRepositoryCountdownObserver) {
@@ -593,7 +593,7 @@ public class FeedAudioPlayerManager {
                 (sharedState.answerRepository.playState == PlayerStateData.PLAY_STATE.INIT ||
                         sharedState.answerRepository.playState == PlayerStateData.PLAY_STATE.BUFFERING ||
                         sharedState.answerRepository.playState == PlayerStateData.PLAY_STATE.PLAY_STARTED);
-        AppUtils2.logDebug("FeedAudioPlayerManager", "IS CURRENTLY PLAYING?: " + isCurrentlyPlaying + " OBS: " + sharedState);
+        AppUtils.logDebug("FeedAudioPlayerManager", "IS CURRENTLY PLAYING?: " + isCurrentlyPlaying + " OBS: " + sharedState);
         return isCurrentlyPlaying;
     }
 
@@ -625,7 +625,7 @@ public class FeedAudioPlayerManager {
                 PlayerStateData.PLAY_SKIP_TYPE.PREV;
         if (voicePlayer == null) {
             //Voice Player is not initialized....
-            AppUtils2.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext + " VoiceMessagePlayer NULL ");
+            AppUtils.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext + " VoiceMessagePlayer NULL ");
             if (contextRef != null && contextRef.get() != null
                     && sharedState.feedInfo != null) {
                 instance = player = new FeedAudioPlayerManager(contextRef.get(), sharedState.feedInfo.contentData,
@@ -634,7 +634,7 @@ public class FeedAudioPlayerManager {
                 instance.startPlayback(instance.skipType);
             }
         } else {
-            AppUtils2.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext);
+            AppUtils.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext);
             voicePlayer.stopForSkip(skipType);
         }
     }

@@ -14,7 +14,8 @@ import com.qualafen.core.pojo.responses.PrimerAudio;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
+import androidx.core.os.TraceCompat;
 import unnamed.ContentDataMapper;
 import unnamed.PlayerControls;
 import unnamed.PrimerPlayStateData;
@@ -63,7 +64,7 @@ public class PrimerAudioPlayerManager {
                 voiceMessagePlayer.release();
             }
 
-            AppUtils2.logDebug(PrimerAudioPlayerManager.class.getName(), "INITIATING VOICE MESSAGE PLAYER");
+            AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "INITIATING VOICE MESSAGE PLAYER");
             player = voiceMessagePlayer = new VoiceMessagePlayer(contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, this.playerListener);
             // Throws if no primer audio was stored; the constructor always sets it, so this runs
             // after construction.
@@ -74,7 +75,7 @@ public class PrimerAudioPlayerManager {
             PrimerAudioPlayerManager.sharedState.stateData.contentType = PlayerStateData.PLAY_CONTENT_TYPE.PRIMER;
         }
         // Runs even when the context is gone and no player was created.
-        AppUtils2.onPlayerInitiated();
+        TraceCompat.endSection();
     };
 
     public Trace trace;
@@ -113,7 +114,7 @@ public class PrimerAudioPlayerManager {
 
         @Override
         public void skip(PlayerStateData.PLAY_SKIP_TYPE skipType) {
-            AppUtils2.logDebug("PrimerAudioPlayerManager", "onPlayStopped: " + skipType);
+            AppUtils.logDebug("PrimerAudioPlayerManager", "onPlayStopped: " + skipType);
             PrimerAudioPlayerManager.stopPlayback(true);
 
         }
@@ -123,7 +124,7 @@ public class PrimerAudioPlayerManager {
         @Override
         public void setMediaTime(long mediaTime) {
             if (sharedState.stateData != null && sharedState.stateData.durationMs <= 0) {
-                AppUtils2.logDebug("PrimerAudioPlayerManager", "onUpdateDurationMs: " + mediaTime);
+                AppUtils.logDebug("PrimerAudioPlayerManager", "onUpdateDurationMs: " + mediaTime);
                 sharedState.stateData.durationMs = mediaTime;
             }
         }
@@ -146,7 +147,7 @@ public class PrimerAudioPlayerManager {
         @Override
         public void setPlayState(PlayerStateData.PLAY_STATE playState) {
             if (sharedState.stateData != null) {
-                AppUtils2.logDebug(PrimerAudioPlayerManager.class.getName(), "onUpdatePlayState: " + playState);
+                AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "onUpdatePlayState: " + playState);
                 PrimerPlayStateData stateData = sharedState.stateData;
                 stateData.playState = playState;
                 stateData.stateListener.onChanged();
@@ -235,14 +236,14 @@ public class PrimerAudioPlayerManager {
     }
 
     public void resumePlayback() {
-        AppUtils2.logDebug("PrimerAudioPlayerManager", "Voice Message Player resume");
+        AppUtils.logDebug("PrimerAudioPlayerManager", "Voice Message Player resume");
         if (voiceMessagePlayer != null) {
             voiceMessagePlayer.resume();
         }
     }
 
     public final void sendContentPlayed() {
-        AppUtils2.logDebug(PrimerAudioPlayerManager.class.getName(), "Send Content Played Called");
+        AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "Send Content Played Called");
         if (contextRef != null && contextRef.get() != null) {
             if (sharedState == null || sharedState.progress == null || sharedState.stateData == null) {
                 return;
@@ -259,7 +260,7 @@ public class PrimerAudioPlayerManager {
             }
 
             ChannelContentData channelContentData = ContentDataMapper.map(sharedState.stateData.getContent());
-            AppUtils2.logDebug(PrimerAudioPlayerManager.class.getName(), "Content Data: " + channelContentData.toString());
+            AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "Content Data: " + channelContentData.toString());
             ContentPlayedUploadWork.enqueue(channelContentData, playPercentage, "PRIMER");
         }
     }
@@ -296,14 +297,14 @@ public class PrimerAudioPlayerManager {
         @Override
         public void run() {
             if (isInterrupted()) {
-                AppUtils2.logError(PrimerAudioPlayerManager.class.getName(), "MediaPlayHandlerThread is interrupted!");
+                AppUtils.logError(PrimerAudioPlayerManager.class.getName(), "MediaPlayHandlerThread is interrupted!");
                 return;
             }
             // The state is fixed to START_PLAY, so run() only posts startRunnable; the STOP_PLAY
             // branch is never taken here.
             PLAYER_MANAGER_STATE playerState = PLAYER_MANAGER_STATE.START_PLAY;
 
-            AppUtils2.logDebug(PrimerAudioPlayerManager.class.getName(), "Player manager State: " + playerState);
+            AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "Player manager State: " + playerState);
             switch (playerState) {
                 case START_PLAY:
                     handler.post(startRunnable);

@@ -15,7 +15,6 @@ import com.syretro.ui.custom.VokalResizeTextureView;
 import java.lang.ref.WeakReference;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.PlayerControls;
 
@@ -51,7 +50,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
         public void onAudioFocusChange(int focusChange) {
             if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 // resume playback
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_GAIN");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_GAIN");
                 if (listener != null) {
                     listener.stop();
                 }
@@ -60,20 +59,20 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
 
                 // Lost focus for an unbounded amount of time
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS");
                 if (listener != null) {
                     listener.skipNext();
                 }
 
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 // Lost focus for a short time
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT");
 
                 if (listener != null) {
                     listener.skipPrevious();
                 }
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                 exoPlayerHolder.setVolume(0.1f);
             }
         }
@@ -185,7 +184,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
      * later through onPlayerStateChanged. Without focus the player is released and false returned.
      */
     public boolean prepareAndPlay(String audioUrl, String muxedUrlLowestRes, PlayerStateData.PLAY_SKIP_TYPE skipType) {
-        AppUtils2.logDebug("VoiceMessagePlayer", "PREPARE AND PLAY: " + audioUrl);
+        AppUtils.logDebug("VoiceMessagePlayer", "PREPARE AND PLAY: " + audioUrl);
         if (!AppUtils.isValidString(audioUrl)) {
             return false;
         }
@@ -199,12 +198,12 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
                 AudioManager.AUDIOFOCUS_GAIN);
         if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             releaseExoPlayer();
-            AppUtils2.logError("VoiceMessagePlayer", "AUDIO FOCUS NOT GRANTED. RETURNING.");
+            AppUtils.logError("VoiceMessagePlayer", "AUDIO FOCUS NOT GRANTED. RETURNING.");
             return false;
         }
 
         if (contextRef != null && contextRef.get() != null) {
-            AppUtils2.logDebug("VoiceMessagePlayer", "PREPARING EXOPLAYER");
+            AppUtils.logDebug("VoiceMessagePlayer", "PREPARING EXOPLAYER");
             exoPlayerHolder.prepare(contextRef.get(), audioUri, fallbackUri);
         } else {
             return false;
@@ -213,7 +212,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     }
 
     public boolean playWithVideoSurface(String hlsUrl, String muxedUrlLowestRes, ViewGroup container, PlayerStateData.PLAY_SKIP_TYPE skipType) {
-        AppUtils2.logDebug("VoiceMessagePlayer", "PREPARE AND PLAY: " + hlsUrl);
+        AppUtils.logDebug("VoiceMessagePlayer", "PREPARE AND PLAY: " + hlsUrl);
         if (!AppUtils.isValidString(hlsUrl)) {
             return false;
         }
@@ -237,15 +236,15 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 1: {
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "STATE_IDLE");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "STATE_IDLE");
                 break;
             }
             case 2:
                 // Buffering. The player is able to immediately play from the current position.
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "STATE_BUFFERING");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "STATE_BUFFERING");
                 break;
             case 3:
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "STATE_READY");
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "STATE_READY");
                 if (playWhenReady) {
                     if (listener != null) {
                         listener.play();
@@ -263,7 +262,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
                 }
                 break;
             case 4: {
-                AppUtils2.logDebug(VoiceMessagePlayer.class.getName(), "PLAY END: " + skipType + " Play when Ready: " + playWhenReady);
+                AppUtils.logDebug(VoiceMessagePlayer.class.getName(), "PLAY END: " + skipType + " Play when Ready: " + playWhenReady);
                 if (playWhenReady) {
                     // Ended with playWhenReady false, such as after a pause at the end, is not
                     // treated as a finished play.
@@ -277,7 +276,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
 
     @Override
     public void onPlayerError(Exception e) {
-        AppUtils2.logError(VoiceMessagePlayer.class.getName(), "Error in Exoplayer: Releasing. " + e.getMessage());
+        AppUtils.logError(VoiceMessagePlayer.class.getName(), "Error in Exoplayer: Releasing. " + e.getMessage());
         if (listener != null) {
             listener.setPlayState(PlayerStateData.PLAY_STATE.STOPPED);
         }
@@ -288,9 +287,9 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     public void onPositionDiscontinuity(int reason) {
         // 0: transition from one period to the next
         if (reason == 0) {
-            AppUtils2.logDebug("VoiceMessagePlayer", "Transition from one period to another");
-            AppUtils2.logDebug("VoiceMessagePlayer", "Window Index: " + exoPlayerHolder.getCurrentWindowIndex());
-            AppUtils2.logDebug("VoiceMessagePlayer", "Position: " + exoPlayerHolder.getCurrentPosition());
+            AppUtils.logDebug("VoiceMessagePlayer", "Transition from one period to another");
+            AppUtils.logDebug("VoiceMessagePlayer", "Window Index: " + exoPlayerHolder.getCurrentWindowIndex());
+            AppUtils.logDebug("VoiceMessagePlayer", "Position: " + exoPlayerHolder.getCurrentPosition());
             // Reaching a second window pauses, so only the first item is played. The listener is
             // not null-checked here, so this throws if called after release.
             if (exoPlayerHolder.getCurrentWindowIndex() > 0) {
@@ -307,7 +306,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
         // The first two skip types keep the player; any other one releases it
         int ordinal = skipType.ordinal();
         if (ordinal != 0 && ordinal != 1) {
-            AppUtils2.logDebug("VoiceMessagePlayer", "SKIP NEXTPREV:" + "stopPlaying " + skipType + " RELEASE PLAYER ");
+            AppUtils.logDebug("VoiceMessagePlayer", "SKIP NEXTPREV:" + "stopPlaying " + skipType + " RELEASE PLAYER ");
             releaseExoPlayer();
         }
 
@@ -324,7 +323,7 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
             exoPlayerHolder.setListener((AudioPlayer.Listener) null);
             releaseExoPlayer();
         } catch (IllegalStateException e) {
-            AppUtils2.logError(VoiceMessagePlayer.class.getName(), "Error releasing Exoplayer: " + e.getMessage());
+            AppUtils.logError(VoiceMessagePlayer.class.getName(), "Error releasing Exoplayer: " + e.getMessage());
             e.printStackTrace();
         }
     }

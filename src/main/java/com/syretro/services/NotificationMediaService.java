@@ -138,7 +138,7 @@ public class NotificationMediaService extends Service {
 
                     // The player is rebuilt around the current item before playback starts. This
                     // only happens when the helper returns false for the current instance.
-                    if (FeedAudioPlayerManager.instance != null && !LogMessageBuilder.appendAndCheck(new StringBuilder(), logTag, "Action.PlayAction", FeedAudioPlayerManager.instance)) {
+                    if (FeedAudioPlayerManager.instance != null && !FeedAudioPlayerManager.instance.pauseOrStart(logTag + "Action.PlayAction")) {
                         if (currentItem != null) {
                             playContent(currentItem.content, currentItem.type);
                             FeedAudioPlayerManager.instance.playCurrent();

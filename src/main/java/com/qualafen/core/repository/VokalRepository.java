@@ -17,6 +17,7 @@ import java.util.Map;
 import io.reactivex.Single;
 import unnamed.AppUtils;
 import com.google.gson.JsonObject;
+import okhttp3.ResponseBody;
 
 /**
  * Each call wraps a request from newFeedAPIs with AppUtils.handleApiResponse, so callers always get
@@ -70,7 +71,7 @@ public class VokalRepository implements VokalRepositoryContract {
     /**
      * Just a helper function that returns a single emitting true
      */
-    public static Single<Boolean> justTrue(JsonObject ignore) throws Exception {
+    public static Single<Boolean> justTrue(ResponseBody ignore) throws Exception {
         return Single.just(true);
     }
 

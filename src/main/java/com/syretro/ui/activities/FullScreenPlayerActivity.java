@@ -782,10 +782,10 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             feedMode = 2;
             // Question feeds read contentData.topicId here, so contentData must be set before this
             // call.
-            this.feedType = UrlResolver.topicFeedType(contentData.topicId);
+            this.feedType = UrlResolver.getTopicFeedKey(contentData.topicId);
         } else if (feedType.startsWith("FEED_TOPIC_DETAILS")) {
             feedMode = 2;
-            this.feedType = UrlResolver.topicFeedType(contentData.topicId);
+            this.feedType = UrlResolver.getTopicFeedKey(contentData.topicId);
         } else if (feedType.startsWith("FEED_PUBLIC_PROFILE")) {
             feedMode = 1;
         } else if (feedType.startsWith("FEED_PRIVATE_PROFILE")) {

@@ -526,7 +526,7 @@ public class HomeActivity extends PlayerReactiveActivity
                                             bundle.putString("BUNDLE_FEED_TYPE", UrlResolver.getTopicFeedKey(channelContentData.topicId));
                                             bundle.putInt("BUNDLE_ADAPTER_POSITION", 0);
                                             bundle.putString("BUNDLE_HANDLE_FOR_REDIRECTION", content);
-                                            AppUtils.openContentPlayer(this, bundle);
+                                            AppUtils.openFullPlayer(this, bundle);
                                         } else {
                                             openTopicDetails(contentId, "");
                                         }

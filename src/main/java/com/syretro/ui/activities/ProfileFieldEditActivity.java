@@ -296,7 +296,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
 
         // Event 37 reports whether a handle is available. Only an explicit false shows the "handle
         // exists" error; null and true leave the field alone.
-        LiveDataEventBus.observe(37, this, handleStatus -> {
+        LiveDataEventBus.observeChannel(37, this, handleStatus -> {
             if (handleStatus != null && !(Boolean) handleStatus) {
                 singleLineParent.setError(getString(R.string.profile_handle_exist_error));
             }

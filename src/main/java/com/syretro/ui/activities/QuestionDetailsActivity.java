@@ -220,7 +220,7 @@ public class QuestionDetailsActivity
         builder.put("BUNDLE_CONTENT_ID", channelContent.contentId);
         builder.put("CONTENT_CREATOR_HANDLE", channelContent.handle);
         builder.put("BUNDLE_TOPIC_OBJ", "Q&AllAnswers");
-        PostCommentWork.enqueue(builder, commentId, this);
+        PostCommentWork.enqueueComment(builder, commentId, this);
         // The success toast shows as soon as the work is queued, before the upload finishes.
         AppUtils.showToast(this, getString(R.string.comment_success));
       };
@@ -367,14 +367,14 @@ public class QuestionDetailsActivity
         if (!FeedAudioPlayerManager.instance
             .pauseOrStart(QuestionDetailsActivity.TAG
                 + "HandleItemClick")) {
-          QuestionDetailsActivity.this.playContent(content, UrlResolver.getFeedKey(QuestionDetailsActivity.this.viewModel.getTopic().getTopicId()), selectedOptionPosition);
+          QuestionDetailsActivity.this.playContent(content, UrlResolver.getTopicFeedKey(QuestionDetailsActivity.this.viewModel.getTopic().getTopicId()), selectedOptionPosition);
         }
       } else {
         LogMessageBuilder.trackEvent("PlayAns",
             "Answers", "Q&AllAnswers");
         // The audience label comes from the feed key. Prefix matches are tested first; exact keys
         // and anything unmatched, including a null key, fall back to "Following_Feed".
-        String feedKey = UrlResolver.getFeedKey(QuestionDetailsActivity.this.viewModel.getTopic().getTopicId());
+        String feedKey = UrlResolver.getTopicFeedKey(QuestionDetailsActivity.this.viewModel.getTopic().getTopicId());
         String audience;
         if (feedKey != null) {
           if (feedKey.startsWith("FEED_PUBLIC_PROFILE")) {
@@ -419,7 +419,7 @@ public class QuestionDetailsActivity
         FeedAudioPlayerManager.stopPlayback(QuestionDetailsActivity.TAG + ":handleItemClick", true);
         // The feed key here comes from the content's own topic id, while the audience above used
         // the screen topic's key.
-        QuestionDetailsActivity.this.playContent(content, UrlResolver.getFeedKey(content.topicId), selectedOptionPosition);
+        QuestionDetailsActivity.this.playContent(content, UrlResolver.getTopicFeedKey(content.topicId), selectedOptionPosition);
       }
     }
 
@@ -483,7 +483,7 @@ public class QuestionDetailsActivity
         return;
       }
       // Because of the early return above, isFollowing() is always false at this point.
-      FollowStatusWork.enqueue(QuestionDetailsActivity.this,
+      FollowStatusWork.scheduleFollowStatus(QuestionDetailsActivity.this,
           channel.getHandle(),
           channel.getOkId(),
           channel.isFollowing(),

@@ -462,7 +462,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_CONTENT_ID", channelContentData.contentId);
         bundle.putString("topic_id", channelContentData.topicId);
-        AppUtils.openContentDetails(this, bundle);
+        AppUtils.openAnswerDetails(this, bundle);
     }
 
     public void openChannelProfile(Channel channel, String childPosition) {

@@ -366,7 +366,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_CONTENT_ID", content.contentId);
             bundle.putString("topic_id", content.topicId);
-            AppUtils.openAnswer(getActivity(), bundle);
+            AppUtils.openAnswerDetails(getActivity(), bundle);
         }
 
         @Override

@@ -105,7 +105,7 @@ public class LeaderBoardDetailsFragment extends BaseFragment
       @Override
       public void onPreExecute() {
         if (!viewModel.firstPage) {
-          adapter.setLoading(true);
+          adapter.setFooterVisible(true);
         } else {
           viewModel.setHasMore(true);
         }
@@ -114,7 +114,7 @@ public class LeaderBoardDetailsFragment extends BaseFragment
 
       @Override
       public void onPostExecute(Object o) {
-        if (!viewModel.firstPage) adapter.setLoading(false);
+        if (!viewModel.firstPage) adapter.setFooterVisible(false);
       }
     });
   }
@@ -185,12 +185,12 @@ public class LeaderBoardDetailsFragment extends BaseFragment
         return viewModel.loadMore(new AsyncTaskCallback() {
           @Override
           public void onPreExecute() {
-            adapter.setLoading(true);
+            adapter.setFooterVisible(true);
           }
 
           @Override
           public void onPostExecute(Object o) {
-            adapter.setLoading(false);
+            adapter.setFooterVisible(false);
           }
         });
       }

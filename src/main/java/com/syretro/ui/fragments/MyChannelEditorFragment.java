@@ -223,7 +223,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
             viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
                 switch (state) {
 
-                    case PROFILE_CREATED:
+                    case SUCCESS:
                         AppUtils.showToast(getActivity(), getString(R.string.profile_created));
                         // The Submit event is sent before dismissal so the name is still read from
                         // the live edit text.
@@ -233,7 +233,7 @@ public class MyChannelEditorFragment extends DaggerDialogFragment implements Vie
                             actionsListener.onProfileCreateSuccess();
                         }
                         break;
-                    case PROFILE_NOT_CREATED:
+                    case ERROR:
                         AppUtils.logError(TAG, "error in updation");
                         AppUtils.showToast(getActivity(), getString(R.string.profile_creation_failed));
                         sendProfileFillEvent(0);

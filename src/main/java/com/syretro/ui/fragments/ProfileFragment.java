@@ -1010,7 +1010,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     channel.isFollowing();
 
                     if (ActionGate.isAllowed(channel.getName(), "FOLLOW", getActivity(), true)) {
-                        FollowStatusWork.enqueue(getActivity(), channel.getHandle(), channel.getOkId(), channel.isFollowing(),
+                        FollowStatusWork.scheduleFollowStatus(getActivity(), channel.getHandle(), channel.getOkId(), channel.isFollowing(),
                             "Public_Profile");
                     }
 

@@ -28,7 +28,7 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
                     if (AppUtils.isActivityValid(this.fragment.getActivity())) {
                         // Ordinal 1 passes false to the shared handler and clears the paused media
                         // flag, but only while the activity is alive.
-                        RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, false);
+                        RecordAudioBottomSheetFragment.onPreviewPlayStateChanged(this.fragment, state, false);
                         AppUtils.setMediaPaused(this.fragment.getActivity(), false);
                     }
                     break;
@@ -44,7 +44,7 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
                     // Ordinal 4 needs both a live activity and an attached fragment before passing
                     // true to the shared handler.
                     if (AppUtils.isActivityValid(this.fragment.getActivity()) && this.fragment.isAdded()) {
-                        RecordAudioBottomSheetFragment.onPreviewStateChanged(this.fragment, state, true);
+                        RecordAudioBottomSheetFragment.onPreviewPlayStateChanged(this.fragment, state, true);
                     }
                     break;
             }

@@ -200,7 +200,7 @@ public class RecordCommentBottomSheetFragment extends RecordAudioBottomSheetFrag
     }
 
     @Override
-    public void sendContent() {
+    public void startRecording() {
 
     }
 }

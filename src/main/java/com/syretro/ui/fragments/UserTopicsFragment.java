@@ -392,7 +392,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         bundle.putString("BUNDLE_CONTENT_ID", data.contentId);
 
         bundle.putString("topic_id", data.topicId);
-        AppUtils.openContentFromBundle(getActivity(), bundle);
+        AppUtils.openAnswerDetails(getActivity(), bundle);
     }
 
     public void handleReaction(String actionType, ChannelContentData content, String tag) {

@@ -351,7 +351,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     Bundle arg = new Bundle();
     arg.putString("BUNDLE_CONTENT_ID", channelContent.contentId);
     arg.putString("topic_id", channelContent.topicId);
-    AppUtils.openContentScreen(getActivity(), arg);
+    AppUtils.openAnswerDetails(getActivity(), arg);
   }
 
   public void showSimilarQuestions(String contentID) {

@@ -628,7 +628,7 @@ public class K4LVideoTrimmer extends FrameLayout {
             AppUtils.logDebug(TAG, trimResult.toString());
             // An analytics failure is caught, so the trimmed path is still returned.
             try {
-                AnalyticsEvents.sendTrimEvent(AnswerCreationEntity.getInstance().getmContentId(),
+                AnalyticsEvents.trackMerging(AnswerCreationEntity.getInstance().getmContentId(),
                         AnswerCreationEntity.getInstance().getTopicObj(), mMode == MODE_AUDIO ? "AUDIO_TRIMMING" : "VIDEO_TRIMMING", new String[]{videoFile.toString()}, destPath, trimResult);
             } catch (Exception e) {
                 LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
