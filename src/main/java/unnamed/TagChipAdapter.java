@@ -91,7 +91,7 @@ public class TagChipAdapter extends BaseListAdapter<Tag> {
         ChipViewHolder chipViewHolder = (ChipViewHolder) holder;
         Tag tag = mDataList.get(position);
         chipViewHolder.chipView.setText(AppUtils.urlDecode(TagFormatter.getDisplayTagName(tag)));
-        chipViewHolder.chipView.setBackgroundResource(tag.isFollowing() ? R.drawable.bg_followed : R.drawable.bg_follow);
+        chipViewHolder.chipView.setBackgroundResource(tag.isFollowing() ? R.drawable.bg_round_corner_purple : R.drawable.bg_round_corner_lightgray);
         chipViewHolder.chipView.setTextColor(ContextCompat.getColor(context, tag.isFollowing() ? R.color.White : R.color.greyishBrownTwo));
     }
 

@@ -422,7 +422,7 @@ public class NotificationMediaService extends Service {
                         playerState = answerRepository;
                         // Other player states update the stored state but not the notification.
                         switch (answerRepository.state) {
-                            case PLAYING:
+                            case PLAY_STARTED:
                                 isPlaying = true;
                                 updateNotification(isPlaying, currentItem.content);
                                 break;

@@ -109,7 +109,7 @@ public class LeaderboardViewModel extends BaseViewModel {
                                 );
                                 // Users and widgets are filled by saveOldWidgetUsers, so they must
                                 // be cached after it returns.
-                                AppUtils.cacheUsers(getApplication(), users);
+                                AppUtils.saveChannels(getApplication(), users);
                                 FeedStorage.saveLeaderboardWidgets(getApplication(), widgets);
                                 return true;
                             })

@@ -65,7 +65,7 @@ public class AnswerLeaderboardActivity extends BaseActivity {
         // reaches it.
         viewModel = viewModelFactory.create(AnswerLeaderboardActivityViewModel.class);
         subscribeToViewModel();
-        viewModel.fetchAnswererTypes();
+        viewModel.loadAnswererTypes();
     }
 
     private void subscribeToViewModel() {

@@ -1283,7 +1283,7 @@ public class HomeActivity extends PlayerReactiveActivity
                         return;
                     }
 
-                    viewModel.fetchProfileChannel(channel).whenComplete((profileChannel, profileError) -> {
+                    viewModel.fetchProfileChannel(channel).subscribe((profileChannel, profileError) -> {
                         if (profileError != null) {
                             AppUtils.logError(TAG, LogMessageBuilder.start("ERROR LOADING PROFILE API: ")
                                     .append(profileError.getLocalizedMessage()).toString());

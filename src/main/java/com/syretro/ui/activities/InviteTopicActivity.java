@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
 import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import com.syretro.viewmodels.InviteViewModel;
@@ -21,6 +22,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import io.reactivex.Single;
@@ -102,13 +104,23 @@ public class InviteTopicActivity extends BaseActivity implements InviteAdapter.S
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InviteViewModel.class);
         viewModel.setUserId(SharedPrefs.getParam("MY_UID"));
+        // Binding the top row builds a new row adapter with nothing selected, so the row is
+        // rebound only when its contacts really change, and then its selection starts over.
         viewModel.getRecentChannels().observe(this, channels -> {
-            adapter.channels = channels != null ? channels : new ArrayList<>();
+            List<Channel> recent = channels != null ? channels : new ArrayList<>();
+            if (handlesOf(recent).equals(handlesOf(adapter.channels))) {
+                return;
+            }
+            adapter.channels = recent;
+            recentSelection = new HashSet<>();
+            updateInviteButton();
             adapter.notifyItemChanged(0);
         });
         viewModel.getLikersFollowers().observe(this, likers -> {
+            int oldCount = adapter.likers != null ? adapter.likers.size() : 0;
             adapter.likers = likers != null ? likers : new ArrayList<>();
-            adapter.notifyDataSetChanged();
+            adapter.notifyItemRangeRemoved(2, oldCount);
+            adapter.notifyItemRangeInserted(2, adapter.likers.size());
         });
         viewModel.pageLoading.observe(this, loading -> {
             pageLoading = Boolean.TRUE.equals(loading);
@@ -117,6 +129,16 @@ public class InviteTopicActivity extends BaseActivity implements InviteAdapter.S
 
         requestedAtCount = 0;
         viewModel.resetPaging();
+    }
+
+    public static List<String> handlesOf(List<Channel> channels) {
+        List<String> handles = new ArrayList<>();
+        if (channels != null) {
+            for (Channel channel : channels) {
+                handles.add(channel.getHandle());
+            }
+        }
+        return handles;
     }
 
     public void loadNextPage() {

@@ -41,6 +41,11 @@ public class LikersActivity extends BaseActivity implements FollowingAdapter.Fol
     public View loadingView;
     public AppCompatTextView emptyTextView;
     public String contentId;
+    /**
+     * Offset of the page last asked for; the loading flag of the view model is posted, so it can
+     * lag behind a burst of scroll events.
+     */
+    public int requestedOffset = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,9 +77,10 @@ public class LikersActivity extends BaseActivity implements FollowingAdapter.Fol
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 // The next page is asked for when the last row comes into view while scrolling
                 // down and no page is on its way.
-                if (dy > 0 && !viewModel.isLoading()
+                if (dy > 0 && !viewModel.isLoading() && viewModel.offset != requestedOffset
                         && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1
                         && AppUtils.isNetworkAvailable(LikersActivity.this)) {
+                    requestedOffset = viewModel.offset;
                     viewModel.fetchLikers();
                 }
             }
@@ -94,6 +100,7 @@ public class LikersActivity extends BaseActivity implements FollowingAdapter.Fol
             AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
+        requestedOffset = 0;
         viewModel.refresh();
     }
 

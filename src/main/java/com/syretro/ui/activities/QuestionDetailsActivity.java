@@ -1322,7 +1322,7 @@ public class QuestionDetailsActivity
     );
     FeedAudioPlayerManager.instance
         .play();
-    ActionHelper.trackPlay(this, this_channel_content.topicId,
+    ActionHelper.logAnswerConsumed(this, this_channel_content.topicId,
         this_channel_content.contentType,
         selectedOptionPosition,
         this_channel_content.contentId, "Question_Screen",

@@ -57,6 +57,11 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
     public AppCompatTextView tagCountView;
     public AppCompatButton followButton;
     public AppCompatTextView emptyTextView;
+    /**
+     * Page last asked for; the loading flag of the view model is posted, so it can lag behind
+     * a burst of scroll events.
+     */
+    public int requestedPage = -1;
 
     /**
      * Returns the activity that is passed in; the cards call it before they use the activity.
@@ -174,14 +179,18 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
         if (refresh) {
             // A page already known to be empty is asked for again on a refresh.
             viewModel.setEmpty(false);
+            requestedPage = 0;
             viewModel.resetAndReload();
         } else {
+            requestedPage = viewModel.pageIndex;
             viewModel.reload();
         }
     }
 
     public final void loadMoreIfAtEnd() {
-        if (viewModel == null || viewModel.isLoading() || adapter.getItemCount() == 0) {
+        // A page that failed is asked for again only by a refresh.
+        if (viewModel == null || viewModel.isLoading() || adapter.getItemCount() == 0
+                || viewModel.pageIndex == requestedPage) {
             return;
         }
         if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {

@@ -163,7 +163,7 @@ public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnC
         }
         // init gets the types before onActivityCreated asks for the leaderboard; both stay null if
         // neither bundle was present.
-        viewModel.init(feedType, answererType);
+        viewModel.setFilters(feedType, answererType);
     }
 
     @Override

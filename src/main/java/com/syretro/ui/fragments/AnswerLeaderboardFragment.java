@@ -47,7 +47,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
                 // plus 8 visible plus 2 reaches a total of 20; the position check skips the -1
                 // returned when nothing is laid out.
                 if ((visibleItemCount + firstVisibleItemPosition + 2 >= totalItemCount) && firstVisibleItemPosition >= 0) {
-                    viewModel.loadMore();
+                    viewModel.loadNextPage();
                     AnswerLeaderboardAdapter currentAdapter = adapter;
                     // The flag is set right away while the footer is posted to the list, because
                     // onScrolled runs inside a layout or scroll pass.

@@ -65,7 +65,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = viewModelFactory.create(AnswererTypeLeaderboardViewModel.class);
-        viewModel.getTabs().observe(this, listResource -> {
+        viewModel.getLeaderboardLiveData().observe(this, listResource -> {
             if (listResource == null) {
                 return;
             }
@@ -89,7 +89,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
                     // The retry listener is set again on every failure; it reloads with the same
                     // answererType.
                     retryButton.setOnClickListener(v -> {
-                        viewModel.loadTabs(answererType);
+                        viewModel.loadLeaderboardTypes(answererType);
                     });
                     break;
                 case 3:
@@ -102,10 +102,10 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
                         networkIssuesLayout.setVisibility(View.GONE);
                         // The logo is fetched for the stored user id only when there are no tabs
                         // to show.
-                        viewModel.loadUserLogo(SharedPrefs.getParam("MY_UID"));
+                        viewModel.loadChannelLogo(SharedPrefs.getParam("MY_UID"));
                         // A new observer is added each time an empty result arrives, so repeated
                         // empty loads stack logo observers.
-                        viewModel.getUserLogo().observe(this, logo -> {
+                        viewModel.getLogoLiveData().observe(this, logo -> {
                             AppUtils.log(TAG, "logo -> " + logo);
                             AppUtils.loadImage(getContext(), logo, noExpertImage, R.drawable.ic_profile_placeholder);
                         });
@@ -148,7 +148,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
 
             }
         });
-        viewModel.loadTabs(answererType);
+        viewModel.loadLeaderboardTypes(answererType);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
             // The stored contributor mode value is passed as the username, and the activity
             // finishes without waiting for the result.
             String username = SharedPrefs.getParam("MY_CONTRIBUTOR_MODE");
-            viewModel.completeContribution(username);
+            viewModel.trackSearchEvent(username);
             if (getActivity() != null) getActivity().finish();
         }
     }

@@ -834,7 +834,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.logDebug(TAG2, "Handle Dispatch API: " + refresh);
             if (refresh) {
-                viewModel.refreshDispatchFeed();
+                viewModel.refreshFeed();
             } else {
                 viewModel.loadDispatchFeed();
             }

@@ -571,7 +571,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             }
         });
 
-        viewModel.getLoadingState().observe(this, status -> {
+        viewModel.getFirstPageLoadingData().observe(this, status -> {
             if (status == null) return;
             swipeRefresh.setRefreshing(status);
             switch (feedType) {
@@ -596,7 +596,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             }
         });
 
-        viewModel.getPaginationState().observe(this, status -> {
+        viewModel.getPagingLoadingData().observe(this, status -> {
             if (status == null) return;
             FeedAdapter adapter = feedAdapter;
             // The pagination loader never shows on the last page, even while a load is reported.
@@ -1193,10 +1193,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     feedAdapter.findPositionByContent(playbackPosition.getContent().topicId, "QnA"));
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
                 AppUtils.logDebug(TAG, "Update Progress for QNA....");
-                feedAdapter.onPlayProgress(holder2, playbackPosition.getContent().answerFormat, currentPositionRate, playbackPosition.currentPosition());
+                feedAdapter.onPlayProgress(holder2, playbackPosition.getContent().contentType, currentPositionRate, playbackPosition.currentPosition());
             }
         } else if (playbackPosition.getTag().startsWith("FEED_PODCAST")) {
-            String contentId = playbackPosition.getContent().id;
+            String contentId = playbackPosition.getContent().contentId;
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(feedAdapter.findPositionByContent(contentId, "podcast"));
             if (holder instanceof PodcastViewHolder) {
                 ((PodcastViewHolder) holder).updateProgress(currentPositionRate, playbackPosition.currentPosition());

@@ -86,20 +86,25 @@ public class HomeFragment extends BaseFragment {
         // All three pages stay alive, so switching tabs keeps each feed's scroll position.
         viewPager.setOffscreenPageLimit(feedTags.size());
         tabLayout.setupWithViewPager(viewPager);
+        // The feed tab is shown first unless one of these tabs was asked for before the pages
+        // existed; this is set before the listener below, so it is not posted back.
+        Object openTab = LiveDataEventBus.getChannel(5).getValue();
+        int index = tabsAdapter.tabIndexForTag(openTab instanceof String ? (String) openTab : null);
+        if (index < 0 || index >= tabsAdapter.getCount()) {
+            index = tabsAdapter.tabIndexForTag("feed");
+        }
+        viewPager.setCurrentItem(index, false);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 String tag = tabsAdapter.getTagAt(position);
-                // Posted only when it differs, so the observer below does not move the pager
+                // Posted only when it differs, so the channel's observers do not move the pagers
                 // back and forth.
                 if (tag != null && !tag.equals(LiveDataEventBus.getChannel(5).getValue())) {
                     LiveDataEventBus.postToChannel(5, tag);
                 }
             }
         });
-        Object openTab = LiveDataEventBus.getChannel(5).getValue();
-        // The feed tab is shown first unless a tab was asked for before the pages existed.
-        selectTab(openTab instanceof String ? (String) openTab : "feed");
     }
 
     /**

@@ -29,7 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLog;
 import unnamed.AppUtils;
 import unnamed.CardSpacingDecoration;
 import unnamed.LogMessageBuilder;
@@ -236,12 +235,12 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
     // Only observes when there is an okId to load. Each call to onStart adds another observer with
     // this fragment as owner.
     if (channel != null && AppUtils.isValidString(channel.getOkId())) {
-      AppLog.log("MoreInfoFragment",
+      AppUtils.log("MoreInfoFragment",
           LogMessageBuilder.start("Subscribing to my channel for okid -> ").append(channel.getOkId())
               .toString());
       viewModel.getChannelLiveData().observe(this, resource -> {
         if (resource != null && resource.data != null) {
-          AppLog.log("MoreInfoFragment", LogMessageBuilder.start("Channel -> ").append(resource.data.toString()).toString());
+          AppUtils.log("MoreInfoFragment", LogMessageBuilder.start("Channel -> ").append(resource.data.toString()).toString());
           // The fresh channel replaces the argument copy; its experience lists are parsed from
           // JSON before the counts and adapters use them.
           channel = resource.data;
@@ -251,7 +250,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
           workExpList = channel.getWorkExpList();
 
           if (channel != null) {
-            AppLog.log("MoreInfoFragment",
+            AppUtils.log("MoreInfoFragment",
                 LogMessageBuilder.start("channel -> ").append(channel.getDescription())
                     .append(" ").append(channel.getDateOfBirth()).append(" ")
                     .append(channel.getGender()).toString());
@@ -302,7 +301,7 @@ public class MoreInfoFragment extends BaseFragment implements View.OnClickListen
                         .parse(channel.getDateOfBirth()));
               } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.log("TimeHelper", e.toString());
+                AppUtils.log("TimeHelper", e.toString());
                 dateOfBirth = "";
               }
             } else {

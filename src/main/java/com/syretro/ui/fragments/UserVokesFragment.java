@@ -542,7 +542,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (playedMs < 0) {
       playedMs = 0;
     }
-    String solutionType = posn.getContent().format;
+    String solutionType = posn.getContent().contentType;
     double positionMs = posn.getPositionMs();
     double remainingMs = positionMs - playedMs;
     // The upvote tooltip is shown at most once, guarded by a preference that is written
