@@ -2508,12 +2508,12 @@ public final class ChannelsDao_Impl implements ChannelsDao {
         _item.isRecentShare = _tmp_10 != 0;
         _item.postCount = _cursor.getInt(_cursorIndexOfChannelPost);
         _item.creatorMode = _cursor.getString(_cursorIndexOfCreatorMode);
-        _item.type = _cursor.getString(_cursorIndexOfType);
-        _item.linkSource = _cursor.getString(_cursorIndexOfLinkSource);
-        _item.linkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-        _item.topicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-        _item.topicImage = _cursor.getString(_cursorIndexOfTopicImage);
-        _item.pageLink = _cursor.getString(_cursorIndexOfPageLink);
+        _item.contentTypeName = _cursor.getString(_cursorIndexOfType);
+        _item.displayLabel = _cursor.getString(_cursorIndexOfLinkSource);
+        _item.subtitle = _cursor.getString(_cursorIndexOfLinkCreatedAt);
+        _item.title = _cursor.getString(_cursorIndexOfTopicTitle);
+        _item.coverImage = _cursor.getString(_cursorIndexOfTopicImage);
+        _item.extraSubtitle = _cursor.getString(_cursorIndexOfPageLink);
         final int _tmp_11;
         _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed);
         _item.vokeAllowed = _tmp_11 != 0;

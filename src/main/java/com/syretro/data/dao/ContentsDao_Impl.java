@@ -751,12 +751,12 @@ public final class ContentsDao_Impl implements ContentsDao {
             _result.creatorMode = _cursor.getString(_cursorIndexOfCreatorMode);
             _result.creatorModeTitle = _cursor.getString(_cursorIndexOfCreatorModeTitle);
             _result.headline = _cursor.getString(_cursorIndexOfCreatorHeadline);
-            _result.type = _cursor.getString(_cursorIndexOfType);
-            _result.linkSource = _cursor.getString(_cursorIndexOfLinkSource);
-            _result.linkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-            _result.topicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-            _result.topicImage = _cursor.getString(_cursorIndexOfTopicImage);
-            _result.pageLink = _cursor.getString(_cursorIndexOfPageLink);
+            _result.contentTypeName = _cursor.getString(_cursorIndexOfType);
+            _result.displayLabel = _cursor.getString(_cursorIndexOfLinkSource);
+            _result.subtitle = _cursor.getString(_cursorIndexOfLinkCreatedAt);
+            _result.title = _cursor.getString(_cursorIndexOfTopicTitle);
+            _result.coverImage = _cursor.getString(_cursorIndexOfTopicImage);
+            _result.extraSubtitle = _cursor.getString(_cursorIndexOfPageLink);
             final int _tmp_11;
             _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed);
             _result.vokeAllowed = _tmp_11 != 0;
@@ -1429,12 +1429,12 @@ public final class ContentsDao_Impl implements ContentsDao {
         _result.creatorMode = _cursor.getString(_cursorIndexOfCreatorMode);
         _result.creatorModeTitle = _cursor.getString(_cursorIndexOfCreatorModeTitle);
         _result.headline = _cursor.getString(_cursorIndexOfCreatorHeadline);
-        _result.type = _cursor.getString(_cursorIndexOfType);
-        _result.linkSource = _cursor.getString(_cursorIndexOfLinkSource);
-        _result.linkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-        _result.topicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-        _result.topicImage = _cursor.getString(_cursorIndexOfTopicImage);
-        _result.pageLink = _cursor.getString(_cursorIndexOfPageLink);
+        _result.contentTypeName = _cursor.getString(_cursorIndexOfType);
+        _result.displayLabel = _cursor.getString(_cursorIndexOfLinkSource);
+        _result.subtitle = _cursor.getString(_cursorIndexOfLinkCreatedAt);
+        _result.title = _cursor.getString(_cursorIndexOfTopicTitle);
+        _result.coverImage = _cursor.getString(_cursorIndexOfTopicImage);
+        _result.extraSubtitle = _cursor.getString(_cursorIndexOfPageLink);
         final int _tmp_11;
         // If the topic row is absent, this reads SQL NULL as 0 and so gives false.
         _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed);
@@ -2797,12 +2797,12 @@ public final class ContentsDao_Impl implements ContentsDao {
         _result.headline = _cursor.getString(_cursorIndexOfCreatorHeadline);
         // The fields from here on come from the LEFT JOIN with table_topics, so the string fields
         // are null whenever the content has no topic row.
-        _result.type = _cursor.getString(_cursorIndexOfType);
-        _result.linkSource = _cursor.getString(_cursorIndexOfLinkSource);
-        _result.linkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-        _result.topicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-        _result.topicImage = _cursor.getString(_cursorIndexOfTopicImage);
-        _result.pageLink = _cursor.getString(_cursorIndexOfPageLink);
+        _result.contentTypeName = _cursor.getString(_cursorIndexOfType);
+        _result.displayLabel = _cursor.getString(_cursorIndexOfLinkSource);
+        _result.subtitle = _cursor.getString(_cursorIndexOfLinkCreatedAt);
+        _result.title = _cursor.getString(_cursorIndexOfTopicTitle);
+        _result.coverImage = _cursor.getString(_cursorIndexOfTopicImage);
+        _result.extraSubtitle = _cursor.getString(_cursorIndexOfPageLink);
         final boolean _tmp_11;
         _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed) != 0;
         _result.vokeAllowed = _tmp_11;
@@ -3177,22 +3177,22 @@ public final class ContentsDao_Impl implements ContentsDao {
                         // isVokeAllowed fall back to 0 and false.
                         final String _tmpType;
                         _tmpType = _cursor.getString(_cursorIndexOfType);
-                        _item.type = _tmpType;
+                        _item.contentTypeName = _tmpType;
                         final String _tmpLinkSource;
                         _tmpLinkSource = _cursor.getString(_cursorIndexOfLinkSource);
-                        _item.linkSource = _tmpLinkSource;
+                        _item.displayLabel = _tmpLinkSource;
                         final String _tmpLinkCreatedAt;
                         _tmpLinkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-                        _item.linkCreatedAt = _tmpLinkCreatedAt;
+                        _item.subtitle = _tmpLinkCreatedAt;
                         final String _tmpTopicTitle;
                         _tmpTopicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-                        _item.topicTitle = _tmpTopicTitle;
+                        _item.title = _tmpTopicTitle;
                         final String _tmpTopicImage;
                         _tmpTopicImage = _cursor.getString(_cursorIndexOfTopicImage);
-                        _item.topicImage = _tmpTopicImage;
+                        _item.coverImage = _tmpTopicImage;
                         final String _tmpPageLink;
                         _tmpPageLink = _cursor.getString(_cursorIndexOfPageLink);
-                        _item.pageLink = _tmpPageLink;
+                        _item.extraSubtitle = _tmpPageLink;
                         // isVokeAllowed becomes false both when the topic says 0 and when there is
                         // no topic row at all.
                         final boolean _tmpIsVokeAllowed;
@@ -3572,22 +3572,22 @@ public final class ContentsDao_Impl implements ContentsDao {
                         // content without a topic, strings read as null, counts as 0 and flags as
                         // false.
                         _tmpType = _cursor.getString(_cursorIndexOfType);
-                        _item.type = _tmpType;
+                        _item.contentTypeName = _tmpType;
                         final String _tmpLinkSource;
                         _tmpLinkSource = _cursor.getString(_cursorIndexOfLinkSource);
-                        _item.linkSource = _tmpLinkSource;
+                        _item.displayLabel = _tmpLinkSource;
                         final String _tmpLinkCreatedAt;
                         _tmpLinkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-                        _item.linkCreatedAt = _tmpLinkCreatedAt;
+                        _item.subtitle = _tmpLinkCreatedAt;
                         final String _tmpTopicTitle;
                         _tmpTopicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-                        _item.topicTitle = _tmpTopicTitle;
+                        _item.title = _tmpTopicTitle;
                         final String _tmpTopicImage;
                         _tmpTopicImage = _cursor.getString(_cursorIndexOfTopicImage);
-                        _item.topicImage = _tmpTopicImage;
+                        _item.coverImage = _tmpTopicImage;
                         final String _tmpPageLink;
                         _tmpPageLink = _cursor.getString(_cursorIndexOfPageLink);
-                        _item.pageLink = _tmpPageLink;
+                        _item.extraSubtitle = _tmpPageLink;
                         final boolean _tmpIsVokeAllowed;
                         // With no joined topic this column is NULL, so the flag is false.
                         _tmpIsVokeAllowed = _cursor.getInt(_cursorIndexOfIsVokeAllowed) != 0;
@@ -4424,22 +4424,22 @@ public final class ContentsDao_Impl implements ContentsDao {
         _item.headline = _tmpCreatorHeadline;
         final String _tmpType;
         _tmpType = _cursor.getString(_cursorIndexOfType);
-        _item.type = _tmpType;
+        _item.contentTypeName = _tmpType;
         final String _tmpLinkSource;
         _tmpLinkSource = _cursor.getString(_cursorIndexOfLinkSource);
-        _item.linkSource = _tmpLinkSource;
+        _item.displayLabel = _tmpLinkSource;
         final String _tmpLinkCreatedAt;
         _tmpLinkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-        _item.linkCreatedAt = _tmpLinkCreatedAt;
+        _item.subtitle = _tmpLinkCreatedAt;
         final String _tmpTopicTitle;
         _tmpTopicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-        _item.topicTitle = _tmpTopicTitle;
+        _item.title = _tmpTopicTitle;
         final String _tmpTopicImage;
         _tmpTopicImage = _cursor.getString(_cursorIndexOfTopicImage);
-        _item.topicImage = _tmpTopicImage;
+        _item.coverImage = _tmpTopicImage;
         final String _tmpPageLink;
         _tmpPageLink = _cursor.getString(_cursorIndexOfPageLink);
-        _item.pageLink = _tmpPageLink;
+        _item.extraSubtitle = _tmpPageLink;
         final boolean _tmpIsVokeAllowed;
         final int _tmp_11;
         _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed);
@@ -5408,22 +5408,22 @@ public final class ContentsDao_Impl implements ContentsDao {
                 // the int and flag columns hold whatever the cursor returns for NULL.
                 final String _tmpType;
                 _tmpType = _cursorIndexOfContentIdAliasList.getString(typeAliasListIndex);
-                _item.type = _tmpType;
+                _item.contentTypeName = _tmpType;
                 final String _tmpHLinkSource;
                 _tmpHLinkSource = _cursorIndexOfContentIdAliasList.getString(linkSourceAliasListIndex);
-                _item.linkSource = _tmpHLinkSource;
+                _item.displayLabel = _tmpHLinkSource;
                 final String _tmpCreatedAt1;
                 _tmpCreatedAt1 = _cursorIndexOfContentIdAliasList.getString(linkCreatedAtAliasListIndex);
-                _item.linkCreatedAt = _tmpCreatedAt1;
+                _item.subtitle = _tmpCreatedAt1;
                 final String _tmpTopicTitle;
                 _tmpTopicTitle = _cursorIndexOfContentIdAliasList.getString(topicTitleAliasListIndex);
-                _item.topicTitle = _tmpTopicTitle;
+                _item.title = _tmpTopicTitle;
                 final String _tmpTopicImage;
                 _tmpTopicImage = _cursorIndexOfContentIdAliasList.getString(topicImageAliasListIndex);
-                _item.topicImage = _tmpTopicImage;
+                _item.coverImage = _tmpTopicImage;
                 final String _tmpPageLink;
                 _tmpPageLink = _cursorIndexOfContentIdAliasList.getString(pageLinkAliasListIndex);
-                _item.pageLink = _tmpPageLink;
+                _item.extraSubtitle = _tmpPageLink;
                 // isVokeAllowed is a topic column, so for content without a topic its value comes
                 // from a NULL.
                 final boolean _tmpIsVokeAllowed;
@@ -6081,12 +6081,12 @@ public final class ContentsDao_Impl implements ContentsDao {
                         _item.creatorModeTitle = _tmpCreatorModeTitle;
                         _item.headline = _tmpCreatorHeadline;
                         // Topic fields
-                        _item.type = _tmpType;
-                        _item.linkSource = _tmpLinkSource;
-                        _item.linkCreatedAt = _tmpLinkCreatedAt;
-                        _item.topicTitle = _tmpTopicTitle;
-                        _item.topicImage = _tmpTopicImage;
-                        _item.pageLink = _tmpPageLink;
+                        _item.contentTypeName = _tmpType;
+                        _item.displayLabel = _tmpLinkSource;
+                        _item.subtitle = _tmpLinkCreatedAt;
+                        _item.title = _tmpTopicTitle;
+                        _item.coverImage = _tmpTopicImage;
+                        _item.extraSubtitle = _tmpPageLink;
                         _item.vokeAllowed = _tmpIsVokeAllowed;
                         _item.moreAnsCount = _tmpMoreAnsCount;
                         _item.answerersListJson = _tmpAnswerersListJson;

@@ -133,8 +133,8 @@ public class Topic implements Parcelable, Cloneable {
         channelContentData.contentId = topic.topicId;
         channelContentData.title = topic.getTopicTitle();
         channelContentData.feedType = topic.getDispatchFeedType();
-        channelContentData.imageUrl = topic.getTopicImage();
-        channelContentData.shareLink = topic.getLink();
+        channelContentData.coverImage = topic.getTopicImage();
+        channelContentData.shareUrl = topic.getLink();
         return channelContentData;
     }
 
