@@ -335,7 +335,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             // Seeking reaches the player only while the voice player is playing. The time labels
             // update either way.
             if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.player;
+                AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                 if (player != null) {
                     player.seekTo((long) progress);
                 }

@@ -526,8 +526,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
                 QuestionDetailsActivity.TAG + "HandleVideoClick")) {
               FeedAudioPlayerManager.startPlayback(activity, content,
                   TopicStore.getTopic(content.topicId), videoPosition, videoPreviewLayout);
-              FeedAudioPlayerManager.instance.setLooping(false);
-              FeedAudioPlayerManager.instance.start();
+              FeedAudioPlayerManager.instance.setServiceEnabled(false);
+              FeedAudioPlayerManager.instance.playCurrent();
             }
             break;
           }
@@ -537,8 +537,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           FeedAudioPlayerManager.startPlayback(activity, content,
               TopicStore.getTopic(content.topicId), videoPosition, videoPreviewLayout);
           // Looping is turned off before start, so playback stops at the end instead of repeating.
-          FeedAudioPlayerManager.instance.setLooping(false);
-          FeedAudioPlayerManager.instance.start();
+          FeedAudioPlayerManager.instance.setServiceEnabled(false);
+          FeedAudioPlayerManager.instance.playCurrent();
           Vokalytics.track(new VEvent("PlayAns", "Answers", "Q&AllAnswers"));
         }
         break;
@@ -596,9 +596,9 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         // The seek is skipped when no voice player is playing or its media player is null. The
         // label is still updated.
         if (FeedAudioPlayerManager.isVoicePlayerPlaying() && FeedAudioPlayerManager.instance
-            .voicePlayer.mediaPlayer != null) {
+            .voicePlayer.exoPlayerHolder != null) {
           // Progress is treated as milliseconds, both for seeking and for the time label below.
-          FeedAudioPlayerManager.instance.voicePlayer.mediaPlayer.seekTo((long) progress);
+          FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder.seekTo((long) progress);
         }
 
         durationTextView.setText(TimeFormatter.formatDuration(progress));

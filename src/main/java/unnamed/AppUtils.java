@@ -1638,6 +1638,16 @@ public class AppUtils {
     }
 
     /**
+     * Language list for a signed-in user (Settings, the /language link): launch mode 205, so the
+     * choice is sent to the server before it is applied.
+     */
+    public static void startLanguageSelection(Context context) {
+        Intent intent = screen(context, "LanguageSelectionActivity");
+        intent.putExtra("LANGUAGE_LAUNCH_MODE", 205);
+        start(context, intent);
+    }
+
+    /**
      * Question screen with its answers.
      */
     public static void openTopic(Context context, Topic topic, String source) {

@@ -218,7 +218,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                 }
                 // Pauses playback only when this row's own content is the one playing.
                 if(FeedAudioPlayerManager.isVoicePlayerPlaying() && FeedAudioPlayerManager.isSameContent(item)){
-                    FeedAudioPlayerManager.player.pauseOrStart("AnswerOptionsClick");
+                    FeedAudioPlayerManager.instance.pauseOrStart("AnswerOptionsClick");
                 }
                 // The viewer's own content gets the owner menu; everyone else gets the general
                 // menu.
@@ -243,7 +243,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
                                 adapter.listener.onUrlClicked(item, "Full_View");
                                 break;
                             case "BLOCK_VOKE":
-                                if (FeedAudioPlayerManager.isVoicePlayerPlaying()) FeedAudioPlayerManager.player.pauseOrStart("BlockAnswerClick");
+                                if (FeedAudioPlayerManager.isVoicePlayerPlaying()) FeedAudioPlayerManager.instance.pauseOrStart("BlockAnswerClick");
                                 ActionHelper.logReportVoke(adapter.context, "Full_View");
                                 adapter.listener.onShareClicked(item);
                                 break;

@@ -26,14 +26,11 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
     public boolean paused = false;
 
     public static CommentAudioPreviewer current;
-    public static CommentAudioPreviewer instance;
-    public static CommentAudioPreviewer player;
     public static AudioManager audioManager = null;
 
     public double durationMs;
 
     public static PlaybackSession session = new PlaybackSession();
-    public static PlaybackSession previewEvents = session;
 
     public static AudioManager.OnAudioFocusChangeListener focusListener
             = new AudioManager.OnAudioFocusChangeListener() {
@@ -76,11 +73,6 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
             }
         }
     };
-    public static AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = focusListener;
-
-    public static void stop() {
-        stopPlayback();
-    }
 
     public static void stopPlayback() {
         if (CommentAudioPreviewer.current != null) {
@@ -120,9 +112,9 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
 
         // Each new previewer replaces the shared static session. Listeners and static methods then
         // act on the newest session, not the one this instance started with.
-        session = previewEvents = new PlaybackSession();
-        current = player = this;
-        session.playerState = session.state = new PreviewPlayerState(session);
+        session = new PlaybackSession();
+        current = this;
+        session.playerState = new PreviewPlayerState(session);
         session.playerState.setDuration((long) durationMs);
         session.playerState.setPlayState(PlayerStateData.PLAY_STATE.INIT);
         session.playerState.stateNotifier.notifyChanged();

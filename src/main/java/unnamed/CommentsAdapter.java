@@ -203,8 +203,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // data.
                 if (null != audioholder.parentAdapter.getPresenter()
                         && null != PlayerHolder.current
-                        && PlayerHolder.current.comment != null
-                        && TextUtils.equals(audioComment.getCommentId(), PlayerHolder.current.comment.getCommentId())) {
+                        && PlayerHolder.current.commentsData != null
+                        && TextUtils.equals(audioComment.getCommentId(), PlayerHolder.current.commentsData.getCommentId())) {
                     currentPlay = true;
                 }
                 if (currentPlay) {

@@ -756,7 +756,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 // Seeking reaches only the voice player; the video seek bar moves its labels but
                 // seeks nothing here.
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    VoiceMessagePlayer voicePlayer = FeedAudioPlayerManager.instance.audioController.voicePlayer;
+                    VoiceMessagePlayer voicePlayer = FeedAudioPlayerManager.instance.voicePlayer;
                     if (voicePlayer != null) {
                         voicePlayer.seekTo(progress);
                     }

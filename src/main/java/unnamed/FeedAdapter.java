@@ -1367,11 +1367,11 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         int prevPlayPosition = -1;
 
         if (currentPlayState != null) {
-            ChannelContentData prevAnswer = currentPlayState.activeEntry.session.content;
+            ChannelContentData prevAnswer = currentPlayState.owner.feedInfo.contentData;
             // Throws NullPointerException if the incoming state has no active entry, session or
             // content. Only the previous answer is checked for null.
-            if (prevAnswer != null && TextUtils.equals(prevAnswer.topicId, content.activeEntry.session.content.topicId) == false) {
-                prevPlayPosition = findPositionByContent(currentPlayState.activeEntry.session.content.topicId, sectionType);
+            if (prevAnswer != null && TextUtils.equals(prevAnswer.topicId, content.owner.feedInfo.contentData.topicId) == false) {
+                prevPlayPosition = findPositionByContent(currentPlayState.owner.feedInfo.contentData.topicId, sectionType);
                 LogMessageBuilder.logWithValue("######## PREV FEED POSITION: ", prevPlayPosition, logTag);
             }
         }

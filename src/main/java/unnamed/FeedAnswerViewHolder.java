@@ -149,7 +149,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 // Seeks only while the voice player is playing; the time labels still follow the
                 // drag when nothing plays.
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.player;
+                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (audioPlayer != null) {
                         audioPlayer.seekTo(progress);
                     }
@@ -408,7 +408,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 event.getProperties().value = AppUtils.boolToString(muted);
                 Vokalytics.track(event);
                 if (FeedAudioPlayerManager.instance != null) {
-                    FeedAudioPlayerManager.instance.setMuted(muted);
+                    FeedAudioPlayerManager.instance.setPlayerMode(muted);
                 }
                 homeFragment.answersAdapter.setMuted(muted);
                 ProfileAnswersAdapter answersAdapter = homeFragment.answersAdapter;

@@ -98,7 +98,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.audioPlayer;
+                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (audioPlayer != null) {
                         audioPlayer.seekTo((long) progress);
                     }

@@ -10,10 +10,6 @@ import io.reactivex.subjects.PublishSubject;
  * where it sits in its feed (feedInfo), the play state (answerRepository) and the progress
  * (playbackPosition). Observers subscribe per tag and get each change after it is made; a part that
  * is null is not emitted.
- *
- * The screens read these parts under several names (session, current, item, info ... for feedInfo;
- * progress, position for playbackPosition; playerState for answerRepository). Those fields hold the
- * same objects and are refreshed by syncAliases() before every change is published.
  */
 public class FeedPlayerState {
 
@@ -21,24 +17,11 @@ public class FeedPlayerState {
     public AnswerRepository answerRepository;
     public PlaybackPosition playbackPosition;
 
-    public ContentInfo session;
-    public ContentInfo current;
-    public ContentInfo currentItem;
-    public ContentInfo content;
-    public ContentInfo contentInfo;
-    public ContentInfo item;
-    public ContentInfo info;
-    public ContentInfo origin;
-    public AnswerRepository playerState;
-    public PlaybackPosition progress;
-    public PlaybackPosition position;
-
     public Map<String, PublishSubject<ContentInfo>> feedInfoObservers = new HashMap<>();
     public Map<String, PublishSubject<AnswerRepository>> answerRepositoryObservers = new HashMap<>();
     public Map<String, PublishSubject<PlaybackPosition>> feedMediaTimerObservers = new HashMap<>();
 
     public synchronized PublishSubject<ContentInfo> getFeedInfoObserver(String tag) {
-        syncAliases();
         PublishSubject<ContentInfo> subject = feedInfoObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -48,7 +31,6 @@ public class FeedPlayerState {
     }
 
     public synchronized PublishSubject<AnswerRepository> getAnswerRepositoryObserver(String tag) {
-        syncAliases();
         PublishSubject<AnswerRepository> subject = answerRepositoryObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -58,7 +40,6 @@ public class FeedPlayerState {
     }
 
     public synchronized PublishSubject<PlaybackPosition> getFeedMediaTimerObserver(String tag) {
-        syncAliases();
         PublishSubject<PlaybackPosition> subject = feedMediaTimerObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -67,32 +48,7 @@ public class FeedPlayerState {
         return subject;
     }
 
-    public synchronized void syncAliases() {
-        ContentInfo info = feedInfo;
-        session = info;
-        current = info;
-        currentItem = info;
-        content = info;
-        contentInfo = info;
-        item = info;
-        this.info = info;
-        origin = info;
-        playerState = answerRepository;
-        progress = playbackPosition;
-        position = playbackPosition;
-        if (info != null) {
-            info.syncAliases();
-        }
-        if (answerRepository != null) {
-            answerRepository.syncAliases();
-        }
-        if (playbackPosition != null) {
-            playbackPosition.syncAliases();
-        }
-    }
-
     public void notifyFeedInfoChanged() {
-        syncAliases();
         ContentInfo info = feedInfo;
         if (info == null) {
             return;
@@ -103,7 +59,6 @@ public class FeedPlayerState {
     }
 
     public void notifyAnswerStateChanged() {
-        syncAliases();
         AnswerRepository state = answerRepository;
         if (state == null) {
             return;
@@ -114,7 +69,6 @@ public class FeedPlayerState {
     }
 
     public void notifyPlaybackPositionChanged() {
-        syncAliases();
         PlaybackPosition position = playbackPosition;
         if (position == null) {
             return;

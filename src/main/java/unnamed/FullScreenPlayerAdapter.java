@@ -342,16 +342,16 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // reports this item as its current content. Every other row is reset to its
                     // plain play state and has auto-advance stopped.
                     if (audioHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(data)) {
-                        AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.state).toString());
+                        AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.playState).toString());
                         // playback mode ordinal: 0 = answer, 1 = ad
-                        switch (audioHolder.adapter.playbackController.mode.ordinal()) {
+                        switch (audioHolder.adapter.playbackController.playingContentType.ordinal()) {
 
                             case 1:
                                 AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Ad");
                                 // During an ad, states 0, 2 and 4 show the ad overlay. Any other
                                 // state falls back to the holder's normal play state without the
                                 // blip.
-                                switch (audioHolder.adapter.playbackController.state.ordinal()) {
+                                switch (audioHolder.adapter.playbackController.playState.ordinal()) {
 
 
                                     case 0:
@@ -369,7 +369,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                             case 0:
                                 AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Answer");
-                                switch (audioHolder.adapter.playbackController.state.ordinal()) {
+                                switch (audioHolder.adapter.playbackController.playState.ordinal()) {
 
 
                                     // State 2 shows pause icons, starts the visualizer and shows

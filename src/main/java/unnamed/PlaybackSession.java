@@ -12,10 +12,6 @@ import io.reactivex.subjects.PublishSubject;
 public class PlaybackSession {
 
     public PreviewPlayerState playerState;
-    /**
-     * The same object as playerState, under the name the recording screen reads it by.
-     */
-    public PreviewPlayerState state;
     public AudioProgress progressTracker;
 
     public Map<String, PublishSubject<PreviewPlayerState>> sessionSubjects = new HashMap<>();
@@ -39,17 +35,8 @@ public class PlaybackSession {
         return subject;
     }
 
-    public PublishSubject<PreviewPlayerState> playStateUpdates(String tag) {
-        return getSessionSubject(tag);
-    }
-
-    public PublishSubject<AudioProgress> progressUpdates(String tag) {
-        return getMediaSubject(tag);
-    }
-
     public void setSessionState(PreviewPlayerState playerState) {
         this.playerState = playerState;
-        this.state = playerState;
         notifyStateChanged();
     }
 
@@ -63,8 +50,6 @@ public class PlaybackSession {
         if (current == null) {
             return;
         }
-        current.state = current.playState;
-        current.playbackState = current.playState;
         for (PublishSubject<PreviewPlayerState> subject : new HashMap<>(sessionSubjects).values()) {
             subject.onNext(current);
         }

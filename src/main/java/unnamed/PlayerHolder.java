@@ -121,7 +121,7 @@ public class PlayerHolder {
         notifyState(session.presenter);
 
         session.player = new CommentPlayer(context, session.playerListener);
-        CommentPlayer.instance = CommentPlayer.currentPlayer = session.player;
+        CommentPlayer.instance = session.player;
         session.player.exoPlayer.setListener(session.player);
         boolean prepared = session.player.prepareAndPlay(commentsData.getOpusOrDefaultUrl());
         if (!prepared) {
@@ -150,12 +150,11 @@ public class PlayerHolder {
     }
 
     public static boolean isPlaying(String commentId) {
-        return isPlaying() && current != null && current.comment != null
-                && TextUtils.equals(commentId, current.comment.getCommentId());
+        return isPlaying() && current != null && current.commentsData != null
+                && TextUtils.equals(commentId, current.commentsData.getCommentId());
     }
 
     public static void notifyState(CommentsPresenter presenter) {
-        presenter.syncAliases();
         for (PublishSubject<CommentsPresenter> subject : new HashMap<>(stateObservers).values()) {
             subject.onNext(presenter);
         }

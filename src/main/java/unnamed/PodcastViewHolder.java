@@ -138,7 +138,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         if (this.contentData == null) {
             isAutoplayInProgress = false;
         } else {
-            isAutoplayInProgress = FeedAudioPlayerManager.isCurrentContent(this.contentData);
+            isAutoplayInProgress = FeedAudioPlayerManager.isSameContent(this.contentData);
             AppUtils.logDebug(TAG, "Auto Play in Progress");
         }
         if (isAutoplayInProgress) {
@@ -290,7 +290,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                     AppUtils.showToast(this.context, this.context.getString(R.string.otp_screen_no_internet));
                     return;
                 } else if (FeedAudioPlayerManager.
-                        isCurrentContent(this.contentData)) {
+                        isSameContent(this.contentData)) {
                     return;
                 }
                 this.playContent(false);
@@ -306,7 +306,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 PlaybackPosition nt = ((FeedFragmentListener) this.listener).feedFragment.playbackPosition;
                 // Shared playback position from the feed fragment, in milliseconds, matching the
                 // 10000 ms step.
-                long leapPosition = nt.position + 10000L;
+                long leapPosition = nt.currentMediaTime + 10000L;
                 if (leapPosition < nt.getDuration()) {
                     FeedAudioPlayerManager.instance.seekTo((int) leapPosition);
                 }
@@ -316,7 +316,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 PlaybackPosition pre = ((FeedFragmentListener) this.listener).feedFragment.playbackPosition;
                 // Steps back 10 seconds. The check only compares against the duration, so a
                 // position under 10000 ms yields a negative value that is still passed to seekTo.
-                long presentPosition = pre.position - 10000L;
+                long presentPosition = pre.currentMediaTime - 10000L;
                 if (presentPosition < pre.getDuration()) {
                     FeedAudioPlayerManager.instance.seekTo((int) presentPosition);
                 }
@@ -347,8 +347,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             if (fromUser) {
                 // Seeking is skipped when the shared player is not initialized or has no player,
                 // but the time label still follows the drag.
-                if (FeedAudioPlayerManager.isInitialized()) {
-                    AudioPlayer exoPlayer = FeedAudioPlayerManager.instance.session.player;
+                if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
+                    AudioPlayer exoPlayer = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (exoPlayer != null) {
                         exoPlayer.seekTo((long) progress);
                     }
@@ -529,7 +529,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             // break.
             bindPlayer:
             {
-                if (FeedAudioPlayerManager.isCurrentContent
+                if (FeedAudioPlayerManager.isSameContent
                         (audioCard)) {
                     this.playerState = FeedAudioPlayerManager.getPlayerState();
                     if (this.playerState == null) {
@@ -694,7 +694,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
         String playSource = isAutoplayed ? "AutoPlay" : "Manual";
         // Manual plays always go through; an autoplay is dropped when this content is already
         // playing.
-        if (!FeedAudioPlayerManager.isPlaying(this.contentData) ||
+        if (!FeedAudioPlayerManager.isCurrentlyPlaying(this.contentData) ||
                 !isAutoplayed) {
             this.getAdapterPosition();
             ((FeedFragmentListener) this.listener)

@@ -16,11 +16,6 @@ public class PreviewPlayerState extends PlayerStateData {
 
     public final PlaybackSession session;
     public final StateNotifier stateNotifier = new StateNotifier();
-    /**
-     * The play state under the names the screens read it by, refreshed before each publish.
-     */
-    public PLAY_STATE state;
-    public PLAY_STATE playbackState;
 
     public PreviewPlayerState(PlaybackSession session) {
         this.session = session;

@@ -11,8 +11,6 @@ public class PrimerPlayStateData extends PlayerStateData {
 
     public class StateListener {
         public void onChanged() {
-            duration = durationMs;
-            playerType = contentType;
             store.notifyStateChanged(PrimerPlayStateData.this);
         }
     }
@@ -23,10 +21,6 @@ public class PrimerPlayStateData extends PlayerStateData {
     public String audioUrl;
     public int adapterPosition;
     public int listPosition;
-    /**
-     * The content type under the name the screens read it by.
-     */
-    public PLAY_CONTENT_TYPE playerType;
 
     public PrimerPlayStateData(PrimerPlayerStore store) {
         this.store = store;

@@ -1,20 +1,18 @@
 package unnamed;
 
 /**
- * Progress of the primer audio in milliseconds; position holds the same value as positionMs.
+ * Progress of the primer audio in milliseconds.
  */
 public class PrimerPlaybackProgress {
 
     public final PrimerPlayerStore session;
     public long positionMs;
-    public long position;
 
     public PrimerPlaybackProgress(PrimerPlayerStore session) {
         this.session = session;
     }
 
     public void notifyChanged() {
-        position = positionMs;
         session.notifyProgressChanged(this);
     }
 }

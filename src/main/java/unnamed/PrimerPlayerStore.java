@@ -15,12 +15,6 @@ public class PrimerPlayerStore {
 
     public PrimerAudio primerAudio;
     public PrimerPlayStateData stateData;
-    /**
-     * The same objects as stateData, under the names the screens read them by; refreshed on every
-     * state change.
-     */
-    public PrimerPlayStateData playerState;
-    public PrimerPlayStateData playback;
     public PrimerPlaybackProgress progress;
 
     public Map<String, PublishSubject<PrimerAudio>> subscribers = new HashMap<>();
@@ -38,8 +32,6 @@ public class PrimerPlayerStore {
     }
 
     public synchronized PublishSubject<PrimerPlayStateData> observePlayerState(String tag) {
-        playerState = stateData;
-        playback = stateData;
         PublishSubject<PrimerPlayStateData> subject = playerStateObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -49,8 +41,6 @@ public class PrimerPlayerStore {
     }
 
     public synchronized PublishSubject<PrimerPlaybackProgress> observeProgress(String tag) {
-        playerState = stateData;
-        playback = stateData;
         PublishSubject<PrimerPlaybackProgress> subject = progressObservers.get(tag);
         if (subject == null) {
             subject = PublishSubject.create();
@@ -60,8 +50,6 @@ public class PrimerPlayerStore {
     }
 
     public void notifyStateChanged(PrimerPlayStateData state) {
-        playerState = stateData;
-        playback = stateData;
         if (state == null) {
             return;
         }
@@ -71,7 +59,6 @@ public class PrimerPlayerStore {
     }
 
     public void notifyProgressChanged(PrimerPlaybackProgress current) {
-        playerState = stateData;
         if (current == null) {
             return;
         }

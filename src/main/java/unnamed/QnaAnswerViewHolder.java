@@ -359,7 +359,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
             // labels still update when nothing is playing.
             if (fromUser) {
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.player;
+                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (player != null) {
                         player.seekTo((long) progress);
                     }

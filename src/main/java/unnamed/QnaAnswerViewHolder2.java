@@ -122,7 +122,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         public void onProgressChanged(SeekBar seekBar, int i, boolean positionChanged) {
             if (positionChanged) {
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.audioPlayer;
+                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (player != null) {
                         player.seekTo((long) i);
                     }
@@ -710,20 +710,20 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 eventListener.activity.getCurrentActivity();
                 AppUtils2.showToast(eventListener.activity,
                         eventListener.activity.getString(R.string.otp_screen_no_internet));
-            } else if (FeedAudioPlayerManager.isCurrentContent(answer)) {
-                if (!FeedAudioPlayerManager.instance.togglePlayPause("PlayerReactiveActivityHandleVideoClick")) {
+            } else if (FeedAudioPlayerManager.isSameContent(answer)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart("PlayerReactiveActivityHandleVideoClick")) {
                     eventListener.activity.getCurrentActivity();
-                    FeedAudioPlayerManager.prepareVideo(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0, videoLayout);
-                    FeedAudioPlayerManager.instance.setAudioMode(false);
-                    FeedAudioPlayerManager.instance.play();
+                    FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0, videoLayout);
+                    FeedAudioPlayerManager.instance.setServiceEnabled(false);
+                    FeedAudioPlayerManager.instance.playCurrent();
                 }
             } else {
                 ContentPlayEventWork.schedule(answer, "SuggestedTag", "Video", -1, eventListener.activity.tagName);
-                FeedAudioPlayerManager.reset("", true);
+                FeedAudioPlayerManager.cancelPlaying("", true);
                 eventListener.activity.getCurrentActivity();
-                FeedAudioPlayerManager.prepareVideo(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0, videoLayout);
-                FeedAudioPlayerManager.instance.setAudioMode(false);
-                FeedAudioPlayerManager.instance.play();
+                FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0, videoLayout);
+                FeedAudioPlayerManager.instance.setServiceEnabled(false);
+                FeedAudioPlayerManager.instance.playCurrent();
             }
         }
     }
@@ -758,20 +758,20 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 eventListener.activity.getCurrentActivity();
                 AppUtils2.showToast(eventListener.activity,
                         eventListener.activity.getString(R.string.otp_screen_no_internet));
-            } else if (FeedAudioPlayerManager.isCurrentContent(answer)) {
-                if (!FeedAudioPlayerManager.instance.togglePlayPause("PlayerReactiveActivityHandleAudioPLayOnFeed")) {
+            } else if (FeedAudioPlayerManager.isSameContent(answer)) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart("PlayerReactiveActivityHandleAudioPLayOnFeed")) {
                     eventListener.activity.getCurrentActivity();
                     FeedAudioPlayerManager.prepareAudio(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
-                    FeedAudioPlayerManager.instance.setAudioMode(true);
-                    FeedAudioPlayerManager.instance.play();
+                    FeedAudioPlayerManager.instance.setServiceEnabled(true);
+                    FeedAudioPlayerManager.instance.playCurrent();
                 }
             } else {
                 ContentPlayEventWork.schedule(answer, "SuggestedTag", "Audio", -1, eventListener.activity.tagName);
-                FeedAudioPlayerManager.reset("", true);
+                FeedAudioPlayerManager.cancelPlaying("", true);
                 eventListener.activity.getCurrentActivity();
                 FeedAudioPlayerManager.prepareAudio(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
-                FeedAudioPlayerManager.instance.setAudioMode(true);
-                FeedAudioPlayerManager.instance.play();
+                FeedAudioPlayerManager.instance.setServiceEnabled(true);
+                FeedAudioPlayerManager.instance.playCurrent();
             }
         }
     }

@@ -129,8 +129,8 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
             if (fromUser) {
-                if (FeedAudioPlayerManager.isPlayerActive()) {
-                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.audioPlayer;
+                if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
+                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (player != null) player.seekTo(i);
                 }
                 durationTextView.setText(TimeFormatter.formatDuration(i));
@@ -594,9 +594,9 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         if (qnaFeed.getAnswers() != null) {
             // select the answer that is currently loaded in the player, if any
             if (activePlayback != null) {
-                ContentInfo currentItem = activePlayback.player.currentItem;
+                ContentInfo currentItem = activePlayback.owner.feedInfo;
                 if (currentItem != null) {
-                    ChannelContentData playingAnswer = currentItem.content;
+                    ChannelContentData playingAnswer = currentItem.contentData;
                     if (answers != null && answers.size() > 0 && playingAnswer != null) {
                         String playingId = playingAnswer.contentId;
                         // If the playing content id is not found, or a null entry cuts the search
@@ -744,7 +744,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 answerHandler.postDelayed(answerCountdownTask, countdownStepMs);
             } else {
                 countdownActive = false;
-                if (adapter.currentPlayState != null && FeedAudioPlayerManager.isPlaying(answer)) {
+                if (adapter.currentPlayState != null && FeedAudioPlayerManager.isCurrentlyPlaying(answer)) {
                     showPlayButton(answer, false);
                 }
             }
@@ -857,7 +857,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         ChannelContentData channelData = entity != null && entity.getmQnAFeedEntity() != null
                 && entity.getmQnAFeedEntity().getAnswer() != null ? entity.getmQnAFeedEntity().getAnswer() : null;
         if (channelData == null) return false;
-        return FeedAudioPlayerManager.isCurrentContent(channelData);
+        return FeedAudioPlayerManager.isSameContent(channelData);
     }
 
     public final void openAnswerCard(boolean autoPlay) {
@@ -869,7 +869,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         if (channelData == null) return;
         String type = autoPlay ? "AutoPlay" : "Manual";
 
-        if (FeedAudioPlayerManager.isPlaying(channelData)) {
+        if (FeedAudioPlayerManager.isCurrentlyPlaying(channelData)) {
             if (autoPlay) {
                 return;
             }
@@ -890,7 +890,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 ? entity.getmQnAFeedEntity().getAnswer() : null;
         if (channelData == null) return;
         String type = autoPlay ? "AutoPlay" : "Manual";
-        if (FeedAudioPlayerManager.isPlaying(channelData)) {
+        if (FeedAudioPlayerManager.isCurrentlyPlaying(channelData)) {
             if (autoPlay) {
                 return;
             }
@@ -1015,7 +1015,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         }
         if (TextUtils.equals(answer.contentType, "HTML_TEXT")) {
             setupTextAnswer(answer);
-        } else if (FeedAudioPlayerManager.isCurrentContent(answer)) {
+        } else if (FeedAudioPlayerManager.isSameContent(answer)) {
             activePlayback = FeedAudioPlayerManager.getPlayerState();
             // With no player state this returns early. The duration, counts, overlay, follow and
             // mute bindings below are then skipped for this bind.
@@ -1493,10 +1493,10 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         // request related questions once the configured share of the answer is left
         if (interval <= FirebaseRemoteConfig.getInstance().getDouble("related_question_show_threshold") * answerDuration &&
-                qnaFeed != null && activePlayback != null && activePlayback.player.currentItem != null
-                && activePlayback.player.currentItem.content != null &&
+                qnaFeed != null && activePlayback != null && activePlayback.owner.feedInfo != null
+                && activePlayback.owner.feedInfo.contentData != null &&
                 (qnaFeed.getmRelatedQuestionEntity() == null || qnaFeed.getmRelatedQuestionEntity().getmSectionState() == null)) {
-            Topic topic = activePlayback.player.currentItem.content.toTopic();
+            Topic topic = activePlayback.owner.feedInfo.contentData.toTopic();
             adapter.feedCallback.fetchRelatedQuestions(topic);
         }
 

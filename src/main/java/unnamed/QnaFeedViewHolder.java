@@ -249,7 +249,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // A seek is sent only when the voice player is playing. The time labels still
                 // update either way.
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.player;
+                    AudioPlayer player = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (player != null) {
                         player.seekTo(progress);
                     }
@@ -1007,12 +1007,12 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // those.
                 if (playerState == null) return;
                 // player type 0 is the answer player, 1 the ad player
-                switch (playerState.playerType.ordinal()) {
+                switch (playerState.playingContentType.ordinal()) {
                     case 0:
                         AppUtils.logDebug( "SingleFeed", "Showing States For Answer" );
                         // Ordinals: 0 and 3 show loading, 2 shows playing, 4 shows ended. Any
                         // other value falls back to idle.
-                        switch (playerState.playbackState.ordinal()) {
+                        switch (playerState.playState.ordinal()) {
                             case 0:
                                 showLoadingState( answerType );
                                 break;
@@ -1034,7 +1034,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                         AppUtils.logDebug( "SingleFeed", "Showing States For Ad" );
                         // While an ad plays in any active state, the ad overlay and blip show over
                         // the answer.
-                        switch (playerState.playbackState.ordinal()) {
+                        switch (playerState.playState.ordinal()) {
                             case 0:
                             case 2:
                             case 3:

@@ -828,7 +828,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             // the labels update either way.
             if (fromUser) {
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
-                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.audioPlayer;
+                    AudioPlayer audioPlayer = FeedAudioPlayerManager.instance.voicePlayer.exoPlayerHolder;
                     if (audioPlayer != null) {
                         audioPlayer.seekTo((long) progress);
                     }

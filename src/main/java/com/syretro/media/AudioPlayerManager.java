@@ -21,7 +21,6 @@ public class AudioPlayerManager {
     public static volatile PlaybackSession cache = new PlaybackSession();
 
     public VoiceMessagePlayer voicePlayer;
-    public VoiceMessagePlayer player;
 
     public PlayerControls stateListener;
     public HandlerThread playerSession;
@@ -85,26 +84,6 @@ public class AudioPlayerManager {
 
     public static void removeSession(String message) {
         cache.sessionSubjects.remove(message);
-    }
-
-    public static void stopPlayback() {
-        cancelPlaying();
-    }
-
-    public static void subscribePlayerState(String message, Observer<PreviewPlayerState> observer) {
-        observeSession(message, observer);
-    }
-
-    public static void subscribeProgress(String message, Observer<AudioProgress> observer) {
-        observeMedia(message, observer);
-    }
-
-    public static void unsubscribePlayerState(String message) {
-        removeSession(message);
-    }
-
-    public static void unsubscribeProgress(String message) {
-        removeMedia(message);
     }
 
     public enum PLAY_MODE {

@@ -25,7 +25,6 @@ public class CommentPlayer implements AudioPlayer.Listener {
      */
     public static String TAG = VoiceMessagePlayer.class.getSimpleName();
     public static volatile CommentPlayer instance;
-    public static volatile CommentPlayer currentPlayer;
     public static AudioManager audioManager;
     public static PlayerControls listener;
 
@@ -130,7 +129,7 @@ public class CommentPlayer implements AudioPlayer.Listener {
             instance.releaseFocus();
         }
         listener = null;
-        instance = currentPlayer = null;
+        instance = null;
     }
 
     public static boolean isPlaying() {

@@ -52,12 +52,9 @@ public class FeedAudioPlayerManager {
     public static volatile FeedPlayerState sharedState = new FeedPlayerState();
     public static boolean serviceEnabled = true;
     public static volatile FeedAudioPlayerManager instance;
-    public static volatile FeedAudioPlayerManager player;
-    public static volatile FeedPlayerState currentPlayer = sharedState;
     public static boolean notificationDismissed = false;
     public WeakReference<Context> contextRef;
     public VoiceMessagePlayer voicePlayer;
-    public VoiceMessagePlayer session;
     public boolean autoAdvance = true;
     public PlayerStateData.PLAY_SKIP_TYPE skipType;
     public Handler handler;
@@ -65,9 +62,6 @@ public class FeedAudioPlayerManager {
     public ViewGroup container;
     public Trace playbackTrace;
     public boolean paused = false;
-    public boolean muted = false;
-    public boolean playClipOnMute = false;
-    public final FeedAudioPlayerManager audioController = this;
 
     public class MediaPlayThread extends HandlerThread {
 
@@ -147,14 +141,14 @@ public class FeedAudioPlayerManager {
 
     public static synchronized FeedAudioPlayerManager create(Context context,
                                                              ChannelContentData feedContentData, String feedType, int clickedPosition) {
-        instance = player = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, 0);
+        instance = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, 0);
         serviceEnabled = true;
         return instance;
     }
 
     public static synchronized FeedAudioPlayerManager create(Context context,
                                                              ChannelContentData feedContentData, String feedType, int clickedPosition, ViewGroup container) {
-        instance = player = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, container);
+        instance = new FeedAudioPlayerManager(context, feedContentData, feedType, clickedPosition, container);
         return instance;
     }
 
@@ -298,9 +292,9 @@ public class FeedAudioPlayerManager {
                     voicePlayer.release();
                 }
                 AppUtils.logDebug(TAG, "INITIATING VOICE MESSAGE PLAYER");
-                session = voicePlayer = new VoiceMessagePlayer(
+                voicePlayer = new VoiceMessagePlayer(
                         contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, playerListener);
-                setPlayerMode(paused || muted || playClipOnMute);
+                setPlayerMode(paused);
                 ChannelContentData contentData = sharedState.feedInfo.contentData;
                 AppUtils.logDebug(TAG, "ChannelContent Data: " + contentData.toString());
                 String audioUrl;
@@ -628,7 +622,7 @@ public class FeedAudioPlayerManager {
             AppUtils.logDebug("FeedAudioPlayerManager", "skipToNextOrPrevious: " + isNext + " VoiceMessagePlayer NULL ");
             if (contextRef != null && contextRef.get() != null
                     && sharedState.feedInfo != null) {
-                instance = player = new FeedAudioPlayerManager(contextRef.get(), sharedState.feedInfo.contentData,
+                instance = new FeedAudioPlayerManager(contextRef.get(), sharedState.feedInfo.contentData,
                         sharedState.feedInfo.feedType, sharedState.feedInfo.countdownIndex, 0);
                 instance.skipType = skipType;
                 instance.startPlayback(instance.skipType);
@@ -679,156 +673,7 @@ public class FeedAudioPlayerManager {
         }
     }
 
-    public static synchronized FeedAudioPlayerManager prepare(Context context, ChannelContentData feedContentData,
-                                                              String feedType, int clickedPosition, ViewGroup container) {
-        return create(context, feedContentData, feedType, clickedPosition, container);
-    }
-
-    public static FeedAudioPlayerManager prepareVideo(Context context, ChannelContentData feedContentData,
-                                                      String feedType, int clickedPosition, ViewGroup container) {
-        return create(context, feedContentData, feedType, clickedPosition, container);
-    }
-
-    public static FeedAudioPlayerManager initVideoPlayer(Context context, ChannelContentData feedContentData,
-                                                         String feedType, int clickedPosition, ViewGroup container) {
-        return create(context, feedContentData, feedType, clickedPosition, container);
-    }
-
-    public static FeedAudioPlayerManager startPlayback(Context context, ChannelContentData feedContentData,
-                                                       String feedType, int clickedPosition, ViewGroup container) {
-        return create(context, feedContentData, feedType, clickedPosition, container);
-    }
-
-    public static FeedAudioPlayerManager initAudioPlayer(Context context, ChannelContentData feedContentData,
-                                                         String feedType, int clickedPosition) {
-        return create(context, feedContentData, feedType, clickedPosition);
-    }
-
-    public void play() {
-        playCurrent();
-    }
-
-    public void start() {
-        playCurrent();
-    }
-
-    public void play(PlayerStateData.PLAY_SKIP_TYPE type) {
-        startPlayback(type);
-    }
-
-    public boolean togglePlayPause(String s) {
-        return pauseOrStart(s);
-    }
-
-    public boolean togglePlayback(String s) {
-        return pauseOrStart(s);
-    }
-
-    public boolean isPlaylistNull(String s) {
-        return pauseOrStart(s);
-    }
-
-    /**
-     * Audio-only playback keeps the media service (notification) running; video previews turn it
-     * off.
-     */
-    public void setAudioOnly(boolean audioOnly) {
-        setServiceEnabled(audioOnly);
-    }
-
-    public void setAudioMode(boolean audioOnly) {
-        setServiceEnabled(audioOnly);
-    }
-
-    public void setLooping(boolean audioOnly) {
-        setServiceEnabled(audioOnly);
-    }
-
-    public void setMuted(boolean muted) {
-        setPlayerMode(muted);
-    }
-
-    public static void stop(String callType, boolean clearContent) {
-        cancelPlaying(callType, clearContent);
-    }
-
-    public static void stopPlayback(String callType, boolean clearContent) {
-        cancelPlaying(callType, clearContent);
-    }
-
-    public static void reset(String callType, boolean clearContent) {
-        cancelPlaying(callType, clearContent);
-    }
-
-    public static void pausePlayback(String callType, boolean clearContent) {
-        cancelPlaying(callType, clearContent);
-    }
-
-    public static void pausePlayer(String callType, boolean clearContent) {
-        cancelPlaying(callType, clearContent);
-    }
-
     public static boolean hasInstance() {
         return instance != null;
-    }
-
-    public static boolean isActive() {
-        return instance != null && instance.voicePlayer != null;
-    }
-
-    public static boolean isPlayerActive() {
-        return isActive();
-    }
-
-    public static boolean isInitialized() {
-        return isActive();
-    }
-
-    public static boolean isPlaying() {
-        return isVoicePlayerPlaying();
-    }
-
-    public static boolean isPlaying(ChannelContentData singleContent) {
-        return isCurrentlyPlaying(singleContent);
-    }
-
-    public static boolean isPlayingContent(ChannelContentData singleContent) {
-        return isCurrentlyPlaying(singleContent);
-    }
-
-    public static boolean isCurrentContent(ChannelContentData singleContent) {
-        return isSameContent(singleContent);
-    }
-
-    public static void subscribe(String tag, Observer<AnswerRepository> observer) {
-        sharedState.getAnswerRepositoryObserver(tag).subscribe(observer);
-    }
-
-    public static void subscribePlayerState(String tag, Observer<AnswerRepository> observer) {
-        sharedState.getAnswerRepositoryObserver(tag).subscribe(observer);
-    }
-
-    public static void unsubscribePlayerState(String tag) {
-        sharedState.answerRepositoryObservers.remove(tag);
-    }
-
-    public static void subscribeProgress(String tag, Observer<PlaybackPosition> observer) {
-        sharedState.getFeedMediaTimerObserver(tag).subscribe(observer);
-    }
-
-    public static void unsubscribeProgress(String tag) {
-        sharedState.feedMediaTimerObservers.remove(tag);
-    }
-
-    public static void subscribeFeedPosition(String tag, Observer<ContentInfo> observer) {
-        sharedState.getFeedInfoObserver(tag).subscribe(observer);
-    }
-
-    public static void subscribeToContentSession(String tag, Observer<ContentInfo> observer) {
-        sharedState.getFeedInfoObserver(tag).subscribe(observer);
-    }
-
-    public static void unsubscribeFeedPosition(String tag) {
-        sharedState.feedInfoObservers.remove(tag);
     }
 }

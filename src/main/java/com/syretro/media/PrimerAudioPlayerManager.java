@@ -34,7 +34,6 @@ public class PrimerAudioPlayerManager {
     public boolean playing = true;
     public WeakReference<Context> contextRef;
     public VoiceMessagePlayer voiceMessagePlayer;
-    public VoiceMessagePlayer player;
     public Handler handler;
     public MediaPlayHandlerThread playerThread;
     /**
@@ -65,7 +64,7 @@ public class PrimerAudioPlayerManager {
             }
 
             AppUtils.logDebug(PrimerAudioPlayerManager.class.getName(), "INITIATING VOICE MESSAGE PLAYER");
-            player = voiceMessagePlayer = new VoiceMessagePlayer(contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, this.playerListener);
+            voiceMessagePlayer = new VoiceMessagePlayer(contextRef.get(), VoiceMessagePlayer.PLAYER_TYPE.FEED_CONTENT, this.playerListener);
             // Throws if no primer audio was stored; the constructor always sets it, so this runs
             // after construction.
             String audioUrl = sharedState.getPrimerAudio().getAudioUrl();

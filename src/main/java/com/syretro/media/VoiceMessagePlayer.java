@@ -44,7 +44,6 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     public PlayerStateData.PLAY_SKIP_TYPE skipType;
 
     public final AudioPlayer exoPlayerHolder;
-    public final AudioPlayer audioPlayer, player, mediaPlayer;
     public AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
@@ -91,7 +90,6 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         SyreTroApplication app = (SyreTroApplication) context.getApplicationContext();
         exoPlayerHolder = app.getSessionTracker();
-        audioPlayer = player = mediaPlayer = exoPlayerHolder;
         exoPlayerHolder.listener = this;
         exoPlayerHolder.eventHandler.listener = exoPlayerHolder.listener;
     }

@@ -131,7 +131,7 @@ public class MediaService extends BaseMediaService {
      * all read from it.
      */
     public static void buildNotification(MediaService service, boolean isStartForeground) {
-        if (service.contentState != null && service.contentState.content != null) {
+        if (service.contentState != null && service.contentState.contentData != null) {
             NotificationManager notificationManager = (NotificationManager) service.getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder;
             // From Oreo on, a notification needs a channel; creating an existing channel again is
@@ -148,19 +148,19 @@ public class MediaService extends BaseMediaService {
             }
 
             String title = "VOKAL ";
-            if (service.contentState != null && service.contentState.content != null) {
-                if (!TextUtils.isEmpty(service.contentState.content.contentTitle)) {
+            if (service.contentState != null && service.contentState.contentData != null) {
+                if (!TextUtils.isEmpty(service.contentState.contentData.contentTitle)) {
                     try {
                         // The title may be URL-encoded; if decoding fails the raw title is used as
                         // is.
-                        title = URLDecoder.decode(service.contentState.content.contentTitle.trim(), "UTF-8");
+                        title = URLDecoder.decode(service.contentState.contentData.contentTitle.trim(), "UTF-8");
                     } catch (Exception e) {
-                        title = service.contentState.content.contentTitle;
+                        title = service.contentState.contentData.contentTitle;
                     }
                 }
             }
             builder.setContentTitle(title);
-            builder.setContentText(service.contentState.content.contentTitle);
+            builder.setContentText(service.contentState.contentData.contentTitle);
 
             builder.setShowWhen(false);
             builder.setColor(ContextCompat.getColor(service, R.color.colorPrimaryDark));
@@ -168,12 +168,12 @@ public class MediaService extends BaseMediaService {
             builder.setUsesChronometer(false);
 
             PendingIntent pendingIntent = null;
-            if (service.contentState != null && service.contentState.content != null) {
+            if (service.contentState != null && service.contentState.contentData != null) {
                 Intent notificationIntent = new Intent(service, HomeActivity.class);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (service.contentState.feedType.equals("FEED_PUBLIC_PROFILE") || service.contentState.feedType.equals("FEED_PRIVATE_PROFILE")) {
                     notificationIntent.putExtra("INTENT_PARAM_OPEN_SCREEN", 6);
-                    notificationIntent.putExtra("OK_ID", service.contentState.content.okId);
+                    notificationIntent.putExtra("OK_ID", service.contentState.contentData.okId);
                 }
 
                 notificationIntent.putExtra("INTENT_PARAM_OPEN_FROM_WHERE", "Media_Widget");
@@ -192,8 +192,8 @@ public class MediaService extends BaseMediaService {
             PendingIntent pprevIntent = PendingIntent.getService(service, 0, prevIntent, 0);
             builder.addAction(R.drawable.notification_prev, "Prev", pprevIntent);
 
-            if (!service.contentState.content.isAnonymous) {
-                builder.setSubText(service.contentState.content.handle);
+            if (!service.contentState.contentData.isAnonymous) {
+                builder.setSubText(service.contentState.contentData.handle);
             } else {
                 builder.setSubText(service.getString(R.string.answered_anonymously));
             }
@@ -224,7 +224,7 @@ public class MediaService extends BaseMediaService {
             builder.setStyle(mediaStyle);
             // Anonymous content gets a local icon and is posted at once; otherwise the avatar is
             // loaded first and posting waits for the callback.
-            if (service.contentState.content.isAnonymous) {
+            if (service.contentState.contentData.isAnonymous) {
                 Bitmap defaultIcon = BitmapFactory.decodeResource(service.getResources(), R.drawable.icon_anonymous_profile);
                 builder.setLargeIcon(defaultIcon);
                 service.runForeground(builder, isStartForeground);
@@ -267,7 +267,7 @@ public class MediaService extends BaseMediaService {
                     }
                 };
 
-                AppUtils.loadImage(service.getApplicationContext(), service.contentState.content.logo, requestListener, 200, 200, R.mipmap.ic_launcher);
+                AppUtils.loadImage(service.getApplicationContext(), service.contentState.contentData.logo, requestListener, 200, 200, R.mipmap.ic_launcher);
             }
         }
     }
@@ -284,16 +284,16 @@ public class MediaService extends BaseMediaService {
     public void play() {
         if (!FeedAudioPlayerManager.isVoicePlayerPlaying()) {
             if (contentState != null)
-                ContentPlayEventWork.enqueue(contentState.content, "Widget", "Audio", contentState.source, "");
+                ContentPlayEventWork.enqueue(contentState.contentData, "Widget", "Audio", contentState.countdownIndex, "");
         } else {
             if (contentState != null)
-                AppUtils.trackPauseEvent(MediaService.this, contentState.content, "Widget");
+                AppUtils.trackPauseEvent(MediaService.this, contentState.contentData, "Widget");
         }
 
         if (FeedAudioPlayerManager.instance != null) {
-            if (!FeedAudioPlayerManager.instance.isPlaylistNull(serviceTag + ":OnPlayAction")) {
+            if (!FeedAudioPlayerManager.instance.pauseOrStart(serviceTag + ":OnPlayAction")) {
                 if (contentState != null) {
-                    FeedAudioPlayerManager.create(this, contentState.content, contentState.feedType, contentState.source);
+                    FeedAudioPlayerManager.create(this, contentState.contentData, contentState.feedType, contentState.countdownIndex);
                     FeedAudioPlayerManager.instance.playCurrent();
                 }
             }
@@ -307,8 +307,8 @@ public class MediaService extends BaseMediaService {
             FeedAudioPlayerManager.instance.skipToNextOrPrevious(false);
             // Progress ratio is reported only when duration is positive, which avoids division by
             // zero; for example 30000 / 120000 gives 0.25.
-            if (playerState != null && playerState.playbackData.progress != null && playerState.duration > 0)
-                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.prev", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
+            if (playerState != null && playerState.owner.playbackPosition != null && playerState.duration > 0)
+                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.prev", ((float) playerState.owner.playbackPosition.currentMediaTime / playerState.duration), "Widget");
         }
     }
 
@@ -317,8 +317,8 @@ public class MediaService extends BaseMediaService {
 
         if (FeedAudioPlayerManager.instance != null) {
             FeedAudioPlayerManager.instance.skipToNextOrPrevious(true);
-            if (playerState != null && playerState.playbackData.progress != null && playerState.duration > 0)
-                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.next", ((float) playerState.playbackData.progress.position / playerState.duration), "Widget");
+            if (playerState != null && playerState.owner.playbackPosition != null && playerState.duration > 0)
+                ActionHelper.logClipChange(this, "com.syretro.foregroundservice.action.next", ((float) playerState.owner.playbackPosition.currentMediaTime / playerState.duration), "Widget");
         }
     }
 
@@ -336,14 +336,14 @@ public class MediaService extends BaseMediaService {
         AppUtils.logDebug(serviceTag, "ADDING SERVICE UI LISTENER");
         // Subscribes both observers under the key "SERVICE"; notifications are built only after
         // this.
-        FeedAudioPlayerManager.subscribe("SERVICE", playerStateObserver);
-        FeedAudioPlayerManager.subscribeToContentSession("SERVICE", contentObserver);
+        FeedAudioPlayerManager.subscribeToContentProgress("SERVICE", playerStateObserver);
+        FeedAudioPlayerManager.subscribeToContentPlayerState("SERVICE", contentObserver);
     }
 
     @Override
     public void onForegroundStop() {
 
-        FeedAudioPlayerManager.stop(serviceTag + ":onStartCommand", true);
+        FeedAudioPlayerManager.cancelPlaying(serviceTag + ":onStartCommand", true);
     }
 
     public final PendingIntent createDeleteIntent() {

@@ -128,11 +128,11 @@ public class NotificationMediaService extends Service {
                     // tap is tracked as a play.
                     if (!FeedAudioPlayerManager.isVoicePlayerPlaying()) {
                         if (currentItem != null) {
-                            ContentPlayEventWork.enqueue(currentItem.content, "Smart_Notification_Seeker", "Audio", currentItem.position, "");
+                            ContentPlayEventWork.enqueue(currentItem.contentData, "Smart_Notification_Seeker", "Audio", currentItem.countdownIndex, "");
                         }
                     } else {
                         if (currentItem != null) {
-                            AppUtils.trackPlay(this, currentItem.content, "Smart_Notification_Seeker");
+                            AppUtils.trackPlay(this, currentItem.contentData, "Smart_Notification_Seeker");
                         }
                     }
 
@@ -140,7 +140,7 @@ public class NotificationMediaService extends Service {
                     // only happens when the helper returns false for the current instance.
                     if (FeedAudioPlayerManager.instance != null && !FeedAudioPlayerManager.instance.pauseOrStart(logTag + "Action.PlayAction")) {
                         if (currentItem != null) {
-                            playContent(currentItem.content, currentItem.type);
+                            playContent(currentItem.contentData, currentItem.feedType);
                             FeedAudioPlayerManager.instance.playCurrent();
                         }
                     }
@@ -173,8 +173,8 @@ public class NotificationMediaService extends Service {
                     break;
 
                 case "com.syretro.foregroundservice.action.like":
-                    if (currentItem != null && currentItem.content != null) {
-                        ChannelContentData contentData = currentItem.content;
+                    if (currentItem != null && currentItem.contentData != null) {
+                        ChannelContentData contentData = currentItem.contentData;
                         // The like is toggled first. Room is then watched so the icon can be
                         // redrawn once the stored value differs from the value held before the
                         // toggle.
@@ -194,9 +194,9 @@ public class NotificationMediaService extends Service {
                                 .subscribe(contents -> {
                                     if (contents != null && AppUtils.areEqual(contents.getContentId(), contentData.contentId)) {
                                         if (contents.getContentIsLiked() != contentData.isLiked) {
-                                            if (currentItem != null && currentItem.content != null) {
-                                                currentItem.content.isLiked = contents.getContentIsLiked();
-                                                updateNotification(isPlaying, currentItem.content);
+                                            if (currentItem != null && currentItem.contentData != null) {
+                                                currentItem.contentData.isLiked = contents.getContentIsLiked();
+                                                updateNotification(isPlaying, currentItem.contentData);
                                                 // The subscription is disposed after the first
                                                 // change, so each tap updates the icon at most once.
                                                 likeSubscription.dispose();
@@ -413,23 +413,23 @@ public class NotificationMediaService extends Service {
         @Override
         public void onNext(AnswerRepository answerRepository) {
             // Progress events are ignored until itemObserver has delivered an item.
-            if (currentItem == null || currentItem.content == null)
+            if (currentItem == null || currentItem.contentData == null)
                 return;
             // Any other content type removes the sticky notification.
-            if (currentItem.type.equals("UNHEARD_ANS_NOTIFICATION")) {
+            if (currentItem.feedType.equals("UNHEARD_ANS_NOTIFICATION")) {
                 if (answerRepository != null) {
                     try {
                         playerState = answerRepository;
                         // Other player states update the stored state but not the notification.
-                        switch (answerRepository.state) {
+                        switch (answerRepository.playState) {
                             case PLAY_STARTED:
                                 isPlaying = true;
-                                updateNotification(isPlaying, currentItem.content);
+                                updateNotification(isPlaying, currentItem.contentData);
                                 break;
                             case WAITING_FOR_ACTION:
                             case PAUSED:
                                 isPlaying = false;
-                                updateNotification(isPlaying, currentItem.content);
+                                updateNotification(isPlaying, currentItem.contentData);
                                 break;
                         }
                     } catch (Exception e) {

@@ -282,7 +282,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	public void stopTopicIntro() {
 		if (questionDetails.isTopicIntroPlaying()) {
 			// The intro flag is cleared only when a player instance existed to cancel.
-			if (AudioPlayerManager.instance != null && AudioPlayerManager.instance.player != null) {
+			if (AudioPlayerManager.instance != null && AudioPlayerManager.instance.voicePlayer != null) {
 				AudioPlayerManager.cancelPlaying();
 				questionDetails.setTopicIntroPlaying(false);
 			}

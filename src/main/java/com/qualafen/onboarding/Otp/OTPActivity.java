@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -104,13 +105,19 @@ public class OTPActivity extends BaseActivity {
         // changes the number.
         SharedPrefs.setBooleanParamSync("SPLASH_SCREEN_BUTTON_ALREADY_CLICKED", true);
 
-        viewModel = mFactory.create(OTPViewModel.class);
+        viewModel = ViewModelProviders.of(this, mFactory).get(OTPViewModel.class);
         viewModel.getOTPState().observe(this, this::handleState);
-        viewModel.sendOTPScreenLoadedEvent();
+        if (savedInstanceState == null) {
+            viewModel.sendOTPScreenLoadedEvent();
+        }
 
         LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver, new IntentFilter(ACTION_SMS_RECEIVED));
         startSmsRetriever();
-        requestOtp();
+        // After a rotation the view model still holds the registration, so no new password is
+        // sent.
+        if (savedInstanceState == null) {
+            requestOtp();
+        }
     }
 
     public void initViews() {

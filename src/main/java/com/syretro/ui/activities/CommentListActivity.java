@@ -258,8 +258,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         LiveDataEventBus.postToChannel(12, true);
         boolean isCommentPlaying = PlayerHolder.currentSession != null
                 && PlayerHolder.currentSession.player != null
-                && CommentPlayer.currentPlayer != null
-                && CommentPlayer.currentPlayer.playerType == CommentPlayer.PLAYER_TYPE.COMMENT;
+                && CommentPlayer.instance != null
+                && CommentPlayer.instance.playerType == CommentPlayer.PLAYER_TYPE.COMMENT;
         if (isCommentPlaying) {
             PlayerHolder.stop();
         }
@@ -277,8 +277,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 boolean isConnected = AppUtils.isNetworkAvailable(this);
                 if (isConnected) {
                     applyInputState(false);
-                    if(FeedAudioPlayerManager.isPlaying()) {
-                        FeedAudioPlayerManager.pausePlayer("", true);
+                    if(FeedAudioPlayerManager.isVoicePlayerPlaying()) {
+                        FeedAudioPlayerManager.cancelPlaying("", true);
                     }
                     // With comments turned off for this content the toast is shown and recording
                     // stops here; applyInputState(false) has already cleared the field.
@@ -363,7 +363,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
         if (savedInstanceState == null) {
             mBundle = getIntent().getExtras();
         }
-        FeedAudioPlayerManager.pausePlayer(TAG, true);
+        FeedAudioPlayerManager.cancelPlaying(TAG, true);
         if (mBundle.containsKey("BUNDLE_CONTENT_DATA")) {
             mContentData = mBundle.getParcelable("BUNDLE_CONTENT_DATA");
             AppUtils.logDebug(TAG, mContentData.isCommentOn + " commentContentIsOn");
@@ -487,8 +487,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             int previousPosition;
             // The old row is redrawn only when the playing comment changed; otherwise
             // previousPosition is -1.
-            if (currentState != null && (currentComment = currentState.mediaItem.commentsData) != null
-                    && !currentComment.getCommentId().equals(presenter.mediaItem.commentsData.getCommentId())) {
+            if (currentState != null && (currentComment = currentState.current.commentsData) != null
+                    && !currentComment.getCommentId().equals(presenter.current.commentsData.getCommentId())) {
                 previousPosition = adapter.getPositionForComment(adapter.playerState.mediaItem.commentsData.getCommentId());
             } else {
                 previousPosition = -1;
@@ -509,7 +509,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
     public void onNewCommentsProgress(CommentsProgress commentsProgress) {
         if (commentsProgress != null) {
             RecyclerView.ViewHolder viewHolder = mCommentsRecyclerView.findViewHolderForAdapterPosition(
-                    commentsProgress.playbackInfo.entry.adapterPosition);
+                    commentsProgress.playbackInfo.current.adapterPosition);
             // The row may be scrolled off screen; progress for it is then dropped.
             if (viewHolder == null) return;
             if (viewHolder instanceof CommentViewHolder) {
@@ -642,8 +642,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             if (PlayerHolder.isPlaying(item.getCommentId())) {
                 PlayerHolder.stop();
             }
-            if (FeedAudioPlayerManager.isPlayingContent(mContentData)) {
-                FeedAudioPlayerManager.pausePlayer(TAG, false);
+            if (FeedAudioPlayerManager.isCurrentlyPlaying(mContentData)) {
+                FeedAudioPlayerManager.cancelPlaying(TAG, false);
             }
             Bundle args = new Bundle();
             args.putParcelable("BUNDLE_COMMENT_DATA", item);
@@ -693,8 +693,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             if (PlayerHolder.isPlaying(commentsData.getCommentId())) {
                 PlayerHolder.stop();
             }
-            if (FeedAudioPlayerManager.isPlayingContent(mContentData)) {
-                FeedAudioPlayerManager.pausePlayer(TAG, false);
+            if (FeedAudioPlayerManager.isCurrentlyPlaying(mContentData)) {
+                FeedAudioPlayerManager.cancelPlaying(TAG, false);
             }
             Map<String, Object> dataMap = new HashMap<>();
             dataMap.put("BUNDLE_COMMENT_ID", commentId);

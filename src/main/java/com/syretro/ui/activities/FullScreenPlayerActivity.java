@@ -348,7 +348,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                     if (position > -1 && position != currentPosition) {
                         RecyclerView.ViewHolder vh = FullScreenPlayerActivity.this.recyclerView.findViewHolderForAdapterPosition(position);
                         ChannelContentData data = adapter.items.get(position);
-                        if (!FeedAudioPlayerManager.isCurrentContent(data)) {
+                        if (!FeedAudioPlayerManager.isSameContent(data)) {
                             adapter.handleItemClick(position, vh);
                         }
                     }
@@ -410,8 +410,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // this screen does not resume the previous audio by itself.
         storyStatusView.destroy();
 
-        if (FeedAudioPlayerManager.isActive()) {
-            FeedAudioPlayerManager.stop("", true);
+        if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
+            FeedAudioPlayerManager.cancelPlaying("", true);
         }
 
         if (sessionTracker != null) {
@@ -438,27 +438,27 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
     @Override
     public void onNewPlayerState(AnswerRepository playback) {
-        AppUtils.log(TAG, LogMessageBuilder.start("onNewPlayerState: ").append(playback.state).toString());
+        AppUtils.log(TAG, LogMessageBuilder.start("onNewPlayerState: ").append(playback.playState).toString());
         if (adapter != null) {
             // The index of the item tied to the old controller is read before the controller is
             // replaced. That way both the old and the new item are rebound.
             int lastIndex = -1;
             if (adapter.playbackController != null &&
                     adapter.selectedData != null &&
-                    TextUtils.equals(adapter.selectedData.contentId, playback.stateData.content.data.contentId)) {
-                ChannelContentData data = adapter.playbackController.stateData.content.data;
+                    TextUtils.equals(adapter.selectedData.contentId, playback.owner.feedInfo.contentData.contentId)) {
+                ChannelContentData data = adapter.playbackController.owner.feedInfo.contentData;
                 lastIndex = adapter.indexOfData(data);
             }
             adapter.playbackController = playback;
             if (lastIndex > -1) {
                 adapter.notifyItemChanged(lastIndex);
             }
-            adapter.notifyItemChanged(adapter.indexOfData(adapter.playbackController.stateData.content.data));
+            adapter.notifyItemChanged(adapter.indexOfData(adapter.playbackController.owner.feedInfo.contentData));
         }
         // The position comes from the player, not from the list. It is compared with lastPosition
         // below to decide when to exit.
-        currentPosition = playback.stateData.content.position;
-        playState = playback.state;
+        currentPosition = playback.owner.feedInfo.countdownIndex;
+        playState = playback.playState;
         // Branching is by ordinal, so the enum's declaration order decides which state exits, ends
         // content, toggles play or moves the bars.
         switch (playState.ordinal()) {
@@ -466,17 +466,17 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                 if (currentPosition == lastPosition) {
                     exitPlayer();
                 }
-                if (FeedAudioPlayerManager.isActive()) {
+                if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
                     AppUtils.onPlaybackStateChanged(this, false);
                 }
                 break;
 
             case 4:
-                AppUtils.onContentFinished(this, playback.stateData.content.data, "Full_View");
+                AppUtils.onContentFinished(this, playback.owner.feedInfo.contentData, "Full_View");
                 break;
 
             case 2:
-                if (FeedAudioPlayerManager.isActive()) {
+                if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
                     AppUtils.onPlaybackStateChanged(this, true);
                 }
                 break;
@@ -491,7 +491,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     public void onNewPlayerProgress(PlaybackPosition progress) {
         AnswerViewHolder cvh;
         AudioAnswerViewHolder avh;
-        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(progress.getItemPosition());
+        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(progress.getIndex());
         if (vh == null) {
             return;
         }
@@ -499,14 +499,14 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             cvh = (AnswerViewHolder) vh;
             // Remaining time is clamped at zero, since elapsed can exceed duration. For example,
             // duration 30 and elapsed 31 shows 0. The int cast drops the fraction.
-            double number = progress.getDuration() - progress.elapsed;
+            double number = progress.getDuration() - progress.currentMediaTime;
             if (number < 0) {
                 number = 0;
             }
             cvh.remainingTimeText.setText(TimeFormatter.formatDuration((int) number));
         } else if (vh instanceof AudioAnswerViewHolder) {
             avh = (AudioAnswerViewHolder) vh;
-            double number = progress.getDuration() - progress.elapsed;
+            double number = progress.getDuration() - progress.currentMediaTime;
             if (number < 0) {
                 number = 0;
             }
@@ -516,23 +516,23 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // Single-item and podcast feeds have one bar, so progress always goes to bar 0 whatever
         // the item position.
         if (feedMode == 1 || feedMode == 3) {
-            storyStatusView.updateProgress(0, progress.elapsed, progress.getDuration());
+            storyStatusView.updateProgress(0, progress.currentMediaTime, progress.getDuration());
         } else {
-            storyStatusView.updateProgress(progress.getItemPosition(), progress.elapsed, progress.getDuration());
+            storyStatusView.updateProgress(progress.getIndex(), progress.currentMediaTime, progress.getDuration());
         }
     }
 
     @Override
     public void onNewFeedPosition(ContentInfo contentInfo) {
-        LogMessageBuilder.logWithValue(LogMessageBuilder.start("onNewFeedPosition: "), contentInfo.position, TAG);
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("onNewFeedPosition: "), contentInfo.countdownIndex, TAG);
         // While a redirect is still pending, player position updates are ignored so they do not
         // fight the delayed scroll in showAnswers.
         if (pendingPosition > -1 && !redirectDone) {
             return;
         }
         LogMessageBuilder.logWithValue(LogMessageBuilder.start("Current Position: "), currentPosition, TAG);
-        if (currentPosition > -1 && currentPosition != contentInfo.position) {
-            onPositionChanged(contentInfo.position);
+        if (currentPosition > -1 && currentPosition != contentInfo.countdownIndex) {
+            onPositionChanged(contentInfo.countdownIndex);
         }
     }
 
@@ -573,7 +573,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         topic.setTopicId(topicId);
         // The player is released before leaving, so audio does not keep playing under the topic
         // screen.
-        if(FeedAudioPlayerManager.isActive()){
+        if(FeedAudioPlayerManager.isFeedVoicePlaying()){
             FeedAudioPlayerManager.instance.releasePlayer();
         }
         ActionHelper.logQuestionConsumed(FullScreenPlayerActivity.this, topic.getTopicId(),
@@ -601,8 +601,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                 AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             }
             // If the removed item is playing, it is stopped before being removed.
-            if (FeedAudioPlayerManager.isCurrentContent(data)) {
-                FeedAudioPlayerManager.stop("FullScreenPlayerActivityonMenuItemClick", true);
+            if (FeedAudioPlayerManager.isSameContent(data)) {
+                FeedAudioPlayerManager.cancelPlaying("FullScreenPlayerActivityonMenuItemClick", true);
             }
             LikeManager.getInstance().removeContent(this, channelId, data.topicId);
         }
@@ -623,7 +623,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             AppUtils.showToast(FullScreenPlayerActivity.this, FullScreenPlayerActivity.this.getString(R.string.already_voked_once));
             return;
         }
-        FeedAudioPlayerManager.stop("", true);
+        FeedAudioPlayerManager.cancelPlaying("", true);
         String contentId = topic.getTopicId();
 
         ActionHelper.logCreationVokeIntent(FullScreenPlayerActivity.this,
@@ -675,7 +675,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     public void onFollowChanged(ChannelContentData data, boolean isRedirectFromNotification) {
         LogMessageBuilder.trackEvent("CommentIntent", "Answer", "FullAnswer");
         ActionHelper.logCommentorsScreen(FullScreenPlayerActivity.this, "Full_View", data.handle);
-        if (FeedAudioPlayerManager.isPlaying()) {
+        if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
             // Auto-advance is turned off while comments are open, so the next answer does not
             // start underneath them.
             FeedAudioPlayerManager.instance.autoAdvance = false;
@@ -713,8 +713,8 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         }
         // A tap on the current item toggles play/pause. If the toggle does not succeed, the item
         // is prepared and played again.
-        if (FeedAudioPlayerManager.isCurrentContent(data)) {
-            if (!FeedAudioPlayerManager.instance.togglePlayback("FullScreenPlayerActivityHandlePlayClick")) {
+        if (FeedAudioPlayerManager.isSameContent(data)) {
+            if (!FeedAudioPlayerManager.instance.pauseOrStart("FullScreenPlayerActivityHandlePlayClick")) {
                 playItem(data, position, vg);
             }
         } else {
@@ -722,7 +722,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             // is prepared.
             ContentPlayEventWork.enqueue(data, "Full_View", data.contentType, position, feedType);
             Vokalytics.track(new VEvent("PlayAns", "Answer", "FullAnswer"));
-            FeedAudioPlayerManager.stop("FullScreenPlayerActivity:handleItemClick", true);
+            FeedAudioPlayerManager.cancelPlaying("FullScreenPlayerActivity:handleItemClick", true);
             playItem(data, position, vg);
         }
         // A manual play turns off mute-clip mode until exitPlayer restores it from preferences.
@@ -735,12 +735,12 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         if (data == null) {
             return;
         }
-        FeedAudioPlayerManager.prepare(this, data, feedType, position, vhiv);
+        FeedAudioPlayerManager.create(this, data, feedType, position, vhiv);
         currentPosition = position;
         // Auto-advance to the next item is off for single-item and podcast feeds. It is on for
         // question lists and for an unresolved feedMode of -1.
         FeedAudioPlayerManager.instance.autoAdvance = !(feedMode == 1 || feedMode == 3);
-        FeedAudioPlayerManager.instance.play(PlayerStateData.PLAY_SKIP_TYPE.CURRENT);
+        FeedAudioPlayerManager.instance.startPlayback(PlayerStateData.PLAY_SKIP_TYPE.CURRENT);
     }
 
     @Override
@@ -851,7 +851,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             // A notification redirect opens comments instead, so the first item is not auto-played
             // here.
             if (!redirectFromNotification) {
-                if (!FeedAudioPlayerManager.isCurrentContent(contentData)) {
+                if (!FeedAudioPlayerManager.isSameContent(contentData)) {
                     recyclerView.postDelayed(() -> {
                         // If the holder is not laid out yet, the redirect stays pending. The next
                         // list emission can try again.

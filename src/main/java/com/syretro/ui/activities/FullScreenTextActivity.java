@@ -656,7 +656,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         VEvent eventReportQuestion = new VEvent(action, category, label);
         Vokalytics.track(eventReportQuestion);
 
-        AppUtils.reportTopic(this, topic);
+        AppUtils.openReport(this, topic);
     }
 
     public void openTopicDetail(Topic topic) {

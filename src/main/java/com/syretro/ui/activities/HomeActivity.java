@@ -55,6 +55,7 @@ import com.qualafen.core.pojo.responses.DispatchTab;
 import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
+import com.qualafen.onboarding.Otp.OTPActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -394,7 +395,7 @@ public class HomeActivity extends PlayerReactiveActivity
                                         .setPositiveButton(getString(R.string.ok), (dialog, which) -> {
                                             // logout successful.
                                             dialog.dismiss();
-                                            Intent otpActivityIntent = new Intent(HomeActivity.this, OtpActivity.class);
+                                            Intent otpActivityIntent = new Intent(HomeActivity.this, OTPActivity.class);
                                             // CLEAR_TASK without NEW_TASK: the platform applies
                                             // CLEAR_TASK only together with NEW_TASK, so finish()
                                             // is what actually removes this screen.
@@ -593,7 +594,7 @@ public class HomeActivity extends PlayerReactiveActivity
     public void onNewPlayerState(AnswerRepository playerStateChange) {
         // While an upload-QnA clip plays on the Home page the FAB is hidden, and the base handling
         // is skipped.
-        if (homeViewPager != null && TextUtils.equals(playerStateChange.media.origin.action, "UPLOAD_QNA")
+        if (homeViewPager != null && TextUtils.equals(playerStateChange.owner.feedInfo.feedType, "UPLOAD_QNA")
                 && homeViewPager.getCurrentItem() == 0) {
             showFab(false);
         } else {
@@ -670,7 +671,7 @@ public class HomeActivity extends PlayerReactiveActivity
     @Override
     public void onStop() {
         super.onStop();
-        if (AudioPlayerManager.instance != null && AudioPlayerManager.instance.player != null) {
+        if (AudioPlayerManager.instance != null && AudioPlayerManager.instance.voicePlayer != null) {
             AudioPlayerManager.cancelPlaying();
         }
         if (analyticsSession != null) {
@@ -791,7 +792,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void onTopicClicked(Topic topic) {
-        AppUtils.openTopicFeed(this, topic);
+        AppUtils.openTopic(this, topic, null);
     }
 
     public void openTrophyProfile(String trophyHeader, String trophyExplanation) {
@@ -1302,7 +1303,7 @@ public class HomeActivity extends PlayerReactiveActivity
                     break;
 
                 case "/language":
-                    AppUtils.openLanguageSelection(this);
+                    AppUtils.startLanguageSelection(this);
                     break;
 
                 case "/privacy":

@@ -2,6 +2,7 @@ package com.syretro.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -20,6 +21,7 @@ import com.syretro.viewmodels.TagFeedViewModel;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -134,10 +136,28 @@ public class InterestSelectionActivity extends BaseActivity implements TagChipAd
 
     @Override
     public void onTagChipClicked(Tag tag, String type) {
-        viewModel.toggleTag(tag);
+        viewModel.toggleTag(toTrackedTag(tag));
         if (tag.isFollowing()) {
             ActionHelper.logSelectInterest(this, tag.getTag(), "Settings");
         }
+    }
+
+    /**
+     * The chips carry their own copies of the tags, while the view model's follow and unfollow
+     * sets hold the objects they were given first (a tag's equality includes its follow flag).
+     * The tracked object of the same tag takes the chip's new state and is toggled instead, so it
+     * moves from one set to the other.
+     */
+    public final Tag toTrackedTag(Tag tag) {
+        List<Tag> tracked = new ArrayList<>(viewModel.followedTags);
+        tracked.addAll(viewModel.unfollowedTags);
+        for (Tag item : tracked) {
+            if (item != tag && TextUtils.equals(item.getTag(), tag.getTag())) {
+                item.setFollowing(tag.isFollowing());
+                return item;
+            }
+        }
+        return tag;
     }
 
     /**

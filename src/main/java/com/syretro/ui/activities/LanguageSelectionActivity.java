@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
@@ -60,7 +61,8 @@ public class LanguageSelectionActivity extends BaseActivity {
         continueButton.setEnabled(false);
 
         // The factory's source decides whether the choice is saved locally or sent to the server.
-        viewModel = viewModelFactory.createWithSource(LanguageViewModel.class, launchMode);
+        viewModelFactory.source = launchMode;
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LanguageViewModel.class);
         viewModel.trackLanding();
         viewModel.getLanguageUpdate().observe(this, this::onLanguageUpdate);
         viewModel.getLanguages().observe(this, this::showLanguages);

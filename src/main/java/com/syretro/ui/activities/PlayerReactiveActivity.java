@@ -185,7 +185,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // handlePlayStatesForAnswer read it without a null check.
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this) && answerState != null && answerState.playState != null) {
                 runOnUiThread(() -> {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" State Observer: ON NEXT: ").append(answerState.playerType).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" State Observer: ON NEXT: ").append(answerState.playingContentType).toString());
                     AppUtils.logDebug(TAG, "ContentPlayerState FAB" + answerState.playState.name());
                     onNewPlayerState(answerState);
                 });
@@ -242,7 +242,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // it reaches the UI.
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this) && primerState != null && primerState.playState != null) {
                 runOnUiThread(() -> {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.start("PrimerPrimerPlayer State Observer: ON NEXT: ").append(primerState.playerType).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start("PrimerPrimerPlayer State Observer: ON NEXT: ").append(primerState.contentType).toString());
                     AppUtils.logDebug(TAG, "PrimerPlayer State  ON NEXT: " + primerState.playState.name());
                     onNewPrimerPlayerState(primerState);
                 });
@@ -407,7 +407,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      */
     public void onNewPlayerState(AnswerRepository answerState) {
         // switch on the player type's ordinal
-        switch (answerState.playerType.ordinal()) {
+        switch (answerState.playingContentType.ordinal()) {
             case 0:
             case 3:
                 showPrimer(false);
@@ -439,8 +439,8 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     public void onNewPrimerProgress(PrimerPlaybackProgress progress) {
         if (tutorialLayout != null && tutorialLayout.getVisibility() == View.VISIBLE) {
             tutorialProgress.setVisibility(View.VISIBLE);
-            long duration = progress.session.playerState.duration;
-            long current = progress.position;
+            long duration = progress.session.stateData.duration;
+            long current = progress.positionMs;
             float progressMs = current;
             progressMs = progressMs / duration;
             progressMs = progressMs * 100.0f;
@@ -455,12 +455,12 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * negative time is never formatted.
      */
     public void onNewPlayerProgress(PlaybackPosition progress) {
-        AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerProgress: ").append(progress.session.playerState.playerType).toString());
-        long progressDuration = progress.getDuration() - progress.position;
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerProgress: ").append(progress.owner.answerRepository.playingContentType).toString());
+        long progressDuration = progress.getDuration() - progress.currentMediaTime;
         if (progressDuration < 0) {
             progressDuration = 0;
         }
-        switch (progress.session.playerState.playerType.ordinal()) {
+        switch (progress.owner.answerRepository.playingContentType.ordinal()) {
             case 0:
             case 3: {
                 // The text is only updated while the FAB is visible, for answer-type players
@@ -492,7 +492,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         if (mFabLayout != null) {
             mCurrentContentData = contentInfo.contentData;
             currentFeedType = contentInfo.feedType;
-            mCurrentPosition = contentInfo.position;
+            mCurrentPosition = contentInfo.countdownIndex;
             if (mCurrentContentData != null) {
                 // Anonymous content never loads the creator's logo or name. The label depends only
                 // on whether okId equals the stored MY_UID.
@@ -647,10 +647,10 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
                 // volume is set to 0 and the flag is flipped. A false flag afterwards therefore
                 // means muted, and the mute icon is shown.
                 PrimerAudioPlayerManager primerAudioManager = PrimerAudioPlayerManager.sharedInstance;
-                VoiceMessagePlayer player = primerAudioManager.player;
+                VoiceMessagePlayer player = primerAudioManager.voiceMessagePlayer;
                 if (player != null) {
                     boolean playing = primerAudioManager.playing;
-                    player.mediaPlayer.exoPlayer.setVolume(playing ? 0.0f : 1.0f);
+                    player.exoPlayerHolder.exoPlayer.setVolume(playing ? 0.0f : 1.0f);
                     primerAudioManager.playing ^= true;
                 }
                 AppUtils.logDebug("com.syretro.media.PrimerAudioPlayerManager", "Mute: " + primerAudioManager.playing);
@@ -672,14 +672,14 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         // onStop uses to remove the same entries, so the observer type must not change between
         // start and stop.
         if (mSubscribeToPagerContent) {
-            FeedAudioPlayerManager.subscribeToFeedData(mObserverType, mFeedPositionObserver);
+            FeedAudioPlayerManager.subscribeToContentPlayerState(mObserverType, mFeedPositionObserver);
             // The FAB is only restored on start for voice content types, VOICE or VOICE_PIC, that
             // are already in the shared feed state.
             showFab(FeedAudioPlayerManager.sharedState != null
-                    && FeedAudioPlayerManager.sharedState.session != null
-                    && FeedAudioPlayerManager.sharedState.session.contentData != null
-                    && (TextUtils.equals(FeedAudioPlayerManager.sharedState.session.contentData.contentType, "VOICE")
-                    || TextUtils.equals(FeedAudioPlayerManager.sharedState.session.contentData.contentType, "VOICE_PIC")));
+                    && FeedAudioPlayerManager.sharedState.feedInfo != null
+                    && FeedAudioPlayerManager.sharedState.feedInfo.contentData != null
+                    && (TextUtils.equals(FeedAudioPlayerManager.sharedState.feedInfo.contentData.contentType, "VOICE")
+                    || TextUtils.equals(FeedAudioPlayerManager.sharedState.feedInfo.contentData.contentType, "VOICE_PIC")));
         }
 
         if (mSubscribeToComments) {
@@ -688,8 +688,8 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
         if (mSubscribeToContentPlayer) {
             LogMessageBuilder.logWithValue(LogMessageBuilder.start("Subscribed to Content Player: "), mObserverType, TAG);
-            FeedAudioPlayerManager.subscribeToContentPlayerState(mObserverType, mPlayerStateObserver);
-            FeedAudioPlayerManager.subscribeToContentProgress(mObserverType, mProgressObserver);
+            FeedAudioPlayerManager.subscribeToContentProgress(mObserverType, mPlayerStateObserver);
+            FeedAudioPlayerManager.subscribeToFeedData(mObserverType, mProgressObserver);
         }
         if (mSubscribeToAudioPlayer) {
             AudioPlayerManager.observeSession(mObserverType, mAudioPlayerStateObserver);
@@ -703,7 +703,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // Whether the tutorial shows on start depends only on whether a primer playback
             // already exists.
             showPrimer(PrimerAudioPlayerManager.sharedState != null
-                    && PrimerAudioPlayerManager.sharedState.playback != null
+                    && PrimerAudioPlayerManager.sharedState.stateData != null
             );
         }
         super.onStart();
@@ -714,7 +714,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         // Teardown mirrors onStart flag by flag. Changing a subscribe flag while started would
         // leave an observer registered under mObserverType.
         if (mSubscribeToPagerContent) {
-            FeedAudioPlayerManager.unsubscribeToFeedData(mObserverType);
+            FeedAudioPlayerManager.unsubscribeToContentPlayerState(mObserverType);
         }
         if (mSubscribeToComments) {
             PlayerHolder.unsubscribeFromCommentsState(mObserverType);
@@ -722,7 +722,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
         if (mSubscribeToContentPlayer) {
             LogMessageBuilder.logWithValue(LogMessageBuilder.start("Unsubscribed to Content Player: "), mObserverType, TAG);
-            FeedAudioPlayerManager.unsubscribeToContentPlayerState(mObserverType);
+            FeedAudioPlayerManager.unsubscribeToFeedData(mObserverType);
             FeedAudioPlayerManager.unSubscribeToContentProgress(mObserverType);
         }
         if (mSubscribeToAudioPlayer) {

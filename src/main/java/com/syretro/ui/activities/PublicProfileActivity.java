@@ -3,6 +3,7 @@ package com.syretro.ui.activities;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -129,7 +129,7 @@ public class QuestionDetailsActivity
     // integer division before the ratio is taken. For position 45500 ms and duration 90000 ms this
     // gives 45 * 100 / 90 = 50. A duration under 1000 ms makes the divisor 0; the float division
     // then yields Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-    int percentagetoTrack = (int) (((float) (cp.player.progress.position
+    int percentagetoTrack = (int) (((float) (cp.owner.playbackPosition.currentMediaTime
         / 1000) * 100 / (cp.duration / 1000)));
     AppUtils.logDebug(TAG, "ConsumptionUtils PUBLIC PERCENTAGE " + percentagetoTrack);
 
@@ -137,7 +137,7 @@ public class QuestionDetailsActivity
     // tracked.
     if (AppUtils.isLoggedIn(this)) {
       ActionHelper.trackConsumption(this, "", percentagetoTrack, "Topics");
-      AppUtils.trackPlay(this, cp.player.item.content, "Auto");
+      AppUtils.trackPlay(this, cp.owner.feedInfo.contentData, "Auto");
     }
   }
 
@@ -363,7 +363,7 @@ public class QuestionDetailsActivity
       }
       // Tapping the content that is already loaded tries to resume it. A new player is built only
       // if resuming fails.
-      if (FeedAudioPlayerManager.isCurrentContent(content)) {
+      if (FeedAudioPlayerManager.isSameContent(content)) {
         if (!FeedAudioPlayerManager.instance
             .pauseOrStart(QuestionDetailsActivity.TAG
                 + "HandleItemClick")) {
@@ -416,7 +416,7 @@ public class QuestionDetailsActivity
         ContentPlayEventWork.enqueue(content, audience, "Audio", -1, "");
         // Any current playback is stopped before the new player is created, so two players never
         // overlap.
-        FeedAudioPlayerManager.stopPlayback(QuestionDetailsActivity.TAG + ":handleItemClick", true);
+        FeedAudioPlayerManager.cancelPlaying(QuestionDetailsActivity.TAG + ":handleItemClick", true);
         // The feed key here comes from the content's own topic id, while the audience above used
         // the screen topic's key.
         QuestionDetailsActivity.this.playContent(content, UrlResolver.getTopicFeedKey(content.topicId), selectedOptionPosition);
@@ -555,7 +555,7 @@ public class QuestionDetailsActivity
 
   @Override
   public void onNewFeedPosition(ContentInfo t) {
-    mCurrentPosition = t.position;
+    mCurrentPosition = t.countdownIndex;
     LogMessageBuilder
         .logWithValue(LogMessageBuilder.start("Current Play Position: "),
             mCurrentPosition, TAG);
@@ -574,7 +574,7 @@ public class QuestionDetailsActivity
 
   @Override
   public void onNewPlayerProgress(PlaybackPosition pp) {
-    ChannelContentData ccd = pp.getContent();
+    ChannelContentData ccd = pp.getMediaItem();
     // Progress is drawn only if the playing answer's row is bound on screen. An off-screen row
     // gives a null holder and the update is skipped.
     int position = feedAdapter.findPositionOf(ccd);
@@ -583,7 +583,7 @@ public class QuestionDetailsActivity
     if (vh != null) {
       // Elapsed time is duration minus remaining, clamped at 0. For duration 60000 and remaining
       // 61000 the raw value is -1000, so 0 is shown.
-      long progress = pp.getDuration() - pp.remaining;
+      long progress = pp.getDuration() - pp.currentMediaTime;
       if (progress < 0) {
         progress = 0;
       }
@@ -594,18 +594,18 @@ public class QuestionDetailsActivity
   @Override
   public void onNewPlayerState(AnswerRepository state) {
     AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerState: ").append(
-        state.status).toString());
+        state.playState).toString());
     //update the adapter with this new value here
     if (feedAdapter != null) {
       //find out the previous content playing, if any
       int previousPlayIndex = -1;
       // Captures the previously playing content before feedCallback is replaced. That row is
       // redrawn only when its content id differs from the new state's.
-      if (feedAdapter.feedCallback != null && feedAdapter.feedCallback.player.item.content != null) {
-        ChannelContentData previousContent = feedAdapter.feedCallback.player.item.content;
+      if (feedAdapter.feedCallback != null && feedAdapter.feedCallback.owner.feedInfo.contentData != null) {
+        ChannelContentData previousContent = feedAdapter.feedCallback.owner.feedInfo.contentData;
         if (previousContent != null && !TextUtils
-            .equals(previousContent.contentId, state.player.item.content.contentId)) {
-          previousPlayIndex = feedAdapter.findPositionOf(feedAdapter.feedCallback.player.item.content);
+            .equals(previousContent.contentId, state.owner.feedInfo.contentData.contentId)) {
+          previousPlayIndex = feedAdapter.findPositionOf(feedAdapter.feedCallback.owner.feedInfo.contentData);
         }
       }
       //get the current content which has changed states
@@ -615,17 +615,17 @@ public class QuestionDetailsActivity
         feedAdapter.notifyItemChanged(previousPlayIndex);
       }
       feedAdapter.lastChangedPosition =
-          feedAdapter.findPositionOf(feedAdapter.feedCallback.player.item.content);
+          feedAdapter.findPositionOf(feedAdapter.feedCallback.owner.feedInfo.contentData);
       feedAdapter.notifyItemChanged(feedAdapter.lastChangedPosition);
     }
-    mCurrentContentData = state.player.item.content;
+    mCurrentContentData = state.owner.feedInfo.contentData;
     // Player states are matched by their ordinal
-    switch (state.status.ordinal()) {
+    switch (state.playState.ordinal()) {
       case 1:
         trackConsumption(state);
         break;
       case 4:
-        AppUtils.trackPlay(this, state.player.item.content, "Hashtags");
+        AppUtils.trackPlay(this, state.owner.feedInfo.contentData, "Hashtags");
         break;
     }
   }
@@ -666,10 +666,10 @@ public class QuestionDetailsActivity
     super.onStop();
     // Unlike the other lifecycle methods, this calls viewModel without a null check.
     viewModel.onPause();
-    if (FeedAudioPlayerManager.isPlaying()) {
+    if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
       // Playback stops when the screen is no longer visible.
       FeedAudioPlayerManager
-          .stopPlayback(TAG + ":handleItemClick", true);
+          .cancelPlaying(TAG + ":handleItemClick", true);
     }
   }
 
@@ -715,9 +715,9 @@ public class QuestionDetailsActivity
         // left view. Scrolling up does the same check for the last visible row.
         if (!isItemVisible && pastVisibleItems == mCurrentPosition) {
           if (FeedAudioPlayerManager
-              .isCurrentContent(mCurrentContentData)
-              && FeedAudioPlayerManager.isPlaying()) {
-            FeedAudioPlayerManager.stopPlayback("", true);
+              .isSameContent(mCurrentContentData)
+              && FeedAudioPlayerManager.isVoicePlayerPlaying()) {
+            FeedAudioPlayerManager.cancelPlaying("", true);
           }
         }
       }
@@ -726,9 +726,9 @@ public class QuestionDetailsActivity
             .isItemVisible(layoutManager, lastVisibleItemPosition);
         if (!isItemVisible && lastVisibleItemPosition == mCurrentPosition) {
           if (FeedAudioPlayerManager
-              .isCurrentContent(mCurrentContentData)
-              && FeedAudioPlayerManager.isPlaying()) {
-            FeedAudioPlayerManager.stopPlayback("", true);
+              .isSameContent(mCurrentContentData)
+              && FeedAudioPlayerManager.isVoicePlayerPlaying()) {
+            FeedAudioPlayerManager.cancelPlaying("", true);
           }
         }
       }
@@ -964,7 +964,7 @@ public class QuestionDetailsActivity
           }
         }
         // Playback stops before the recording screen opens.
-        FeedAudioPlayerManager.stopPlayback("",
+        FeedAudioPlayerManager.cancelPlaying("",
             true);
         VEvent visitAnswerIntent = new VEvent("AnswerIntent", "Question", "Q&AllAnswers");
         visitAnswerIntent.getProperties().questionId = viewModel.getTopic().getTopicId();
@@ -1153,9 +1153,9 @@ public class QuestionDetailsActivity
 
                 // Scrolls once to the answer already playing when the screen opens; the flag stops
                 // later updates from scrolling again.
-                if (!hasScrolledToPlayingContent && FeedAudioPlayerManager.currentPlayer.item != null
-                    && FeedAudioPlayerManager.currentPlayer.item.content != null) {
-                  ChannelContentData cd = FeedAudioPlayerManager.currentPlayer.item.content;
+                if (!hasScrolledToPlayingContent && FeedAudioPlayerManager.sharedState.feedInfo != null
+                    && FeedAudioPlayerManager.sharedState.feedInfo.contentData != null) {
+                  ChannelContentData cd = FeedAudioPlayerManager.sharedState.feedInfo.contentData;
                   int pos = feedAdapter.findPositionOf(cd);
                   LogMessageBuilder.logWithValue("POS FOR PLAYING CONTENT: ", pos, TAG);
                   if (pos > -1) {
@@ -1321,7 +1321,7 @@ public class QuestionDetailsActivity
         selectedOptionPosition
     );
     FeedAudioPlayerManager.instance
-        .play();
+        .playCurrent();
     ActionHelper.logAnswerConsumed(this, this_channel_content.topicId,
         this_channel_content.contentType,
         selectedOptionPosition,

@@ -329,26 +329,26 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public void onNewPlayerProgress(PlaybackPosition playbackPosition) {
         // The content id is mapped back to an adapter position. If that row is off screen the
         // holder is null and the update is skipped.
-        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(adapter.getPositionForContent(playbackPosition.getContentData().contentId));
-        AppUtils.logDebug(TAG, "Position: " + adapter.getPositionForContent(playbackPosition.getContentData().contentId));
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(adapter.getPositionForContent(playbackPosition.getMediaItem().contentId));
+        AppUtils.logDebug(TAG, "Position: " + adapter.getPositionForContent(playbackPosition.getMediaItem().contentId));
         // Remaining time is clamped at 0 so an overshooting position never shows a negative
         // countdown. For example, duration 30000 and position 30200 gives -200, which is shown as
         // 0.
-        long timeRemain = playbackPosition.getDuration() - playbackPosition.position;
+        long timeRemain = playbackPosition.getDuration() - playbackPosition.currentMediaTime;
         if (timeRemain < 0) timeRemain = 0;
         if (viewHolder instanceof QnaFeedViewHolder) {
-            ((QnaFeedViewHolder) viewHolder).updateProgress(playbackPosition.getContentData().contentType, timeRemain, playbackPosition.getDuration());
+            ((QnaFeedViewHolder) viewHolder).updateProgress(playbackPosition.getMediaItem().contentType, timeRemain, playbackPosition.getDuration());
         } else if (viewHolder instanceof FeedMediaViewHolder) {
-            ((FeedMediaViewHolder) viewHolder).updateProgress(playbackPosition.getContentData().contentType,
+            ((FeedMediaViewHolder) viewHolder).updateProgress(playbackPosition.getMediaItem().contentType,
                     timeRemain, playbackPosition.getDuration());
         }
     }
 
     @Override
     public void onNewPlayerState(AnswerRepository activePlayback) {
-        AppUtils.logDebug(TAG, "onNewPlayerState: " + activePlayback.state);
+        AppUtils.logDebug(TAG, "onNewPlayerState: " + activePlayback.playState);
         // This records which content the shared player is on, for use by the base activity.
-        mCurrentContentData = activePlayback.playerData.info.contentData;
+        mCurrentContentData = activePlayback.owner.feedInfo.contentData;
 
         // The adapter can be null if player state arrives before onCreate builds it.
         if (adapter != null) {
@@ -626,7 +626,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 "NewQuestion");
         event.getProperties().subType = subType;
         Vokalytics.track(event);
-        AppUtils.reportTopic(this, topic);
+        AppUtils.openReport(this, topic);
     }
 
     @Override

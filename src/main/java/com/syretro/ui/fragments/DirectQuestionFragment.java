@@ -209,23 +209,23 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
 
     @Override
     public void onContentPlayerState(AnswerRepository nextState) {
-        AppUtils.log(null, "onNewContentPlayerState: " + nextState.state);
+        AppUtils.log(null, "onNewContentPlayerState: " + nextState.playState);
         AppUtils.log(null, "Feed Type: "
-                + (nextState.session.contentInfo != null ? nextState.session.contentInfo.feedType : null));
+                + (nextState.owner.feedInfo != null ? nextState.owner.feedInfo.feedType : null));
 
         // Without content info there is no item to update.
-        if (nextState.session.contentInfo == null) {
+        if (nextState.owner.feedInfo == null) {
             return;
         }
 
         // Only updates when the playing item belongs to a direct feed and its row is currently
         // bound.
-        if (nextState.session.contentInfo.feedType.startsWith("FEED_DIRECT")
+        if (nextState.owner.feedInfo.feedType.startsWith("FEED_DIRECT")
                 && (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(
-                        adapter.getPositionOf(nextState.session.contentInfo.content.contentId)) != null) {
+                        adapter.getPositionOf(nextState.owner.feedInfo.contentData.contentId)) != null) {
 
-            ContentInfo contentInfo = nextState.session.contentInfo;
-            int currentPosition = contentInfo.position;
+            ContentInfo contentInfo = nextState.owner.feedInfo;
+            int currentPosition = contentInfo.countdownIndex;
 
             // Refresh the previously playing item and the one now playing
             AnswerRepository previousState = adapter.playerState;
@@ -233,8 +233,8 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             int previousPosition;
             // A previous item is refreshed only when it is a different content than the one now
             // playing. Otherwise -1 skips that refresh.
-            if (previousState != null && (previousContent = previousState.session.contentInfo.content) != null
-                    && !TextUtils.equals(previousContent.contentId, contentInfo.content.contentId)) {
+            if (previousState != null && (previousContent = previousState.owner.feedInfo.contentData) != null
+                    && !TextUtils.equals(previousContent.contentId, contentInfo.contentData.contentId)) {
                 previousPosition = adapter.getPositionOf(adapter.playerState.session.contentInfo.content.contentId);
                 AppUtils.log("r63", "PREV POSITION: " + previousPosition);
             } else {
@@ -264,17 +264,17 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
     public void onContentProgress(PlaybackPosition progress) {
         // The remaining time is clamped at zero. For example, a duration of 30 and a position of
         // 32 shows 0, not a negative time.
-        double duration = progress.getDuration() - progress.position;
+        double duration = progress.getDuration() - progress.currentMediaTime;
         if (duration < 0) {
             duration = 0;
         }
         if (progress.getFeedType().startsWith("FEED_DIRECT")) {
-            DirectQuestionViewHolder holder = (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(adapter.getPositionOf(progress.getContent().contentId));
+            DirectQuestionViewHolder holder = (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(adapter.getPositionOf(progress.getMediaItem().contentId));
             if (holder == null) {
                 return;
             }
             double totalDuration = progress.getDuration();
-            switch (progress.getContent().contentType) {
+            switch (progress.getMediaItem().contentType) {
                 case "VOICE":
                 case "VOICE_PIC":
                     holder.durationText.setText(TimeFormatter.formatDuration((double) (int) duration));
@@ -341,7 +341,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, source,
                     SyreTroApplication.appSession);
 
-            AppUtils.openQuestion(getActivity(), topic);
+            AppUtils.openTopic(getActivity(), topic, null);
         }
 
         @Override

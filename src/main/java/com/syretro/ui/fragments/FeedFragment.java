@@ -128,10 +128,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         ChannelContentData data;
         // Each link of the chain can be null. Any missing link leaves data null, so isPlaying is
         // asked about null content.
-        if (playerData == null || (session = playerData.session.current) == null || (data = session.content) == null) {
+        if (playerData == null || (session = playerData.owner.feedInfo) == null || (data = session.contentData) == null) {
             data = null;
         }
-        if (FeedAudioPlayerManager.isPlaying(data)) return;
+        if (FeedAudioPlayerManager.isCurrentlyPlaying(data)) return;
 
         if (!listener.isEmpty()) { /////// START AUTO PLAY
             AppUtils.logDebug(getCustomTag(),
@@ -148,7 +148,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
                 // Any active player, whether started by hand or by another card, blocks auto-play
                 // from taking over.
-                if (FeedAudioPlayerManager.isPlayerActive()) {
+                if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
                     AppUtils.logWarn(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE, RETURN...");
                     return;
                 }
@@ -182,7 +182,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 AppUtils.logWarn(getCustomTag(), "ITEM DATA FOR AUTOPLAY: " + itemData);
                 if (itemData == null) return;
 
-                if (FeedAudioPlayerManager.isPlaying(itemData)) {
+                if (FeedAudioPlayerManager.isCurrentlyPlaying(itemData)) {
                     AppUtils.logWarn(getCustomTag(), "PLAYER ALREADY IN PLAYING STATE: " + itemData);
                     return;
                 }
@@ -228,7 +228,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
                 // Shared playback is stopped after the previous card is cancelled and before the
                 // new card starts, so no two sources overlap.
-                FeedAudioPlayerManager.stopPlayback(TAG, true);
+                FeedAudioPlayerManager.cancelPlaying(TAG, true);
 
                 if (itemData.hasVideo())
                 {
@@ -563,7 +563,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             if (status != null && (Boolean) status) {
                 autoPlayManager.detach();
                 cancelAutoPlay();
-                FeedAudioPlayerManager.stopPlayback(TAG, true);
+                FeedAudioPlayerManager.cancelPlaying(TAG, true);
                 AppUtils.logDebug(getCustomTag(), "PLAYING YOUTUBE VID, REMOVING AUTO_PLAY");
             } else {
                 autoPlayManager.attach(autoPlayListener);
@@ -1051,7 +1051,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
         // A click on content that is already current does not log a new play event. It only plays
         // again when the player-state check returns false.
-        if (FeedAudioPlayerManager.isCurrentContent(data)) {
+        if (FeedAudioPlayerManager.isSameContent(data)) {
             FeedAudioPlayerManager manager = FeedAudioPlayerManager.instance;
             if (!manager.pauseOrStart(TAG + "HandleVideoClick")) {
                 playVideo(data, feedType, position, view);
@@ -1062,7 +1062,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // The play event is logged with this fragment's feedType, while playVideo receives the
         // feedType passed in as a parameter.
         ContentPlayEventWork.enqueueWithMode(data, event, "Video", position, this.feedType, observer);
-        FeedAudioPlayerManager.stopPlayback("", true);
+        FeedAudioPlayerManager.cancelPlaying("", true);
         Vokalytics.track(new VEvent("PlayAns", event, analyticsSource));
         playVideo(data, feedType, position, view);
     }
@@ -1077,7 +1077,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             AppUtils.showToast(getActivity(), getString(com.syretro.app.R.string.otp_screen_no_internet));
             return;
         }
-        if (FeedAudioPlayerManager.isCurrentContent(data)) {
+        if (FeedAudioPlayerManager.isSameContent(data)) {
             FeedAudioPlayerManager manager = FeedAudioPlayerManager.instance;
             if (!manager.pauseOrStart(TAG + "HandleAudioPlayOnFeed")) {
                 playAudio(data, from, position);
@@ -1098,7 +1098,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.creatorUserHandle = data.handle;
         Vokalytics.track(playEvent);
 
-        FeedAudioPlayerManager.stopPlayback("", true);
+        FeedAudioPlayerManager.cancelPlaying("", true);
         playAudio(data, from, position);
     }
 
@@ -1118,7 +1118,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.tagNameEn = topic.getTopicHashTag();
         properties.subType = topic.getDispatchFeedType();
         Vokalytics.track(event);
-        AppUtils.reportQuestion(getActivity(), topic);
+        AppUtils.openReport(getActivity(), topic);
     }
 
     @Override
@@ -1160,7 +1160,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // Elapsed time inside the clip is the absolute player position minus the clip offset,
         // clamped at zero so a position that still sits before the offset never yields negative
         // progress. For example, position 12000 with offset 10000 gives 2000.
-        double currentPositionRate = playbackPosition.currentPosition() - playbackPosition.offset;
+        double currentPositionRate = playbackPosition.getDuration() - playbackPosition.currentMediaTime;
         if (currentPositionRate < 0.0) {
             currentPositionRate = 0.0;
         }
@@ -1170,14 +1170,14 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // Progress is routed by the session tag prefix. The new-vokers branch applies only when
         // the remembered row is still bound to a NewVokersSectionViewHolder; rows that are off
         // screen return null from findViewHolderForAdapterPosition and are skipped.
-        if (playbackPosition.getTag().startsWith("FEED_NEW_VOKERS")
+        if (playbackPosition.getFeedType().startsWith("FEED_NEW_VOKERS")
                 && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersSectionViewHolder) {
             NewVokersSectionViewHolder newVokersSectionViewHolder =
                     (NewVokersSectionViewHolder) recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition);
             if (newVokersSectionViewHolder != null) {
                 NewVokersAdapter.ItemHolder itemHolder = (NewVokersAdapter.ItemHolder) newVokersSectionViewHolder.recyclerView.findViewHolderForAdapterPosition(playbackPosition.getIndex());
                 if (itemHolder != null) {
-                    long position = playbackPosition.currentPosition();
+                    long position = playbackPosition.getDuration();
                     // The bar receives position minus elapsed, which equals the clip offset
                     // whenever no clamping happened. The duration label shows the clamped elapsed
                     // value.
@@ -1185,21 +1185,21 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     itemHolder.durationText.setText(TimeFormatter.formatDuration((int) currentPositionRate));
                 }
             }
-        } else if (playbackPosition.getTag().startsWith("FEED_QNA")) {
+        } else if (playbackPosition.getFeedType().startsWith("FEED_QNA")) {
             // QnA rows are looked up by topic id, while podcast rows further down are looked up by
             // content id. The second argument must match the section type the adapter stores for
             // that row.
             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(
-                    feedAdapter.findPositionByContent(playbackPosition.getContent().topicId, "QnA"));
+                    feedAdapter.findPositionByContent(playbackPosition.getMediaItem().topicId, "QnA"));
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
                 AppUtils.logDebug(TAG, "Update Progress for QNA....");
                 feedAdapter.onPlayProgress(holder2, playbackPosition.getContent().contentType, currentPositionRate, playbackPosition.currentPosition());
             }
-        } else if (playbackPosition.getTag().startsWith("FEED_PODCAST")) {
+        } else if (playbackPosition.getFeedType().startsWith("FEED_PODCAST")) {
             String contentId = playbackPosition.getContent().contentId;
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(feedAdapter.findPositionByContent(contentId, "podcast"));
             if (holder instanceof PodcastViewHolder) {
-                ((PodcastViewHolder) holder).updateProgress(currentPositionRate, playbackPosition.currentPosition());
+                ((PodcastViewHolder) holder).updateProgress(currentPositionRate, playbackPosition.getDuration());
             }
         }
     }
@@ -1207,10 +1207,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     @Override
     public void onContentPlayerState(AnswerRepository playerData) {
         AppUtils.logDebug(TAG, "NEW PLAYER STATE: " + playerData);
-        ContentInfo session = playerData.session.current;
+        ContentInfo session = playerData.owner.feedInfo;
         if (session == null) return;
 
-        String sessionId = session.tag;
+        String sessionId = session.feedType;
 
         if (sessionId.startsWith("FEED_NEW_VOKERS")
                 && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersSectionViewHolder) {
@@ -1222,7 +1222,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 adapter.playerState = playerData;
                 // find item position
                 int position = -1;
-                ChannelContentData listItem = playerData.session.current.content;
+                ChannelContentData listItem = playerData.owner.feedInfo.contentData;
                 if (listItem != null && adapter.mDataList != null) {
                     for (int i = 0; i < adapter.mDataList.size(); i++) {
                         if (adapter.mDataList.get(i).id.equals(listItem.contentId)) {
@@ -1255,7 +1255,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             int ordinal = playerData.playState.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 4) {
-                    AppUtils.trackContentConsumed(getActivity(), playerData.session.current.content, "New_Vokers");
+                    AppUtils.trackContentConsumed(getActivity(), playerData.owner.feedInfo.contentData, "New_Vokers");
                 }
             } else {
                 // Playback percentage of the session start offset against the total duration, both
@@ -1264,22 +1264,22 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 // shorter than one second makes the divisor zero; the float multiply turns this
                 // into Infinity or NaN, and the int cast then gives a clamped or zero value
                 // instead of throwing.
-                int value = (int) (playerData.session.position.startOffset / 1000L * 100.0F / (playerData.duration / 1000L));
+                int value = (int) (playerData.owner.playbackPosition.currentMediaTime / 1000L * 100.0F / (playerData.duration / 1000L));
 
                 AppUtils.logDebug(getCustomTag(), "ConsumptionUtils PUBLIC PERCENTAGE " + value);
 
                 if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     ActionHelper.trackConsumption(getActivity(), "", value, "New_Vokers");
-                    AppUtils.trackContentConsumed(getActivity(), playerData.session.current.content, "Auto");
+                    AppUtils.trackContentConsumed(getActivity(), playerData.owner.feedInfo.contentData, "Auto");
                 }
             }
-        } else if (playerData.session.current.tag.startsWith("FEED_QNA")) {
+        } else if (playerData.owner.feedInfo.feedType.startsWith("FEED_QNA")) {
             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(
-                    feedAdapter.findPositionByContent(playerData.session.current.content.topicId, "QnA"));
+                    feedAdapter.findPositionByContent(playerData.owner.feedInfo.contentData.topicId, "QnA"));
 
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
                 AppUtils.logDebug(TAG, "Update Current Play State for QNA...");
-                final String contentId = playerData.session.current.content.topicId;
+                final String contentId = playerData.owner.feedInfo.contentData.topicId;
 
                 // A STOPPED state on a QnA answer card chains into the next answer held by that
                 // card, using the same play path as its format. Any format other than VOICE,
@@ -1309,8 +1309,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     adapter.updateCurrentPlayState(playerData, "QnA", adapter.findPositionByContent(contentId, "QnA"));
                 }
             }
-        } else if (playerData.session.current.tag.startsWith("FEED_PODCAST")) {
-            String contentId = playerData.session.current.content.contentId;
+        } else if (playerData.owner.feedInfo.feedType.startsWith("FEED_PODCAST")) {
+            String contentId = playerData.owner.feedInfo.contentData.contentId;
             if (recyclerView.findViewHolderForAdapterPosition(feedAdapter.findPositionByContent(contentId, "podcast")) instanceof PodcastViewHolder) {
                 FeedAdapter adapter = feedAdapter;
                 adapter.updateCurrentPlayState(playerData, "podcast", adapter.findPositionByContent(contentId, "podcast"));
@@ -1339,7 +1339,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // Feed playback never advances to the next item by itself. Chaining to the next answer is
         // handled in onContentPlayerState.
         FeedAudioPlayerManager.instance.autoAdvance = false;
-        FeedAudioPlayerManager.instance.setAudioOnly(true);
+        FeedAudioPlayerManager.instance.setServiceEnabled(true);
         FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
         FeedAudioPlayerManager.instance.playCurrent();
     }
@@ -1347,7 +1347,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public final void playVideo(ChannelContentData data, String from, int pos, ViewGroup view) {
         FeedAudioPlayerManager.create(getActivity(), data, from, pos, view);
         FeedAudioPlayerManager.instance.autoAdvance = false;
-        FeedAudioPlayerManager.instance.setAudioOnly(false);
+        FeedAudioPlayerManager.instance.setServiceEnabled(false);
         FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
         FeedAudioPlayerManager.instance.playCurrent();
     }

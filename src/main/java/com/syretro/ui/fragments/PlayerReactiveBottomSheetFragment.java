@@ -57,14 +57,14 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         // between resume and destroy would leave subscriptions in place.
         super.onDestroy();
         if(subscribeToPagerContent){
-            FeedAudioPlayerManager.unsubscribeToFeedData(observerType);
+            FeedAudioPlayerManager.unsubscribeToContentPlayerState(observerType);
         }
         if(subscribeToComments){
             PlayerHolder.unsubscribeToComments(observerType);
             PlayerHolder.unsubscribeToCommentCount(observerType);
         }
         if(subscribeToContentPlayer){
-            FeedAudioPlayerManager.unsubscribeToContentPlayerState(observerType);
+            FeedAudioPlayerManager.unsubscribeToFeedData(observerType);
             FeedAudioPlayerManager.unSubscribeToContentProgress(observerType);
         }
         if(subscribeToAudioPlayer){
@@ -173,7 +173,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(CommentsPresenter playerData) {
             // Updates with a null comments list are ignored.
-            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerData != null && playerData.comments!= null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerData != null && playerData.current!= null) {
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -232,7 +232,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(AnswerRepository playerState) {
             // Fires only when a player state is present, not merely a repository.
-            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerState!=null && playerState.playerState != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && playerState!=null && playerState.playState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -263,7 +263,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(ContentInfo content) {
             // Requires both the wrapper and its content to be non-null.
-            if (AppUtils.isActivityValid(getActivity()) && isAdded() && content!=null && content.content != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && content!=null && content.contentData != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -294,7 +294,7 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
         @Override
         public void onNext(PreviewPlayerState state) {
             // Events without a playbackState are ignored.
-            if (AppUtils.isActivityValid(getActivity()) && isAdded() && state!=null && state.playbackState != null) {
+            if (AppUtils.isActivityValid(getActivity()) && isAdded() && state!=null && state.playState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

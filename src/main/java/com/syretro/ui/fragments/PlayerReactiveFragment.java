@@ -165,7 +165,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Every observer is keyed by observerType; if it is null, all subscriptions here and the
         // matching removals in onStop share the null key.
         if (subscribeToPagerContent) {
-            FeedAudioPlayerManager.subscribeFeedPosition(observerType, mFeedPositionObserver);
+            FeedAudioPlayerManager.subscribeToContentPlayerState(observerType, mFeedPositionObserver);
         }
         if (subscribeToComments) {
             AppUtils.log(TAG, "Subscribed to Comments: " + observerType);
@@ -174,13 +174,13 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         }
         if (subscribeToContentPlayer) {
             AppUtils.log(TAG, "Subscribed to Content Player: " + observerType);
-            FeedAudioPlayerManager.subscribePlayerState(observerType, mContentPlayerStateObserver);
-            FeedAudioPlayerManager.subscribeProgress(observerType, mContentProgressObserver);
+            FeedAudioPlayerManager.subscribeToContentProgress(observerType, mContentPlayerStateObserver);
+            FeedAudioPlayerManager.subscribeToFeedData(observerType, mContentProgressObserver);
         }
         if (subscribeToAudioPlayer) {
             AppUtils.log(TAG, "Subscribed to Audio Player: " + observerType);
-            AudioPlayerManager.subscribePlayerState(observerType, mAudioPlayerStateObserver);
-            AudioPlayerManager.subscribeProgress(observerType, mAudioProgressObserver);
+            AudioPlayerManager.observeSession(observerType, mAudioPlayerStateObserver);
+            AudioPlayerManager.observeMedia(observerType, mAudioProgressObserver);
         }
         // Subscriptions are made before super.onStart(), and the volume observer is registered
         // after it.
@@ -195,7 +195,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         // Each branch mirrors onStart with the same flag, so a flag changed while started leaves a
         // subscription registered or removes one that was never made.
         if (subscribeToPagerContent) {
-            FeedAudioPlayerManager.unsubscribeFeedPosition(observerType);
+            FeedAudioPlayerManager.unsubscribeToContentPlayerState(observerType);
         }
         if (subscribeToComments) {
             AppUtils.log(TAG, "Unsubscribed to Comments: " + observerType);
@@ -204,13 +204,13 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
         }
         if (subscribeToContentPlayer) {
             AppUtils.log(TAG, "Unsubscribed to Content Player: " + observerType);
-            FeedAudioPlayerManager.unsubscribePlayerState(observerType);
-            FeedAudioPlayerManager.unsubscribeProgress(observerType);
+            FeedAudioPlayerManager.unSubscribeToContentProgress(observerType);
+            FeedAudioPlayerManager.unsubscribeToFeedData(observerType);
         }
         if (subscribeToAudioPlayer) {
             AppUtils.log(TAG, "Unsubscribed to Audio Player: " + observerType);
-            AudioPlayerManager.unsubscribeProgress(observerType);
-            AudioPlayerManager.unsubscribePlayerState(observerType);
+            AudioPlayerManager.removeMedia(observerType);
+            AudioPlayerManager.removeSession(observerType);
         }
         // Only the primer flag releases the session here; initSession is never called in this
         // class, so subclasses must start it.
@@ -245,7 +245,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && feedInfo != null
-                    && feedInfo.feedItem != null) {
+                    && feedInfo.contentData != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -361,7 +361,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && activePlayback != null
-                    && activePlayback.state != null) {
+                    && activePlayback.playState != null) {
                 getActivity().runOnUiThread(() -> onContentPlayerState(activePlayback));
             }
         }
@@ -395,8 +395,8 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && commentsPresenter != null
-                    && commentsPresenter.current.media != null
-                    && commentsPresenter.state != null) {
+                    && commentsPresenter.current.commentsData != null
+                    && commentsPresenter.playState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -474,7 +474,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
             if (AppUtils.isActivityValid(getActivity())
                     && PlayerReactiveFragment.this.isAdded()
                     && previewPlayerState != null
-                    && previewPlayerState.state != null) {
+                    && previewPlayerState.playState != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -418,16 +418,16 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         }
                         // The PLAY_STARTED state is pushed by hand so that subscribers know
                         // playback has begun before the task sends its first update.
-                        PreviewPlayerState previewState = CommentAudioPreviewer.previewEvents.state;
+                        PreviewPlayerState previewState = CommentAudioPreviewer.previewEvents.playerState;
                         previewState.playState = PlayerStateData.PLAY_STATE.PLAY_STARTED;
                         previewState.stateNotifier.notifyChanged();
                     }
                     RecordAudioBottomSheetFragmentClosure7 stateObserver = new RecordAudioBottomSheetFragmentClosure7(this);
                     // The "COMMENTS_RAW_AUDIO" key picks out this preview's stream; updates are
                     // watched on the main thread because the observers change views.
-                    CommentAudioPreviewer.previewEvents.playStateUpdates("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(stateObserver);
+                    CommentAudioPreviewer.session.getSessionSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(stateObserver);
                     RecordAudioBottomSheetFragmentClosure8 progressObserver = new RecordAudioBottomSheetFragmentClosure8(this);
-                    CommentAudioPreviewer.previewEvents.progressUpdates("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
+                    CommentAudioPreviewer.session.getMediaSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
 
                     // This cast assumes every concrete subclass is a
                     // RecordCommentBottomSheetFragment; any other subclass would throw
@@ -551,7 +551,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                 if (ActionGate.isAllowed(sendFragment.channelContent.name, "COMMENT", sendFragment.getActivity(), true)) {
 
                     if (AudioPlayerManager.isPlaying()) {
-                        AudioPlayerManager.stopPlayback();
+                        AudioPlayerManager.cancelPlaying();
                     }
 
                     hideButtonHolder();
@@ -709,7 +709,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (AudioPlayerManager.isPlaying())
-            AudioPlayerManager.stopPlayback();
+            AudioPlayerManager.cancelPlaying();
 
         if (CommentAudioPreviewer.isPlaying()) {
             CommentAudioPreviewer.stopPlayback();
@@ -780,7 +780,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
         super.onStop();
 
         if (AudioPlayerManager.isPlaying()) {
-            AudioPlayerManager.stopPlayback();
+            AudioPlayerManager.cancelPlaying();
         }
 
         if (CommentAudioPreviewer.isPlaying()) {
@@ -803,14 +803,14 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        if (FeedAudioPlayerManager.isPlaying()) {
+        if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
             // Feed playback is paused, not stopped, so it can be picked up again later; the other
             // player is stopped outright.
-            FeedAudioPlayerManager.pausePlayback(TAG + ":onViewCreated", true);
+            FeedAudioPlayerManager.cancelPlaying(TAG + ":onViewCreated", true);
         }
 
         if (AudioPlayerManager.isPlaying()) {
-            AudioPlayerManager.stopPlayback();
+            AudioPlayerManager.cancelPlaying();
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from(recordingBottomSheet);

@@ -23,7 +23,7 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
         PreviewPlayerState state = (PreviewPlayerState) previewPlayerState;
         try {
             // cases are the ordinals of the player state
-            switch (state.state.ordinal()) {
+            switch (state.playState.ordinal()) {
                 case 1:
                     if (AppUtils.isActivityValid(this.fragment.getActivity())) {
                         // Ordinal 1 passes false to the shared handler and clears the paused media

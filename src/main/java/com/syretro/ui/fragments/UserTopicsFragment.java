@@ -483,7 +483,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         }
 
         AnswerRepository activePlayback = adapter.prefetchConfig;
-        ContentInfo contentInfo = activePlayback != null ? activePlayback.session.contentInfo : null;
+        ContentInfo contentInfo = activePlayback != null ? activePlayback.owner.feedInfo : null;
         ChannelContentData data = contentInfo != null ? contentInfo.contentData : null;
         if (FeedAudioPlayerManager.isCurrentlyPlaying(data)) {
 
@@ -568,7 +568,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
     public void onContentProgress(PlaybackPosition position) {
         AppUtils.logInfo(TAG3, "ProgressData: " + position.getDebugInfo());
         // Cards that scrolled away give no AnswerFeedViewHolder and skip the update.
-        int index = adapter.indexOfContent(position.getContent());
+        int index = adapter.indexOfContent(position.getMediaItem());
         RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(index);
         if (vh instanceof AnswerFeedViewHolder == false) {
             return;
@@ -579,11 +579,11 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             // Despite the name this is duration minus position, clamped at 0; durationLeft then
             // equals the position played. For duration 60 and position 15, currentTime is 45 and
             // durationLeft is 15.
-            double currentTime = position.getDuration() - position.position;
+            double currentTime = position.getDuration() - position.currentMediaTime;
             if (currentTime < 0) {
                 currentTime = 0;
             }
-            String type = position.getContent().contentType;
+            String type = position.getMediaItem().contentType;
             double durationLeft = position.getDuration() - currentTime;
 
             // Upvote tooltip shows once, after at least 10% has played, and the flag is written
@@ -612,7 +612,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onContentPlayerState(AnswerRepository playback) {
-        AppUtils.logInfo(TAG3, "PlayerState: " + playback.session.contentInfo.contentData.toString());
+        AppUtils.logInfo(TAG3, "PlayerState: " + playback.owner.feedInfo.contentData.toString());
         if (adapter != null) {
             // Index of the previously playing card, set only when the new playback is different
             // content, so its row is redrawn without its player state.
@@ -620,38 +620,38 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             AnswerRepository playback1 = adapter.secondaryConfig;
             ChannelContentData data;
             if (playback1 != null) {
-                data = playback1.session.contentInfo.contentData;
-                if (data != null && TextUtils.equals(data.contentId, playback.session.contentInfo.contentData.contentId) == false) {
-                    primaryIndex = adapter.indexOfContent(adapter.secondaryConfig.session.contentInfo.contentData);
+                data = playback1.owner.feedInfo.contentData;
+                if (data != null && TextUtils.equals(data.contentId, playback.owner.feedInfo.contentData.contentId) == false) {
+                    primaryIndex = adapter.indexOfContent(adapter.secondaryConfig.owner.feedInfo.contentData);
                 }
             }
             adapter.secondaryConfig = playback;
             if(primaryIndex > -1) {
                 adapter.notifyItemChanged(primaryIndex);
             }
-            adapter.selectedPosition = adapter.indexOfContent(adapter.secondaryConfig.session.contentInfo.contentData);
+            adapter.selectedPosition = adapter.indexOfContent(adapter.secondaryConfig.owner.feedInfo.contentData);
             // Skips a second notify when both indexes point to the same row.
             if(adapter.selectedPosition != primaryIndex) {
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
         }
         // cases are playback state ordinals
-        switch (playback.state.ordinal()) {
+        switch (playback.playState.ordinal()) {
             case 1:
                 // Whole seconds: position 30500 ms of 61000 ms gives 30 * 100 / 61, about 49. A
                 // duration under 1000 ms makes the divisor zero.
-                int percentage = (int) (playback.session.position.position / 1000L * 100.0F / (playback.duration / 1000L));
+                int percentage = (int) (playback.owner.playbackPosition.currentMediaTime / 1000L * 100.0F / (playback.duration / 1000L));
                 AppUtils.logInfo(TAG3, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
                 if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     ActionHelper.trackPublicConsumption(getActivity(), "", percentage, "My_Vokes");
                     AppUtils.logPlayback(getActivity(),
-                            playback.session.contentInfo.contentData, "Auto");
+                            playback.owner.feedInfo.contentData, "Auto");
                 }
                 break;
 
             case 4:
                 AppUtils.logPlayback(getActivity(),
-                        playback.session.contentInfo.contentData, "My_Vokes");
+                        playback.owner.feedInfo.contentData, "My_Vokes");
                 break;
         }
     }

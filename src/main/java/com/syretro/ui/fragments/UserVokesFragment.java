@@ -258,9 +258,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     int position;
     // Any null link in the chain gives position -1. The item is then redrawn without the player
     // config.
-    if (playerConfig != null && playerConfig.info.session != null
-        && playerConfig.info.session.content != null) {
-      position = answersAdapter.findPositionOfAnswer(playerConfig.info.session.content);
+    if (playerConfig != null && playerConfig.owner.feedInfo != null
+        && playerConfig.owner.feedInfo.contentData != null) {
+      position = answersAdapter.findPositionOfAnswer(playerConfig.owner.feedInfo.contentData);
     } else {
       position = -1;
     }
@@ -310,17 +310,17 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
 
   public final void playVideo(ChannelContentData data, String source, int position,
       ViewGroup container) {
-    FeedAudioPlayerManager.initVideoPlayer(getActivity(), data, source, position, container);
-    FeedAudioPlayerManager.instance.setAudioOnly(false);
+    FeedAudioPlayerManager.create(getActivity(), data, source, position, container);
+    FeedAudioPlayerManager.instance.setServiceEnabled(false);
     FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
-    FeedAudioPlayerManager.instance.play();
+    FeedAudioPlayerManager.instance.playCurrent();
   }
 
   public final void playAudio(ChannelContentData data, String source, int position) {
-    FeedAudioPlayerManager.initAudioPlayer(getActivity(), data, source, position);
-    FeedAudioPlayerManager.instance.setAudioOnly(true);
+    FeedAudioPlayerManager.create(getActivity(), data, source, position);
+    FeedAudioPlayerManager.instance.setServiceEnabled(true);
     FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
-    FeedAudioPlayerManager.instance.play();
+    FeedAudioPlayerManager.instance.playCurrent();
   }
 
   public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -370,8 +370,8 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
         if (AppUtils.isCancelPressed()) return;
         AnswerRepository playerConfig = adapter.currentPlayback;
         ChannelContentData channelContentData =
-            playerConfig != null && playerConfig.info.session != null
-                ? playerConfig.info.session.content
+            playerConfig != null && playerConfig.owner.feedInfo != null
+                ? playerConfig.owner.feedInfo.contentData
                 : null;
         if (FeedAudioPlayerManager.isCurrentlyPlaying(channelContentData)) return;
 
@@ -532,18 +532,18 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   @Override
   public void onContentProgress(PlaybackPosition posn) {
     RecyclerView.ViewHolder viewHolder =
-        recyclerView.findViewHolderForAdapterPosition(adapter.findPositionOfAnswer(posn.getContent()));
+        recyclerView.findViewHolderForAdapterPosition(adapter.findPositionOfAnswer(posn.getMediaItem()));
     if (!(viewHolder instanceof FeedAnswerViewHolder)) return;
     FeedAnswerViewHolder holder = (FeedAnswerViewHolder) viewHolder;
     if (holder == null) return;
     // Played time is measured from startMs and clamped at 0. Example: position 8000 with start
     // 3000 gives 5000 played and 3000 remaining.
-    double playedMs = posn.getPositionMs() - posn.startMs;
+    double playedMs = posn.getDuration() - posn.currentMediaTime;
     if (playedMs < 0) {
       playedMs = 0;
     }
     String solutionType = posn.getContent().contentType;
-    double positionMs = posn.getPositionMs();
+    double positionMs = posn.getDuration();
     double remainingMs = positionMs - playedMs;
     // The upvote tooltip is shown at most once, guarded by a preference that is written
     // synchronously.
@@ -583,11 +583,11 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (adapter != null) {
       AnswerRepository previousConfig = adapter.playerConfig;
       ChannelContentData previousContent = previousConfig != null
-          ? previousConfig.info.session.content : null;
+          ? previousConfig.owner.feedInfo.contentData : null;
       // The old row is redrawn only when a different answer starts playing. oldPos stays -1 when
       // the content is the same or nothing played before.
       int oldPos = previousContent != null && !TextUtils.equals(previousContent.contentId,
-          activePlayback.info.session.content.contentId) ? adapter.findPositionOfAnswer(
+          activePlayback.owner.feedInfo.contentData.contentId) ? adapter.findPositionOfAnswer(
           adapter.playerConfig.info.session.content) : -1;
       adapter.playerConfig = activePlayback;
       if (oldPos > -1) {
@@ -602,21 +602,21 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       }
     }
     // Cases are ordinals of the playback state
-    switch (activePlayback.state.ordinal()) {
+    switch (activePlayback.playState.ordinal()) {
       case 1:
         // Both values are truncated to whole seconds before dividing. Example: 45500 and 90000 ms
         // give 45*100/90 = 50. A duration under 1000 ms divides by zero.
         int percentage =
-            (int) (activePlayback.info.position.positionMs / 1000L * 100.0F
-                / (activePlayback.durationMs / 1000L));
+            (int) (activePlayback.owner.playbackPosition.currentMediaTime / 1000L * 100.0F
+                / (activePlayback.duration / 1000L));
         AppUtils.logInfo(logTag, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
         if (AppUtils.isInForeground(getActivity()) && isAdded()) {
           ActionHelper.trackConsumption(getActivity(), "", percentage, "My_Vokes");
-          AppUtils.trackPlayback(getActivity(), activePlayback.info.session.content, "Auto");
+          AppUtils.trackPlayback(getActivity(), activePlayback.owner.feedInfo.contentData, "Auto");
         }
         break;
       case 4:
-        AppUtils.trackPlayback(getActivity(), activePlayback.info.session.content, "My_Vokes");
+        AppUtils.trackPlayback(getActivity(), activePlayback.owner.feedInfo.contentData, "My_Vokes");
         break;
     }
   }
