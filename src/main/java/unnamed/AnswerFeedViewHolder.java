@@ -72,6 +72,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
     public Runnable countdownRunnable;
     public Context context;
     public ProfileTopicsAdapter feedAdapter;
+    public AnswerRepository viewHolderCallback;
 
     /***Topic card views***/
 

@@ -272,6 +272,16 @@ public class AppUtils {
                 && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /**
+     * Starts the session-recording SDKs. Their app keys are not part of this source and UXCam is a
+     * stand-in here, so these start nothing.
+     */
+    public static void startUxCam() {
+    }
+
+    public static void startAppsee() {
+    }
+
     public static String getAppVersionName(Context context) {
         if (context == null) {
             return "";
@@ -354,6 +364,23 @@ public class AppUtils {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * State of Google Play services on the device (0 = ConnectionResult.SUCCESS, usable); when it
+     * is missing or out of date and showDialog is set, the system dialog that fixes it is shown.
+     */
+    public static int checkPlayServices(Activity activity, boolean showDialog) {
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int code = availability.isGooglePlayServicesAvailable(activity);
+        if (code != com.google.android.gms.common.ConnectionResult.SUCCESS && showDialog
+                && availability.isUserResolvableError(code) && isActivityValid(activity)) {
+            android.app.Dialog dialog = availability.getErrorDialog(activity, code, 9000);
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        return code;
     }
 
     public static boolean isSuccessCode(int code) {

@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * Progress of a recorded-audio preview, in milliseconds; position and progress hold the same value.
+ * Progress of a recorded-audio preview, in milliseconds.
  */
 public class AudioProgress {
 
     public final PlaybackSession playerInfo;
     public long position;
-    public long progress;
 
     public AudioProgress(PlaybackSession playerInfo) {
         this.playerInfo = playerInfo;
@@ -15,7 +14,6 @@ public class AudioProgress {
 
     public void setShowDuration(long positionMs) {
         this.position = positionMs;
-        this.progress = positionMs;
         playerInfo.notifyProgressChanged();
     }
 }

@@ -113,7 +113,6 @@ public class CommentAudioPreviewer extends AsyncTask<Void, Void, Void> {
         // Each new previewer replaces the shared static session. Listeners and static methods then
         // act on the newest session, not the one this instance started with.
         session = new PlaybackSession();
-        current = this;
         session.playerState = new PreviewPlayerState(session);
         session.playerState.setDuration((long) durationMs);
         session.playerState.setPlayState(PlayerStateData.PLAY_STATE.INIT);

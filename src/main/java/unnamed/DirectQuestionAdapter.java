@@ -35,7 +35,7 @@ public class DirectQuestionAdapter extends BaseListAdapter {
     public HandlerThread workerThread;
     public int selectedIndex = -1;
     public List<QnaFeedEntity> items;
-    public AnswerRepository listener;
+    public AnswerRepository playerState;
     public DirectQuestionAdapter(Context context, ContentActionListener presenter, Channel channel){
         this.presenter = presenter;
         this.mainHandler = new Handler(Looper.getMainLooper());

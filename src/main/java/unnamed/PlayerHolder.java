@@ -199,36 +199,4 @@ public class PlayerHolder {
     public static void unsubscribeProgress(String tag) {
         progressObservers.remove(tag);
     }
-
-    public static void subscribeToCommentsState(String tag, Observer<CommentsPresenter> observer) {
-        subscribePlayerState(tag, observer);
-    }
-
-    public static void subscribeToCommentsProgress(String tag, Observer<CommentsProgress> observer) {
-        subscribeProgress(tag, observer);
-    }
-
-    public static void unsubscribeFromCommentsState(String tag) {
-        unsubscribePlayerState(tag);
-    }
-
-    public static void unsubscribeFromCommentsProgress(String tag) {
-        unsubscribeProgress(tag);
-    }
-
-    public static void subscribeToComments(String tag, Observer<CommentsPresenter> observer) {
-        subscribePlayerState(tag, observer);
-    }
-
-    public static void subscribeToCommentCount(String tag, Observer<CommentsProgress> observer) {
-        subscribeProgress(tag, observer);
-    }
-
-    public static void unsubscribeToComments(String tag) {
-        unsubscribePlayerState(tag);
-    }
-
-    public static void unsubscribeToCommentCount(String tag) {
-        unsubscribeProgress(tag);
-    }
 }

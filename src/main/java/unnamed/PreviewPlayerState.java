@@ -37,7 +37,6 @@ public class PreviewPlayerState extends PlayerStateData {
         playState = PLAY_STATE.STOPPED;
         if (session.progressTracker != null) {
             session.progressTracker.position = 0;
-            session.progressTracker.progress = 0;
         }
         stateNotifier.notifyChanged();
     }

@@ -26,10 +26,6 @@ public class PrimerPlayStateData extends PlayerStateData {
         this.store = store;
     }
 
-    public PrimerPlayerStore getSession() {
-        return store;
-    }
-
     public PrimerAudio getContent() {
         return store.primerAudio;
     }

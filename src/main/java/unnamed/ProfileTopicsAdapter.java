@@ -355,8 +355,8 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
 
                     if (TextUtils.equals(answerData.contentType, "HTML_TEXT")) {
                         answerHolder.bindHtmlAnswer(answerData);
-                    } else if (FeedAudioPlayerManager.b(answerData)) {
-                        answerHolder.viewHolderCallback = FeedAudioPlayerManager.h();
+                    } else if (FeedAudioPlayerManager.isCurrentlyPlaying(answerData)) {
+                        answerHolder.viewHolderCallback = FeedAudioPlayerManager.getPlayerState();
                         // Without a callback from the player manager, binding stops here and the
                         // rest of the card is left untouched, so the trace is stopped before
                         // returning.
@@ -365,10 +365,10 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                             return;
                         }
                         // Branches follow the ordinals of the player's source and state enums
-                        switch (answerHolder.viewHolderCallback.sourceType.ordinal()) {
+                        switch (answerHolder.viewHolderCallback.playingContentType.ordinal()) {
                             case 0:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                                switch (answerHolder.viewHolderCallback.playbackState.ordinal()) {
+                                switch (answerHolder.viewHolderCallback.playState.ordinal()) {
                                     case 0:
                                         answerHolder.showLoadingState(contentType);
                                         break;
@@ -391,7 +391,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                             // off.
                             case 1:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                                switch (answerHolder.viewHolderCallback.playbackState.ordinal()) {
+                                switch (answerHolder.viewHolderCallback.playState.ordinal()) {
                                     case 0:
                                     case 2:
                                     case 3:

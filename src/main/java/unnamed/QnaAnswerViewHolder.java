@@ -53,6 +53,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
     public static int countdownRemaining;
 
     public ConstraintLayout audioPlayingLayout;
+    public AnswerRepository playerState;
     public AppCompatTextView categoryText;
     public AppCompatTextView titleText;
     public ConstraintLayout videoPlayOverlay;

@@ -761,7 +761,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
             } else if (FeedAudioPlayerManager.isSameContent(answer)) {
                 if (!FeedAudioPlayerManager.instance.pauseOrStart("PlayerReactiveActivityHandleAudioPLayOnFeed")) {
                     eventListener.activity.getCurrentActivity();
-                    FeedAudioPlayerManager.prepareAudio(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
+                    FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
                     FeedAudioPlayerManager.instance.setServiceEnabled(true);
                     FeedAudioPlayerManager.instance.playCurrent();
                 }
@@ -769,7 +769,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 ContentPlayEventWork.schedule(answer, "SuggestedTag", "Audio", -1, eventListener.activity.tagName);
                 FeedAudioPlayerManager.cancelPlaying("", true);
                 eventListener.activity.getCurrentActivity();
-                FeedAudioPlayerManager.prepareAudio(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
+                FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);
                 FeedAudioPlayerManager.instance.setServiceEnabled(true);
                 FeedAudioPlayerManager.instance.playCurrent();
             }

@@ -121,6 +121,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
     public AnswerBubbleAdapter answererBubblesAdapter;
 
     public AnswerRepository answerRepository;
+    public AnswerRepository playerState;
     public QnaFeedEntity qnaFeedEntity;
 
     public Handler donutHandler = new Handler();

@@ -331,8 +331,8 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         super.onStop();
         AudioRecorderManager.release();
 
-        if (CommentAudioPreviewer.player != null && CommentAudioPreviewer.isPlaying()) {
-            CommentAudioPreviewer.stop();
+        if (CommentAudioPreviewer.current != null && CommentAudioPreviewer.isPlaying()) {
+            CommentAudioPreviewer.stopPlayback();
         }
     }
 
@@ -595,8 +595,8 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
     public final void handleStartOrResumeRecording() {
 
         // Stops preview playback first so it is not playing while the microphone records.
-        if (CommentAudioPreviewer.player != null && CommentAudioPreviewer.isPlaying()) {
-            CommentAudioPreviewer.stop();
+        if (CommentAudioPreviewer.current != null && CommentAudioPreviewer.isPlaying()) {
+            CommentAudioPreviewer.stopPlayback();
         }
 
         // Zero or negative means nothing to resume, so a fresh start is taken.
@@ -725,7 +725,7 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         // Reset timer
         AnswerCreationEntity.getInstance().setTotalRecordingTimeMs(0);
         AudioRecorderManager.release();
-        CommentAudioPreviewer.stop();
+        CommentAudioPreviewer.stopPlayback();
         LiveDataEventBus.postToChannel(21, false);
 
     }
@@ -991,8 +991,8 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
      */
     @Override
     public void handleAnswerPost(String source) {
-        if (CommentAudioPreviewer.player != null && CommentAudioPreviewer.isPlaying()) {
-            CommentAudioPreviewer.stop();
+        if (CommentAudioPreviewer.current != null && CommentAudioPreviewer.isPlaying()) {
+            CommentAudioPreviewer.stopPlayback();
         }
 
         if (!AudioRecorderManager.isRecording() &&

@@ -426,7 +426,7 @@ public class NotificationMediaService extends Service {
                                 isPlaying = true;
                                 updateNotification(isPlaying, currentItem.contentData);
                                 break;
-                            case WAITING_FOR_ACTION:
+                            case STOPPED:
                             case PAUSED:
                                 isPlaying = false;
                                 updateNotification(isPlaying, currentItem.contentData);

@@ -482,22 +482,22 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
     public void onNewCommentsPlayerState(CommentsPresenter presenter) {
         if (presenter != null) {
             CommentsAdapter adapter = mCommentsAdapter;
-            CommentsPresenter currentState = adapter.playerState;
+            CommentsPresenter currentState = adapter.presenter;
             CommentsData currentComment;
             int previousPosition;
             // The old row is redrawn only when the playing comment changed; otherwise
             // previousPosition is -1.
             if (currentState != null && (currentComment = currentState.current.commentsData) != null
                     && !currentComment.getCommentId().equals(presenter.current.commentsData.getCommentId())) {
-                previousPosition = adapter.getPositionForComment(adapter.playerState.mediaItem.commentsData.getCommentId());
+                previousPosition = adapter.indexOfCommentId(adapter.presenter.current.commentsData.getCommentId());
             } else {
                 previousPosition = -1;
             }
-            adapter.playerState = presenter;
+            adapter.presenter = presenter;
             if (previousPosition > -1) {
                 adapter.notifyItemChanged(previousPosition);
             }
-            int newPosition = adapter.getPositionForComment(adapter.playerState.mediaItem.commentsData.getCommentId());
+            int newPosition = adapter.indexOfCommentId(adapter.presenter.current.commentsData.getCommentId());
             // The new row is not redrawn a second time when it is the same row as before.
             if (previousPosition != newPosition) {
                 adapter.notifyItemChanged(newPosition);

@@ -388,7 +388,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         if (FeedAudioPlayerManager.instance != null) {
             // The mute-clip setting is restored from preferences on exit, undoing the false set
             // when the user played an item by hand.
-            FeedAudioPlayerManager.instance.playClipOnMute = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
+            FeedAudioPlayerManager.instance.paused = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
         }
         finish();
     }
@@ -727,7 +727,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         }
         // A manual play turns off mute-clip mode until exitPlayer restores it from preferences.
         if (FeedAudioPlayerManager.instance != null) {
-            FeedAudioPlayerManager.instance.playClipOnMute = false;
+            FeedAudioPlayerManager.instance.paused = false;
         }
     }
 

@@ -439,7 +439,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     public void onNewPrimerProgress(PrimerPlaybackProgress progress) {
         if (tutorialLayout != null && tutorialLayout.getVisibility() == View.VISIBLE) {
             tutorialProgress.setVisibility(View.VISIBLE);
-            long duration = progress.session.stateData.duration;
+            long duration = progress.session.stateData.durationMs;
             long current = progress.positionMs;
             float progressMs = current;
             progressMs = progressMs / duration;
@@ -521,7 +521,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * the tutorial with mute cleared. Ordinals 1, 5 and 6 hide it.
      */
     public void onNewPrimerPlayerState(PrimerPlayStateData primerPlayerState) {
-        if (primerPlayerState != null && primerPlayerState.getSession() != null) {
+        if (primerPlayerState != null && primerPlayerState.store != null) {
             showFab(false);
             // switch on the play state's ordinal
             switch (primerPlayerState.playState.ordinal()) {
@@ -683,8 +683,8 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         }
 
         if (mSubscribeToComments) {
-            PlayerHolder.subscribeToCommentsState(mObserverType, mCommentsPlayerStateObserver);
-            PlayerHolder.subscribeToCommentsProgress(mObserverType, mCommentsProgressObserver);
+            PlayerHolder.subscribePlayerState(mObserverType, mCommentsPlayerStateObserver);
+            PlayerHolder.subscribeProgress(mObserverType, mCommentsProgressObserver);
         }
         if (mSubscribeToContentPlayer) {
             LogMessageBuilder.logWithValue(LogMessageBuilder.start("Subscribed to Content Player: "), mObserverType, TAG);
@@ -717,8 +717,8 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             FeedAudioPlayerManager.unsubscribeToContentPlayerState(mObserverType);
         }
         if (mSubscribeToComments) {
-            PlayerHolder.unsubscribeFromCommentsState(mObserverType);
-            PlayerHolder.unsubscribeFromCommentsProgress(mObserverType);
+            PlayerHolder.unsubscribePlayerState(mObserverType);
+            PlayerHolder.unsubscribeProgress(mObserverType);
         }
         if (mSubscribeToContentPlayer) {
             LogMessageBuilder.logWithValue(LogMessageBuilder.start("Unsubscribed to Content Player: "), mObserverType, TAG);

@@ -222,7 +222,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
         // bound.
         if (nextState.owner.feedInfo.feedType.startsWith("FEED_DIRECT")
                 && (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(
-                        adapter.getPositionOf(nextState.owner.feedInfo.contentData.contentId)) != null) {
+                        adapter.indexOfAnswer(nextState.owner.feedInfo.contentData.contentId)) != null) {
 
             ContentInfo contentInfo = nextState.owner.feedInfo;
             int currentPosition = contentInfo.countdownIndex;
@@ -235,7 +235,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             // playing. Otherwise -1 skips that refresh.
             if (previousState != null && (previousContent = previousState.owner.feedInfo.contentData) != null
                     && !TextUtils.equals(previousContent.contentId, contentInfo.contentData.contentId)) {
-                previousPosition = adapter.getPositionOf(adapter.playerState.session.contentInfo.content.contentId);
+                previousPosition = adapter.indexOfAnswer(adapter.playerState.owner.feedInfo.contentData.contentId);
                 AppUtils.log("r63", "PREV POSITION: " + previousPosition);
             } else {
                 previousPosition = -1;
@@ -269,7 +269,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             duration = 0;
         }
         if (progress.getFeedType().startsWith("FEED_DIRECT")) {
-            DirectQuestionViewHolder holder = (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(adapter.getPositionOf(progress.getMediaItem().contentId));
+            DirectQuestionViewHolder holder = (DirectQuestionViewHolder) recyclerView.findViewHolderForAdapterPosition(adapter.indexOfAnswer(progress.getMediaItem().contentId));
             if (holder == null) {
                 return;
             }

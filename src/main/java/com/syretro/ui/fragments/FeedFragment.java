@@ -1193,10 +1193,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     feedAdapter.findPositionByContent(playbackPosition.getMediaItem().topicId, "QnA"));
             if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
                 AppUtils.logDebug(TAG, "Update Progress for QNA....");
-                feedAdapter.onPlayProgress(holder2, playbackPosition.getContent().contentType, currentPositionRate, playbackPosition.currentPosition());
+                feedAdapter.onPlayProgress(holder2, playbackPosition.getMediaItem().contentType, currentPositionRate, playbackPosition.getDuration());
             }
         } else if (playbackPosition.getFeedType().startsWith("FEED_PODCAST")) {
-            String contentId = playbackPosition.getContent().contentId;
+            String contentId = playbackPosition.getMediaItem().contentId;
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(feedAdapter.findPositionByContent(contentId, "podcast"));
             if (holder instanceof PodcastViewHolder) {
                 ((PodcastViewHolder) holder).updateProgress(currentPositionRate, playbackPosition.getDuration());
@@ -1340,7 +1340,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // handled in onContentPlayerState.
         FeedAudioPlayerManager.instance.autoAdvance = false;
         FeedAudioPlayerManager.instance.setServiceEnabled(true);
-        FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
+        FeedAudioPlayerManager.instance.paused = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
         FeedAudioPlayerManager.instance.playCurrent();
     }
 
@@ -1348,7 +1348,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         FeedAudioPlayerManager.create(getActivity(), data, from, pos, view);
         FeedAudioPlayerManager.instance.autoAdvance = false;
         FeedAudioPlayerManager.instance.setServiceEnabled(false);
-        FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
+        FeedAudioPlayerManager.instance.paused = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
         FeedAudioPlayerManager.instance.playCurrent();
     }
 

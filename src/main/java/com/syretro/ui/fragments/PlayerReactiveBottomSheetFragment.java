@@ -60,8 +60,8 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
             FeedAudioPlayerManager.unsubscribeToContentPlayerState(observerType);
         }
         if(subscribeToComments){
-            PlayerHolder.unsubscribeToComments(observerType);
-            PlayerHolder.unsubscribeToCommentCount(observerType);
+            PlayerHolder.unsubscribePlayerState(observerType);
+            PlayerHolder.unsubscribeProgress(observerType);
         }
         if(subscribeToContentPlayer){
             FeedAudioPlayerManager.unsubscribeToFeedData(observerType);
@@ -83,8 +83,8 @@ public class PlayerReactiveBottomSheetFragment extends BottomSheetDialogFragment
             FeedAudioPlayerManager.subscribeToContentPlayerState(observerType, pagerContentObserver);
         }
         if(subscribeToComments){
-            PlayerHolder.subscribeToComments(observerType, commentsObserver);
-            PlayerHolder.subscribeToCommentCount(observerType,commentCountObserver);
+            PlayerHolder.subscribePlayerState(observerType, commentsObserver);
+            PlayerHolder.subscribeProgress(observerType,commentCountObserver);
         }
         if(subscribeToContentPlayer){
             FeedAudioPlayerManager.subscribeToContentProgress(observerType, contentPlayerStateObserver);

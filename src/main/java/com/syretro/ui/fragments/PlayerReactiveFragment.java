@@ -438,7 +438,7 @@ public abstract class PlayerReactiveFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppUtils.log(TAG, "PROGRESS: " + audioProgress.progress);
+                        AppUtils.log(TAG, "PROGRESS: " + audioProgress.position);
                         onAudioProgress();
                     }
                 });

@@ -400,25 +400,25 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             case R.id.play_pause_layout:
                 // A second tap while the preview is playing stops it; any other tap starts a fresh
                 // previewer on the recorded .wav.
-                if (CommentAudioPreviewer.instance != null && CommentAudioPreviewer.isPlaying()) {
+                if (CommentAudioPreviewer.current != null && CommentAudioPreviewer.isPlaying()) {
                     CommentAudioPreviewer.stopPlayback();
                 } else {
                     String rawFile = ContentCreateEntity.getInstance().getRawAudioFilePath();
                     AppUtils.logDebug(TAG, "Raw Audio Path: " + rawFile);
                     FragmentActivity activity = getActivity();
-                    CommentAudioPreviewer.instance = new CommentAudioPreviewer(activity, rawFile);
-                    if (CommentAudioPreviewer.instance != null) {
-                        CommentAudioPreviewer.audioManager.requestAudioFocus(CommentAudioPreviewer.audioFocusChangeListener, -1, 1);
+                    CommentAudioPreviewer.current = new CommentAudioPreviewer(activity, rawFile);
+                    if (CommentAudioPreviewer.current != null) {
+                        CommentAudioPreviewer.audioManager.requestAudioFocus(CommentAudioPreviewer.focusListener, -1, 1);
                         // While recording goes on, the preview runs on the thread pool so it does
                         // not wait behind the recorder's task on the serial executor.
                         if (AudioRecorderManager.instance != null && AudioRecorderManager.isRecording()) {
-                            CommentAudioPreviewer.instance.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                            CommentAudioPreviewer.current.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         } else {
-                            CommentAudioPreviewer.instance.execute(new Void[0]);
+                            CommentAudioPreviewer.current.execute(new Void[0]);
                         }
                         // The PLAY_STARTED state is pushed by hand so that subscribers know
                         // playback has begun before the task sends its first update.
-                        PreviewPlayerState previewState = CommentAudioPreviewer.previewEvents.playerState;
+                        PreviewPlayerState previewState = CommentAudioPreviewer.session.playerState;
                         previewState.playState = PlayerStateData.PLAY_STATE.PLAY_STARTED;
                         previewState.stateNotifier.notifyChanged();
                     }
@@ -542,7 +542,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                     AppUtils.showToast(getActivity(), getString(R.string.otp_screen_no_internet));
                     return;
                 }
-                if (CommentAudioPreviewer.instance != null && CommentAudioPreviewer.isPlaying())
+                if (CommentAudioPreviewer.current != null && CommentAudioPreviewer.isPlaying())
                     CommentAudioPreviewer.stopPlayback();
 
                 RecordCommentBottomSheetFragment sendFragment = (RecordCommentBottomSheetFragment) this;

@@ -312,14 +312,14 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       ViewGroup container) {
     FeedAudioPlayerManager.create(getActivity(), data, source, position, container);
     FeedAudioPlayerManager.instance.setServiceEnabled(false);
-    FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
+    FeedAudioPlayerManager.instance.paused = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
     FeedAudioPlayerManager.instance.playCurrent();
   }
 
   public final void playAudio(ChannelContentData data, String source, int position) {
     FeedAudioPlayerManager.create(getActivity(), data, source, position);
     FeedAudioPlayerManager.instance.setServiceEnabled(true);
-    FeedAudioPlayerManager.instance.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
+    FeedAudioPlayerManager.instance.paused = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
     FeedAudioPlayerManager.instance.playCurrent();
   }
 
@@ -542,7 +542,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (playedMs < 0) {
       playedMs = 0;
     }
-    String solutionType = posn.getContent().contentType;
+    String solutionType = posn.getMediaItem().contentType;
     double positionMs = posn.getDuration();
     double remainingMs = positionMs - playedMs;
     // The upvote tooltip is shown at most once, guarded by a preference that is written
@@ -588,13 +588,13 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       // the content is the same or nothing played before.
       int oldPos = previousContent != null && !TextUtils.equals(previousContent.contentId,
           activePlayback.owner.feedInfo.contentData.contentId) ? adapter.findPositionOfAnswer(
-          adapter.playerConfig.info.session.content) : -1;
+          adapter.playerConfig.owner.feedInfo.contentData) : -1;
       adapter.playerConfig = activePlayback;
       if (oldPos > -1) {
         adapter.notifyItemChanged(oldPos);
       }
       adapter.changedPosition =
-          adapter.findPositionOfAnswer(adapter.playerConfig.info.session.content);
+          adapter.findPositionOfAnswer(adapter.playerConfig.owner.feedInfo.contentData);
       // The newly playing row is redrawn unless it is the same row that was just redrawn.
       if (adapter.changedPosition != oldPos) {
         adapter.notifyItemChanged(
