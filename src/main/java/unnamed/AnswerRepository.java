@@ -4,13 +4,12 @@ import com.syretro.beans.media.Content.PlayerStateData;
 
 /**
  * Play state of the feed answer player: what kind of content plays (answer, ad, news), its state,
- * duration and url. The manager sets playState, playingContentType and duration.
+ * duration and url. The manager sets playState, contentType and duration.
  */
 public class AnswerRepository extends PlayerStateData {
 
     public final FeedPlayerState owner;
     public String mediaUrl;
-    public PLAY_CONTENT_TYPE playingContentType;
 
     public AnswerRepository(FeedPlayerState owner) {
         this.owner = owner;

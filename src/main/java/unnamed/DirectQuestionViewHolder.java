@@ -397,7 +397,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                         // Both player enums are compared by ordinal, so reordering either enum
                         // changes which branch runs.
-                        if (playerState.playingContentType.ordinal() == 0) {
+                        if (playerState.contentType.ordinal() == 0) {
                             AppUtils.log("SingleFeed", "Showing States For Answer");
                             // Ordinals 0 and 3 show loading, 2 shows playing, and 4 shows the
                             // stopped state. Ordinal 1 and any other value fall to the idle state.

@@ -760,7 +760,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                     // the declared order of the content-type and
                                                     // play-state enums, and reordering those constants
                                                     // changes which view is shown.
-                                                    switch (qnaViewHolder.playerState.playingContentType.ordinal()) {
+                                                    switch (qnaViewHolder.playerState.contentType.ordinal()) {
                                                         case 0:
                                                             AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                                             switch (qnaViewHolder.playerState.playState.ordinal()) {

@@ -349,7 +349,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                             return;
 
                         // content type ordinal 0 is an answer, 1 is an ad
-                        switch (qnaViewHolder.feedListener.playingContentType.ordinal()) {
+                        switch (qnaViewHolder.feedListener.contentType.ordinal()) {
                             case 0:
                                 AppUtils.log("SingleFeed", "Showing States For Answer");
 

@@ -345,7 +345,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         return;
                                     }
                                     // content type ordinal: 0 = answer, 1 = ad
-                                    switch (qnaViewHolder.playerState.playingContentType.ordinal()) {
+                                    switch (qnaViewHolder.playerState.contentType.ordinal()) {
                                         case 1:
                                             AppUtils.log("SingleFeed", "Showing States For Ad");
                                             switch (qnaViewHolder.playerState.playState.ordinal()) {

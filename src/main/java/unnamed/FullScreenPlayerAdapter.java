@@ -344,7 +344,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (audioHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(data)) {
                         AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.playState).toString());
                         // playback mode ordinal: 0 = answer, 1 = ad
-                        switch (audioHolder.adapter.playbackController.playingContentType.ordinal()) {
+                        switch (audioHolder.adapter.playbackController.contentType.ordinal()) {
 
                             case 1:
                                 AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Ad");

@@ -365,7 +365,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                             return;
                         }
                         // Branches follow the ordinals of the player's source and state enums
-                        switch (answerHolder.viewHolderCallback.playingContentType.ordinal()) {
+                        switch (answerHolder.viewHolderCallback.contentType.ordinal()) {
                             case 0:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                 switch (answerHolder.viewHolderCallback.playState.ordinal()) {

@@ -1023,7 +1023,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             // The enum values are compared by ordinal: content type 0 is an answer and 1 is an ad.
             // For answers, play states 0 and 3 show loading, 2 shows playing and 4 shows paused.
             // Reordering either enum changes which UI appears.
-            int playbackContentType = activePlayback.playingContentType.ordinal();
+            int playbackContentType = activePlayback.contentType.ordinal();
             if (playbackContentType == 0) {
                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                 switch (activePlayback.playState.ordinal()) {

@@ -1007,7 +1007,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // those.
                 if (playerState == null) return;
                 // player type 0 is the answer player, 1 the ad player
-                switch (playerState.playingContentType.ordinal()) {
+                switch (playerState.contentType.ordinal()) {
                     case 0:
                         AppUtils.logDebug( "SingleFeed", "Showing States For Answer" );
                         // Ordinals: 0 and 3 show loading, 2 shows playing, 4 shows ended. Any

@@ -480,7 +480,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                         }
 
                         // content type ordinal 0 is an answer, 1 is an ad
-                        switch (holder.audioCallback.playingContentType.ordinal()) {
+                        switch (holder.audioCallback.contentType.ordinal()) {
                             // For answers, play-state ordinals 0 and 3 show playback, 2 shows
                             // paused, 4 shows the ad layout, and any other value falls back to the
                             // plain media view.

@@ -111,7 +111,7 @@ public class FeedAudioPlayerManager {
         sharedState.answerRepository.setMediaUrl(feedContentData.getAudioUrl());
         sharedState.answerRepository.duration = feedContentData.duration;
         AppUtils.logDebug(TAG, playContentType+" playContentType");
-        sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
+        sharedState.answerRepository.contentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
         sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
         sharedState.answerRepository.owner.notifyAnswerStateChanged();
         sharedState.playbackPosition = new PlaybackPosition(sharedState);
@@ -130,7 +130,7 @@ public class FeedAudioPlayerManager {
         sharedState.feedInfo.feedType = feedType;
         sharedState.answerRepository = new AnswerRepository(sharedState);
         sharedState.answerRepository.duration = feedContentData.duration;
-        sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
+        sharedState.answerRepository.contentType = PlayerStateData.PLAY_CONTENT_TYPE.ANSWER;
         sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
         sharedState.answerRepository.owner.notifyAnswerStateChanged();
         sharedState.playbackPosition = new PlaybackPosition(sharedState);
@@ -241,7 +241,7 @@ public class FeedAudioPlayerManager {
         public void pause() {
             AppUtils.logDebug("FeedAudioPlayerManager", "onAdPlay");
             if (sharedState.answerRepository != null) {
-                sharedState.answerRepository.playingContentType = PlayerStateData.PLAY_CONTENT_TYPE.AD;
+                sharedState.answerRepository.contentType = PlayerStateData.PLAY_CONTENT_TYPE.AD;
                 sharedState.answerRepository.playState = PlayerStateData.PLAY_STATE.INIT;
                 sharedState.answerRepository.notifyStateChanged();
             }

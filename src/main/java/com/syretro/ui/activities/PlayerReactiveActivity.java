@@ -185,7 +185,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // handlePlayStatesForAnswer read it without a null check.
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this) && answerState != null && answerState.playState != null) {
                 runOnUiThread(() -> {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" State Observer: ON NEXT: ").append(answerState.playingContentType).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" State Observer: ON NEXT: ").append(answerState.contentType).toString());
                     AppUtils.logDebug(TAG, "ContentPlayerState FAB" + answerState.playState.name());
                     onNewPlayerState(answerState);
                 });
@@ -407,7 +407,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      */
     public void onNewPlayerState(AnswerRepository answerState) {
         // switch on the player type's ordinal
-        switch (answerState.playingContentType.ordinal()) {
+        switch (answerState.contentType.ordinal()) {
             case 0:
             case 3:
                 showPrimer(false);
@@ -455,12 +455,12 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
      * negative time is never formatted.
      */
     public void onNewPlayerProgress(PlaybackPosition progress) {
-        AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerProgress: ").append(progress.owner.answerRepository.playingContentType).toString());
+        AppUtils.logDebug(TAG, LogMessageBuilder.start("onNewPlayerProgress: ").append(progress.owner.answerRepository.contentType).toString());
         long progressDuration = progress.getDuration() - progress.currentMediaTime;
         if (progressDuration < 0) {
             progressDuration = 0;
         }
-        switch (progress.owner.answerRepository.playingContentType.ordinal()) {
+        switch (progress.owner.answerRepository.contentType.ordinal()) {
             case 0:
             case 3: {
                 // The text is only updated while the FAB is visible, for answer-type players
