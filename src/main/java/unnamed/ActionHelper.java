@@ -610,6 +610,22 @@ public class ActionHelper {
         AnalyticsSender.sendEvent(context, eventBuilder.build());
     }
 
+    /**
+     * Reports how much of an answer was played, in percent, and from which list (e.g. "Topics").
+     */
+    public static void trackConsumption(Context context, String contentId, int percentage, String source) {
+        if (context == null)
+            return;
+
+        AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Content_Consumption");
+        eventBuilder.addProperty("User", SharedPrefs.getParam("MY_UID"));
+        eventBuilder.addProperty("Content_Id", contentId);
+        eventBuilder.addProperty("Percentage", String.valueOf(percentage));
+        eventBuilder.addProperty("Source", source);
+        addAppVersion(eventBuilder, context);
+        AnalyticsSender.sendEvent(context, eventBuilder.build());
+    }
+
     public static void logQuestionConsumed(Context context, String contentId, int hashCode, String type, EventSink eventSink) {
         // A hash of -1 marks an unknown position and suppresses the event.
         if (eventSink == null || !AppUtils.isValidString(type) || hashCode == -1)

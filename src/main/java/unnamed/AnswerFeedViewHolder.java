@@ -776,7 +776,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 }
                 // The menu type depends on whether the topic creator is the adapter's user id.
                 String menuType = TextUtils.equals(mTopic.getCreatorOkId(), feedAdapter.getUserId()) ? "MENU_OWN_QUESTION" : "MENU_QNA_TOPIC";
-                OptionsMenuManager.getInstance().show(context, optionsImage, menuType, s -> {
+                OptionsMenuManager.getInstance().showMenu(context, optionsImage, menuType, s -> {
 
                     // The chosen menu key is handled later, when the menu reports it, not during
                     // this click.
@@ -796,7 +796,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("BUNDLE_TOPIC_OBJ", mTopic);
                                 shareQuestionDialog.setArguments(bundle);
-                                shareQuestionDialog.showDialog(userTopicsFragment1.getActivity().getSupportFragmentManager(), "");
+                                shareQuestionDialog.show(userTopicsFragment1.getActivity().getSupportFragmentManager(), "");
                             }
                             break;
                         }

@@ -60,7 +60,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
     public boolean areItemIdsSame(@NonNull Object item1, @NonNull Object item2) {
         FollowUser user1 = (FollowUser) item1;
         FollowUser user2 = (FollowUser) item2;
-        return TextUtils.equals(user1.id, user2.id);
+        return TextUtils.equals(user1.userId, user2.userId);
     }
 
     public AnswerLeaderboardAdapter(final RecyclerView recyclerView, Context context, AnswerLeaderboardListener listener, String feedType) {
@@ -191,7 +191,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
     private void bindReportViewHolder(KnowledgePointsViewHolder viewHolder, int position) {
         viewHolder.user = (FollowUser) mDataList.get(position);
         AppUtils.logDebug(KnowledgePointsViewHolder.TAG, String.format("Id: %s Score: %s Name: %s Is following: %s Logo: %s",
-                viewHolder.user.id, viewHolder.user.score, viewHolder.user.name, viewHolder.user.following, viewHolder.user.logo));
+                viewHolder.user.userId, viewHolder.user.score, viewHolder.user.name, viewHolder.user.following, viewHolder.user.logo));
 
         String decodeEntity;
 
@@ -312,7 +312,7 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
         }
 
-        String encyptedId = viewHolder.user.id;
+        String encyptedId = viewHolder.user.userId;
 
         // This runs on every bind, including rebinds of the same user after scrolling.
         viewHolder.user.markViewed();
@@ -442,6 +442,11 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
     public interface AnswerLeaderboardListener {
 
+        void followUser(FollowUser item);
+
+        void finishAfterContribution(FollowUser item);
+
+        void openProfile(FollowUser item);
     }
 
 

@@ -363,7 +363,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         // The menu choice depends on ownership. The owner gets share and delete, and anyone else
         // gets block and share.
         if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
-          OptionsMenuManager.getInstance().show(context, answerOptionsImageView,
+          OptionsMenuManager.getInstance().showMenu(context, answerOptionsImageView,
               "MENU_OWN_VOKE", (action) -> {
                 switch (action) {
                   case "SHARE_VOKE":
@@ -391,7 +391,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
                 }
               });
         } else {
-          OptionsMenuManager.getInstance().show(context, answerOptionsImageView,
+          OptionsMenuManager.getInstance().showMenu(context, answerOptionsImageView,
               "MENU_VOKE", (action) -> {
                 // The position is read again when the menu action fires, not when the menu opened,
                 // because the list may have changed in between. Header rows are subtracted, and a

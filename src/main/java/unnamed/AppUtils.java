@@ -55,6 +55,10 @@ import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 import com.qualafen.core.pojo.responses.feed.TopicFeedItem;
 import com.qualafen.core.pojo.responses.feed.TopicItem;
 import com.qualafen.core.pojo.responses.profile.ProfileResponse;
+import com.qualafen.core.pojo.responses.profile.FollowerItem;
+import com.qualafen.core.pojo.responses.TrophyResponse;
+import com.syretro.data.dao.ChannelsDao;
+import com.syretro.data.entities.FollowersEntity;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
@@ -87,6 +91,7 @@ import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -583,6 +588,181 @@ public class AppUtils {
         RoomDatabaseCreator.getInstance(context).getDatabase().channelsDao().insertChannels(channels);
     }
 
+    /**
+     * Stores one page of a user's followers or following list: each user is merged into its stored
+     * channel and saved, and a follow row links it to okId ("followers": the user follows okId;
+     * "following": okId follows the user). A first page (append false) of the following list first
+     * drops okId's stored follow rows, so users no longer followed leave the list.
+     */
+    public static void saveFollowers(Context context, List<FollowerItem> followerItems, String listType,
+                                     String handle, String okId, boolean append) {
+        if (context == null || followerItems == null || !isValidString(okId)) {
+            return;
+        }
+        ChannelsDao channelsDao = RoomDatabaseCreator.getInstance(context).getDatabase().channelsDao();
+        if (!append && "following".equals(listType)) {
+            List<FollowersEntity> stored = channelsDao.getFollowingUsersForOkId(okId);
+            if (stored != null && !stored.isEmpty()) {
+                channelsDao.deleteFollowerEntities(stored);
+            }
+        }
+        List<Channel> channels = new ArrayList<>();
+        List<FollowersEntity> follows = new ArrayList<>();
+        for (FollowerItem item : followerItems) {
+            if (item == null || !isValidString(item.getId())) {
+                continue;
+            }
+            channels.add(FollowerItem.buildUser(item, getChannelForOkId(context, item.getId())));
+            FollowersEntity follow = new FollowersEntity();
+            if ("following".equals(listType)) {
+                follow.setFollowedByOkId(okId);
+                follow.setFollowedOkId(item.getId());
+            } else {
+                follow.setFollowedByOkId(item.getId());
+                follow.setFollowedOkId(okId);
+            }
+            follows.add(follow);
+        }
+        saveChannels(context, channels);
+        if (!follows.isEmpty()) {
+            channelsDao.insertFollowers(follows);
+        }
+    }
+
+    /**
+     * One FollowUser row per channel, in the same order; the signed-in user's own row is marked
+     * isSelf. A null list gives an empty list.
+     */
+    public static List<FollowUser> buildUIEntityFromChannel(List<Channel> channels) {
+        List<FollowUser> users = new ArrayList<>();
+        if (channels == null) {
+            return users;
+        }
+        String myUid = SharedPrefs.getParam("MY_UID");
+        for (Channel channel : channels) {
+            if (channel == null) {
+                continue;
+            }
+            FollowUser user = new FollowUser();
+            user.channel = channel;
+            user.userId = channel.getOkId();
+            user.name = channel.getName();
+            user.userHandle = channel.getHandle();
+            user.headline = channel.getHeadline();
+            user.logo = channel.getLogo();
+            user.badge = channel.getBadge();
+            user.following = channel.isFollowing();
+            user.numberOfFollowers = channel.getFollowersCount();
+            user.trophiesJsonArray = channel.getTrophiesJsonArray();
+            user.isSelf = TextUtils.equals(channel.getOkId(), myUid);
+            users.add(user);
+        }
+        return users;
+    }
+
+    /**
+     * Professions suggested while the user types a profile title; a new list on each call.
+     */
+    public static List<String> getProfessionList() {
+        List<String> professions = new ArrayList<>();
+        String[] names = {"Accountant", "Actor", "Architect", "Artist", "Banker", "Business Owner",
+                "Chartered Accountant", "Consultant", "Designer", "Doctor", "Engineer", "Entrepreneur",
+                "Farmer", "Government Employee", "Homemaker", "Journalist", "Lawyer", "Manager",
+                "Marketing Professional", "Musician", "Nurse", "Pharmacist", "Photographer", "Police Officer",
+                "Professor", "Researcher", "Sales Executive", "Scientist", "Software Engineer", "Student",
+                "Teacher", "Writer"};
+        for (String name : names) {
+            professions.add(name);
+        }
+        return professions;
+    }
+
+    /**
+     * Parses a stored trophies string (TrophyResponse.getJsonFromObj) back; an empty or unreadable
+     * string gives null.
+     */
+    public static TrophyResponse parseTrophies(String trophiesJson) {
+        if (!isValidString(trophiesJson)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(trophiesJson, TrophyResponse.class);
+        } catch (Exception e) {
+            logError("AppUtils", "parseTrophies: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Writes one edited profile value into the signed-in user's stored channel, so profile screens
+     * show it before the next profile fetch. field is the edit key (as sent to the edit screen or
+     * the server); unknown keys change nothing.
+     */
+    public static void saveProfileValue(Context context, String value, String field) {
+        if (context == null || field == null) {
+            return;
+        }
+        Channel channel = getChannelForOkId(context, SharedPrefs.getParam("MY_UID"));
+        if (channel == null) {
+            return;
+        }
+        switch (field) {
+            case "name":
+                channel.setName(value);
+                break;
+            case "handle":
+                channel.setHandle(value);
+                break;
+            case "description":
+                channel.setDescription(value);
+                break;
+            case "title":
+                channel.setProfession(value);
+                break;
+            case "location":
+                channel.setLocation(value);
+                break;
+            case "email":
+                channel.setEmail(value);
+                break;
+            case "website":
+                channel.setWebsite(value);
+                break;
+            case "fb_profile":
+                channel.setFb(value);
+                break;
+            case "linked_in_profile":
+                channel.setLinkedin(value);
+                break;
+            case "twtr_profile":
+                channel.setTwitter(value);
+                break;
+            case "allow_mobile_visible":
+                channel.setAllowMobileVisible(Boolean.parseBoolean(value));
+                break;
+            case "dob":
+                channel.setDateOfBirth(value);
+                break;
+            case "maritalStatus":
+                channel.setMaritalStatus(value);
+                break;
+            case "gender":
+                channel.setGender(value);
+                break;
+            case "educationalQualifications":
+            case "educationQualificationsEdit":
+                channel.setQualificationJsonArray(value);
+                break;
+            case "workExperience":
+            case "workExperienceEdit":
+                channel.setWorkexpJsonArray(value);
+                break;
+            default:
+                return;
+        }
+        updateChannel(context, channel);
+    }
+
     public static void updateChannel(Context context, Channel channel) {
         if (context == null || channel == null) {
             return;
@@ -656,6 +836,42 @@ public class AppUtils {
             RoomDatabaseCreator.getInstance(context).getDatabase().contentsDao().deleteContent(content);
         }
         Paper.book().delete(getDraftKey(contentId));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Answer uploads
+
+    /**
+     * Keeps the answer's pending upload under its upload key until the upload ends (the workers
+     * delete the key on success and on final failure).
+     */
+    public static void markAnswerPending(Context context, String topicId, String contentId) {
+        HashMap<String, String> pending = new HashMap<>();
+        pending.put("topic_id", topicId);
+        pending.put("content_id", contentId);
+        Paper.book().write(getUploadKey(contentId), pending);
+    }
+
+    /**
+     * Adds the error of the last failed try to the answer's pending upload entry.
+     */
+    public static void markAnswerPendingWithError(Context context, String topicId, String contentId, String error) {
+        HashMap<String, String> pending = Paper.book().read(getUploadKey(contentId), new HashMap<String, String>());
+        pending.put("topic_id", topicId);
+        pending.put("content_id", contentId);
+        pending.put("error", error);
+        Paper.book().write(getUploadKey(contentId), pending);
+    }
+
+    /**
+     * Logs how encoding a recorded answer ended; a failure is reported with its files.
+     */
+    public static void reportEncodingResult(Context context, String contentId, String topicId, String sourcePath,
+                                            String encodedPath, boolean success, String message) {
+        logDebug(TAG, "ENCODING " + (success ? "SUCCESS" : "FAILURE") + ": " + contentId + " " + message);
+        if (!success) {
+            AnalyticsEvents.logRecording("ENCODING", contentId, topicId, sourcePath, encodedPath, 0, message);
+        }
     }
 
     /**
@@ -1015,6 +1231,22 @@ public class AppUtils {
         return builder;
     }
 
+    /**
+     * An event about a content (e.g. "Comment_Publish", "Comment_Cancelled") with its creator's
+     * handle and its title, sent to every analytics backend.
+     */
+    public static void logAppEvent(Context context, String eventName, String creatorHandle, String contentTitle) {
+        if (context == null) {
+            return;
+        }
+        AnalyticsEventBuilder builder = createEventWithProperties(eventName, "Creator", creatorHandle,
+                "TOPIC_NAME", urlDecode(contentTitle));
+        ActionHelper.addAppVersion(builder, context);
+        ActionHelper event = builder.build();
+        AnalyticsSender.sendEvent(context, event);
+        AnalyticsSender.trackEvent(event);
+    }
+
     // ---------------------------------------------------------------------------------------------
     // Profile of the signed-in user
 
@@ -1117,6 +1349,74 @@ public class AppUtils {
         ActionHelper event = builder.build();
         AnalyticsSender.sendEvent(context, event);
         AnalyticsSender.trackEvent(event);
+    }
+
+    /**
+     * Reports one play of an answer from a list (e.g. "Auto" for autoplay, or the list's name).
+     */
+    public static void trackPlayback(Context context, ChannelContentData contentData, String source) {
+        if (context == null || contentData == null) {
+            return;
+        }
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Content_Play");
+        builder.addProperty("Topic_Id", contentData.topicId);
+        builder.addProperty("Topic_Title", urlDecode(contentData.contentTitle));
+        builder.addProperty("Content_Id", contentData.contentId);
+        builder.addProperty("Content_Format", contentData.contentType);
+        builder.addProperty("Creator_Type", getCreatorType(contentData.handle, contentData.creatorOkId));
+        builder.addProperty("Source", source);
+        ActionHelper.addAppVersion(builder, context);
+        ActionHelper.addLanguageProperties(builder, context);
+        ActionHelper event = builder.build();
+        AnalyticsSender.sendEvent(context, event);
+        AnalyticsSender.trackEvent(event);
+    }
+
+    /**
+     * Whether the screen is in front of the user (resumed), e.g. to report only what the user saw.
+     */
+    public static boolean isInForeground(Activity activity) {
+        if (!isActivityValid(activity)) {
+            return false;
+        }
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            return ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle().getCurrentState()
+                    .isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+        }
+        return activity.hasWindowFocus();
+    }
+
+    /**
+     * Draws a laid-out view into an image saved to the gallery and returns its content Uri, for
+     * sharing; null when the view has no size yet or the image could not be saved.
+     */
+    public static Uri captureViewAsUri(Context context, View view) {
+        if (context == null || view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        try {
+            String url = android.provider.MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                    "share_" + System.currentTimeMillis(), null);
+            return url != null ? Uri.parse(url) : null;
+        } catch (RuntimeException e) {
+            logError(TAG, "captureViewAsUri: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Tells the user a dislike was recorded, at the bottom of the given view's screen.
+     */
+    public static void showDownvoteSnackbar(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        com.google.android.material.snackbar.Snackbar
+                .make(view, context.getString(com.syretro.app.R.string.downvote_feedback),
+                        com.google.android.material.snackbar.Snackbar.LENGTH_SHORT)
+                .show();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1577,6 +1877,88 @@ public class AppUtils {
     }
 
     /**
+     * Opens the answer recorder for a question (request code 3233, as the other screens start it).
+     * source and mode name where the answer was started from (e.g. "Matrix", "ask_normal"); the
+     * recorder itself reads only the question and its asker.
+     */
+    public static void openRecordingScreen(Activity activity, Topic topic, String source, String mode) {
+        if (!isActivityValid(activity) || topic == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_TOPIC_OBJ", topic);
+        bundle.putParcelable("mChannelObj", topic.getChannelObj());
+        Intent intent = new Intent(activity, com.qualafen.AnswerRecording.AnswerRecordingActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 3233);
+    }
+
+    /**
+     * Opens the screen to ask a new question.
+     */
+    public static void openAskQuestion(Context context) {
+        start(context, screen(context, "AskQuestionActivity"));
+    }
+
+    /**
+     * Tells the user that a dislike was taken as feedback, in a short snackbar on the given view.
+     */
+    public static void showDislikeFeedback(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        com.google.android.material.snackbar.Snackbar.make(view, context.getString(R.string.dislike_feedback),
+                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Asks before deleting a question: "Yes" hands the question's id to onDelete, cancel or
+     * dismissing calls onCancel.
+     */
+    public static void showDeleteQuestionDialog(Activity activity, Topic topic, DeleteQuestionListener listener) {
+        if (!isActivityValid(activity) || topic == null || listener == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.WhiteBgDialog)
+                .setMessage(activity.getString(R.string.confirm_delete_question))
+                .setPositiveButton(activity.getString(R.string.yes), (dialog, which) -> listener.onDelete(topic.getTopicId()))
+                .setNegativeButton(activity.getString(android.R.string.cancel), (dialog, which) -> listener.onCancel())
+                .setOnCancelListener(dialog -> listener.onCancel())
+                .create()
+                .show();
+    }
+
+    /**
+     * Shares an answer's link to WhatsApp as text: the title, the creator's handle and the link.
+     * Falls back to the chooser when WhatsApp is not installed.
+     */
+    public static void shareToWhatsApp(Activity activity, ChannelContentData content, String shareUrl, String handle, String title) {
+        if (activity == null || content == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        if (isValidString(title)) {
+            text.append(title).append('\n');
+        }
+        if (isValidString(handle)) {
+            text.append('@').append(handle).append('\n');
+        }
+        if (isValidString(shareUrl)) {
+            text.append(shareUrl);
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text.toString().trim());
+        intent.setPackage("com.whatsapp");
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            intent.setPackage(null);
+            activity.startActivity(Intent.createChooser(intent, null));
+        }
+    }
+
+    /**
      * True when the adapter position is on screen in the list.
      */
     public static boolean isItemVisible(LinearLayoutManager layoutManager, int position) {
@@ -1752,6 +2134,56 @@ public class AppUtils {
     }
 
     /**
+     * Full-screen player of one answer, e.g. picked from a profile's answers.
+     */
+    public static void openContent(Context context, ChannelContentData contentData) {
+        if (contentData == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        openFullPlayer(context, bundle);
+    }
+
+    /**
+     * Full-screen player of one answer; fromNotification marks it opened from a notification.
+     */
+    public static void openVoke(Context context, ChannelContentData contentData, boolean fromNotification) {
+        if (contentData == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        bundle.putBoolean("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION", fromNotification);
+        openFullPlayer(context, bundle);
+    }
+
+    /**
+     * Full-screen player; with no content it shows what the player manager is playing. feedType,
+     * when given, names the feed the content belongs to.
+     */
+    public static void openPlayer(Context context, ChannelContentData contentData, String feedType) {
+        Bundle bundle = new Bundle();
+        if (contentData != null) {
+            bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        }
+        if (isValidString(feedType)) {
+            bundle.putString("BUNDLE_FEED_TYPE", feedType);
+        }
+        openFullPlayer(context, bundle);
+    }
+
+    /**
+     * The slide-in transition of a screen opened from a list.
+     */
+    public static void applyOpenTransition(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.overridePendingTransition(com.syretro.app.R.anim.slide_in_right, com.syretro.app.R.anim.slide_out_left);
+    }
+
+    /**
      * Report screen for an answer.
      */
     public static void openReport(Context context, ChannelContentData contentData) {
@@ -1838,6 +2270,193 @@ public class AppUtils {
         intent.putExtra("ANSWERER_LEADERBOARD_TYPE", type);
         intent.putExtra("ANSWERER_LEADERBOARD_TIME", time);
         start(context, intent);
+    }
+
+    /**
+     * Full-screen player of an answer opened from a notification or link; notificationType is the
+     * feed type ("NOTIFICATION...") the player starts in, topicId the answer's question.
+     */
+    public static void openContentFromNotification(Context context, ChannelContentData contentData, boolean fromNotification,
+                                                   String topicId, String notificationType) {
+        if (contentData == null) {
+            return;
+        }
+        if (isValidString(topicId)) {
+            contentData.setTopicId(topicId);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        bundle.putString("BUNDLE_FEED_TYPE", notificationType);
+        bundle.putBoolean("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION", fromNotification);
+        openFullPlayer(context, bundle);
+    }
+
+    /**
+     * Profile screen of the signed-in user (own id and handle from the stored prefs).
+     */
+    public static void openMyProfile(Context context, String source) {
+        Channel channel = new Channel();
+        channel.setOkId(SharedPrefs.getParam("MY_UID"));
+        channel.setHandle(SharedPrefs.getParam("CHANNEL_HANDLE"));
+        openChannel(context, channel, source);
+    }
+
+    /**
+     * Questions list: related to the given question, or with no question the feed of questions
+     * answered by people the user follows (RelatedQuestionActivity).
+     */
+    public static void openFollowersFeed(Context context, Topic topic, String source) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = screen(context, "RelatedQuestionActivity");
+        if (topic != null) {
+            intent.putExtra("BUNDLE_TOPIC_OBJ", topic);
+        }
+        intent.putExtra("OPENED_FROM", source);
+        start(context, intent);
+    }
+
+    /**
+     * Search and follow of creation tags.
+     */
+    public static void openCreationTags(Context context) {
+        if (context == null) {
+            return;
+        }
+        start(context, new Intent().setClassName(context, "com.qualafen.tag.activities.SearchCreationTagsActivity"));
+    }
+
+    /**
+     * The user's answer stats screen is on, per remote config.
+     */
+    public static boolean isStatsEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("user_stats_enabled");
+    }
+
+    /**
+     * The word around the cursor: from just after the last space before the cursor up to the next
+     * space (or the end). For "hello wor" with the cursor at 9 this is "wor" [6, 9). Null when the
+     * text is empty, the cursor is outside it or there is no word there.
+     */
+    public static WordAtCursor getCurrentWord(String text, int cursor) {
+        if (TextUtils.isEmpty(text) || cursor < 0 || cursor > text.length()) {
+            return null;
+        }
+        int start = cursor == 0 ? 0 : text.lastIndexOf(' ', cursor - 1) + 1;
+        int end = text.indexOf(' ', cursor);
+        if (end < 0) {
+            end = text.length();
+        }
+        if (start >= end) {
+            return null;
+        }
+        return new WordAtCursor(text.substring(start, end), start, end);
+    }
+
+    /**
+     * Inputs of an answer upload work (audio or video): the format ("VOICE", "VIDEO_ANSWER") picks
+     * the worker, CONTENT_UPLOAD_ID names the work; the topic goes as JSON under BUNDLE_TOPIC_OBJ.
+     */
+    public static Data.Builder buildWorkData(String userId, String channelHandle, String contentId, String format, Topic topic,
+                                             String audioPath, int durationMs, int sampleRate, String videoPath,
+                                             boolean postAnonymously, String[] tempFiles) {
+        Data.Builder builder = buildContentData(userId, channelHandle, contentId, format, topic);
+        builder.putString("CONTENT_UPLOAD_AUDIO_LOCAL_PATH", audioPath != null ? audioPath : "")
+                .putString("CONTENT_UPLOAD_VIDEO_LOCAL_PATH", videoPath != null ? videoPath : "")
+                .putLong("CONTENT_UPLOAD_DURATION", durationMs)
+                .putInt("SAMPLING_RATE", sampleRate)
+                .putBoolean("CONTENT_UPLOAD_POST_ANONYMOUSLY", postAnonymously);
+        if (tempFiles != null) {
+            builder.putStringArray("CONTENT_UPLOAD_TEMP_FILES", tempFiles);
+        }
+        return builder;
+    }
+
+    /**
+     * Inputs of a text answer upload ("HTML_TEXT"): the answer's HTML and its plain text.
+     */
+    public static Data.Builder buildContentUploadWork(String userId, String channelHandle, String contentId, String format,
+                                                      Topic topic, String html) {
+        Data.Builder builder = buildContentData(userId, channelHandle, contentId, format, topic);
+        String text = html != null ? html : "";
+        builder.putString("CONTENT_UPLOAD_TEXT", text)
+                .putString("CONTENT_UPLOAD_TEXT_SUMMARY", HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim())
+                .putBoolean("CONTENT_UPLOAD_POST_ANONYMOUSLY", false);
+        return builder;
+    }
+
+    /**
+     * Saves a text answer as a draft: SaveDraftsWork stores its content row, the DRAFTS feed entry
+     * and the text (the worker is named, like the screens, so this hub does not load it).
+     */
+    @SuppressWarnings("unchecked")
+    public static void insertDraft(String userId, String channelHandle, String contentId, String format, Topic topic, String html) {
+        Context context = com.syretro.jobs.BaseWorker.appContext;
+        if (context == null || !isValidString(contentId)) {
+            return;
+        }
+        Data data = buildContentUploadWork(userId, channelHandle, contentId, format, topic, html).build();
+        try {
+            Class<? extends androidx.work.ListenableWorker> worker = (Class<? extends androidx.work.ListenableWorker>)
+                    Class.forName("com.syretro.jobs.SaveDraftsWork");
+            androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(worker)
+                    .setInputData(data)
+                    .build();
+            androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("SaveDrafts" + contentId,
+                    androidx.work.ExistingWorkPolicy.REPLACE, request);
+        } catch (ClassNotFoundException e) {
+            logError("AppUtils", "insertDraft: " + e.getMessage());
+        }
+    }
+
+    /**
+     * A text answer was handed to the upload: as for audio and video answers, the user is told
+     * and the opener gets RESULT_OK (with the topic answered).
+     */
+    public static void notifyAnswerPosted(Activity activity, Topic topic) {
+        if (!isActivityValid(activity)) {
+            return;
+        }
+        showToast(activity, activity.getString(com.syretro.app.R.string.answer_posted));
+        Intent result = new Intent();
+        if (topic != null) {
+            result.putExtra("BUNDLE_TOPIC_OBJ", topic);
+        }
+        activity.setResult(Activity.RESULT_OK, result);
+    }
+
+    /**
+     * The recording was thrown away: no recording is in progress any more (the flag that
+     * AnswerRecordingViewModel.storeRecordingState keeps), and the screen may sleep again.
+     */
+    public static void onRecordingReset(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        keepScreenOn(activity, false);
+        final Context context = activity.getApplicationContext();
+        scheduleOnIo(() -> {
+            RoomKeyValue keyValue = new RoomKeyValue();
+            keyValue.setKey("recording_in_progress");
+            keyValue.setValue(String.valueOf(false));
+            RoomDatabaseCreator.getInstance(context).getDatabase().keyValueDao().insert(keyValue);
+        }).subscribe(() -> {
+        }, Throwable::printStackTrace);
+    }
+
+    private static Data.Builder buildContentData(String userId, String channelHandle, String contentId, String format, Topic topic) {
+        Data.Builder builder = new Data.Builder()
+                .putString("CONTENT_UPLOAD_USER_ID", userId)
+                .putString("CONTENT_UPLOAD_CHANNEL_HANDLE", channelHandle)
+                .putString("CONTENT_UPLOAD_ID", contentId)
+                .putString("CONTENT_FORMAT", format);
+        if (topic != null) {
+            builder.putString("BUNDLE_TOPIC_OBJ", new Gson().toJson(topic))
+                    .putString("CONTENT_UPLOAD_TOPIC_ID", topic.getTopicId())
+                    .putString("CONTENT_UPLOAD_TITLE", topic.getTopicTitle());
+        }
+        return builder;
     }
 
     /**

@@ -202,7 +202,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
             case R.id.channel_headline_textview:
             case R.id.channel_imageview: {
                 if (adapter.listener != null) {
-                    adapter.listener.onUpvoteClicked(item);
+                    adapter.listener.onUserClicked(item);
                 }
                 break;
             }

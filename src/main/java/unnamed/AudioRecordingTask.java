@@ -407,7 +407,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
                     //Init Error Callback
                     if (errorCallback != null) {
                         ((RecordingErrorHandler) errorCallback).reportError("Audio_Record_Finalization_Failed", AnalyticsEvents.describePath(wavInterFile.getAbsolutePath()), AnalyticsEvents.describePath(wavFile.getAbsolutePath()), startTime, sampleRate, "Failed to create final audio. Fallback attempts failed.");
-                        RecordingManager.onFinalizationFailed(((RecordingErrorHandler) errorCallback).manager, true);
+                        RecordingErrorHandler.onFinalizationFailed(((RecordingErrorHandler) errorCallback).manager, true);
                     }
                 }
             }

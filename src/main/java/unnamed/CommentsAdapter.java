@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.CommentsData;
 import com.qualafen.Comments.EmojiCommentViewHolder;
 import com.qualafen.Comments.TextCommentViewHolder;
@@ -209,7 +210,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 if (currentPlay) {
                     // ordinal of the presenter's playback state
-                    int state = audioholder.parentAdapter.getPresenter().state.ordinal();
+                    int state = audioholder.parentAdapter.getPresenter().playState.ordinal();
                     // The cases depend on the order of the presenter's state enum: ordinal 0 shows
                     // loading, 2 shows pause, 4 shows play; reordering that enum changes which
                     // branch runs.
@@ -353,6 +354,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface CommentListener {
+        void onUserClicked(Channel channel, String source);
 
+        void onPlayComment(CommentsData commentsData, int adapterPosition);
+
+        void onReportComment(CommentsData item);
+
+        void onFollowClicked(CommentsData commentsData, int adapterPosition);
+
+        void onDeleteComment(CommentsData commentsData, int position);
     }
 }

@@ -22,6 +22,17 @@ public class ContentStateHelper {
         }
     }
 
+    /**
+     * Stores the URL of an answer's uploaded media file.
+     */
+    public static void setMediaUrl(Context context, String contentId, String mediaUrl) {
+        ChannelContent content = AppUtils.getChannelContent(context, contentId);
+        if (content != null) {
+            content.setContentPayLoadUrl(mediaUrl);
+            AppUtils.updateContent(context, content);
+        }
+    }
+
     public static void setVideoUrl(Context context, String contentId, String videoUrl) {
         ChannelContent content = AppUtils.getChannelContent(context, contentId);
         if (content != null) {

@@ -68,13 +68,14 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     private static final int FEED_ITEMS_BANNER_SCROLL = 34;
 
     public FeedItemAdapter.Callback feedItemCallback;
-    public TagsAdapter.Listener tagsAdapterListener;
+    public TagListener.Listener tagsAdapterListener;
     public PollAdapter.Listener pollListener;
-    public RelatedQuestionsAdapter.Listener relatedQuestionsListener;
+    public RelatedQuestionsAdapter.Listener relatedTopicsListener;
     public EmojiViewHolder.EmojiClickHandler emojiClickHandler;
-    public LeaderboardViewHolder.Listener leaderboardListener;
+    public LeaderboardViewHolder.LeaderboardListener leaderboardListener;
     public PodcastViewHolder.ItemActionListener podcastViewHolderListener;
     public FeedBannerViewHolder.Listener feedBannerListener;
+    public NewVokersAdapter.Listener newVokersListener;
     public AnswerRepository currentPlayState;
     public boolean showPaginationLoader;
     public boolean feedAnswering;
@@ -144,12 +145,12 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
         @Override
         public void onChannelClick(Channel channel, String sectionType) {
-            feedCallback.onChannelClick(channel, sectionType);
+            feedCallback.onUserClick(channel, false, sectionType);
         }
 
         @Override
         public void onChannelFollowChanged(Channel channel, boolean followed, String sectionType) {
-            feedCallback.onChannelFollowChanged(channel, followed, sectionType);
+            feedCallback.followUser(channel, sectionType);
         }
     };
 
@@ -169,7 +170,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * not seen until a new adapter is built.
      */
     public FeedAdapter(Context context, RecyclerView recyclerView, String feedType, FeedCardListener feedCallback,
-                       Fragment fragment, FeedOptions feedOptions) {
+                       Fragment fragment, AutoPlayManager autoPlayManager) {
         super();
         this.context = context;
         this.fragment = fragment;
@@ -1018,10 +1019,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                 }
                                 break;
                             case "top_vokers":
-                                ((LeaderboardViewHolder) holder).bind(getItem(position).getmTopVokersEntity());
+                                ((LeaderboardViewHolder) holder).setItems(getItem(position).getmTopVokersEntity());
                                 break;
                             case "new_experts":
-                                ((LeaderboardViewHolder) holder).bind(getItem(position).getLatestExpertsEntity());
+                                ((LeaderboardViewHolder) holder).setItems(getItem(position).getLatestExpertsEntity());
                                 break;
                             case "new_vokers": {
                                 NewVokersViewHolder newVokersViewHolder = (NewVokersViewHolder) holder;

@@ -253,56 +253,56 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Anonymous audio answers set both profile images to the anonymous icon,
                     // because the alternate image is shown too.
                     if (isAnonymous1) {
-                        audioHolder.profileImage.setImageResource(R.drawable.icon_anonymous_profile);
-                        audioHolder.profileImageAlt.setImageResource(R.drawable.icon_anonymous_profile);
+                        audioHolder.channelImage.setImageResource(R.drawable.icon_anonymous_profile);
+                        audioHolder.channelBackgroundImage.setImageResource(R.drawable.icon_anonymous_profile);
                         if (isSelf1) {
-                            audioHolder.nameText.setText( audioHolder.adapter.context.getString(R.string.your_answer));
+                            audioHolder.channelNameText.setText( audioHolder.adapter.context.getString(R.string.your_answer));
                         } else {
 
-                            audioHolder.nameText.setText(audioHolder.adapter.context.getString(R.string.vokal_user));
+                            audioHolder.channelNameText.setText(audioHolder.adapter.context.getString(R.string.vokal_user));
                         }
-                        audioHolder.headlineText.setText( audioHolder.adapter.context.getString(R.string.answered_anonymously));
-                        audioHolder.headlineText.setVisibility(View.VISIBLE);
-                        audioHolder.followImage.setVisibility(View.GONE);
+                        audioHolder.channelHeadlineText.setText( audioHolder.adapter.context.getString(R.string.answered_anonymously));
+                        audioHolder.channelHeadlineText.setVisibility(View.VISIBLE);
+                        audioHolder.followStatusImage.setVisibility(View.GONE);
                     } else {
                         if (AppUtils.isValidString(outerLogo)) {
-                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.profileImage, R.drawable.ic_profile_placeholder);
+                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.channelImage, R.drawable.ic_profile_placeholder);
                             // The alternate profile image loads with a different placeholder than
                             // the main one while the logo is fetched.
-                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.profileImageAlt, R.drawable.profile_placeholder);
+                            AppUtils.loadImage(audioHolder.adapter.context, outerLogo, audioHolder.channelBackgroundImage, R.drawable.profile_placeholder);
                         } else {
-                            audioHolder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
-                            audioHolder.profileImageAlt.setImageResource(R.drawable.ic_profile_placeholder);
+                            audioHolder.channelImage.setImageResource(R.drawable.ic_profile_placeholder);
+                            audioHolder.channelBackgroundImage.setImageResource(R.drawable.ic_profile_placeholder);
                         }
-                        AppUtils.setDecodedText(audioHolder.nameText, outerName);
+                        AppUtils.setDecodedText(audioHolder.channelNameText, outerName);
                         if (AppUtils.isValidString(headline)) {
-                            audioHolder.headlineText.setText(AppUtils.urlDecode(headline));
-                            audioHolder.headlineText.setVisibility(View.VISIBLE);
+                            audioHolder.channelHeadlineText.setText(AppUtils.urlDecode(headline));
+                            audioHolder.channelHeadlineText.setVisibility(View.VISIBLE);
                         } else {
-                            audioHolder.headlineText.setVisibility(View.GONE);
+                            audioHolder.channelHeadlineText.setVisibility(View.GONE);
                         }
 
                         String outerBadge = data.badge;
                         if (isSelf1) {
-                            audioHolder.followImage.setVisibility(View.GONE);
+                            audioHolder.followStatusImage.setVisibility(View.GONE);
                         } else {
                             if (isFollowing1) {
-                                audioHolder.followImage.setImageResource(R.drawable.icon_followed_fullscreen);
+                                audioHolder.followStatusImage.setImageResource(R.drawable.icon_followed_fullscreen);
                             } else {
-                                audioHolder.followImage.setImageResource(R.drawable.icon_unfollowed_fullscreen);
+                                audioHolder.followStatusImage.setImageResource(R.drawable.icon_unfollowed_fullscreen);
                             }
-                            audioHolder.followImage.setVisibility(View.VISIBLE);
+                            audioHolder.followStatusImage.setVisibility(View.VISIBLE);
                         }
                     }
-                    audioHolder.infoLayout.setVisibility(View.VISIBLE);
-                    audioHolder.profileImageAlt.setVisibility(View.VISIBLE);
+                    audioHolder.questionLayout.setVisibility(View.VISIBLE);
+                    audioHolder.channelBackgroundImage.setVisibility(View.VISIBLE);
                     AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Podcast: ").append(data.toString()).toString());
-                    AppUtils.setDecodedText(audioHolder.contentTitleText, data.contentTitle);
+                    AppUtils.setDecodedText(audioHolder.topicTitleText, data.contentTitle);
                     int likesCount = data.noOfLikes;
                     if (likesCount > 0) {
-                        audioHolder.likesText.setText(String.valueOf(likesCount));
+                        audioHolder.votesText.setText(String.valueOf(likesCount));
                     } else {
-                        audioHolder.likesText.setText("0");
+                        audioHolder.votesText.setText("0");
                     }
 
                     switch (outerState) {
@@ -329,13 +329,13 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                     }
                     int numberofComments = data.noOfComments;
-                    audioHolder.commentsText.setText(String.valueOf(numberofComments));
+                    audioHolder.commentText.setText(String.valueOf(numberofComments));
                     if (data.isCommentOn) {
                         audioHolder.commentLayout.setClickable(true);
-                        audioHolder.commentIcon.setAlpha(1.0f);
+                        audioHolder.commentImage.setAlpha(1.0f);
                     } else {
                         audioHolder.commentLayout.setClickable(false);
-                        audioHolder.commentIcon.setAlpha(0.5f);
+                        audioHolder.commentImage.setAlpha(0.5f);
                     }
 
                     // Playback-specific UI is applied only when a controller exists and the player
@@ -375,9 +375,9 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // State 2 shows pause icons, starts the visualizer and shows
                                     // the blip.
                                     case 2:
-                                        audioHolder.playImage.setImageResource(R.drawable.icon_pause_story);
-                                        audioHolder.playPauseImage.setImageResource(R.drawable.icon_pause_grey);
-                                        audioHolder.playbackControlsView.setVisibility(View.GONE);
+                                        audioHolder.toggleImage.setImageResource(R.drawable.icon_pause_story);
+                                        audioHolder.smallPlayToggleImage.setImageResource(R.drawable.icon_pause_grey);
+                                        audioHolder.loadingProgressBar.setVisibility(View.GONE);
                                         audioHolder.audioVisualizer.show();
                                         audioHolder.setBlipVisible(true);
                                         break;
@@ -386,17 +386,17 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // controls with the play image hidden.
                                     case 0:
                                         audioHolder.cancelCountDown();
-                                        audioHolder.playbackControlsView.setVisibility(View.VISIBLE);
-                                        audioHolder.playImage.setVisibility(View.GONE);
+                                        audioHolder.loadingProgressBar.setVisibility(View.VISIBLE);
+                                        audioHolder.toggleImage.setVisibility(View.GONE);
                                         break;
 
                                     // State 4 restores play icons, stops the visualizer and
                                     // auto-advance, and hides the blip.
                                     case 4:
-                                        audioHolder.playImage.setImageResource(R.drawable.icon_play_story);
-                                        audioHolder.playImage.setVisibility(View.VISIBLE);
-                                        audioHolder.playPauseImage.setImageResource(R.drawable.ic_play_new);
-                                        audioHolder.playbackControlsView.setVisibility(View.GONE);
+                                        audioHolder.toggleImage.setImageResource(R.drawable.icon_play_story);
+                                        audioHolder.toggleImage.setVisibility(View.VISIBLE);
+                                        audioHolder.smallPlayToggleImage.setImageResource(R.drawable.ic_play_new);
+                                        audioHolder.loadingProgressBar.setVisibility(View.GONE);
                                         audioHolder.audioVisualizer.hide();
                                         audioHolder.setBlipVisible(false);
                                         audioHolder.stopAutoAdvance();
@@ -416,8 +416,8 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // The previous button is hidden on the first item and the next button on the
                     // last. For a list of 5, position 0 hides previous and position 4 hides next.
-                    audioHolder.prevButton.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-                    audioHolder.nextButton.setVisibility(position == audioHolder.adapter.items.size() - 1 ? View.GONE : View.VISIBLE);
+                    audioHolder.previousLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                    audioHolder.nextLayout.setVisibility(position == audioHolder.adapter.items.size() - 1 ? View.GONE : View.VISIBLE);
                     String audioPlays = "";
                     try {
                         audioPlays = String.valueOf(numOfPlays);
@@ -426,24 +426,24 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         e.printStackTrace();
                     }
                     if (AppUtils.isValidString(audioPlays)) {
-                        audioHolder.playsText.setText(audioPlays);
+                        audioHolder.listensText.setText(audioPlays);
                     }
                     // The read-more toggle is shown and enabled only when a summary exists, so it
                     // is never active for a missing summary.
                     if (AppUtils.isValidString(data.summary)) {
-                        audioHolder.readMoreToggle.setVisibility(View.VISIBLE);
-                        audioHolder.readMoreToggle.setEnabled(true);
+                        audioHolder.readMoreToggleLayout.setVisibility(View.VISIBLE);
+                        audioHolder.readMoreToggleLayout.setEnabled(true);
                     } else {
-                        audioHolder.readMoreToggle.setEnabled(false);
-                        audioHolder.readMoreToggle.setVisibility(View.GONE);
+                        audioHolder.readMoreToggleLayout.setEnabled(false);
+                        audioHolder.readMoreToggleLayout.setVisibility(View.GONE);
                     }
                     Topic oppositeTopic1 = data.toTopic();
                     boolean canVoke1 = oppositeTopic1.isVokeAllowed();
-                    audioHolder.vokeLayout.setVisibility(canVoke1 ? View.VISIBLE : View.GONE);
-                    audioHolder.headlineText.setEnabled(!isAnonymous1);
-                    audioHolder.profileImage.setEnabled(!isAnonymous1);
-                    audioHolder.nameText.setEnabled(!isAnonymous1);
-                    audioHolder.followImage.setEnabled(!isAnonymous1);
+                    audioHolder.recordView.setVisibility(canVoke1 ? View.VISIBLE : View.GONE);
+                    audioHolder.channelHeadlineText.setEnabled(!isAnonymous1);
+                    audioHolder.channelImage.setEnabled(!isAnonymous1);
+                    audioHolder.channelNameText.setEnabled(!isAnonymous1);
+                    audioHolder.followStatusImage.setEnabled(!isAnonymous1);
                 }
                 break;
             case 1: // video answer
@@ -799,7 +799,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void bindText(String text, RecyclerView.ViewHolder holder) {
         if (holder instanceof AudioAnswerViewHolder) {
             AudioAnswerViewHolder audioHolder = (AudioAnswerViewHolder) holder;
-            AppUtils.setDecodedText(audioHolder.audioView, text);
+            AppUtils.setDecodedText(audioHolder.fullText, text);
         } else if (holder instanceof TextAnswerViewHolder) {
             TextAnswerViewHolder answerViewHolder = (TextAnswerViewHolder) holder;
             answerViewHolder.answerText.fromHtml(text);
@@ -906,7 +906,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onHashtagClicked(String hashText);
 
-        void onClick();
+        void onDataLoaded();
 
         void onUrlClicked(ChannelContentData data, String url);
 
@@ -914,7 +914,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onMoreClicked(ChannelContentData data, int position);
 
-        void onUpvoteClicked(ChannelContentData data);
+        void onUserClicked(ChannelContentData data);
 
         void onContentClickInView(ChannelContentData data, int clickType, ViewGroup container);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +39,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
     public LeaderboardAdapter.Listener listener;
     public Context     context;
     public String      currentHandle;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public LeaderboardAdapter(LeaderboardAdapter.Listener listener, Context context, String
 			currentHandle) {

@@ -216,19 +216,19 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             // Every click branch casts the listener to FeedFragmentListener, so a listener of any
             // other type fails with a ClassCastException on click.
             case R.id.upvote_imageview:
-                ((FeedFragmentListener) this.listener).onVote("LIKE", this.contentData,
+                ((FeedFragmentListener) this.listener).onLikeAction("LIKE", this.contentData,
                         "Podcast");
                 break;
 
             case R.id.downvote_imageview:
-                ((FeedFragmentListener) this.listener).onVote("DISLIKE", this.contentData,
+                ((FeedFragmentListener) this.listener).onLikeAction("DISLIKE", this.contentData,
                         "Podcast");
                 break;
 
             case R.id.story_textview:
             case R.id.story_imageview:
             case R.id.tvProfession:
-                ((FeedFragmentListener) this.listener).feedFragment.openChannel(this.contentData.toChannel(),
+                ((FeedFragmentListener) this.listener).feedFragment.openUserProfile(this.contentData.toChannel(),
                         true, "Podcast");
                 break;
 
@@ -236,7 +236,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
             // text_comment_view is never given this holder as its click listener in the
             // constructor, so this case is reached only if another component registers it.
             case R.id.text_comment_view:
-                ((FeedFragmentListener) this.listener).feedFragment.openComments(this.contentData,
+                ((FeedFragmentListener) this.listener).feedFragment.onCommentClick(this.contentData,
                         "Podcast");
                 break;
 
@@ -270,7 +270,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.view_follow:
-                ((FeedFragmentListener) this.listener).feedFragment.followChannel(this.contentData.toChannel(),
+                ((FeedFragmentListener) this.listener).feedFragment.followUser(this.contentData.toChannel(),
                         "Podcast");
                 break;
 
@@ -297,13 +297,13 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.tv_cancel_audio_auto_play:
-                ((FeedFragmentListener) this.listener).onCancelAutoPlay(this);
+                ((FeedFragmentListener) this.listener).onCancelPlay(this);
                 break;
 
             // Skips 10 seconds (10000 ms) ahead; the seek is dropped if it would reach or pass the
             // end, e.g. at 55000 of 60000 ms nothing happens.
             case R.id.bt_skip_forward:
-                PlaybackPosition nt = ((FeedFragmentListener) this.listener).feedFragment.playbackPosition;
+                PlaybackPosition nt = ((FeedFragmentListener) this.listener).feedFragment.currentProgress;
                 // Shared playback position from the feed fragment, in milliseconds, matching the
                 // 10000 ms step.
                 long leapPosition = nt.currentMediaTime + 10000L;
@@ -313,7 +313,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.bt_skip_backward:
-                PlaybackPosition pre = ((FeedFragmentListener) this.listener).feedFragment.playbackPosition;
+                PlaybackPosition pre = ((FeedFragmentListener) this.listener).feedFragment.currentProgress;
                 // Steps back 10 seconds. The check only compares against the duration, so a
                 // position under 10000 ms yields a negative value that is still passed to seekTo.
                 long presentPosition = pre.currentMediaTime - 10000L;
@@ -698,7 +698,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                 !isAutoplayed) {
             this.getAdapterPosition();
             ((FeedFragmentListener) this.listener)
-                    .feedFragment.playFeedContent(this.contentData, 0, "FEED_PODCAST",
+                    .feedFragment.handleAudioPlay(this.contentData, 0, "FEED_PODCAST",
                     "Podcast", playSource);
         }
     }

@@ -457,7 +457,7 @@ public class QnaAnswerViewHolder extends AutoPlayableViewHolder implements View.
                     String source = TextUtils.equals(topic.getCreatorOkId(), listContext.myUid) ? "MENU_OWN_QUESTION" : "MENU_QNA_TOPIC";
                     // Effectively final copy of topic so the menu callback lambda can capture it.
                     Topic finalTopic1 = topic;
-                    OptionsMenuManager.getInstance().show(listContext.context, optionsImage, source, option -> {
+                    OptionsMenuManager.getInstance().showMenu(listContext.context, optionsImage, source, option -> {
                         switch (option) {
                             case "BLOCK_QUESTION":
                                 ActionHelper.logReportTopic(listContext.context, finalTopic1.getTopicTitle(), "Topic_Card");

@@ -509,7 +509,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                     menuType = "MENU_QNA_TOPIC";
                 }
                 final Topic topicForMenu = topic;
-                OptionsMenuManager.getInstance().showMenu(feedAdapter.context, optionsImageView, menuType, new OptionsMenuManager.MenuItemListener() {
+                OptionsMenuManager.getInstance().showMenu(feedAdapter.context, optionsImageView, menuType, new OptionsMenuManager.OnMenuItemSelectedListener() {
                     @Override
                     public void onMenuItemSelected(String selectedItem) {
                         switch (selectedItem) {

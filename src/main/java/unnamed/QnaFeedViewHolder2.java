@@ -536,7 +536,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     break;
                 case R.id.related_questions_view:
                     AppUtils.logDebug(logTag, "RELATED QUESTIONS CLICK");
-                    feedContext.relatedTopicsListener.openRelatedQuestions(topic);
+                    feedContext.relatedTopicsListener.onRelatedQuestionsClick(topic);
                     break;
                 case R.id.comment_imageview:
                 case R.id.text_comment_view:

@@ -18,7 +18,9 @@ import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Feed;
+import com.syretro.data.entities.Topic;
 import com.syretro.data.entities.TopicFeed;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.qualafen.Comments.EmojiViewHolder;
@@ -211,7 +213,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
             // getFeedAt returns null out of range, but header rows are only bound at valid data
             // positions.
             final Feed feed = getFeedAt(position);
-            holder.headerTextView.setText(feed.getSectionTitle());
+            holder.titleText.setText(feed.getSectionTitle());
         }
     }
 
@@ -253,7 +255,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                 final String contentType = channelContentData.contentType;
                 final boolean hasThanked = channelContentData.hasThanked;
                 final String loggedInUid = SharedPrefs.getParam("MY_UID");
-                final boolean isMyAnswer = TextUtils.equals(channelContentData.authorUid, loggedInUid);
+                final boolean isMyAnswer = TextUtils.equals(channelContentData.okId, loggedInUid);
                 boolean isRejected = false;
                 final String upvoteState, downvotestate;
 
@@ -363,7 +365,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                             holder.audioPlayingImageView.setImageResource(R.drawable.profile_placeholder);
                         }
 
-                        final String answerAuthorUid = channelContentData.authorUid;
+                        final String answerAuthorUid = channelContentData.okId;
                         final boolean isFollowing = channelContentData.isFollowing;
                         // The follow button is hidden on the user's own answers.
                         if (TextUtils.equals(answerAuthorUid, SharedPrefs.getParam("MY_UID"))) {
@@ -497,7 +499,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                                         break;
 
                                     case 4:
-                                        holder.showAdLayout(contentType, channelContentData);
+                                        holder.showAdLayout(contentType);
                                         break;
 
                                     default:
@@ -547,7 +549,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
 
                     // Upload progress and approval state are shown only on the user's own answers.
                     // State 31 shows progress but disables the upload action.
-                    if (TextUtils.equals(channelContentData.authorUid, holder.adapter.myUid)) {
+                    if (TextUtils.equals(channelContentData.okId, holder.adapter.myUid)) {
                         switch (channelContentData.uploadState) {
                             case 10:
                             case 11:
@@ -556,13 +558,13 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
 
                             case 31: {
                                 holder.showUploadProgress(true, channelContentData.uploadProgressPercent);
-                                holder.uploadActionView.setEnabled(false);
+                                holder.uploadStatusLayout.setEnabled(false);
                             }
                             break;
 
                             default: {
                                 holder.showUploadProgress(false, channelContentData.uploadProgressPercent);
-                                holder.uploadActionView.setEnabled(true);
+                                holder.uploadStatusLayout.setEnabled(true);
                                 holder.updateApprovalView(holder.adapter.contributorMode);
                             }
                             break;
@@ -603,7 +605,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                 final List<EmojisResponse.Emojis> emojis = feed.getEmojisList();
 
                 boolean rejectedAnswer = false;
-                if (TextUtils.equals(channelContentData.authorUid, SharedPrefs.getParam("MY_UID"))
+                if (TextUtils.equals(channelContentData.okId, SharedPrefs.getParam("MY_UID"))
                         && channelContentData.isRejected) {
                     rejectedAnswer = true;
                 }
@@ -794,7 +796,17 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
     }
 
     public interface AnswerActionListener {
+        void onAnswerClick(ChannelContentData content);
 
+        void onReportAnswer(ChannelContentData content);
+
+        void onPlayClick(ChannelContentData content, int selectedOptionPosition);
+
+        void onViewClicked(Context context, View clickedView);
+
+        void onTopicClick(Topic topic);
+
+        void onFollowClick(Channel channel);
     }
 
 }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 
 public class SimilarTopicsAdapter extends BaseListAdapter {
     public Context context;
-    public FeedAdapter.AnswerActionListener listener;
+    public QuestionAnswersAdapter.AnswerActionListener listener;
 
-    public SimilarTopicsAdapter(Context context, FeedAdapter.AnswerActionListener listener) {
+    public SimilarTopicsAdapter(Context context, QuestionAnswersAdapter.AnswerActionListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -149,7 +149,7 @@ public class SimilarTopicsAdapter extends BaseListAdapter {
                         if (listener != null) {
                             ActionHelper.logTopicScreen(context, "Similar_Questions_Horizontal", "", "", "");
                             ((QuestionDetailsActivity.FeedAdapterToFragmentInterfaceImpl) listener)
-                                    .onTopicClicked(topicFeed.getTopic());
+                                    .onTopicClick(topicFeed.getTopic());
                         }
                         break;
                 }

@@ -153,7 +153,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
             Topic topic = null;
             // Clicks are ignored while a pagination loader shows, when no callback is set, or when
             // the holder has no adapter position (-1).
-            if (this.getAdapterPosition() > -1 && TopicFeedAdapter.this.presenter.feedCallback != null && !TopicFeedAdapter.this.presenter.showingPaginationLoader) {
+            if (this.getAdapterPosition() > -1 && TopicFeedAdapter.this.presenter.feedCallback != null && !TopicFeedAdapter.this.presenter.showPaginationLoader) {
                 TopicFeedJoinEntity topicEntity = (TopicFeedJoinEntity) TopicFeedAdapter.this.topics.get(this.getAdapterPosition());
                 if (topicEntity != null) {
                     topic = topicEntity.buildTopicObj();
@@ -161,7 +161,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
                 if (topic != null) {
                     switch (view.getId()) {
                         case R.id.close_imageview:
-                            TopicFeedAdapter.this.presenter.feedCallback.removeTopic(topic);
+                            TopicFeedAdapter.this.presenter.feedCallback.removeQuestion(topic);
                             break;
                         case R.id.record_layout:
                             if (topic.isVokeAllowed()) {

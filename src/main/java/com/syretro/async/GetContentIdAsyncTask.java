@@ -44,6 +44,27 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
         this.topicId = topicId;
     }
 
+    /**
+     * For callers that want the ids back with the result: the id passed second (a notification's
+     * comment id), the handle and the question id of the content found (null when none was).
+     */
+    public GetContentIdAsyncTask(Activity context, String contentId, String commentId, String lookUpId, String handle, ContentCallback contentCallback) {
+        this(context, contentId, commentId, lookUpId, handle, new AsyncTaskCallback<ChannelContentData>() {
+            @Override
+            public void onPostExecute(ChannelContentData contentData) {
+                contentCallback.onContentResolved(contentData, commentId, handle, contentData != null ? contentData.topicId : null);
+            }
+
+            @Override
+            public void onPreExecute() {
+            }
+        });
+    }
+
+    public interface ContentCallback {
+        void onContentResolved(ChannelContentData contentData, String commentId, String handle, String topicId);
+    }
+
 
     /**
      * Blocking network and database work; call off the main thread.

@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.LiveNotifier;
+import unnamed.LivePushNotificationHelper;
 import unnamed.ActionGate;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.BitmapTypeRequest;
@@ -939,7 +939,7 @@ public class FCMListener extends FirebaseMessagingService {
                     return;
                 }
                 case "LIVE_NOTIFY":
-                    LiveNotifier.handle(context, data);
+                    LivePushNotificationHelper.handlePushMessage(context, data);
                     return;
                 case "NOTIFICATION_TYPE_UPDATE_MIGRATION_VAL": {
                     final String migrationParam = SharedPrefs.getParam("MIGRATION_VAL");
@@ -962,7 +962,7 @@ public class FCMListener extends FirebaseMessagingService {
                     if (isMigrationUpdated || isLiveMigrationUpdated) {
                         NetworkApi api = NetworkApi.instance;
                         if (api != null) {
-                            api.getSession().store.clear();
+                            NetworkApi.migrationVersion = SharedPrefs.getParam("MIGRATION_VAL", "2");
                         }
 
                         SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
@@ -1278,7 +1278,7 @@ public class FCMListener extends FirebaseMessagingService {
                     break;
 
                 case "LIVE_NOTIFY":
-                    LiveNotifier.handle(context, data);
+                    LivePushNotificationHelper.handlePushMessage(context, data);
                     break;
                 case "UPDATE_API_HEADERS_NOTIFY":
                     showNotification(context, 116, data);

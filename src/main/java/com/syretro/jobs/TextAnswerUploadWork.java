@@ -106,7 +106,7 @@ public class TextAnswerUploadWork extends ContentUploadWork {
         // readTopic is expected to return a topic here. Its id is dereferenced without a null
         // check from this point on.
         trackUploadStart(analytics, contentId, topic.getTopicId());
-        AppUtils.updateTopicForAnswer(appContext, topic.getTopicId(), contentId);
+        AppUtils.markAnswerPending(appContext, topic.getTopicId(), contentId);
         // State 11 marks the upload as in progress before the request is sent.
         ContentHelper.updateUploadState(appContext, contentId, 11);
         KeyValue<Result, String> uploadResult = uploadAnswer();
@@ -132,7 +132,7 @@ public class TextAnswerUploadWork extends ContentUploadWork {
             // the topic is ignored so that the reschedule still happens.
             ContentHelper.updateUploadState(appContext, contentId, 31);
             try {
-                AppUtils.updateTopicForAnswerError(appContext, topic.getTopicId(), contentId, uploadResult.getValue());
+                AppUtils.markAnswerPendingWithError(appContext, topic.getTopicId(), contentId, uploadResult.getValue());
             } catch (Exception e) {
                 // Do nothing
             }

@@ -98,7 +98,7 @@ public class UpdateTagFollowWork extends BaseWorker {
 
 
             if (NetworkApi.isSuccessful(response)) {
-                TagsHelper.a(appContext, response, tagsToUpdate);
+                TagFormatter.updateTagEntities(appContext, tagsToUpdate);
             } else {
                 // Rollback applies tagToUpdate unchanged, which after the earlier flip holds the
                 // state sent to the server.

@@ -287,7 +287,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
   public void removeExistingAnswer() {
 
     ContentUploadWork.removeFeedEntries(BaseWorker.appContext, this.inputData);
-    AppUtils.clearContentFiles(BaseWorker.appContext, this.contentId);
+    AppUtils.clearDraftMedia(BaseWorker.appContext, this.contentId);
   }
 
   @Override
@@ -403,7 +403,7 @@ public class VideoAnswerUploadWork extends ContentUploadWork
         }
 
         // The URL is saved before the answer is posted, so it is kept even if posting fails.
-        ContentStateHelper.setMediaUrl(BaseWorker.appContext, this.contentId, this.mediaUrl);
+        ContentStateHelper.setVideoUrl(BaseWorker.appContext, this.contentId, this.mediaUrl);
 
         trackEvent("Answer_Tus_Upload_End", this.filePath, this.mediaUrl, "Success", "");
 

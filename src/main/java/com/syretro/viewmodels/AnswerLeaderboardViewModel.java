@@ -275,7 +275,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
 
         // Each call adds another source to the same mediator; SUCCESS is posted only for a
         // non-empty list, so an emptied table leaves the last state.
-        leaderboardData.addSource(checkForDbValueAndReturn(leaderboardDataLiveData),
+        leaderboardData.addSource((LiveData<List<AnswerLeaderboard>>) checkForDbValueAndReturn(leaderboardDataLiveData),
                 answerLeaderboards -> {
                     List<FollowUser> users = new ArrayList<>();
                     for (AnswerLeaderboard answerLeaderboard : answerLeaderboards) {

@@ -84,7 +84,7 @@ public class ChannelEditorViewModel extends BaseViewModel {
                                     myUid,
                                     updatedName
                             );
-                            AppUtils.updateProfileField(
+                            AppUtils.saveProfileValue(
                                     getApplication(),
                                     updatedName,
                                     "name"

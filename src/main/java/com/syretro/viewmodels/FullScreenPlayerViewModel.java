@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuestionTopicDbHelper;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.TopicFeedKeys;
+import unnamed.UrlResolver;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -81,7 +81,7 @@ public class FullScreenPlayerViewModel extends BaseViewModel {
                     if (!Boolean.TRUE.equals(isDBCreated)) {
                         return ABSENT;
                     } else {
-                        return databaseCreator.getDatabase().contentsDao().getFeedContentForFeedType(TopicFeedKeys.getFeedTypeKey(feedId));
+                        return databaseCreator.getDatabase().contentsDao().getFeedContentForFeedType(UrlResolver.getTopicFeedKey(feedId));
                     }
                 });
 

@@ -1112,22 +1112,22 @@ public final class ContentsDao_Impl implements ContentsDao {
             // isVokeAllowed becomes false and moreAnsCount becomes 0.
             final String _tmpType;
             _tmpType = _cursor.getString(_cursorIndexOfType);
-            _result.type=_tmpType;
+            _result.contentTypeName=_tmpType;
             final String _tmpLinkSource;
             _tmpLinkSource = _cursor.getString(_cursorIndexOfLinkSource);
-            _result.linkSource=_tmpLinkSource;
+            _result.displayLabel=_tmpLinkSource;
             final String _tmpLinkCreatedAt;
             _tmpLinkCreatedAt = _cursor.getString(_cursorIndexOfLinkCreatedAt);
-            _result.linkCreatedAt=_tmpLinkCreatedAt;
+            _result.subtitle=_tmpLinkCreatedAt;
             final String _tmpTopicTitle;
             _tmpTopicTitle = _cursor.getString(_cursorIndexOfTopicTitle);
-            _result.topicTitle=_tmpTopicTitle;
+            _result.title=_tmpTopicTitle;
             final String _tmpTopicImage;
             _tmpTopicImage = _cursor.getString(_cursorIndexOfTopicImage);
-            _result.topicImage=_tmpTopicImage;
+            _result.coverImage=_tmpTopicImage;
             final String _tmpPageLink;
             _tmpPageLink = _cursor.getString(_cursorIndexOfPageLink);
-            _result.pageLink=_tmpPageLink;
+            _result.extraSubtitle=_tmpPageLink;
             final boolean _tmpIsVokeAllowed;
             final int _tmp_11;
             _tmp_11 = _cursor.getInt(_cursorIndexOfIsVokeAllowed);

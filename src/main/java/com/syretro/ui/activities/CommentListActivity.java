@@ -178,7 +178,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 if (!TextUtils.equals(mCurrentText, updatedString.trim())) {
                     WordAtCursor word = AppUtils.getCurrentWord(updatedString, mCommentEditText.getSelectionStart());
                     if (word != null) {
-                        mViewModel.updateSearchText(word.text);
+                        mViewModel.updateSearchText(word.word);
                     }
                 }
                 // The untrimmed text is stored; the comparison above uses the trimmed form.
@@ -741,8 +741,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 return;
             }
             RecordCommentBottomSheetFragment fragment = new RecordCommentBottomSheetFragment();
-            fragment.dialogType = "COMMENTS_BOTTOM_SHEET";
-            fragment.expandOnOpen = true;
+            fragment.observerType = "COMMENTS_BOTTOM_SHEET";
+            fragment.subscribeToComments = true;
             Bundle bundle = new Bundle();
             bundle.putParcelable("BUNDLE_CONTENT_DATA", mContentData);
             bundle.putString("COMMENT_LAUNCH_MODE", launchMode);

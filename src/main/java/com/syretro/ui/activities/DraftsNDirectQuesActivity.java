@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
  * Screen listing direct questions in tabs over a view pager; it keeps the index of the last
  * selected tab.
  */
-public class DraftsNDirectQuesActivity extends BaseActivity implements View.OnClickListener, DirectQuestionAdapter.Listener {
+public class DraftsNDirectQuesActivity extends BaseActivity implements View.OnClickListener, DirectQuestionAdapter.FeedCallback {
 
     public static final String TAG = DraftsNDirectQuesActivity.class.getSimpleName();
     public Bundle arguments;

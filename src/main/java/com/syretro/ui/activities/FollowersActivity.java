@@ -94,7 +94,7 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
     }
 
     @Override
-    public void onUserClick(Channel channel, boolean follow, String action) {
+    public void openChannelWithView(Channel channel, boolean follow, String action) {
         String entry = isMyProfile ? "MyProfile" :
                 "UserProfile";
         // The click is tracked even when the channel is null, before the null check returns.
@@ -104,6 +104,11 @@ public class FollowersActivity extends PlayerReactiveActivity implements Followe
         }
         AppUtils.openChannel(FollowersActivity.this, channel, action);
         AppUtils.applyOpenTransition(FollowersActivity.this);
+    }
+
+    @Override
+    public void openChannel(Channel channel, String action) {
+        openChannelWithView(channel, false, action);
     }
 
 }

@@ -510,7 +510,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             if (number < 0) {
                 number = 0;
             }
-            avh.remainingTimeText.setText(TimeFormatter.formatDuration((int) number));
+            avh.counterText.setText(TimeFormatter.formatDuration((int) number));
         }
 
         // Single-item and podcast feeds have one bar, so progress always goes to bar 0 whatever
@@ -604,7 +604,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
             if (FeedAudioPlayerManager.isSameContent(data)) {
                 FeedAudioPlayerManager.cancelPlaying("FullScreenPlayerActivityonMenuItemClick", true);
             }
-            LikeManager.getInstance().removeContent(this, channelId, data.topicId);
+            LikeManager.getInstance().deleteContent(this, channelId, data.topicId);
         }
     }
 
@@ -644,18 +644,18 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         switch (source) {
             case "LIKE":
                 if (feedMode == 3) {
-                    LikeManager.getInstance().updatePodcastReaction(this, data, "ACTION_LIKE", "Full_View");
+                    LikeManager.getInstance().updateLike(this, data, "ACTION_LIKE", "Full_View");
                 } else {
-                    LikeManager.getInstance().updateReaction(this, data, "ACTION_LIKE", "Full_View");
+                    LikeManager.getInstance().updateLike(this, data, "ACTION_LIKE", "Full_View");
                 }
                 LogMessageBuilder.trackEvent("LikeAns", "Answer", "FullAnswer");
                 break;
 
             case "DISLIKE":
                 if (feedMode == 3) {
-                    LikeManager.getInstance().updatePodcastReaction(this, data, "ACTION_DISLIKE", "Full_View");
+                    LikeManager.getInstance().updateLike(this, data, "ACTION_DISLIKE", "Full_View");
                 } else {
-                    LikeManager.getInstance().updateReaction(this, data, "ACTION_DISLIKE", "Full_View");
+                    LikeManager.getInstance().updateLike(this, data, "ACTION_DISLIKE", "Full_View");
                 }
                 VEvent dislikeEvent = new VEvent("DislikeAns", "Answer", "FullAnswer");
                 EventProperties props = dislikeEvent.getProperties();

@@ -76,7 +76,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
     public String myUid;
     public View relatedQuestionsView;
 
-    public RelatedQuestionsAdapter.QuestionClickListener relatedQuestionListener = topic -> {
+    public RelatedQuestionsAdapter.Listener relatedQuestionListener = topic -> {
         LogMessageBuilder.trackEvent("ClickQues", "RelatedQues", "Full_Text_View");
         AppUtils.openTopic(FullScreenTextActivity.this, topic, "RELATED_QUESTIONS");
     };
@@ -611,7 +611,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
 
                 AppUtils.showDownvoteSnackbar(this, downvoteImageView);
                 String action = "ACTION_DISLIKE";
-                LikeManager.getInstance().performAction(this, content, action, source);
+                LikeManager.getInstance().updateLike(this, content, action, source);
                 break;
             }
             case "LIKE": {
@@ -620,7 +620,7 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 Vokalytics.track(upVoteEvent);
 
                 String action = "ACTION_LIKE";
-                LikeManager.getInstance().performAction(this, content, action, source);
+                LikeManager.getInstance().updateLike(this, content, action, source);
                 break;
             }
         }

@@ -47,6 +47,7 @@ import com.syretro.ui.custom.KeyboardStateListener;
 import com.syretro.ui.custom.NonSwipeableViewPager;
 import com.syretro.ui.custom.SafeClickListener;
 import com.syretro.ui.fragments.FollowersFragment;
+import com.syretro.jobs.FollowStatusWork;
 import com.syretro.ui.fragments.HomeFragment;
 import com.syretro.ui.fragments.ProfileFragment;
 import com.syretro.ui.fragments.UserVokesFragment;
@@ -189,7 +190,7 @@ public class HomeActivity extends PlayerReactiveActivity
 
     @Override
     public void onContentSelected(ChannelContentData content) {
-        AppUtils.playContent(this, content);
+        AppUtils.openContent(this, content);
     }
 
     public final void startPlayingNotificationContent(ChannelContentData contentData) {
@@ -198,7 +199,7 @@ public class HomeActivity extends PlayerReactiveActivity
         // at index 0, after any current playback has been cancelled.
         FeedAudioPlayerManager.create(this, contentData, "NOTIFICATION" + contentData.contentId, 0);
         FeedAudioPlayerManager.instance.playCurrent();
-        AppUtils.openPlayerScreen(this, null, null);
+        AppUtils.openPlayer(this, null, null);
     }
 
     @Override
@@ -982,7 +983,7 @@ public class HomeActivity extends PlayerReactiveActivity
                         channelContentData.title = intent.getStringExtra("title");
                         channelContentData.topicId = intent.getStringExtra("topic_id");
                         ActionHelper.collectSourceParams(HomeActivity.this, "Notification_Tray");
-                        AppUtils.openContentDetails(HomeActivity.this, channelContentData, true);
+                        AppUtils.openVoke(HomeActivity.this, channelContentData, true);
                         break;
                     case 6:
                         if (intent.hasExtra("BUNDLE_TROPHY_HEADER")
@@ -1135,6 +1136,16 @@ public class HomeActivity extends PlayerReactiveActivity
     @Override
     public void openChannel(Channel channel, String from) {
         openChannelWithView(channel, false, from);
+    }
+
+    @Override
+    public void onFollowClick(Channel channel, String from) {
+        // Only follows are handled; a channel already followed is ignored.
+        if (channel == null || channel.isFollowing()) {
+            return;
+        }
+        if (!ActionGate.isAllowed(channel.getName(), "FOLLOW", this, true)) return;
+        FollowStatusWork.scheduleFollowStatus(HomeActivity.this, channel.getHandle(), channel.getOkId(), channel.isFollowing(), from);
     }
 
     @Override

@@ -120,10 +120,10 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
         viewModel.buildNotifications().observe(this, list -> {
             // A copy of each list is queued so later changes to the observed list cannot alter a
             // pending update.
-            adapter.pendingUpdates.addLast(new ArrayList<>(list));
+            adapter.pendingLists.addLast(new ArrayList<>(list));
             // apply right away only when no earlier update is still queued
-            if (adapter.pendingUpdates.size() <= 1) {
-                adapter.applyNextUpdate();
+            if (adapter.pendingLists.size() <= 1) {
+                adapter.dispatchListUpdate();
             }
             if (list != null && list.size() > 0) {
                 noNotificationsText.setVisibility(View.GONE);
@@ -164,9 +164,9 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
             // The loading row is shown only for paging loads, not while the swipe refresh spinner
             // is active.
             boolean showLoading = refreshing && !viewModel.isLoading();
-            notificationAdapter.loadingVisible = showLoading;
+            notificationAdapter.showLoading = showLoading;
             // Posted to the adapter's handler so the row change does not run during a layout pass.
-            notificationAdapter.handler.post(() -> notificationAdapter.updateLoadingItem(showLoading));
+            notificationAdapter.mainHandler.post(() -> notificationAdapter.setLoadingVisible(showLoading));
         });
 
         // The loading flag drives the swipe spinner; refreshNotifications sets it true and paging
@@ -232,7 +232,7 @@ public class NotificationsHistoryActivity extends PlayerReactiveActivity impleme
                 startActivity(intent);
                 break;
             default:
-                AppUtils.handleLinkAction(this, phoneNumber);
+                AppUtils.openDeepLink(this, phoneNumber);
                 break;
         }
     }

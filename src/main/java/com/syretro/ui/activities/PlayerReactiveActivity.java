@@ -869,7 +869,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             switch (resultCode) {
                 case 2403:
                     if (extras != null) {
-                        AppUtils.handleFeedResult(this, extras);
+                        AppUtils.openReport(this, extras);
                     }
                     break;
                 case 2402:

@@ -57,6 +57,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
     public ConstraintLayout fbLayout, linkedinLayout, twitterLayout;
     public AppCompatEditText durationToEdit;
     public AppCompatImageView fbIcon, twitterIcon, linkedinIcon, deleteFbIcon, deleteLinkedinIcon, deleteTwitterIcon;
+    public AppCompatImageView clearIcon;
     public AppCompatTextView addMoreSocialLinks;
     public AlertDialog popupDialog;
     public Experience experience;
@@ -327,6 +328,8 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         durationToParent = findViewById(R.id.duration_parent_to);
         durationToEdit = findViewById(R.id.duration_to);
         suggestionRecycler = findViewById(R.id.rv_profession_suggestion);
+        clearIcon = findViewById(R.id.iv_clear_text);
+        clearIcon.setOnClickListener(this);
 
         // Save stays disabled until a watcher runs validateField and every check for the current
         // field passes.
@@ -964,6 +967,11 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.linkedin_popup:
                 selectSocialPlatform("linked_in_profile");
+                break;
+
+            case R.id.iv_clear_text:
+                singleLineEdit.setText("");
+                clearIcon.setVisibility(View.GONE);
                 break;
 
             case R.id.iv_delete_fb:

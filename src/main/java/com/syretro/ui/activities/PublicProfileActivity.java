@@ -15,7 +15,6 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.FeedUsersWidget;
 import com.syretro.data.entities.Topic;
-import com.syretro.ui.custom.TextEditor.Html;
 import com.syretro.ui.fragments.DirectQuestionSentDialog;
 import com.syretro.ui.fragments.ProfileFragment;
 import com.syretro.ui.fragments.UserVokesFragment;

@@ -262,7 +262,7 @@ public class QuestionDetailsActivity
       switch (action) {
         case "LIKE":
           Vokalytics.track(new VEvent("LikeAns", "Answers", "Q&AllAnswers"));
-          LikeManager.getInstance().performAction(QuestionDetailsActivity.this, content,
+          LikeManager.getInstance().updateLike(QuestionDetailsActivity.this, content,
               "ACTION_LIKE", "Question_View");
           break;
         case "DISLIKE":
@@ -278,7 +278,7 @@ public class QuestionDetailsActivity
           eventData.getProperties().creatorUserHandle = content.handle;
           Vokalytics.track(eventData);
           AppUtils.showFeedbackSnackbar(QuestionDetailsActivity.this, mainLayout);
-          LikeManager.getInstance().performAction(QuestionDetailsActivity.this, content,
+          LikeManager.getInstance().updateLike(QuestionDetailsActivity.this, content,
               "ACTION_DISLIKE", "Question_View");
           break;
       }
@@ -938,7 +938,7 @@ public class QuestionDetailsActivity
             }
             break;
         }
-        OptionsMenuManager.getInstance().show(QuestionDetailsActivity.this, optionsImage, optionMenuKey,
+        OptionsMenuManager.getInstance().showMenu(QuestionDetailsActivity.this, optionsImage, optionMenuKey,
             new QuestionDetailsActivityClosure3(this));
         break;
 

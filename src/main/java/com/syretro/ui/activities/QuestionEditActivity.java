@@ -32,7 +32,8 @@ import unnamed.CardSpacingDecoration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.SuggestionsAdapter;
 import unnamed.WordAtCursor;
-import unnamed.cq;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsSender;
 
 /**
  * An editor for an existing question title, limited to 250 characters, with optional keyboard word
@@ -227,8 +228,8 @@ public class QuestionEditActivity extends BaseActivity implements SuggestionsAda
 
   private void logFollowEvent(boolean isNewQuestion) {
     if (isNewQuestion)
-      cq.a("PostQuestion", 1);
-    else cq.a("Same Question", 1);
+      AnalyticsSender.trackEvent(new AnalyticsEventBuilder("PostQuestion").build());
+    else AnalyticsSender.trackEvent(new AnalyticsEventBuilder("Same Question").build());
   }
 
   @Override

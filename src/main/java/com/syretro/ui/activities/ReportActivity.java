@@ -43,11 +43,11 @@ import unnamed.FeedStorage;
 import unnamed.NetworkApi;
 import androidx.lifecycle.Observer;
 import unnamed.QuestionTopicDbHelper;
-import unnamed.ReportOptionsAdapter;
+import unnamed.ReportIssueAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-public class ReportActivity extends BaseActivity implements ReportOptionsAdapter.OnReportOptionClickListener {
+public class ReportActivity extends BaseActivity implements ReportIssueAdapter.IssueSelectionListener {
 
     private static final int REPORT_TYPE_VOKE = 218;
     private static final int REPORT_TYPE_QUESTION = 219;
@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     public RelativeLayout mVokeHeaderView, mTopicHeaderView, mCommentHeaderView;
     public RecyclerView mRecyclerView;
     public ArrayList<String> reportOptions;
-    public ReportOptionsAdapter adapter;
+    public ReportIssueAdapter adapter;
     public LinearLayoutManager layoutManager;
     public ChannelContentData content;
     public CommentsData comment;
@@ -530,7 +530,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
 
         // This listener receives onReportOptionClicked, and each tap opens the confirmation
         // dialog.
-        adapter = new ReportOptionsAdapter(ReportActivity.this, reportOptions, ReportActivity.this);
+        adapter = new ReportIssueAdapter(ReportActivity.this, reportOptions, ReportActivity.this);
         layoutManager = new CustomLinearLayoutmanager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -589,7 +589,7 @@ public class ReportActivity extends BaseActivity implements ReportOptionsAdapter
     }
 
     @Override
-    public void onReportOptionClicked(int pos) {
+    public void onIssueSelected(int pos) {
         showReportDialog(pos);
     }
 

@@ -596,7 +596,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                         "NewQuestion");
                 event.getProperties().subType = childPosition;
                 Vokalytics.track(event);
-                LikeManager.getInstance().sendAction(this, comment, "ACTION_LIKE", childPosition);
+                LikeManager.getInstance().updateLike(this, comment, "ACTION_LIKE", childPosition);
                 break;
             case "DISLIKE":
                 VEvent disLikeEvent = new VEvent("DislikeAns", "PostedQues",
@@ -613,7 +613,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 eventProperties.creatorUserHandle = comment.handle;
                 eventProperties.subType = childPosition;
                 Vokalytics.track(disLikeEvent);
-                LikeManager.getInstance().sendAction(this, comment, "ACTION_DISLIKE", childPosition);
+                LikeManager.getInstance().updateLike(this, comment, "ACTION_DISLIKE", childPosition);
                 break;
         }
         ContentLikeEventWork.enqueueLikeEvent(comment, childPosition, "NewQuestion",

@@ -90,14 +90,14 @@ public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnC
                     // Only the first entry of the list is shown; the rest of the delivered list is
                     // ignored here.
                     FollowUser followUser = listResource.data.get(0);
-                    AppUtils.loadImage(getActivity(), followUser.imageUrl, leaderImage, R.drawable.placeholder);
+                    AppUtils.loadImage(getActivity(), followUser.logo, leaderImage, R.drawable.placeholder);
                     // The badge is loaded only for a valid URL, so a leader without one keeps
                     // whatever image the badge view already holds.
-                    if (AppUtils.isValidString(followUser.badgeUrl)) {
-                        AppUtils.loadImage(getActivity(), followUser.badgeUrl, badgeImage);
+                    if (AppUtils.isValidString(followUser.badge)) {
+                        AppUtils.loadImage(getActivity(), followUser.badge, badgeImage);
                     }
                     AppUtils.setDecodedText(leaderName, followUser.name);
-                    AppUtils.setDecodedText(leaderHandle, followUser.handle);
+                    AppUtils.setDecodedText(leaderHandle, followUser.userHandle);
                     // Rank -1 or 0 hides both rank views; 1 to 3 show a medal image only; any
                     // other value shows a star with the formatted number, e.g. rank 12 shows the
                     // star plus "12".

@@ -51,8 +51,8 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
                     AnswerLeaderboardAdapter currentAdapter = adapter;
                     // The flag is set right away while the footer is posted to the list, because
                     // onScrolled runs inside a layout or scroll pass.
-                    currentAdapter.loading = true;
-                    currentAdapter.recyclerView.post(() -> currentAdapter.showLoadingFooter(true));
+                    currentAdapter.showFooter = true;
+                    currentAdapter.recyclerView.post(() -> currentAdapter.setFooterVisible(true));
                 }
             }
         }
@@ -210,10 +210,10 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     @Override
     public void followUser(FollowUser item) {
         // Only unfollowed users go on, so isFollowing sent to the view model is always false here.
-        if (item.isFollowing) return;
+        if (item.following) return;
         ActionGate.isAllowed(item.name, "FOLLOW", getActivity(), true);
         LogMessageBuilder.trackEvent("FollowUser", trackingScreen, "LeaderBoards");
-        viewModel.followUser(item.userId, item.isFollowing, item.followSource);
+        viewModel.updateFollowStatus(item.userId, item.following, item.userHandle);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
         emptyMessage.setVisibility(View.GONE);
         // The adapter flag and its footer follow the same loading state the observer reports.
         AnswerLeaderboardAdapter currentAdapter = this.adapter;
-        currentAdapter.loading = loading;
-        currentAdapter.recyclerView.post(() -> currentAdapter.showLoadingFooter(loading));
+        currentAdapter.showFooter = loading;
+        currentAdapter.recyclerView.post(() -> currentAdapter.setFooterVisible(loading));
         if (!loading) swipeRefresh.setRefreshing(loading);
     }
     @Override

@@ -21,7 +21,7 @@ import com.qualafen.core.pojo.responses.LeaderboardTab;
 
 import java.util.List;
 
-import unnamed.AnswererTypePagerAdapter;
+import unnamed.LeaderboardPagerAdapter;
 import androidx.core.content.ContextCompat;
 import unnamed.AppUtils;
 
@@ -31,7 +31,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
     public String defaultTab = "TOPVOKER";
     public String timePeriod = "monthly";
     public String answererType;
-    public AnswererTypePagerAdapter pagerAdapter;
+    public LeaderboardPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public TabLayout.Tab selectedTab;
@@ -117,7 +117,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
                         viewPager.setVisibility(View.VISIBLE);
                         // A fresh pager adapter is built on every successful load, replacing the
                         // pages held before.
-                        pagerAdapter = new AnswererTypePagerAdapter(getChildFragmentManager(), getContext(), answererType, data);
+                        pagerAdapter = new LeaderboardPagerAdapter(getChildFragmentManager(), getContext(), answererType, data);
                         viewPager.setAdapter(pagerAdapter);
                         tabLayout.setupWithViewPager(viewPager);
                         if (AppUtils.isValidString(defaultTab))

@@ -126,7 +126,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 // question, so edits that only add trailing spaces do not start a new suggestion
                 // lookup.
                 if (!TextUtils.equals(questionText, text.trim())) {
-                    WordAtCursor wordAtCursor = AppUtils.getWordAtCursor(text, titleEditText.getSelectionStart());
+                    WordAtCursor wordAtCursor = AppUtils.getCurrentWord(text, titleEditText.getSelectionStart());
                     if (wordAtCursor != null) {
                         viewModel.updateSearchText(wordAtCursor.word);
                     }
@@ -321,7 +321,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             case R.id.recording_imageview_small:
                 hideRecordingBlip();
                 FeedAudioPlayerManager.cancelPlaying(AskQuestionFragment.class.getSimpleName(), true);
-                int voiceInputStatus = AppUtils.checkVoiceInputAvailability(getActivity(), true);
+                int voiceInputStatus = AppUtils.checkPlayServices(getActivity(), true);
                 switch (voiceInputStatus) {
                     case 0:
                         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -338,10 +338,10 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                         }
                         break;
                     default:
-                        ActionHelper.trackVoiceInputUnavailable(getContext(), "ComposeQues", questionSource, voiceInputStatus);
+                        ActionHelper.logPlayAvailabilityError(getContext(), "ComposeQues", questionSource, voiceInputStatus);
                         break;
                 }
-                stopVoicePlayer();
+                releaseSession();
                 break;
 
         }
@@ -359,7 +359,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
         questionText = text;
 
-        WordAtCursor wordAtCursor = AppUtils.getWordAtCursor(text, cursorPos);
+        WordAtCursor wordAtCursor = AppUtils.getCurrentWord(text, cursorPos);
         if (suggestionsShown && wordAtCursor != null) {
             suggestionsShown = false;
             StringBuilder builder = new StringBuilder(text);
@@ -397,7 +397,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 channel = (Channel) bundle.getParcelable("mChannelObj");
         }
 
-        AppUtils.prepareNewQuestionEvent();
+        AppUtils.getNewQuestionEvent();
         questionSource = "NewQuestion";
 
         getActivity().
@@ -494,13 +494,13 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     @Override
     public void onFragmentNotVisible() {
         AppUtils.logDebug(LOG_TAG, " Fragment Invisible ");
-        stopVoicePlayer();
+        releaseSession();
     }
 
     @Override
     public void onFragmentVisible() {
         AppUtils.logDebug(LOG_TAG, " Fragment Visible ");
-        resumeVoicePlayer();
+        initSession();
         if (AppUtils.isNewQuestionLandedEventEnabled()) {
             Vokalytics.track(new VEvent("Landed", "ComposeQues", questionSource));
             SharedPrefs.setBooleanParamSync("NEW_QUESTION_LANDED_EVENT_FOR_SESSION_ENABLED", false);

@@ -78,6 +78,14 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
         return null;
     }
 
+    @Override
+    public void onFragmentVisible() {
+    }
+
+    @Override
+    public void onFragmentNotVisible() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -127,7 +135,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
         // viewModelFactory must be set before onCreate, or this line throws.
         DirectQuesViewModel.Factory factory = viewModelFactory;
         factory.feedType = feedType;
-        viewModel = new DirectQuesViewModel(factory.repository, factory.appExecutors, factory.feedType);
+        viewModel = new DirectQuesViewModel(factory.application, factory.repository, factory.feedType);
 
         // Configure the view only on data change
         viewModel.feedLiveData.observe(this, questionFeed -> {
@@ -172,14 +180,14 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             // stops the refresh spinner. The Integer cast assumes data is an Integer.
             if (listResource.status == ResourceState.LOADING && ((Integer) listResource.data).intValue() == 1) {
                 DirectQuestionAdapter loadingAdapter = adapter;
-                loadingAdapter.isLoading = true;
+                loadingAdapter.loaderVisible = true;
                 // Posted to the adapter's handler so the change is not made while RecyclerView is
                 // computing a layout.
-                loadingAdapter.handler.post(() -> loadingAdapter.setLoadingVisible(true));
+                loadingAdapter.mainHandler.post(() -> loadingAdapter.setLoaderVisible(true));
             } else {
                 DirectQuestionAdapter loadingAdapter = adapter;
-                loadingAdapter.isLoading = false;
-                loadingAdapter.handler.post(() -> loadingAdapter.setLoadingVisible(false));
+                loadingAdapter.loaderVisible = false;
+                loadingAdapter.mainHandler.post(() -> loadingAdapter.setLoaderVisible(false));
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -244,9 +252,9 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             if (previousPosition > -1) {
                 adapter.notifyItemChanged(previousPosition);
             }
-            adapter.currentPosition = currentPosition;
-            AppUtils.log("r63", "CURRENT POSITION: " + adapter.currentPosition);
-            int newPosition = adapter.currentPosition;
+            adapter.selectedIndex = currentPosition;
+            AppUtils.log("r63", "CURRENT POSITION: " + adapter.selectedIndex);
+            int newPosition = adapter.selectedIndex;
             // Avoids notifying the same row twice when the previous and current positions match.
             if (previousPosition != newPosition) {
                 adapter.notifyItemChanged(newPosition);
@@ -283,7 +291,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                     // becomes the seek bar progress.
                     int pos2duration = (int) (totalDuration - duration);
                     holder.audioSeekBar.setProgress(pos2duration);
-                    holder.showCoachMark(holder.audioMuteImage);
+                    holder.showMuteCoachMark(holder.audioMuteImage);
                     break;
                 case "VIDEO_ANSWER":
                     holder.playedDurationText.setText(TimeFormatter.formatDuration((double) (int) duration));
@@ -291,7 +299,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                     int pos2duration1 = (int) (totalDuration - duration);
                     holder.remainingDurationText.setText(TimeFormatter.formatDuration((double) pos2duration1));
                     holder.videoSeekBar.setProgress(pos2duration1);
-                    holder.showCoachMark(holder.videoMuteImage);
+                    holder.showMuteCoachMark(holder.videoMuteImage);
                     break;
             }
         }
@@ -392,7 +400,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             switch (action) {
                 case "LIKE":
                     Vokalytics.track(new VEvent("LikeAns", source, sourceName));
-                    LikeManager.getInstance().performAction(getActivity(), data, "ACTION_LIKE", source);
+                    LikeManager.getInstance().updateLike(getActivity(), data, "ACTION_LIKE", source);
                     break;
                 case "DISLIKE":
                     VEvent ev = new VEvent("DislikeAns", source, sourceName);
@@ -405,7 +413,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                     prop.creatorUserId = data.okId;
                     prop.creatorUserHandle = data.handle;
                     Vokalytics.track(ev);
-                    LikeManager.getInstance().performAction(getActivity(), data, "ACTION_DISLIKE", source);
+                    LikeManager.getInstance().updateLike(getActivity(), data, "ACTION_DISLIKE", source);
                     break;
                 default:
             }

@@ -48,18 +48,17 @@ import javax.inject.Inject;
 
 import unnamed.FeedAdapter;
 import androidx.collection.ArrayMap;
-import unnamed.SnackMsg;
 import unnamed.EventSink;
 import unnamed.ActionGate;
 import androidx.core.content.ContextCompat;
-import unnamed.BannerViewHolder;
+import unnamed.FeedBannerViewHolder;
 import unnamed.ShareQuestionDialog;
 import unnamed.AppUtils;
 import unnamed.TagsHelper;
 import unnamed.ActionHelper;
-import unnamed.FeedNavigationListener;
+import unnamed.HomeInteractionListener;
 import com.google.gson.GsonBuilder;
-import unnamed.DeleteQuestionCallback;
+import unnamed.DeleteQuestionListener;
 import unnamed.FeedCardListener;
 import unnamed.AnalyticsSender;
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +83,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
     public Set<String> sectionTypes;
 
     public boolean skipTabSelect;
-    public WeakReference<FeedNavigationListener> listenerRef;
+    public WeakReference<HomeInteractionListener> listenerRef;
 
     public EventSink analytics;
     public int loadMoreThreshold = 10;
@@ -299,7 +298,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
     public class DispatchAdapterToFragmentImpl implements FeedCardListener {
 
         @Override
-        public Tag getCurrentTag() {
+        public Tag getSelectedTag() {
             return viewModel.getSelectedTag();
         }
 
@@ -321,7 +320,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 event.getProperties().tagNameEn = tag.getTag();
                 Vokalytics.track(event);
 
-                AppUtils.openTagFeed(getContext(), tag);
+                AppUtils.openTag(getContext(), tag);
             }
         }
 
@@ -389,7 +388,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The topic is dereferenced here without a null check, so it must be non-null when
             // this is called.
             VokalyticsHelper.sendAnsIntentEvent("Matrix", "Dispatch", topic.getDispatchFeedType(), topic.getTopicId(), topic.getTopicTitle(), topic.getTopicHashTag(), topic.getCreatorOkId());
-            AppUtils.startRecording(getActivity(), topic, "Matrix", "ask_normal");
+            AppUtils.openRecordingScreen(getActivity(), topic, "Matrix", "ask_normal");
         }
 
         @Override
@@ -407,7 +406,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // FeedNavigationListener. This call reads listenerRef directly and assumes onAttach
             // set it.
             if (listenerRef.get() != null) {
-                listenerRef.get().openTopicDetails(topic, null, "");
+                listenerRef.get().onTopicSelected(topic, null, "");
                 ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, subType, SyreTroApplication.appSessionId);
             }
         }
@@ -434,7 +433,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             }
             LogMessageBuilder.trackEvent("ClickUser", source, "Dispatch");
             if (listenerRef.get() != null) {
-                listenerRef.get().openChannel(channel, z, source);
+                listenerRef.get().openChannelWithView(channel, z, source);
             }
         }
 
@@ -491,14 +490,14 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
 
         @Override
         public void onDeleteQuestion(Topic topic) {
-            AppUtils.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionCallback() {
+            AppUtils.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionListener() {
                 @Override
-                public void onDeleteConfirmed(String topicId) {
+                public void onDelete(String topicId) {
                     viewModel.deleteQuestion(topicId);
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onCancel() {
 
                 }
             });
@@ -507,7 +506,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         @Override
         public void onSignInClicked() {
             if (!AppUtils.isNetworkAvailable(getContext())) {
-                SnackMsg.show(getResources().getString(R.string.otp_screen_no_internet), 0);
+                AppUtils.showToast(getContext(), getResources().getString(R.string.otp_screen_no_internet));
                 return;
             }
             ActionGate.launchSignIn(getActivity());
@@ -616,9 +615,9 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         return rootView;
     }
 
-    public BannerViewHolder.BannerClickListener bannerClickListener = new BannerViewHolder.BannerClickListener() {
+    public FeedBannerViewHolder.Listener bannerClickListener = new FeedBannerViewHolder.Listener() {
         @Override
-        public void onBannerClicked(FeedBannerData feedBannerData) {
+        public void onBannerClick(FeedBannerData feedBannerData) {
             // Link types: 2 opens a deep link, 1 opens a web link and is tracked, and 3 reports an
             // issue. Any other value only records the click below.
             switch (feedBannerData.getLinkType()) {
@@ -847,8 +846,8 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof FeedNavigationListener) {
-            listenerRef = new WeakReference<>((FeedNavigationListener) context);
+        if (context instanceof HomeInteractionListener) {
+            listenerRef = new WeakReference<>((HomeInteractionListener) context);
         }
     }
 

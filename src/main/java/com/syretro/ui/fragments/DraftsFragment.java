@@ -25,7 +25,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.CardSpacingDecoration;
-import unnamed.ContentListAdapter;
 import unnamed.DraftsAdapter;
 import unnamed.DraftsInteractionInterface;
 
@@ -33,7 +32,7 @@ import unnamed.DraftsInteractionInterface;
  * Shows the current user's saved answer drafts in a list and reports their count to the parent
  * fragment, which must implement DraftsInteractionInterface.
  */
-public class DraftsFragment extends BaseFragment implements ContentListAdapter.ContentClickListener {
+public class DraftsFragment extends BaseFragment implements DraftsAdapter.ContentClickListener {
 
     public DraftsInteractionInterface interaction;
     public DraftsViewModel viewModel;

@@ -26,6 +26,7 @@ import com.syretro.data.entities.FeedTag;
 import com.syretro.data.entities.FeedUsersWidget;
 import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.QnaFeedEntity;
+import com.syretro.data.entities.PollOption;
 import com.syretro.data.entities.Tag;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.ContentLikeEventWork;
@@ -53,12 +54,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ActionGate;
-import unnamed.ActivityCallback;
+import unnamed.HomeInteractionListener;
 import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import androidx.collection.ArrayMap;
 import unnamed.AutoPlayManager;
-import unnamed.BannerListener;
+import unnamed.FeedBannerViewHolder;
 import unnamed.DeleteQuestionListener;
 import unnamed.EventSink;
 import unnamed.FeedAdapter;
@@ -68,10 +69,10 @@ import androidx.fragment.app.FragmentActivity;
 import unnamed.LikeManager;
 import unnamed.LogMessageBuilder;
 import unnamed.NewVokersAdapter;
-import unnamed.NewVokersSectionViewHolder;
+import unnamed.NewVokersViewHolder;
 import com.google.firebase.perf.FirebasePerformance;
 import unnamed.PermissionUtils;
-import unnamed.PlaceholderListener;
+import unnamed.PollAdapter;
 import unnamed.ContentInfo;
 import unnamed.PlaybackPosition;
 import unnamed.AnswerRepository;
@@ -82,7 +83,7 @@ import unnamed.RelatedQuestionsAdapter;
 import unnamed.ShareQuestionDialog;
 import unnamed.TagListener;
 import unnamed.TimeFormatter;
-import unnamed.UserListener;
+import unnamed.LeaderboardViewHolder;
 import unnamed.VideoPlayerRegistry;
 import android.widget.ImageView;
 import androidx.work.Data;
@@ -95,7 +96,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public LinearLayout feedLayout;
     public LinearLayout peopleFeedLayout;
     public FeedAdapter feedAdapter;
-    public WeakReference<ActivityCallback> activityCallbackRef;
+    public WeakReference<HomeInteractionListener> activityCallbackRef;
     public EventSink analyticsTracker;
     public FollowFeedViewModel.Factory viewModelFactory;
     public FollowFeedViewModel viewModel;
@@ -218,10 +219,10 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     if (lastPlayedItemData != null) {
                         if (lastPlayedItemData.hasVideo()){
                             LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST VIDEO AUTO PLAY: "), autoPlayPosition, getCustomTag());
-                            feedAdapter.cancelVideoAutoPlay(prevViewHolder);
+                            feedAdapter.pauseViewHolder(prevViewHolder);
                         } else if (lastPlayedItemData.hasAudio()){
                             LogMessageBuilder.logWithValue(LogMessageBuilder.start("CANCEL LAST AUDIO AUTO PLAY: "), autoPlayPosition, getCustomTag());
-                            feedAdapter.cancelAudioAutoPlay(prevViewHolder);
+                            feedAdapter.releaseViewHolder(prevViewHolder);
                         }
                     }
                 }
@@ -232,11 +233,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
                 if (itemData.hasVideo())
                 {
-                    feedAdapter.startVideoAutoPlay(lastPlayedViewHolder, false);
+                    feedAdapter.scheduleAutoPlayOnResume(lastPlayedViewHolder, false);
                     AppUtils.logDebug(getCustomTag(), "START VIDEO AUTOPLAY");
                 }
                 else if (itemData.hasAudio()) {
-                    feedAdapter.startAudioAutoPlay(lastPlayedViewHolder, false);
+                    feedAdapter.scheduleAutoPlay(lastPlayedViewHolder, false);
                     AppUtils.logDebug(getCustomTag(), "START AUDIO AUTOPLAY");
                 }
 
@@ -324,7 +325,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         }
     };
 
-    public PlaceholderListener.Listener placeholderListener = new PlaceholderListener.Listener() {};
+    public PollAdapter.Listener placeholderListener = new PollAdapter.Listener() {
+        @Override
+        public void onOptionSelected(PollOption option) {
+            viewModel.submitPollAnswer(option);
+        }
+    };
 
     public RelatedQuestionsAdapter.Listener relatedQuestionsListener = topic -> {
         Vokalytics.track(new VEvent("ClickQues", "RelatedQues", "Feed"));
@@ -356,26 +362,26 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         }
     };
 
-    public UserListener.Listener userListener = new UserListener.Listener() {
+    public LeaderboardViewHolder.LeaderboardListener userListener = new LeaderboardViewHolder.LeaderboardListener() {
         @Override
-        public void onViewAllWidget(String feedType, FeedUsersWidget.WidgetType widget) {
+        public void onViewAllClicked(String feedType, FeedUsersWidget.WidgetType widget) {
             if (activityCallbackRef.get() != null) {
-                activityCallbackRef.get().onViewAllWidget(feedType, widget);
+                activityCallbackRef.get().openWidgetLeaderboard(feedType, widget);
             }
         }
 
         @Override
-        public void onFollowUser(Channel user, String source) {
+        public void onChannelFollowChanged(Channel user, boolean following, String source) {
             FeedFragment.this.followUser(user, source);
         }
 
         @Override
-        public void onUserClick(Channel user, boolean isFrom, String feedType) {
-            FeedFragment.this.openUserProfile(user, isFrom, feedType);
+        public void onChannelClicked(Channel user, String feedType) {
+            FeedFragment.this.openUserProfile(user, false, feedType);
         }
 
         @Override
-        public void onViewAllClick(String source) {
+        public void onSourceSelected(String source) {
             Vokalytics.track(new VEvent("ClickViewAll", source, analyticsSource));
             LiveDataEventBus.postToChannel(5, "people");
         }
@@ -386,7 +392,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
      * onLikeAction uses updateLike. The dislike event here always reports "Feed" as its screen,
      * unlike the like event.
      */
-    public PodcastViewHolder.ItemActionListener answerActionListener = new PodcastViewHolder.ItemActionListener() {
+    public PodcastViewHolder.ItemActionListener answerActionListener = new FeedFragmentListener(this) {
         public void onLikeAction(String action, ChannelContentData data, String source) {
             if (!ActionGate.isAllowed(data.creatorName, action, getActivity(), true)) return;
 
@@ -429,12 +435,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             // The global cancel flag makes the auto-play listener ignore later visibility changes.
             // Nothing in this class ever clears it.
             AppUtils.setCancelPressed(true);
-            feedAdapter.cancelAudioAutoPlay(ph);
+            feedAdapter.releaseViewHolder(ph);
             Vokalytics.track(new VEvent("CancelPlay", "Q&ACard", "Feed"));
         }
     };
 
-    public BannerListener.Listener bannerListener = new BannerListener.Listener() {
+    public FeedBannerViewHolder.Listener bannerListener = new FeedBannerViewHolder.Listener() {
         @Override
         public void onBannerClick(FeedBannerData data) {
             FeedFragment.this.onBannerClick(data);
@@ -502,9 +508,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         if (lastPlayedItemData == null) return;
 
         if (lastPlayedItemData.hasVideo()){
-            feedAdapter.cancelVideoAutoPlay(lastPlayedViewHolder);
+            feedAdapter.pauseViewHolder(lastPlayedViewHolder);
         } else if (lastPlayedItemData.hasAudio()){
-            feedAdapter.cancelAudioAutoPlay(lastPlayedViewHolder);
+            feedAdapter.releaseViewHolder(lastPlayedViewHolder);
         }
         AppUtils.logDebug(getCustomTag(), LogMessageBuilder.start("CANCEL AUTO PLAY: ").append(autoPlayPosition).append(" ").append(lastPlayedViewHolder).toString());
         autoPlayPosition = -1;
@@ -602,8 +608,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             // The pagination loader never shows on the last page, even while a load is reported.
             // The adapter call is posted because this observer can fire during a layout pass.
             boolean showing = status && (!viewModel.isLastPage());
-            adapter.showingPaginationLoader = showing;
-            adapter.recyclerView.post(() -> adapter.showPaginationLoader(showing));
+            adapter.showPaginationLoader = showing;
+            adapter.recyclerView.post(() -> adapter.notifyLoaderChanged(showing));
         });
 
         LiveDataEventBus.observeChannel(34, this, data -> {
@@ -628,8 +634,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ActivityCallback) {
-            activityCallbackRef = new WeakReference<ActivityCallback>((ActivityCallback) context);
+        if (context instanceof HomeInteractionListener) {
+            activityCallbackRef = new WeakReference<HomeInteractionListener>((HomeInteractionListener) context);
         }
     }
 
@@ -715,7 +721,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         adapter.relatedTopicsListener = relatedQuestionsListener;
         adapter.emojiClickHandler = commentEmojiHandler;
         adapter.leaderboardListener = userListener;
-        adapter.podcastListener = answerActionListener;
+        adapter.podcastViewHolderListener = answerActionListener;
         adapter.setFeedBannerListener(bannerListener);
         feedAdapter.setMuted(SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false));
 
@@ -857,7 +863,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         Vokalytics.track(event);
 
         if (activityCallbackRef.get() != null) {
-            activityCallbackRef.get().openTopic(topic, null, "");
+            activityCallbackRef.get().onTopicSelected(topic, null, "");
             ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), contentPosition, apiType, SyreTroApplication.appSession);
         }
     }
@@ -890,7 +896,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void openUserProfile(Channel user, boolean isTypeSquad, String source) {
         Vokalytics.track(new VEvent("ClickUser", source, analyticsSource));
         if (activityCallbackRef.get() != null) {
-            activityCallbackRef.get().openProfile(user, isTypeSquad, source);
+            activityCallbackRef.get().openChannelWithView(user, isTypeSquad, source);
         }
     }
 
@@ -906,7 +912,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareTopAnswer(ChannelContentData data, String obj) {
         Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
         if (data != null) {
-            AppUtils.shareAnswer(getActivity(), data, data.title, data.handle, data.shareUrl);
+            AppUtils.shareToWhatsApp(getActivity(), data, data.shareUrl, data.handle, data.title);
             ActionHelper.logClipWhatsappShare(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
         }
     }
@@ -957,7 +963,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     @Override
     public void cancelVideoPlay(AutoPlayableViewHolder holder) {
         AppUtils.setCancelPressed(true);
-        feedAdapter.cancelVideoAutoPlay(holder);
+        feedAdapter.pauseViewHolder(holder);
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard", "Feed"));
     }
 
@@ -1104,7 +1110,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void openContent(ChannelContentData data) {
-        AppUtils.openContent(getActivity(), data, false);
+        AppUtils.openContent(getActivity(), data);
     }
 
     @Override
@@ -1171,9 +1177,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // the remembered row is still bound to a NewVokersSectionViewHolder; rows that are off
         // screen return null from findViewHolderForAdapterPosition and are skipped.
         if (playbackPosition.getFeedType().startsWith("FEED_NEW_VOKERS")
-                && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersSectionViewHolder) {
-            NewVokersSectionViewHolder newVokersSectionViewHolder =
-                    (NewVokersSectionViewHolder) recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition);
+                && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersViewHolder) {
+            NewVokersViewHolder newVokersSectionViewHolder =
+                    (NewVokersViewHolder) recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition);
             if (newVokersSectionViewHolder != null) {
                 NewVokersAdapter.ItemHolder itemHolder = (NewVokersAdapter.ItemHolder) newVokersSectionViewHolder.recyclerView.findViewHolderForAdapterPosition(playbackPosition.getIndex());
                 if (itemHolder != null) {
@@ -1213,19 +1219,19 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         String sessionId = session.feedType;
 
         if (sessionId.startsWith("FEED_NEW_VOKERS")
-                && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersSectionViewHolder) {
-            NewVokersSectionViewHolder newVokersSectionViewHolder =
-                    (NewVokersSectionViewHolder) recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition);
+                && recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition) instanceof NewVokersViewHolder) {
+            NewVokersViewHolder newVokersSectionViewHolder =
+                    (NewVokersViewHolder) recyclerView.findViewHolderForAdapterPosition(feedAdapter.lastNewVokerPosition);
             if (newVokersSectionViewHolder != null) {
 
-                NewVokersAdapter adapter = newVokersSectionViewHolder.adapter;
+                NewVokersAdapter adapter = newVokersSectionViewHolder.newVokersAdapter;
                 adapter.playerState = playerData;
                 // find item position
                 int position = -1;
                 ChannelContentData listItem = playerData.owner.feedInfo.contentData;
                 if (listItem != null && adapter.mDataList != null) {
                     for (int i = 0; i < adapter.mDataList.size(); i++) {
-                        if (adapter.mDataList.get(i).id.equals(listItem.contentId)) {
+                        if (adapter.mDataList.get(i).contentId.equals(listItem.contentId)) {
                             position = i;
                             break;
                         }
@@ -1255,7 +1261,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             int ordinal = playerData.playState.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 4) {
-                    AppUtils.trackContentConsumed(getActivity(), playerData.owner.feedInfo.contentData, "New_Vokers");
+                    AppUtils.trackPlayback(getActivity(), playerData.owner.feedInfo.contentData, "New_Vokers");
                 }
             } else {
                 // Playback percentage of the session start offset against the total duration, both
@@ -1270,7 +1276,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
                 if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     ActionHelper.trackConsumption(getActivity(), "", value, "New_Vokers");
-                    AppUtils.trackContentConsumed(getActivity(), playerData.owner.feedInfo.contentData, "Auto");
+                    AppUtils.trackPlayback(getActivity(), playerData.owner.feedInfo.contentData, "Auto");
                 }
             }
         } else if (playerData.owner.feedInfo.feedType.startsWith("FEED_QNA")) {
@@ -1322,12 +1328,12 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void deleteQuestion(Topic topic) {
         AppUtils.showDeleteQuestionDialog(getActivity(), topic, new DeleteQuestionListener() {
             @Override
-            public void onConfirm(String topicId) {
+            public void onDelete(String topicId) {
                 FeedFragment.this.viewModel.deleteQuestion(topicId);
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
             }
         });
     }
@@ -1413,7 +1419,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // The current play is refreshed only when something is playing. The refresh is posted so
         // it runs outside any pass that is currently binding rows.
         if (adapter.currentPlayPosition != -1) {
-            adapter.recyclerView.post(() -> adapter.refreshCurrentPlay());
+            adapter.recyclerView.post(() -> adapter.notifyCurrentPlayingItem());
         }
 
         SharedPrefs.setBooleanParam("PLAY_CLIP_ON_MUTE", status);
@@ -1434,14 +1440,14 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             VEvent event = new VEvent("ClickTag", "Q&ACard", "Feed");
             event.getProperties().tagNameEn = tag.getTag();
             Vokalytics.track(event);
-            AppUtils.openTagScreen(getContext(), tag);
+            AppUtils.openTag(getContext(), tag);
         }
     }
 
     @Override
     public void cancelAudioPlay(AutoPlayableViewHolder holder) {
         AppUtils.setCancelPressed(true);
-        feedAdapter.cancelAudioAutoPlay(holder);
+        feedAdapter.releaseViewHolder(holder);
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard", "Feed"));
     }
 

@@ -254,7 +254,7 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
     }
 
     @Override
-    public void onFollowClicked(FollowUser user) {}
+    public void onFollowClicked(FollowUser user) { if (user != null && !user.isSelf) interaction.onFollowClick(user.getChannel(), "Follower_Fragment"); }
 
     public interface ActivityInteraction {
 
@@ -270,6 +270,13 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
          * @param source The source from which the open channel action was triggered.
          */
         void openChannelWithView(Channel user, boolean openAsManage, String source);
+
+        /**
+         * Notifies the activity that the follow button of a user was tapped
+         * @param user The user to follow.
+         * @param source The source from which the follow action was triggered.
+         */
+        void onFollowClick(Channel user, String source);
 
     }
 

@@ -425,7 +425,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      */
     public final void createViewModel() {
         // prepare a context for the view model
-        viewModelFactory.okId = channel.getOkId();
+        viewModelFactory.userId = channel.getOkId();
         viewModelFactory.handle = channel.getHandle();
 
         // create the view model
@@ -963,7 +963,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 String shareTitle = getResources().getString(R.string.share_ok_title);
                 String shareDescription = getResources().getString(R.string.share_others_profile_message, channel.getHandle(), channel.getAppInviteLink());
-                AppUtils.share(getActivity(), shareTitle, shareDescription);
+                AppUtils.shareText(getActivity(), shareTitle, shareDescription);
                 break;
             }
 

@@ -45,6 +45,7 @@ import unnamed.ActionGate;
 import unnamed.ActionHelper;
 import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
+import unnamed.AnalyticsEvents;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.AudioRecorderManager;
@@ -162,11 +163,11 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             }
             // The same failure goes to three analytics sinks, each with the same content and topic
             // ids.
-            ActionHelper.trackRecordingFailure("AUDIO_RECORDING", contentId, topicId, errorType, errorMessage, errorCode, errorDetails);
+            AnalyticsEvents.logRecording("AUDIO_RECORDING", contentId, topicId, errorType, errorMessage, errorCode, errorDetails);
             String screenName = RecordAudioBottomSheetFragment.this.getAnalyticsScreenName(RecordAudioBottomSheetFragment.this.recordType);
             String sourceName = RecordAudioBottomSheetFragment.this.getAnalyticsSourceName(RecordAudioBottomSheetFragment.this.recordType);
             VokalyticsHelper.sendRecordingFailureEvent(eventName, screenName, sourceName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
-            ActionHelper.sendRecordingFailure(RecordAudioBottomSheetFragment.this.getContext(), eventName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
+            ActionHelper.logRecordingEvent(RecordAudioBottomSheetFragment.this.getContext(), eventName, contentId, topicId, errorType, errorMessage, recordingTimeMs, errorCode, errorDetails);
         }
 
         @Override
@@ -508,7 +509,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                                     }
                                     startProperties.put("User", "My_Voke");
                                     startProperties.put("Source", startFragment.launchMode);
-                                    String outputMode = startFragment.channelContent.outputMode;
+                                    String outputMode = startFragment.channelContent.contentType;
                                     if (startHost != null) {
                                         AnalyticsEventBuilder startBuilder = new AnalyticsEventBuilder("Clip_Comment_Start");
                                         for (Map.Entry<String, String> startEntry : startProperties.entrySet()) {
@@ -731,7 +732,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
             cancelProperties.questionId = channelContent.toTopic().getTopicId();
             cancelProperties.questionTitle = commentFragment.channelContent.toTopic().getTopicTitle();
             Vokalytics.track(cancelEvent);
-            AppUtils.trackEvent(commentFragment.getActivity(), "Comment_Cancelled", channelHandle, commentFragment.channelContent.contentTitle);
+            AppUtils.logAppEvent(commentFragment.getActivity(), "Comment_Cancelled", channelHandle, commentFragment.channelContent.contentTitle);
         }
 
         // dismissSheet is only called while the view still exists, because dismissing after the

@@ -29,7 +29,7 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
                         // Ordinal 1 passes false to the shared handler and clears the paused media
                         // flag, but only while the activity is alive.
                         RecordAudioBottomSheetFragment.onPreviewPlayStateChanged(this.fragment, state, false);
-                        AppUtils.setMediaPaused(this.fragment.getActivity(), false);
+                        AppUtils.keepScreenOn(this.fragment.getActivity(), false);
                     }
                     break;
                 case 2:
@@ -38,7 +38,7 @@ public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
                     if (this.fragment.isFragmentVisible) {
                         this.fragment.updatePlayPauseUi(true);
                     }
-                    AppUtils.setMediaPaused(this.fragment.getActivity(), true);
+                    AppUtils.keepScreenOn(this.fragment.getActivity(), true);
                     break;
                 case 4:
                     // Ordinal 4 needs both a live activity and an attached fragment before passing

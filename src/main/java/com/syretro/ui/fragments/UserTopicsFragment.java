@@ -404,7 +404,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         switch (actionType) {
             case "LIKE":
                 Vokalytics.track(new VEvent("LikeAns","Questions",getScreenName()));
-                LikeManager.getInstance().applyAction(getContext(), content, "ACTION_LIKE", tag);
+                LikeManager.getInstance().updateLike(getContext(), content, "ACTION_LIKE", tag);
                 break;
             case "DISLIKE":
                 VEvent event = new VEvent("DislikeAns","Questions",getScreenName());
@@ -419,7 +419,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 Vokalytics.track(event);
 
                 AppUtils.showDownvoteSnackbar(getContext(), rootView);
-                LikeManager.getInstance().applyAction(getContext(), content, "ACTION_DISLIKE", tag);
+                LikeManager.getInstance().updateLike(getContext(), content, "ACTION_DISLIKE", tag);
                 break;
         }
         if (this.coachMark != null && this.coachMark.isShowing())

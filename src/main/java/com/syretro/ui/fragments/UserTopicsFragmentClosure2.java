@@ -14,12 +14,12 @@ public class UserTopicsFragmentClosure2 implements DeleteQuestionListener {
     }
 
     @Override
-    public void onQuestionDelete(String topicId) {
+    public void onDelete(String topicId) {
         // viewModel exists only after onActivityCreated.
         this.fragment.viewModel.deleteQuestion(topicId);
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 }

@@ -46,7 +46,7 @@ import unnamed.PermissionUtils;
 import unnamed.PlaybackPosition;
 import unnamed.ProfileAnswersAdapter;
 import unnamed.TimeFormatter;
-import unnamed.VisibleItemsTracker;
+import unnamed.VisibleViewTracker;
 
 /**
  * Profile tab listing a channel's answers, with scroll paging, pull-to-refresh, autoplay of the
@@ -72,7 +72,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
   public BubbleCoachMark coachMark;
   public Trace startupTrace;
 
-  public VisibleItemsTracker visibleItemsTracker;
+  public VisibleViewTracker visibleItemsTracker;
   public View emptyView;
   public View noInternetView;
   public int playingPosition = -1;
@@ -244,7 +244,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     // The tracker is created lazily on the first visibility, once recyclerView exists, and is
     // reused afterwards.
     if (visibleItemsTracker == null) {
-      visibleItemsTracker = new VisibleItemsTracker(recyclerView);
+      visibleItemsTracker = new VisibleViewTracker(recyclerView);
     }
     visibleItemsTracker.start(visibilityListener);
   }
@@ -363,7 +363,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     answerablePopup.show(getFragmentManager(), "SimilarAnswerableQuestion");
   }
 
-  public VisibleItemsTracker.VisibilityListener visibilityListener =
+  public VisibleViewTracker.Listener visibilityListener =
       currentVisibleItemPositions -> {
         AppUtils.logInfo(TAG, "Visible views -> " + currentVisibleItemPositions.toString());
 
@@ -550,7 +550,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (remainingMs >= positionMs * .10
         && !SharedPrefs.getBooleanParam("UPVOTE_TOOLTIP_SHOWN", false)) {
       ProfileAnswersAdapter holderAdapter = holder.adapter;
-      ((UserVokesFragment) holderAdapter.answerActionListener)
+      ((UserVokesFragment) holderAdapter.callback)
           .showTooltip(holder.upvoteImage,
               holderAdapter.context
                   .getResources()
