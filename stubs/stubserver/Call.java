@@ -25,13 +25,22 @@ public final class Call {
     private final Map<String, String> query;
     private final Store store;
     private JsonObject body;
+    private byte[] raw;
 
     Call(HttpExchange exchange, Map<String, String> pathParams, Store store) throws IOException {
         this.exchange = exchange;
         this.pathParams = pathParams;
         this.query = parseQuery(exchange.getRequestURI().getRawQuery());
         this.store = store;
-        this.body = parseBody(exchange.getRequestBody());
+        this.raw = readAll(exchange.getRequestBody());
+        this.body = parseBody(raw);
+    }
+
+    /**
+     * The body's bytes as sent (e.g. a chunk of an uploaded file).
+     */
+    public byte[] raw() {
+        return raw;
     }
 
     public Store store() {
@@ -78,14 +87,18 @@ public final class Call {
         return token == null ? null : store.userByToken(token);
     }
 
-    private static JsonObject parseBody(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        String text = new String(out.toByteArray(), StandardCharsets.UTF_8).trim();
+        return out.toByteArray();
+    }
+
+    private static JsonObject parseBody(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) {
             return new JsonObject();
         }

@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A status code and a JSON body.
@@ -19,6 +21,7 @@ public final class Reply {
 
     final int status;
     final JsonElement body;
+    final Map<String, String> headers = new LinkedHashMap<>();
 
     private Reply(int status, JsonElement body) {
         this.status = status;
@@ -55,7 +58,30 @@ public final class Reply {
         return error(403, "invalid token");
     }
 
+    /**
+     * A reply with no body (e.g. 201/204 of a tus upload, or a HEAD).
+     */
+    public static Reply empty(int status) {
+        return new Reply(status, null);
+    }
+
+    /**
+     * Adds a response header.
+     */
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
+    }
+
     void send(HttpExchange exchange) throws IOException {
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

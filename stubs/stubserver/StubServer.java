@@ -86,6 +86,7 @@ public final class StubServer {
         RegistrationRoutes.register(this);
         UserRoutes.register(this);
         TagRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     /**

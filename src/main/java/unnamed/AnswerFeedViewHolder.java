@@ -480,7 +480,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 blackOverlay.setVisibility(View.VISIBLE);
                 // Without a media URL, the audio play button stays disabled, so it cannot start
                 // playback.
-                if (AppUtils.isValidString(data.getMediaUrl())) {
+                if (AppUtils.isValidString(data.getAudioUrl())) {
                     // The play button is not shown over a running audio countdown donut.
                     if (!audioDonutProgress.isLoading()) {
                         playImage.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             case R.id.story_textview:
             case R.id.tvProfession:
                 AppUtils.log(TAG, "STORY/PROF CLICK");
-                ((UserTopicsFragment) feedAdapter.listener).contentActionHandler.openProfile(contentData.toChannel(), true, "");
+                ((UserTopicsFragment) feedAdapter.listener).interactionListener.openChannelWithView(contentData.toChannel(), true, "");
                 break;
             case R.id.play_view:
             case R.id.video_play_toggle:
@@ -669,7 +669,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                     UserTopicsFragment shareFragment = (UserTopicsFragment) feedAdapter.listener;
                     Vokalytics.track(new VEvent("ShareAns", "Questions", shareFragment.getScreenName()));
                     if (contentData != null) {
-                        AppUtils.shareOnWhatsapp(shareFragment.getActivity(), contentData, contentData.shareUrl,
+                        AppUtils.shareToWhatsApp(shareFragment.getActivity(), contentData, contentData.shareUrl,
                                 contentData.contentId, contentData.description);
                     }
                 }
@@ -678,16 +678,16 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             case R.id.upvote_imageview:
                 // On the user's own answer, upvote goes to updateLikeState instead of sending a
                 // LIKE reaction.
-                if (TextUtils.equals(contentData.creatorId,
+                if (TextUtils.equals(contentData.okId,
                         SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils.updateLikeState(((UserTopicsFragment) feedAdapter.listener).getActivity(), contentData, false);
+                    AppUtils.showSelfVoteMessage(((UserTopicsFragment) feedAdapter.listener).getActivity(), contentData, false);
                 } else
                     ((UserTopicsFragment) feedAdapter.listener).handleReaction("LIKE", contentData, "Questions");
                 break;
             // The reaction source differs here: downvote sends "Q&ACard", while upvote sends
             // "Questions".
             case R.id.downvote_imageview:
-                if (TextUtils.equals(contentData.creatorId,
+                if (TextUtils.equals(contentData.okId,
                         SharedPrefs.getParam("MY_UID"))) {
                     AppUtils.showToast(context, "You can not dislike your own answer");
                 } else
@@ -756,7 +756,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 if (mTopic.isVokeAllowed()) {
                     UserTopicsFragment userTopicsFragment = (UserTopicsFragment) feedAdapter.listener;
                     VokalyticsHelper.sendAnsIntentEvent("Questions", userTopicsFragment.getScreenName(), mTopic.getDispatchFeedType(), mTopic.getTopicId(), mTopic.getTopicTitle(), mTopic.getTopicHashTag(), mTopic.getCreatorOkId());
-                    AppUtils.openAskScreen(userTopicsFragment.getActivity(), mTopic, "Questions", "ask_normal");
+                    AppUtils.openRecordingScreen(userTopicsFragment.getActivity(), mTopic, "Questions", "ask_normal");
                 } else
                     AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                 break;
@@ -785,7 +785,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                             ActionHelper.logReportTopic(context, mTopic.getTopicTitle(), "Topic_Card");
                             UserTopicsFragment userTopicsFragment1 = (UserTopicsFragment) feedAdapter.listener;
                             Vokalytics.track(new VEvent("ReportAns", "Questions", userTopicsFragment1.getScreenName()));
-                            userTopicsFragment1.contentActionHandler.reportContent(contentData);
+                            AppUtils.openReport(context, contentData);
                             break;
                         }
                         case "SHARE_QUESTION": {
@@ -802,12 +802,12 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                         }
                         case "DELETE_QUESTION": {
                             UserTopicsFragment userTopicsFragment2 = (UserTopicsFragment) feedAdapter.listener;
-                            AppUtils.showDeleteDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicsFragmentClosure2(userTopicsFragment2));
+                            AppUtils.showDeleteQuestionDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicsFragmentClosure2(userTopicsFragment2));
                             break;
                         }
                         case "SHARE_VOKE": {
                             UserTopicsFragment userTopicsFragment3 = (UserTopicsFragment) feedAdapter.listener;
-                            userTopicsFragment3.shareContent(contentData, "Qna_3Dots");
+                            userTopicsFragment3.openContentScreen(contentData, "Qna_3Dots");
                             break;
                         }
                     }
@@ -830,7 +830,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                 if (AppUtils.isValidString(mTopic.getAskedTo())) {
                     Channel channel = new Channel();
                     channel.setOkId(mTopic.getAskedTo());
-                    ((UserTopicsFragment) feedAdapter.listener).contentActionHandler.openProfile(channel, true, "Questions");
+                    ((UserTopicsFragment) feedAdapter.listener).interactionListener.openChannelWithView(channel, true, "Questions");
                 }
                 break;
             default:

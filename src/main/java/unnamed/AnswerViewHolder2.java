@@ -315,8 +315,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         }
 
         if (null != adapter.listener) {
-          AppUtils.shareContent(adapter.listener.getActivity(), content, content.shareUrl,
-              content.handle, content.shareText);
+          FeedStorage.shareContent(adapter.listener.getActivity(), content,
+              AppUtils.joinWithHash(content.shareUrl, content.handle));
 
           VEvent vEvent = new VEvent("ShareAns", "Answers", "Q&AllAnswers");
           EventProperties ep = vEvent.getProperties();
@@ -338,7 +338,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
           AppUtils.showToast(context, "You can not dislike your own answer");
         } else {
-          adapter.listener.onVoteClicked("DISLIKE", content);
+          adapter.listener.onReaction("DISLIKE", content);
         }
         break;
 
@@ -346,7 +346,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
           AppUtils.showSelfVoteMessage(adapter.listener.getActivity(), content, false);
         } else {
-          adapter.listener.onVoteClicked("LIKE", content);
+          adapter.listener.onReaction("LIKE", content);
         }
         break;
 
@@ -367,7 +367,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
               "MENU_OWN_VOKE", (action) -> {
                 switch (action) {
                   case "SHARE_VOKE":
-                    adapter.listener.shareAnswer(content, "Question_View");
+                    adapter.listener.onShareAnswer(content, "Question_View");
                     break;
                   case "DELETE_VOKE":
                     if (content != null) {
@@ -407,10 +407,10 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
                           .instance.pauseOrStart(logTag + "BlockAnswerClick");
                     }
                     ActionHelper.logReportVoke(context, "Creator_Profile");
-                    adapter.listener.blockAnswer(content);
+                    adapter.listener.onReportAnswer(content);
                     break;
                   case "SHARE_VOKE":
-                    adapter.listener.shareAnswer(content, "Question_View");
+                    adapter.listener.onShareAnswer(content, "Question_View");
                     break;
                 }
               });
@@ -422,23 +422,23 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
           return;
         }
-        adapter.listener.onAnswerClicked(content, adapter.adjustPositionForHeader(getAdapterPosition()));
+        adapter.listener.onPlayClick(content, adapter.adjustPositionForHeader(getAdapterPosition()));
         break;
 
       case R.id.tvProfession:
       case R.id.story_textview:
       case R.id.story_imageview:
-        adapter.listener.onProfileClicked(content.toChannel(), true);
+        adapter.listener.onChannelClick(content.toChannel(), true);
         break;
       case R.id.reject_reason_parent:
-        adapter.listener.onRejectReasonClicked();
+        adapter.listener.onResubmitAnswer();
       break;
       case R.id.rl_thankyou:
       case R.id.thankyou_layout: {
         // The thanked state is shown at once, without waiting for the listener. The whole frame is
         // hidden 3000 ms later.
         adapter.listener
-            .onThankYou(SharedPrefs.getParam("MY_UID"), content.topicId,
+            .onThankAnswer(SharedPrefs.getParam("MY_UID"), content.topicId,
                 content.contentId);
         thankedLayout.setVisibility(View.VISIBLE);
         thankYouLayout.setVisibility(View.GONE);
@@ -459,11 +459,11 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         // row is no longer in the answer list, and nothing is reported.
         int position = adapter.adjustPositionForHeader(getAdapterPosition());
         if (position >= 0) {
-          adapter.listener.onAnswerClicked(content, position);
+          adapter.listener.onPlayClick(content, position);
           // The share prompt is raised only for answers by other users.
           if (!TextUtils.equals(SharedPrefs.getParam("MY_UID"),
               content.okId)) {
-            adapter.listener.onShareClicked(context, upvoteImageView);
+            adapter.listener.onViewClicked(context, upvoteImageView);
           }
         }
         break;
@@ -473,7 +473,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           return;
         }
         if (null != adapter.listener) {
-          adapter.listener.onCommentClicked(content);
+          adapter.listener.onCommentClick(content);
         }
         break;
       case R.id.audio_mute_imageview:
@@ -484,7 +484,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         // not its current state.
         ActionHelper.logMuteClick(context, !adapter.isSpeakerOn);
 
-        adapter.listener.onMuteChanged(!adapter.isSpeakerOn, getAdapterPosition());
+        adapter.listener.onPlayModeChanged(!adapter.isSpeakerOn, getAdapterPosition());
         break;
       case R.id.audio_playing_layout:
         AppUtils.log(logTag, "AUDIO PLAYING LAYOUT CLICK");
@@ -496,15 +496,15 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
         break;
       case R.id.text_preview_layout:
         AppUtils.log(logTag, "TEXT PREVIEW CLICK");
-        adapter.listener.onTextPreviewClicked(content);
+        adapter.listener.onAnswerClick(content);
         break;
       case R.id.text_comment_view:
       case R.id.comment_imageview:
         AppUtils.log(logTag, "COMMENT CLICK");
-        adapter.listener.onCommentClicked(content);
+        adapter.listener.onCommentClick(content);
         break;
       case R.id.view_follow:
-        adapter.listener.onFollowClicked(content.toChannel());
+        adapter.listener.onFollowClick(content.toChannel());
         break;
       case R.id.video_play_toggle:
       case R.id.play_view: {
@@ -524,8 +524,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
             FeedAudioPlayerManager player = FeedAudioPlayerManager.instance;
             if (!player.pauseOrStart(
                 QuestionDetailsActivity.TAG + "HandleVideoClick")) {
-              FeedAudioPlayerManager.startPlayback(activity, content,
-                  TopicStore.getTopic(content.topicId), videoPosition, videoPreviewLayout);
+              FeedAudioPlayerManager.create(activity, content,
+                  UrlResolver.getTopicFeedKey(content.topicId), videoPosition, videoPreviewLayout);
               FeedAudioPlayerManager.instance.setServiceEnabled(false);
               FeedAudioPlayerManager.instance.playCurrent();
             }
@@ -534,8 +534,8 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
           // A different video cancels whatever is playing before starting this one, so only one
           // item plays at a time.
           FeedAudioPlayerManager.cancelPlaying("", true);
-          FeedAudioPlayerManager.startPlayback(activity, content,
-              TopicStore.getTopic(content.topicId), videoPosition, videoPreviewLayout);
+          FeedAudioPlayerManager.create(activity, content,
+              UrlResolver.getTopicFeedKey(content.topicId), videoPosition, videoPreviewLayout);
           // Looping is turned off before start, so playback stops at the end instead of repeating.
           FeedAudioPlayerManager.instance.setServiceEnabled(false);
           FeedAudioPlayerManager.instance.playCurrent();
@@ -716,7 +716,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
       case "VOICE":
       case "VOICE_PIC":
         blackOverlay.setVisibility(View.VISIBLE);
-        if (AppUtils.isNotEmpty(content.getMediaUrl())) {
+        if (AppUtils.isNotEmpty(content.getAudioUrl())) {
           playImageView.setVisibility(View.VISIBLE);
           playImageView.setImageResource(
               content.isPlayed ? R.drawable.ic_replay : R.drawable.icon_play_feed);

@@ -1373,6 +1373,24 @@ public class AppUtils {
     }
 
     /**
+     * Reports that the user paused an answer, and where (e.g. "Widget" for the player widget).
+     */
+    public static void trackPauseEvent(Context context, ChannelContentData contentData, String source) {
+        if (context == null || contentData == null) {
+            return;
+        }
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder("Content_Pause");
+        builder.addProperty("Topic_Id", contentData.topicId);
+        builder.addProperty("Content_Id", contentData.contentId);
+        builder.addProperty("Content_Format", contentData.contentType);
+        builder.addProperty("Source", source);
+        ActionHelper.addAppVersion(builder, context);
+        ActionHelper event = builder.build();
+        AnalyticsSender.sendEvent(context, event);
+        AnalyticsSender.trackEvent(event);
+    }
+
+    /**
      * Whether the screen is in front of the user (resumed), e.g. to report only what the user saw.
      */
     public static boolean isInForeground(Activity activity) {
@@ -1421,6 +1439,14 @@ public class AppUtils {
 
     // ---------------------------------------------------------------------------------------------
     // Screen, keyboard and window
+
+    /**
+     * offset + value * multiplier / divisor, in integers, e.g. the recording blip's hover radius:
+     * min radius + cutoff * 4 / 3.
+     */
+    public static int scaleWithOffset(int value, int multiplier, int divisor, int offset) {
+        return offset + (value * multiplier) / divisor;
+    }
 
     /**
      * Keeps the screen on while recording or playing video, and lets it sleep again afterwards.
@@ -1901,17 +1927,6 @@ public class AppUtils {
     }
 
     /**
-     * Tells the user that a dislike was taken as feedback, in a short snackbar on the given view.
-     */
-    public static void showDislikeFeedback(Context context, View view) {
-        if (context == null || view == null) {
-            return;
-        }
-        com.google.android.material.snackbar.Snackbar.make(view, context.getString(R.string.dislike_feedback),
-                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
-    }
-
-    /**
      * Asks before deleting a question: "Yes" hands the question's id to onDelete, cancel or
      * dismissing calls onCancel.
      */
@@ -1919,9 +1934,9 @@ public class AppUtils {
         if (!isActivityValid(activity) || topic == null || listener == null) {
             return;
         }
-        new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.WhiteBgDialog)
-                .setMessage(activity.getString(R.string.confirm_delete_question))
-                .setPositiveButton(activity.getString(R.string.yes), (dialog, which) -> listener.onDelete(topic.getTopicId()))
+        new androidx.appcompat.app.AlertDialog.Builder(activity, com.syretro.app.R.style.WhiteBgDialog)
+                .setMessage(activity.getString(com.syretro.app.R.string.confirm_delete_question))
+                .setPositiveButton(activity.getString(com.syretro.app.R.string.yes), (dialog, which) -> listener.onDelete(topic.getTopicId()))
                 .setNegativeButton(activity.getString(android.R.string.cancel), (dialog, which) -> listener.onCancel())
                 .setOnCancelListener(dialog -> listener.onCancel())
                 .create()
@@ -2121,6 +2136,138 @@ public class AppUtils {
     }
 
     /**
+     * A question title ending in a toggle label ("+ Show English" or "- Hide", after two spaces):
+     * the label is bold and clickable (onSpanClick with the label), the rest of the text calls
+     * onTextClick. expanded marks the translation as shown, which colours the label.
+     */
+    public static android.text.SpannableString makeClickableToggle(Context context, boolean expanded, String text,
+                                                                  SpanClickListener listener) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text == null ? "" : text);
+        if (text == null) {
+            return spannable;
+        }
+        int labelStart = text.lastIndexOf("  ");
+        int textEnd = labelStart > -1 ? labelStart : text.length();
+        spannable.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                listener.onTextClick();
+            }
+
+            @Override
+            public void updateDrawState(android.text.TextPaint ds) {
+                ds.setUnderlineText(false);
+            }
+        }, 0, textEnd, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (labelStart > -1) {
+            String label = text.substring(labelStart + 2);
+            int labelColor = androidx.core.content.ContextCompat.getColor(context, expanded ? android.R.color.darker_gray : android.R.color.holo_blue_dark);
+            spannable.setSpan(new android.text.style.ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    listener.onSpanClick(label);
+                }
+
+                @Override
+                public void updateDrawState(android.text.TextPaint ds) {
+                    ds.setColor(labelColor);
+                    ds.setFakeBoldText(true);
+                    ds.setUnderlineText(false);
+                }
+            }, labelStart + 2, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /**
+     * A vote on the user's own answer is not sent: the user is told that their own answer can't
+     * be liked (or disliked).
+     */
+    public static void showSelfVoteMessage(Context context, ChannelContentData content, boolean isDislike) {
+        if (context == null) {
+            return;
+        }
+        showToast(context, context.getString(isDislike ? com.syretro.app.R.string.dislike_own_answer_not_allowed
+                : com.syretro.app.R.string.like_own_answer_not_allowed));
+    }
+
+    /**
+     * Shares a question inside the app: the invite screen lets the user pick people to ask.
+     */
+    public static void shareOnVokal(Context context, Topic topic) {
+        if (context == null || topic == null) {
+            return;
+        }
+        Intent intent = screen(context, "InviteTopicActivity");
+        intent.putExtra("BUNDLE_TOPIC_OBJ", topic);
+        start(context, intent);
+    }
+
+    /**
+     * Shares a link with its title to Facebook ("FB", the Facebook share dialog) or WhatsApp
+     * ("WHATSAPP"); without the app the system chooser is used.
+     */
+    public static void shareLink(Activity activity, String link, String medium, String title) {
+        if (!isActivityValid(activity)) {
+            return;
+        }
+        String message = isValidString(link) ? title + " " + link : title;
+        if (TextUtils.equals(medium, "FB") && isValidString(link)
+                && com.facebook.share.widget.ShareDialog.canShow(com.facebook.share.model.ShareLinkContent.class)) {
+            com.facebook.share.model.ShareLinkContent content = new com.facebook.share.model.ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse(link))
+                    .setQuote(title)
+                    .build();
+            com.facebook.share.widget.ShareDialog.show(activity, content);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        if (TextUtils.equals(medium, "WHATSAPP")) {
+            intent.setPackage("com.whatsapp");
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            intent.setPackage(null);
+            activity.startActivity(Intent.createChooser(intent, title));
+        }
+    }
+
+    /**
+     * Reports a question share: who shared it, the medium ("FB", "WHATSAPP") and what was shared
+     * ("link").
+     */
+    public static void logShare(Context context, String userId, String handle, String topicId, String medium, String shareType) {
+        if (context == null) {
+            return;
+        }
+        AnalyticsEventBuilder builder = createEventWithProperties("Topic_Share", "Medium", medium, "Share_Type", shareType);
+        builder.addProperty("User_Id", userId);
+        builder.addProperty("Handle", handle);
+        builder.addProperty("Topic_Id", topicId);
+        ActionHelper event = builder.build();
+        AnalyticsSender.sendEvent(context, event);
+        AnalyticsSender.trackEvent(event);
+    }
+
+    /**
+     * Full-screen text of one answer: the screen loads the answer by BUNDLE_CONTENT_ID and its
+     * question by topic_id.
+     */
+    public static void openAnswer(Context context, ChannelContentData contentData, boolean fromNotification) {
+        if (contentData == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("BUNDLE_CONTENT_ID", contentData.contentId);
+        bundle.putString("topic_id", contentData.topicId);
+        bundle.putBoolean("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION", fromNotification);
+        openAnswerDetails(context, bundle);
+    }
+
+    /**
      * Full-screen player; the arguments hold BUNDLE_CONTENT_DATA, BUNDLE_FEED_TYPE and
      * BUNDLE_ADAPTER_POSITION (and BUNDLE_HANDLE_FOR_REDIRECTION when opened from a link).
      */
@@ -2270,6 +2417,153 @@ public class AppUtils {
         intent.putExtra("ANSWERER_LEADERBOARD_TYPE", type);
         intent.putExtra("ANSWERER_LEADERBOARD_TIME", time);
         start(context, intent);
+    }
+
+    /**
+     * Merges a profile JSON into the given channel: only the keys present (Channel's serialized
+     * names) overwrite its fields. "id" stands for "ok_id" when that is missing.
+     */
+    public static Channel parseChannel(org.json.JSONObject response, final Channel channel) {
+        if (response == null) {
+            return channel;
+        }
+        final Channel target = channel != null ? channel : new Channel();
+        Gson gson = new com.google.gson.GsonBuilder()
+                .registerTypeAdapter(Channel.class, (com.google.gson.InstanceCreator<Channel>) type -> target)
+                .create();
+        Channel parsed = gson.fromJson(response.toString(), Channel.class);
+        if (!isValidString(parsed.getOkId()) && response.has("id")) {
+            parsed.setOkId(response.optString("id"));
+        }
+        return parsed;
+    }
+
+    /**
+     * Builds one content from the content JSON of the channels API, merged into the stored row of
+     * the same id so local state (upload state, progress) is kept. The JSON uses the stored
+     * column names, except for the keys in ChannelContent.JsonKeys. Null without a content id.
+     */
+    public static ChannelContent parseContent(Context context, org.json.JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        String contentId = json.optString("content_id");
+        if (!isValidString(contentId)) {
+            return null;
+        }
+        ChannelContent content = context != null ? getChannelContent(context, contentId) : null;
+        if (content == null) {
+            content = new ChannelContent();
+            content.contentId = contentId;
+        }
+        if (json.has("title")) content.contentTitle = json.optString("title");
+        if (json.has("handle")) content.contentHandle = json.optString("handle");
+        if (json.has("played")) content.contentNoOfPlays = json.optInt("played");
+        if (json.has("is_played")) content.contentIsPlayed = json.optBoolean("is_played");
+        if (json.has("payload")) content.contentPayLoadUrl = json.optString("payload");
+        if (json.has("payload_opus")) content.contentPayLoadOpusUrl = json.optString("payload_opus");
+        if (json.has("audio_hls_url")) content.audioHlsUrl = json.optString("audio_hls_url");
+        if (json.has("no_of_comments")) content.contentNoOfComments = json.optInt("no_of_comments");
+        if (json.has("likes")) content.contentNoOfLikes = json.optInt("likes");
+        if (json.has("is_liked")) content.contentIsLiked = json.optBoolean("is_liked");
+        if (json.has("dislikes")) content.contentNoOfDislikes = json.optInt("dislikes");
+        if (json.has("is_disliked")) content.contentIsDisliked = json.optBoolean("is_disliked");
+        if (json.has("duration")) content.contentDuration = json.optLong("duration");
+        if (json.has("shares")) content.contentShares = json.optString("shares");
+        if (json.has("img")) content.contentImg = json.optString("img");
+        if (json.has("created_at")) content.contentCreatedAt = json.optString("created_at");
+        if (json.has(ChannelContent.JsonKeys.CONTENT_TYPE)) content.contentType = json.optString(ChannelContent.JsonKeys.CONTENT_TYPE);
+        if (json.has("category")) content.contentCategory = json.optString("category");
+        if (json.has("topic_id")) content.contentTopicId = json.optString("topic_id");
+        if (json.has("video_url")) content.contentVideoUrl = json.optString("video_url");
+        if (json.has("ok_id")) content.okId = json.optString("ok_id");
+        if (json.has("is_comment")) content.contentIsCommentOn = json.optBoolean("is_comment");
+        if (json.has(ChannelContent.JsonKeys.TOPIC_CATEGORY_PLACEHOLDER)) content.topicCategoryPlaceholder = json.optString(ChannelContent.JsonKeys.TOPIC_CATEGORY_PLACEHOLDER);
+        if (json.has(ChannelContent.JsonKeys.TOPIC_CATEGORY_ICON)) content.topicCategoryIcon = json.optString(ChannelContent.JsonKeys.TOPIC_CATEGORY_ICON);
+        if (json.has(ChannelContent.JsonKeys.CONTENT_SUMMARY)) content.contentSummary = json.optString(ChannelContent.JsonKeys.CONTENT_SUMMARY);
+        if (json.has(ChannelContent.JsonKeys.CONTENT_SUMMARY_STATUS)) content.contentSummaryStatus = json.optString(ChannelContent.JsonKeys.CONTENT_SUMMARY_STATUS);
+        if (json.has(ChannelContent.JsonKeys.CONTENT_TRANSCRIBED_TEXT)) content.contentFullText = json.optString(ChannelContent.JsonKeys.CONTENT_TRANSCRIBED_TEXT);
+        if (json.has("is_commented")) content.isCommentedByUser = json.optBoolean("is_commented");
+        if (json.has("n_answerable_questions")) content.numberOfQuestionThisContentAnswersTo = json.optInt("n_answerable_questions");
+        if (json.has(ChannelContent.JsonKeys.SLUG)) content.questionSlug = json.optString(ChannelContent.JsonKeys.SLUG);
+        if (json.has(ChannelContent.JsonKeys.IS_MY_TOPIC)) content.isMyTopic = json.optBoolean(ChannelContent.JsonKeys.IS_MY_TOPIC);
+        if (json.has("is_thanked")) content.hasThanked = json.optBoolean("is_thanked");
+        if (json.has(ChannelContent.JsonKeys.IS_ANONYMOUS)) content.contentAnonymous = json.optBoolean(ChannelContent.JsonKeys.IS_ANONYMOUS);
+        if (json.has("video_hls_url")) content.videoHLSUrl = json.optString("video_hls_url");
+        if (json.has("thumbnail")) content.thumbnail = json.optString("thumbnail");
+        if (json.has("height")) content.videoHeight = json.optInt("height");
+        if (json.has("width")) content.videoWidth = json.optInt("width");
+        if (json.has("share_url")) content.shareUrl = json.optString("share_url");
+        if (json.has("is_rejected")) content.isRejected = json.optBoolean("is_rejected");
+        if (json.has("reject_reason")) content.rejectReason = json.optString("reject_reason");
+        // The question may come nested rather than as topic_id.
+        org.json.JSONObject topicJson = json.optJSONObject("topic");
+        if (topicJson != null && !isValidString(content.contentTopicId)) {
+            content.contentTopicId = topicJson.optString("topic_id");
+        }
+        return content;
+    }
+
+    /**
+     * Primers by screen name, parsed from the stored "primer_audios" list.
+     */
+    private static Map<String, com.qualafen.core.pojo.responses.PrimerAudio> primerAudios;
+
+    /**
+     * Stores the primer list from remote config ("primer_audios": {"primer_audios": [...]}) so
+     * screens can look up their primer; an empty or unreadable value keeps the stored list.
+     */
+    public static void cachePrimerAudio() {
+        String json = FirebaseRemoteConfig.getInstance().getString("primer_audios");
+        Map<String, com.qualafen.core.pojo.responses.PrimerAudio> parsed = parsePrimerAudios(json);
+        if (parsed == null) {
+            return;
+        }
+        SharedPrefs.setParam("PRIMER_AUDIOS", json);
+        synchronized (AppUtils.class) {
+            primerAudios = parsed;
+        }
+    }
+
+    /**
+     * The primer configured for a screen (its activity's canonical name), or null.
+     */
+    public static com.qualafen.core.pojo.responses.PrimerAudio getPrimerAudio(String screenName) {
+        if (!isValidString(screenName)) {
+            return null;
+        }
+        synchronized (AppUtils.class) {
+            if (primerAudios == null) {
+                primerAudios = parsePrimerAudios(SharedPrefs.getParam("PRIMER_AUDIOS", ""));
+            }
+            return primerAudios != null ? primerAudios.get(screenName) : null;
+        }
+    }
+
+    private static Map<String, com.qualafen.core.pojo.responses.PrimerAudio> parsePrimerAudios(String json) {
+        if (!isValidString(json)) {
+            return null;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONObject(json).optJSONArray("primer_audios");
+            if (array == null) {
+                return null;
+            }
+            List<com.qualafen.core.pojo.responses.PrimerAudio> list = new Gson().fromJson(array.toString(),
+                    new com.google.gson.reflect.TypeToken<List<com.qualafen.core.pojo.responses.PrimerAudio>>() {}.getType());
+            Map<String, com.qualafen.core.pojo.responses.PrimerAudio> map = new HashMap<>();
+            if (list != null) {
+                for (com.qualafen.core.pojo.responses.PrimerAudio primerAudio : list) {
+                    if (primerAudio != null && isValidString(primerAudio.getScreenName())) {
+                        map.put(primerAudio.getScreenName(), primerAudio);
+                    }
+                }
+            }
+            return map;
+        } catch (Exception e) {
+            logError("AppUtils", "parsePrimerAudios: " + e.getMessage());
+            return null;
+        }
     }
 
     /**

@@ -31,6 +31,7 @@ import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.QnaFeedEntity;
+import com.syretro.data.entities.Tag;
 import com.syretro.data.entities.Topic;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.custom.AutoPlayableViewHolder;
@@ -200,7 +201,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
         Topic data = entity.getmTopic();
         String title = data.getTopicTitle();
-        String tag = entity.getTag();
+        Tag tag = entity.getTag();
 
         // The result of format is not used, so the tag has no effect on the views.
         if (tag != null) {
@@ -580,10 +581,10 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
         // A negative position means the holder is no longer bound, for example during removal, so
         // the click is ignored.
         if (getAdapterPosition() <= -1) return;
-        if (adapter.callbacks == null) return;
+        if (adapter.presenter == null) return;
         // entities.get throws if the position is past the list's end. A null list or a null entry
         // ends the click quietly.
-        QnaFeedEntity contentData = adapter.entities == null ? null : adapter.entities.get(getAdapterPosition());
+        QnaFeedEntity contentData = adapter.items == null ? null : adapter.items.get(getAdapterPosition());
         if (contentData == null) return;
         Topic topic = contentData.getmTopic();
         if (topic == null) return;
@@ -596,7 +597,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 Topic topicFeed = contentData.getmTopic();
 
                 if (topicFeed == null) return;
-                adapter.callbacks.onQuestionClick(
+                adapter.presenter.onQuestionClicked(
                         topicFeed,
                         "DirectQuestions",
                         getAdapterPosition());
@@ -615,7 +616,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 if (answer == null) return;
 
                 Channel channel = answer.toChannel();
-                adapter.callbacks.onAnswererClick(channel, true);
+                adapter.presenter.onAnswererClick(channel, true);
             }
             break;
 
@@ -632,7 +633,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 // The return value is not used here.
                 FeedAudioPlayerManager.isCurrentlyPlaying(data);
                 int index = getAdapterPosition();
-                adapter.callbacks.onAudioPlayClick(data, index);
+                adapter.presenter.onAudioPlayClick(data, index);
                 break;
             }
 
@@ -649,7 +650,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 if (data == null) return;
 
                 FeedAudioPlayerManager.isCurrentlyPlaying(data);
-                adapter.callbacks.onVideoPlayClick(data, videoPreviewLayout);
+                adapter.presenter.onVideoPlayClick(data, videoPreviewLayout);
                 break;
             }
 
@@ -658,10 +659,10 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                 // Own answers are routed to a separate handler instead of casting a vote.
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils.handleOwnAnswerVote(adapter.callbacks.getActivity(), answer, false);
+                    AppUtils.showSelfVoteMessage(adapter.presenter.getActivity(), answer, false);
                     return;
                 }
-                adapter.callbacks.onVoteClick("LIKE",
+                adapter.presenter.onActionClicked("LIKE",
                         answer,
                         "DirectQuestions");
 
@@ -675,7 +676,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     AppUtils.showToast(context, "You can not dislike your own answer");
                     return;
                 }
-                adapter.callbacks.onVoteClick("DISLIKE",
+                adapter.presenter.onActionClicked("DISLIKE",
                         answer,
                         "DirectQuestions");
                 break;
@@ -685,8 +686,8 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                     // callbacks was already checked for null at the top, so this check always
                     // passes.
-                    if (adapter.callbacks != null) {
-                        adapter.callbacks.onShareClick(answer);
+                    if (adapter.presenter != null) {
+                        adapter.presenter.onShareClick(answer);
                     }
 
                 } else {
@@ -702,12 +703,12 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             case R.id.text_preview_layout: {
                 AppUtils.log(TAG, "TEXT PREVIEW CLICK");
                 // answer may be null here. It is passed to the callback as is.
-                adapter.callbacks.onTextPreviewClick(answer);
+                adapter.presenter.onContentClicked(answer);
                 break;
             }
             case R.id.comment_imageview:
             case R.id.text_comment_view: {
-                adapter.callbacks.onCommentClick(answer, "DirectQuestions");
+                adapter.presenter.onCommentClicked(answer, "DirectQuestions");
                 break;
             }
 
@@ -717,7 +718,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
 
                 // The profile opened is the question's creator, not the answerer.
                 channel.setOkId(topic.getCreatorOkId());
-                adapter.callbacks.onProfileClick(channel, true,
+                adapter.presenter.onUserClicked(channel, true,
                         "DirectQuestions");
                 break;
             }
@@ -728,7 +729,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
             case R.id.record_layout: {
 
                 if (topic.isVokeAllowed()) {
-                    adapter.callbacks.onAnswerClick(topic,
+                    adapter.presenter.onAnswerClick(topic,
                             "DirectQuestions");
                 } else {
                     AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
@@ -736,12 +737,12 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 break;
             }
             case R.id.answer_button: {
-                adapter.callbacks.onAnswerClick(topic,
+                adapter.presenter.onAnswerClick(topic,
                         "DirectQuestions");
                 break;
             }
             case R.id.ignore_button: {
-                adapter.callbacks.onIgnoreClick(topic);
+                adapter.presenter.onIgnoreClick(topic);
                 break;
             }
         }
@@ -824,7 +825,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                 isCountdownRunning = false;
                 // The controls are hidden at the end only while the adapter has an owner and this
                 // answer is still the one in the player. Otherwise they stay as they are.
-                if (adapter.owner != null) {
+                if (adapter.playerState != null) {
                     boolean isCurrentQuestion = FeedAudioPlayerManager.isCurrentlyPlaying(data);
                     if (isCurrentQuestion) {
                         showMediaControls(data, false);
@@ -970,7 +971,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
         if (posOfCoachmarkView == getAdapterPosition()) return;
         if (SharedPrefs.getBooleanParam("is_muted_coach_mark_shown", false)) return;
 
-        adapter.callbacks.showMuteCoachMark(listensImage);
+        adapter.presenter.showMuteCoachMark(listensImage);
 
         SharedPrefs.setBooleanParam("is_muted_coach_mark_shown", true);
     }

@@ -466,7 +466,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
             break;
             case FEED_ITEM_TAGS: {
                 TagsViewHolder tagsViewHolder = (TagsViewHolder) holder;
-                TagsAdapter tagsAdapter = tagsViewHolder.tagsAdapter;
+                InterestTagsAdapter tagsAdapter = tagsViewHolder.tagsAdapter;
                 List<Tag> tags = getItem(position).getTagsList();
                 // The child adapter's list is reused. It is cleared and refilled instead of
                 // replaced, so a recycled holder drops the rows of its previous item. A null tag
@@ -621,7 +621,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                 // is cast to the single-answer type.
                                 if(AppUtils.isMultiAnswerFeedEnabled() && viewType == FEED_ITEM_ANSWER) {
                                     QnaAnswerViewHolder3 qnaAnswerViewHolder = (QnaAnswerViewHolder3) holder;
-                                    qnaAnswerViewHolder.bindQnaData2(qnaAnswerViewHolder, position);
+                                    qnaAnswerViewHolder.bindQnaData(qnaAnswerViewHolder, position);
                                 } else {
                                     QnaFeedViewHolder2 qnaViewHolder = (QnaFeedViewHolder2)holder;
                                     FollowingFeedEntity entity = qnaViewHolder.feedContext.getItem(position);
@@ -1260,7 +1260,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         if (holder instanceof QnaFeedViewHolder2) {
             ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startVideoAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).startVideoAutoPlay(isResumed);
+            ((QnaAnswerViewHolder3) holder).startVideoAutoplay(isResumed);
         }
     }
 
@@ -1282,7 +1282,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         if (holder instanceof QnaFeedViewHolder2) {
             ((QnaFeedViewHolder2) holder).cancelVideoAutoPlay();
         } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).cancelVideoAutoPlay();
+            ((QnaAnswerViewHolder3) holder).cancelVideoAutoplay();
         }
     }
 
@@ -1403,7 +1403,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         if (holder instanceof QnaFeedViewHolder2) {
             ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startAudioAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).startAudioAutoPlay(isForceFully);
+            ((QnaAnswerViewHolder3) holder).startAutoplay(isForceFully);
         } else if(holder instanceof PodcastViewHolder){
             ((PodcastViewHolder) holder).handler.postDelayed(() -> ((PodcastViewHolder) holder).startAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
@@ -1413,7 +1413,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         if (holder instanceof QnaFeedViewHolder2) {
             ((QnaFeedViewHolder2) holder).cancelAudioAutoPlay();
         } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).cancelAudioAutoPlay();
+            ((QnaAnswerViewHolder3) holder).cancelAutoplay();
         }else if (holder instanceof PodcastViewHolder){
             ((PodcastViewHolder)holder).cancelAutoPlayFor(holder);
         }

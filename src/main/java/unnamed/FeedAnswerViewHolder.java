@@ -347,7 +347,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
      * maps to an answer.
      */
     public final void openQuestion() {
-        ChannelContentData content = adapter.getAnswerForPosition(getAdapterPosition());
+        ChannelContentData content = adapter.getAnswerContent(getAdapterPosition());
         if (content == null) {
             return;
         }
@@ -364,7 +364,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         properties.creatorUserId = topic.getCreatorOkId();
         properties.tagNameEn = topic.getTopicHashTag();
         properties.subType = "Answers";
-        homeFragment.navigator.openTopic(topic, null, "");
+        homeFragment.interactionListener.onTopicSelected(topic, null, "");
         Vokalytics.track(event);
         ActionHelper.logQuestionConsumed(homeFragment.getActivity(), topic.getTopicId(), position, "Answers",
                 SyreTroApplication.currentSource);
@@ -380,7 +380,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         int position = getAdapterPosition();
         if (position <= -1) return;
         if (adapter.callback == null) return;
-        ChannelContentData data = adapter.getAnswerForPosition(getAdapterPosition());
+        ChannelContentData data = adapter.getAnswerContent(getAdapterPosition());
         if (data == null) {
             return;
         }
@@ -410,8 +410,8 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 if (FeedAudioPlayerManager.instance != null) {
                     FeedAudioPlayerManager.instance.setPlayerMode(muted);
                 }
-                homeFragment.answersAdapter.setMuted(muted);
-                ProfileAnswersAdapter answersAdapter = homeFragment.answersAdapter;
+                homeFragment.adapter.setMuted(muted);
+                ProfileAnswersAdapter answersAdapter = homeFragment.adapter;
                 if (answersAdapter.currentPlayPosition > -1) {
                     LogMessageBuilder.logWithValue(LogMessageBuilder.start("NOTIFY CURRENT PLAY POSITION: "),
                             answersAdapter.currentPlayPosition, "l63");
@@ -437,7 +437,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             case R.id.tvProfession:
                 AppUtils.logDebug(TAG, "STORY/PROF CLICK");
                 Channel channel = data.toChannel();
-                homeFragment.navigator.openChannel(channel, true, "");
+                homeFragment.interactionListener.openChannelWithView(channel, true, "");
                 break;
             case R.id.play_imageview:
                 AppUtils.logDebug(TAG, "PLAY IMAGE CLICK");
@@ -479,13 +479,13 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                                     FeedAudioPlayerManager.instance.pauseOrStart("ReportAnswerClick");
                                 }
                                 ActionHelper.logReportVoke(itemView.getContext(), "Creator_Profile");
-                                homeFragment.navigator.reportContent(adapter.getAnswerContent(getAdapterPosition()));
+                                AppUtils.openReport(homeFragment.getActivity(), adapter.getAnswerContent(getAdapterPosition()));
                                 Vokalytics.track(new VEvent("ReportAns", "Answers", homeFragment.getProfileSource()));
                                 break;
                             case "SHARE_VOKE":
                                 Vokalytics.track(new VEvent("ShareAns", "Answers", homeFragment.getProfileSource()));
                                 if (data != null) {
-                                    FeedStorage.shareContentWithType(homeFragment.getActivity(), 17, data, data.shareUrl,
+                                    FeedStorage.openShareScreen(homeFragment.getActivity(), 17, data, data.shareUrl,
                                             "", "Answers");
                                 }
                                 break;
@@ -497,7 +497,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 // Liking your own answer takes a separate path; disliking it is refused with a
                 // toast.
                 if (TextUtils.equals(data.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils.handleOwnContentLike(homeFragment.getActivity(), data, false);
+                    AppUtils.showSelfVoteMessage(homeFragment.getActivity(), data, false);
                 } else {
                     homeFragment.handleLikeAction("LIKE", data, "Answers");
                 }
@@ -516,7 +516,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 }
                 if (adapter.callback != null) {
                     Vokalytics.track(new VEvent("ShareAns", "Answers", homeFragment.getProfileSource()));
-                    AppUtils.shareOnWhatsApp(homeFragment.getActivity(), data, data.shareUrl, data.handle, data.contentId);
+                    AppUtils.shareToWhatsApp(homeFragment.getActivity(), data, data.shareUrl, data.handle, data.contentId);
                     ActionHelper.logClipWhatsappShare(homeFragment.getActivity(), "Answers", data.contentId,
                             homeFragment.getProfileSource());
                 }
@@ -542,7 +542,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                     VokalyticsHelper.sendAnsIntentEvent("Answers", homeFragment.getProfileSource(),
                             topic.getDispatchFeedType(), topic.getTopicId(), topic.getTopicTitle(),
                             topic.getTopicHashTag(), topic.getCreatorOkId());
-                    AppUtils.openRecorder(homeFragment.getActivity(), topic, "Answers", "ask_normal");
+                    AppUtils.openRecordingScreen(homeFragment.getActivity(), topic, "Answers", "ask_normal");
                 } else {
                     AppUtils.showToast(itemView.getContext(), itemView.getContext().getString(R.string.your_answer_to_this_question));
                 }
@@ -554,7 +554,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 channel = new Channel();
                 channel.setOkId(topic.getCreatorOkId());
                 Vokalytics.track(new VEvent("ClickUser", "DirectQuestions", homeFragment.getProfileSource()));
-                homeFragment.navigator.openChannel(channel, true, "DirectQuestions");
+                homeFragment.interactionListener.openChannelWithView(channel, true, "DirectQuestions");
                 break;
             case R.id.video_preview_layout:
                 AppUtils.logDebug(TAG, "VIDEO PREVIEW LAYOUT CLICK");
@@ -580,18 +580,18 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 properties.creatorUserHandle = channel.getHandle();
                 properties.creatorUserId = channel.getOkId();
                 Vokalytics.track(event);
-                FollowStatusWork.updateFollowStatus(homeFragment.getActivity(), channel.getHandle(), channel.getOkId(),
+                FollowStatusWork.scheduleFollowStatus(homeFragment.getActivity(), channel.getHandle(), channel.getOkId(),
                         channel.isFollowing(), "Q&ACard");
                 break;
             }
             case R.id.tv_cancel_audio_auto_play:
                 AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
-                homeFragment.answersAdapter.cancelAudioAutoPlay(this);
+                homeFragment.adapter.cancelAudioAutoPlay(this);
                 Vokalytics.track(new VEvent("CancelPlay", "Q&ACard", homeFragment.getProfileSource()));
                 break;
             case R.id.tv_cancel_video_auto_play:
                 AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
-                homeFragment.answersAdapter.cancelVideoAutoPlay(this);
+                homeFragment.adapter.cancelVideoAutoPlay(this);
                 break;
         }
     }
@@ -913,7 +913,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                 autoPlayHandler.postDelayed(autoPlayRunnable, autoPlayTickMs);
             } else {
                 autoPlayRunning = false;
-                if (adapter.listener != null && FeedAudioPlayerManager.isCurrentlyPlaying(content)) {
+                if (adapter.callback != null && FeedAudioPlayerManager.isCurrentlyPlaying(content)) {
                     updateControls(content, false);
                 }
             }
@@ -985,13 +985,13 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             if (FeedAudioPlayerManager.isSameContent(content)) {
                 if (!FeedAudioPlayerManager.instance.pauseOrStart(
                         UserVokesFragment.TAG + "HandleVideoClick")) {
-                    homeFragment.startPlaybackInGroup(content, "", 0, videoPreviewLayout);
+                    homeFragment.playVideo(content, "", 0, videoPreviewLayout);
                 }
             } else {
                 ContentPlayEventWork.enqueueWithMode(content, "Answers", "Video", 0, "", autoReason);
                 FeedAudioPlayerManager.cancelPlaying("", true);
                 Vokalytics.track(new VEvent("PlayAns", "Answers", homeFragment.getProfileSource()));
-                homeFragment.startPlaybackInGroup(content, "", 0, videoPreviewLayout);
+                homeFragment.playVideo(content, "", 0, videoPreviewLayout);
             }
         }
     }
@@ -1077,7 +1077,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
             if (FeedAudioPlayerManager.isSameContent(content)) {
                 if (!FeedAudioPlayerManager.instance.pauseOrStart(
                         UserVokesFragment.TAG + "HandleAudioPlayOnFeed")) {
-                    homeFragment.startPlayback(content, "FEED_PRIVATE_PROFILE", 0);
+                    homeFragment.playAudio(content, "FEED_PRIVATE_PROFILE", 0);
                 }
             } else {
                 ContentPlayEventWork.enqueueWithMode(
@@ -1089,7 +1089,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                         autoReason);
                 Vokalytics.track(new VEvent("PlayAns", "Answers", homeFragment.getProfileSource()));
                 FeedAudioPlayerManager.cancelPlaying("", true);
-                homeFragment.startPlayback(content, "FEED_PRIVATE_PROFILE", 0);
+                homeFragment.playAudio(content, "FEED_PRIVATE_PROFILE", 0);
             }
         }
     }

@@ -207,11 +207,11 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
 
 
             if (contentData != null) {
-                String mediaType = contentData.type;
+                String mediaType = contentData.contentType;
 
                 applyMediaType(mediaType);
 
-                if (TextUtils.equals(contentData.type, TEXT)) {
+                if (TextUtils.equals(contentData.contentType, TEXT)) {
                     showHtmlText(contentData);
                 } else if (FeedAudioPlayerManager.isSameContent(contentData)) {
                     playerState = FeedAudioPlayerManager.getPlayerState();
@@ -253,7 +253,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 durationText.setText(TimeFormatter.formatDuration(contentData.duration));
 
 
-                String contentType = contentData.type;
+                String contentType = contentData.contentType;
 
                 if (contentType == null)
                     mediaIcon.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 blackOverlay.setVisibility(View.VISIBLE);
                 if (AppUtils.isValidString(data.getAudioUrl())) {
                     if(!audioCountdown.isLoading()) playImage.setVisibility(View.VISIBLE);
-                    if(data.played) {
+                    if(data.isPlayed) {
                         playImage.setImageResource(R.drawable.ic_replay);
                     } else{
                         playImage.setImageResource(R.drawable.icon_play_feed);
@@ -370,14 +370,14 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 audioThumbnailImage.setVisibility(View.GONE);
                 videoMediaIcon.setVisibility(View.VISIBLE);
 
-                String thumbnailUrl = data.thumbnailUrl;
+                String thumbnailUrl = data.thumbnail;
 
                 if (AppUtils.isValidString(thumbnailUrl)) {
                     AppUtils.loadImage(context, thumbnailUrl, thumbnailImage);
                 } else {
                     thumbnailImage.setImageResource(0);
                 }
-                if(data.played){
+                if(data.isPlayed){
                     playView.setImageResource(R.drawable.ic_replay);
                 } else{
                     playView.setImageResource(R.drawable.icon_play_feed);
@@ -396,7 +396,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
 
     public final void showControls(ChannelContentData data, boolean setVisible) {
         int mVisibility = setVisible ? View.VISIBLE : View.GONE;
-        switch (data.type) {
+        switch (data.contentType) {
             case VOICE_QNA:
             case PIC_QNA: {
                 durationText.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         if(videoCountdown != null) {
             videoCountdown.setVisibility(View.VISIBLE);
             cancelVideoAutoPlay.setVisibility(View.VISIBLE);
-            videoCountdown.setAnimDuration(AppUtils.getAutoPlayTime());
+            videoCountdown.setAnimDuration((int) AppUtils.getAutoPlayTime());
             videoCountdown.startAnim();
         }
     }
@@ -482,7 +482,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         if(audioCountdown != null) {
             audioCountdown.setVisibility(View.VISIBLE);
             cancelAudioAutoPlay.setVisibility(View.VISIBLE);
-            audioCountdown.setAnimDuration(AppUtils.getAutoPlayTime());
+            audioCountdown.setAnimDuration((int) AppUtils.getAutoPlayTime());
             audioCountdown.startAnim();
         }
     }
@@ -632,8 +632,8 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     }
 
     public final void showHtmlText(ChannelContentData contentData) {
-        if (AppUtils.isValidString(contentData.htmlText)) {
-            htmlTextView.setText(Html.fromHtml(contentData.htmlText));
+        if (AppUtils.isValidString(contentData.summary)) {
+            htmlTextView.setText(Html.fromHtml(contentData.summary));
         }
         textPreviewLayout.setVisibility(View.VISIBLE);
         blackOverlay.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
     public boolean loading, muted, autoPlayEnabled;
     public Context context;
     public HandlerThread handlerThread;
-    public AutoplayTimer autoplayTimer;
+    public AutoPlayManager autoplayTimer;
 
     /**
      * The screenType switch has no effect for any value, but a null screenType throws because
@@ -237,22 +237,22 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 ChannelContentData channelContentData = qnaData.getAnswer();
                 if (channelContentData != null) {
                     String name = channelContentData.name;
-                    String logoImageUrl = channelContentData.logoImageUrl;
+                    String logoImageUrl = channelContentData.logo;
                     String headLine = channelContentData.headline;
                     String votesCount = null, listensCount = null;
-                    boolean followState = channelContentData.followed;
-                    boolean likeState = channelContentData.liked;
-                    boolean dislikeState = channelContentData.disliked;
-                    boolean isAnonymous = channelContentData.anonymous;
-                    String mediaType = channelContentData.mediaType;
+                    boolean followState = channelContentData.isFollowing;
+                    boolean likeState = channelContentData.isLiked;
+                    boolean dislikeState = channelContentData.isDisliked;
+                    boolean isAnonymous = channelContentData.isAnonymous;
+                    String mediaType = channelContentData.contentType;
                     long duration = channelContentData.duration;
-                    String responderOkId = channelContentData.responderOkId;
+                    String responderOkId = channelContentData.okId;
                     boolean isOwnContent = TextUtils.equals(responderOkId, SharedPrefs.getParam("MY_UID"));
                     // Your own answer always shows the inactive vote state, whatever the liked and
                     // disliked flags say.
                     String upvoteState = isOwnContent ? "STATE_UPVOTE_INACTIVE" : (likeState ? "STATE_UPVOTED" : "STATE_UPVOTE");
                     String downvoteState = isOwnContent ? "STATE_DOWNVOTE_INACTIVE" : (dislikeState ? "STATE_DOWNVOTED" : "STATE_DOWNVOTE");
-                    String badgeUrl = channelContentData.badgeUrl;
+                    String badgeUrl = channelContentData.badge;
 
                     if (AppUtils.isNotEmpty(badgeUrl)) {
                         qnaViewHolder.badgeImageView.setVisibility(View.VISIBLE);
@@ -306,10 +306,10 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                         qnaViewHolder.contentDurationTextView.setVisibility(View.VISIBLE);
                     }
 
-                    qnaViewHolder.showMediaLayout(mediaType);
+                    qnaViewHolder.applyMediaType(mediaType);
 
-                    if (channelContentData.votesCount > 0) {
-                        votesCount = String.valueOf(channelContentData.votesCount);
+                    if (channelContentData.noOfLikes > 0) {
+                        votesCount = String.valueOf(channelContentData.noOfLikes);
                     } else {
                         votesCount = "0";
                     }
@@ -487,7 +487,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                     }
 
                     // play overlay
-                    boolean needToPlayOverlay = qnaViewHolder.feedAdapter.autoPlayEnabled && !channelContentData.played &&
+                    boolean needToPlayOverlay = qnaViewHolder.feedAdapter.autoPlayEnabled && !channelContentData.isPlayed &&
                             !channelContentData.autoplayed;
 
                     if (needToPlayOverlay) {

@@ -554,12 +554,12 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // after it then runs regardless of mode, so its result applies last.
                     if (answerViewHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(contentData)) {
                         // playback mode ordinal: 0 = answer, 1 = ad
-                        switch (answerViewHolder.adapter.playbackController.mode.ordinal()) {
+                        switch (answerViewHolder.adapter.playbackController.contentType.ordinal()) {
                             case 1:
                                 AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Ad");
                                 // During an ad, states 0, 2 and 4 show the ad overlay. Other
                                 // states rebind the normal play state.
-                                switch (answerViewHolder.adapter.playbackController.state.ordinal()) {
+                                switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
 
                                     case 4:
                                     case 2:
@@ -575,7 +575,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                             case 0:
                                 AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Answer");
-                                switch (answerViewHolder.adapter.playbackController.state.ordinal()) {
+                                switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
 
                                     // State 4 shows play and stops auto-advance. State 1 stops
                                     // auto-advance and rebinds. State 2 shows pause. State 0 shows
@@ -606,7 +606,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 break;
                         }
 
-                        switch (answerViewHolder.adapter.playbackController.state.ordinal()) {
+                        switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
 
 
                             case 4:

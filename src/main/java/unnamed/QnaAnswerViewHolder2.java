@@ -138,7 +138,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            AnalyticsTracker.trackVokeViewSeek(feedAdapter.context,
+            ActionHelper.logVokeViewSeek(feedAdapter.context,
                     SharedPrefs.getParam("MY_UID"));
         }
     };
@@ -156,13 +156,13 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
         videoCountDownProgress = (DonutProgress) itemView.findViewById(R.id.dp_video);
         videoCountDownProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayAllowed()) {
+            if (!AppUtils.isCancelPressed()) {
                 playVideoAnswer(true);
             }
         });
         audioCountDownProgress = itemView.findViewById(R.id.dp_audio);
         audioCountDownProgress.addCountDownListener(() -> {
-            if (!AppUtils2.isAutoPlayAllowed()) {
+            if (!AppUtils.isCancelPressed()) {
                 playAudioAnswer(true);
             }
         });
@@ -308,7 +308,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
                 String thumbnail = answer.thumbnail;
                 if (AppUtils.isValidString(thumbnail)) {
-                    AppUtils2.loadImage(feedAdapter.context, thumbnail, videoThumbnailImageView);
+                    AppUtils.loadImage(feedAdapter.context, thumbnail, videoThumbnailImageView);
                 } else {
                     videoThumbnailImageView.setImageResource(0);
                 }
@@ -491,14 +491,14 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 Tag tag = feedEntity.getmQnAFeedEntity().getTag();
                 if (tag != null) {
                     if (feedAdapter.eventListener != null)
-                        AppUtils2.openTagPage(((TagDetailsActivity$2) feedAdapter.eventListener).activity, tag);
+                        AppUtils.openTag(((TagDetailsActivity$2) feedAdapter.eventListener).activity, tag);
                 }
             }
             break;
 
             case R.id.options_imageview:
-                if (!AppUtils2.isNetworkAvailable(feedAdapter.context)) {
-                    AppUtils2.showToast(feedAdapter.context,
+                if (!AppUtils.isNetworkAvailable(feedAdapter.context)) {
+                    AppUtils.showToast(feedAdapter.context,
                             feedAdapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
@@ -520,15 +520,15 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                                 ((TagDetailsActivity$2) feedAdapter.eventListener).onTopicSelected(topicForMenu);
                                 break;
                             case "BLOCK_QUESTION": {
-                                AnalyticsTracker.trackReportTopic(feedAdapter.context, topicForMenu.getTopicTitle(), "SuggestedTag");
+                                ActionHelper.logReportTopic(feedAdapter.context, topicForMenu.getTopicTitle(), "SuggestedTag");
                                 TagDetailsActivity activity = ((TagDetailsActivity$2) feedAdapter.eventListener).activity;
                                 TagDetailsActivity.getActivityRef(activity);
-                                AppUtils2.reportTopic(activity, topicForMenu);
+                                AppUtils.openReport(activity, topicForMenu);
                                 break;
                             }
                             case "DELETE_QUESTION": {
                                 TagDetailsActivity$2 listener = (TagDetailsActivity$2) feedAdapter.eventListener;
-                                AppUtils2.deleteTopic(listener.activity, topicForMenu, new TagDetailsActivity$2$1(listener));
+                                AppUtils.showDeleteQuestionDialog(listener.activity, topicForMenu, new TagDetailsActivity$2$1(listener));
                                 break;
                             }
                             default:
@@ -544,8 +544,8 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 break;
 
             case R.id.play_imageview:
-                if (!AppUtils2.isNetworkAvailable(feedAdapter.context)) {
-                    AppUtils2.showToast(feedAdapter.context,
+                if (!AppUtils.isNetworkAvailable(feedAdapter.context)) {
+                    AppUtils.showToast(feedAdapter.context,
                             feedAdapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
@@ -560,15 +560,15 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
                     TagDetailsActivity activity = ((TagDetailsActivity$2) feedAdapter.eventListener).activity;
                     TagDetailsActivity.getActivityRef(activity);
-                    AppUtils2.showOwnAnswerOptions(activity, answer, false);
+                    AppUtils.showSelfVoteMessage(activity, answer, false);
                 } else {
                     ((TagDetailsActivity$2) feedAdapter.eventListener).onVoteClick("LIKE", answer, "SuggestedTag");
                 }
                 break;
 
             case R.id.whatsapp_share_imageview:
-                if (!AppUtils2.isNetworkAvailable(feedAdapter.context)) {
-                    AppUtils2.showToast(feedAdapter.context,
+                if (!AppUtils.isNetworkAvailable(feedAdapter.context)) {
+                    AppUtils.showToast(feedAdapter.context,
                             feedAdapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
@@ -578,7 +578,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
             case R.id.downvote_imageview:
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                    AppUtils2.showToast(feedAdapter.context, "You can not dislike your own answer");
+                    AppUtils.showToast(feedAdapter.context, "You can not dislike your own answer");
                 } else {
                     ((TagDetailsActivity$2) feedAdapter.eventListener).onVoteClick("DISLIKE", answer, "SuggestedTag");
                 }
@@ -588,7 +588,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 break;
             case R.id.audio_mute_imageview:
             case R.id.video_mute_imageview:
-                AnalyticsTracker.trackMuteClick(feedAdapter.context, !feedAdapter.muted);
+                ActionHelper.logMuteClick(feedAdapter.context, !feedAdapter.muted);
                 ((TagDetailsActivity$2) feedAdapter.eventListener).onMuteToggled(!feedAdapter.muted);
                 break;
             case R.id.comment_imageview:
@@ -704,11 +704,11 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         ViewGroup videoLayout = videoPreviewLayout;
         TagDetailsActivity activity = eventListener.activity;
         TagDetailsActivity.getActivityRef(activity);
-        if (AppUtils2.isActivityAlive(activity)) {
+        if (AppUtils.isActivityValid(activity)) {
             eventListener.activity.getCurrentActivity();
-            if (!AppUtils2.isNetworkAvailable(eventListener.activity)) {
+            if (!AppUtils.isNetworkAvailable(eventListener.activity)) {
                 eventListener.activity.getCurrentActivity();
-                AppUtils2.showToast(eventListener.activity,
+                AppUtils.showToast(eventListener.activity,
                         eventListener.activity.getString(R.string.otp_screen_no_internet));
             } else if (FeedAudioPlayerManager.isSameContent(answer)) {
                 if (!FeedAudioPlayerManager.instance.pauseOrStart("PlayerReactiveActivityHandleVideoClick")) {
@@ -718,7 +718,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                     FeedAudioPlayerManager.instance.playCurrent();
                 }
             } else {
-                ContentPlayEventWork.schedule(answer, "SuggestedTag", "Video", -1, eventListener.activity.tagName);
+                ContentPlayEventWork.enqueue(answer, "SuggestedTag", "Video", -1, eventListener.activity.tagName);
                 FeedAudioPlayerManager.cancelPlaying("", true);
                 eventListener.activity.getCurrentActivity();
                 FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0, videoLayout);
@@ -752,11 +752,11 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         TagDetailsActivity$2 eventListener = (TagDetailsActivity$2) feedAdapter.eventListener;
         TagDetailsActivity activity = eventListener.activity;
         TagDetailsActivity.getActivityRef(activity);
-        if (AppUtils2.isActivityAlive(activity)) {
+        if (AppUtils.isActivityValid(activity)) {
             eventListener.activity.getCurrentActivity();
-            if (!AppUtils2.isNetworkAvailable(eventListener.activity)) {
+            if (!AppUtils.isNetworkAvailable(eventListener.activity)) {
                 eventListener.activity.getCurrentActivity();
-                AppUtils2.showToast(eventListener.activity,
+                AppUtils.showToast(eventListener.activity,
                         eventListener.activity.getString(R.string.otp_screen_no_internet));
             } else if (FeedAudioPlayerManager.isSameContent(answer)) {
                 if (!FeedAudioPlayerManager.instance.pauseOrStart("PlayerReactiveActivityHandleAudioPLayOnFeed")) {
@@ -766,7 +766,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                     FeedAudioPlayerManager.instance.playCurrent();
                 }
             } else {
-                ContentPlayEventWork.schedule(answer, "SuggestedTag", "Audio", -1, eventListener.activity.tagName);
+                ContentPlayEventWork.enqueue(answer, "SuggestedTag", "Audio", -1, eventListener.activity.tagName);
                 FeedAudioPlayerManager.cancelPlaying("", true);
                 eventListener.activity.getCurrentActivity();
                 FeedAudioPlayerManager.create(eventListener.activity, answer, "TAG_TYPE_SUGGESTED", 0);

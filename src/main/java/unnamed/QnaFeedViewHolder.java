@@ -279,8 +279,8 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
      * the overlay hidden in both cases.
      */
     public final void showHtmlText(ChannelContentData content) {
-        if (AppUtils.isValidString(content.htmlText)) {
-            textLayoutText.setText( Html.fromHtml(content.htmlText) );
+        if (AppUtils.isValidString(content.summary)) {
+            textLayoutText.setText( Html.fromHtml(content.summary) );
         }
         setTextPreviewVisible(true);
         blackOverlay.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     thankYouPrompt.setVisibility( View.GONE );
                     // Toggles the flag instead of setting it true. It is not reverted in the error
                     // callback.
-                    content.isThanked = !content.isThanked;
+                    content.hasThanked = !content.hasThanked;
                     callbacks.actionListener.onThankYou( SharedPrefs.getParam("MY_UID"), content.contentId, content.topicId, response -> {
                         thankYouLayout.setVisibility( View.GONE );
                     }, error -> {
@@ -492,21 +492,21 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 ChannelContentData content = this.content;
                 // Undoing a like lowers the count but never below 0. A new like clears any
                 // dislike. Note that a dislike-to-like switch adds only 1.
-                if (content.isUpvoted) {
+                if (content.isLiked) {
                     setUpvoteIcon("STATE_UPVOTE");
-                    if (content.votesCount > 0) {
-                        content.votesCount -= 1;
+                    if (content.noOfLikes > 0) {
+                        content.noOfLikes -= 1;
                     }
-                    content.isUpvoted = false;
+                    content.isLiked = false;
                 } else {
                     setUpvoteIcon("STATE_UPVOTED");
                     setDownvoteIcon("STATE_DOWNVOTE");
-                    content.votesCount += 1;
-                    content.isDownvoted = false;
-                    content.isUpvoted = true;
+                    content.noOfLikes += 1;
+                    content.isDisliked = false;
+                    content.isLiked = true;
                 }
 
-                setVotesCount(content.votesCount);
+                setVotesCount(content.noOfLikes);
                 break;
             }
             case R.id.downvote_imageview: {
@@ -518,21 +518,21 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 ChannelContentData content = this.content;
                 // Undoing a dislike adds 1 back. A new dislike subtracts 1 (floored at 0) and
                 // clears any like.
-                if (content.isDownvoted) {
+                if (content.isDisliked) {
                     setDownvoteIcon("STATE_DOWNVOTE");
-                    content.isDownvoted = false;
-                    content.votesCount += 1;
+                    content.isDisliked = false;
+                    content.noOfLikes += 1;
                 } else {
                     setUpvoteIcon("STATE_UPVOTE");
                     setDownvoteIcon("STATE_DOWNVOTED");
-                    if (content.votesCount > 0) {
-                        content.votesCount -= 1;
+                    if (content.noOfLikes > 0) {
+                        content.noOfLikes -= 1;
                     }
-                    content.isDownvoted = true;
-                    content.isUpvoted = false;
+                    content.isDisliked = true;
+                    content.isLiked = false;
                 }
 
-                setVotesCount(content.votesCount);
+                setVotesCount(content.noOfLikes);
                 break;
             }
             case R.id.whatsapp_share_imageview:
@@ -762,7 +762,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 thumbnailImage.setVisibility(View.VISIBLE);
                 audioThumbnailImage.setVisibility(View.GONE);
                 videoMediaIcon.setVisibility(View.VISIBLE);
-                String url = content.thumbnailUrl;
+                String url = content.thumbnail;
                 if (AppUtils.isValidString(url)) {
                     AppUtils.loadImage(context, url, thumbnailImage);
                 } else {
@@ -928,10 +928,10 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         if (content != null) {
             ChannelContentData content = this.content;
             String userName = content.creatorName;
-            String avatarUrl = content.creatorAvatarUrl;
-            boolean isFollowingUser = content.isFollowingCreator;
-            boolean isUpvoted = content.isUpvoted;
-            boolean isDownvoted = content.isDownvoted;
+            String avatarUrl = content.logo;
+            boolean isFollowingUser = content.isFollowing;
+            boolean isUpvoted = content.isLiked;
+            boolean isDownvoted = content.isDisliked;
             boolean isAnonymous = content.isAnonymous;
             String answerType = content.contentType;
             String upvoteIcon;
@@ -941,7 +941,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             upvoteIcon = ownAnswer ? "STATE_UPVOTE_INACTIVE" : isUpvoted ? "STATE_UPVOTED" : "STATE_UPVOTE";
             downVoteIcon = ownAnswer ? "STATE_DOWNVOTE_INACTIVE" : isDownvoted ? "STATE_DOWNVOTED" : "STATE_DOWNVOTE";
             // Unboxed in the condition below.
-            Boolean hasThanked = content.isThanked;
+            Boolean hasThanked = content.hasThanked;
             if (!ownAnswer && !hasThanked && TextUtils.equals( sectionType, "Existing" )) {
                 thankYouLayout.setVisibility( View.VISIBLE );
                 thankYouExpertText.setText( String.format( context.getString( R.string.thank_you_expert ), userName ) );
@@ -951,9 +951,9 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 thankYouLayout.setVisibility( View.GONE );
             }
 
-            if (AppUtils.isValidString( content.badgeUrl )) {
+            if (AppUtils.isValidString( content.badge )) {
                 badgeImage.setVisibility( View.VISIBLE );
-                AppUtils.loadImage( context, content.badgeUrl, badgeImage );
+                AppUtils.loadImage( context, content.badge, badgeImage );
             } else {
                 badgeImage.setVisibility( View.GONE );
             }
@@ -976,7 +976,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                         storyImage.setImageResource( R.drawable.ic_profile_placeholder );
                     }
                     AppUtils.setDecodedText( storyText, userName );
-                    String headline = content.creatorHeadline;
+                    String headline = content.headline;
                     if (AppUtils.isValidString( headline )) {
                         professionText.setText(  AppUtils.urlDecode(headline ) );
                         professionText.setVisibility( View.VISIBLE );
@@ -994,7 +994,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             }
 
             applyContentType( answerType );
-            setVotesCount( content.votesCount );
+            setVotesCount( content.noOfLikes );
             setUpvoteIcon( upvoteIcon );
             setDownvoteIcon( downVoteIcon );
 
@@ -1097,7 +1097,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     break;
 
             }
-            setFollowState(content.creatorOkId, content.isFollowingCreator);
+            setFollowState(content.creatorOkId, content.isFollowing);
             professionText.setEnabled(!isAnonymous);
             storyImage.setEnabled(!isAnonymous);
             storyText.setEnabled(!isAnonymous);

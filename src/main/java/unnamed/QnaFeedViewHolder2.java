@@ -592,7 +592,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                 audioThumbnailImageView.setVisibility(View.GONE);
                 videoMediaIcon.setVisibility(View.VISIBLE);
 
-                String thumbnail = channelContentData.thumbnailUrl;
+                String thumbnail = channelContentData.thumbnail;
                 if (AppUtils.isNotEmpty(thumbnail)) {
                     AppUtils.loadImage(feedContext.context, thumbnail, thumbnailImageView);
                 } else {
@@ -600,7 +600,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     thumbnailImageView.setImageResource(0);
                 }
 
-                if (channelContentData.played) {
+                if (channelContentData.isPlayed) {
                     playView.setImageResource(R.drawable.ic_replay);
                 } else {
                     playView.setImageResource(R.drawable.icon_play_feed);
@@ -623,7 +623,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     if (!audioProgress.isLoading()) {
                         playImageView.setVisibility(View.VISIBLE);
                     }
-                    if (channelContentData.played) {
+                    if (channelContentData.isPlayed) {
                         playImageView.setImageResource(R.drawable.ic_replay);
                     } else {
                         playImageView.setImageResource(R.drawable.icon_play_feed);
@@ -873,11 +873,11 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         // fraction of the total. This needs a loaded answer in the repository and no existing
         // related section state on the entity.
         if (currentPosition <= FirebaseRemoteConfig.getInstance().getDouble("related_question_show_threshold") * totalDuration
-                && qnaFeedEntity != null && answerRepository != null && answerRepository.state.latest != null
-                && answerRepository.state.latest.answer != null) {
+                && qnaFeedEntity != null && answerRepository != null && answerRepository.owner.feedInfo != null
+                && answerRepository.owner.feedInfo.contentData != null) {
             if (qnaFeedEntity.getmRelatedQuestionEntity() == null
                     || qnaFeedEntity.getmRelatedQuestionEntity().getmSectionState() == null) {
-                Topic topic = answerRepository.state.latest.answer.toTopic();
+                Topic topic = answerRepository.owner.feedInfo.contentData.toTopic();
                 feedContext.feedCallback.showRelatedQuestions(topic);
             }
         }

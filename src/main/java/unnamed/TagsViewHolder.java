@@ -14,14 +14,14 @@ import com.syretro.app.R;
 public class TagsViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView recyclerView;
-    public TagsAdapter tagsAdapter;
+    public InterestTagsAdapter tagsAdapter;
 
     public TagsViewHolder(View itemView, FeedAdapter feedAdapter, TagListener.Listener listener) {
         super(itemView);
         titleText = itemView.findViewById(R.id.title_textview);
         recyclerView = itemView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(feedAdapter.context, LinearLayoutManager.HORIZONTAL, false));
-        tagsAdapter = new TagsAdapter(feedAdapter.context, listener);
+        tagsAdapter = new InterestTagsAdapter(feedAdapter.context, listener);
         recyclerView.setAdapter(tagsAdapter);
     }
 }

@@ -23,7 +23,6 @@ import com.syretro.data.entities.TopicFeedJoinEntity;
 import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import com.syretro.ui.custom.OverlapDecoration;
 import com.syretro.ui.custom.SafeClickListener;
-import com.syretro.ui.custom.TextEditor.Html;
 import com.qualafen.core.pojo.responses.feed.AnswerersBubble;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;

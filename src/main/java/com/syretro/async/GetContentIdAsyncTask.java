@@ -220,7 +220,7 @@ public class GetContentIdAsyncTask extends BaseAsyncTask<Void, Void, ChannelCont
         }
 
         FeedStorage.deleteFeedContentsWithType(context, notificationId);
-        FeedStorage.linkNotificationToContent(context, contentId, notificationId);
+        FeedStorage.insertFeedStub(context, contentId, notificationId);
     }
 
     @Override

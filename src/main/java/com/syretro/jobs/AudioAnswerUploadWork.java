@@ -55,7 +55,7 @@ public class AudioAnswerUploadWork extends ContentUploadWork {
         duration = inputData.getLong("CONTENT_UPLOAD_DURATION", 0L);
         sampleRate = inputData.getInt("SAMPLING_RATE", 0);
         audioLocalPath = inputData.getString("CONTENT_UPLOAD_AUDIO_LOCAL_PATH");
-        Object partFiles = inputData.getKeyValueMap().get("BUNDLE_VIDEO_PART_FILES");
+        Object partFiles = inputData.getKeyValueMap().get("CONTENT_UPLOAD_TEMP_FILES");
         audioPartFiles = partFiles instanceof String[] ? (String[]) partFiles : null;
         askMode = inputData.getString("bundle_ask_mode");
         topic = readTopic(inputData);

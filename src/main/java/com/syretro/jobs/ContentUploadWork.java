@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
@@ -42,6 +43,7 @@ import retrofit2.HttpException;
 import unnamed.ApiEndpoints;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
+import unnamed.LogMessageBuilder;
 import unnamed.NetworkApi;
 import unnamed.UploadHelper;
 
@@ -290,10 +292,16 @@ public abstract class ContentUploadWork extends BaseWorker {
     }
 
     /**
-     * Remembers under the content id which worker uploads it, so a later delete can cancel it.
+     * Ends the upload of a content that is deleted: its unique work (the worker's name followed by
+     * the content id, as AnswerRecordingActivity enqueues it) is cancelled and its stored upload
+     * entries removed, so the deleted answer is not posted later.
      */
     public static void saveUniqueKey(String contentId, String workName) {
-        Paper.book().write("UPLOAD_WORK_" + contentId, workName);
+        if (appContext != null) {
+            WorkManager.getInstance(appContext).cancelUniqueWork(LogMessageBuilder.buildWorkName(workName, contentId));
+        }
+        Paper.book().delete(AppUtils.getCookieKey(contentId));
+        Paper.book().delete(AppUtils.getUploadKey(contentId));
     }
 
     public static String getUploadUrl() {
@@ -491,6 +499,6 @@ public abstract class ContentUploadWork extends BaseWorker {
             return;
         }
         FeedStorage.deleteFeedForContent(context, contentId);
-        Paper.book().delete("UPLOAD_WORK_" + contentId);
+        Paper.book().delete(AppUtils.getUploadKey(contentId));
     }
 }

@@ -132,7 +132,7 @@ public class NotificationMediaService extends Service {
                         }
                     } else {
                         if (currentItem != null) {
-                            AppUtils.trackPlay(this, currentItem.contentData, "Smart_Notification_Seeker");
+                            AppUtils.trackPlayback(this, currentItem.contentData, "Smart_Notification_Seeker");
                         }
                     }
 

@@ -37,7 +37,6 @@ import java.util.UUID;
 
 import unnamed.ActionGate;
 import unnamed.ActionHelper;
-import unnamed.AnswerEligibility;
 import unnamed.AnswerViewHolder;
 import unnamed.AppUtils;
 import unnamed.AudioAnswerViewHolder;
@@ -290,7 +289,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         VokalyticsHelper.sendAnsIntentEvent("FullAnswer", "Answer",
                 "FullAnswer", topic.getTopicId(), topic.getTopicTitle(),
                 topic.getTopicHashTag(), topic.getCreatorOkId());
-        AppUtils.openAskScreen(this, topic, "FullAnswer", "ask_normal");
+        AppUtils.openRecordingScreen(this, topic, "FullAnswer", "ask_normal");
     }
 
     @Override
@@ -467,17 +466,17 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                     exitPlayer();
                 }
                 if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
-                    AppUtils.onPlaybackStateChanged(this, false);
+                    AppUtils.keepScreenOn(this, false);
                 }
                 break;
 
             case 4:
-                AppUtils.onContentFinished(this, playback.owner.feedInfo.contentData, "Full_View");
+                AppUtils.trackPlayback(this, playback.owner.feedInfo.contentData, "Full_View");
                 break;
 
             case 2:
                 if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
-                    AppUtils.onPlaybackStateChanged(this, true);
+                    AppUtils.keepScreenOn(this, true);
                 }
                 break;
 
@@ -619,7 +618,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     @Override
     public void onTopicClicked(Topic topic) {
         // Users who cannot answer this topic get a message and the recorder is not opened.
-        if (!AnswerEligibility.canAnswer(topic)) {
+        if (!topic.isVokeAllowed()) {
             AppUtils.showToast(FullScreenPlayerActivity.this, FullScreenPlayerActivity.this.getString(R.string.already_voked_once));
             return;
         }
@@ -704,7 +703,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
     @Override
     public void onContentClickInView(ChannelContentData data, int position, ViewGroup vg) {
-        if (!AppUtils.canHandleClick(this) || data == null) {
+        if (!AppUtils.isActivityValid(this) || data == null) {
             return;
         }
         if (!AppUtils.isNetworkAvailable(this)) {

@@ -914,7 +914,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                         }
                         // experiencePosition stays -1 unless EXP_POSITION was passed in the
                         // options.
-                        viewModel.saveExperience(channel, experience, experiencePosition);
+                        viewModel.updateExperienceInProfile(channel, experience, experiencePosition);
                         break;
                     case "website":
                     case "SOCIAL_LINKS":

@@ -1,5 +1,6 @@
 package com.syretro.ui.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,6 @@ import unnamed.ActionHelper;
 import unnamed.AppUtils;
 import unnamed.ContentInfo;
 import unnamed.FeedStorage;
-import unnamed.IdMatcher;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LikeManager;
 import org.reactivestreams.Publisher;
@@ -137,7 +137,7 @@ public class QuestionDetailsActivity
     // tracked.
     if (AppUtils.isLoggedIn(this)) {
       ActionHelper.trackConsumption(this, "", percentagetoTrack, "Topics");
-      AppUtils.trackPlay(this, cp.owner.feedInfo.contentData, "Auto");
+      AppUtils.trackPlayback(this, cp.owner.feedInfo.contentData, "Auto");
     }
   }
 
@@ -252,6 +252,10 @@ public class QuestionDetailsActivity
   public class FeedAdapterToFragmentInterfaceImpl
       implements QuestionAnswersAdapter.AnswerActionListener {
 
+    public Activity getActivity() {
+      return QuestionDetailsActivity.this;
+    }
+
     public void onReaction(String action, ChannelContentData content) {
       // The gate is checked before the switch, so a blocked user gets neither the event nor the
       // like action. Actions other than "LIKE" and "DISLIKE" pass the gate and then do nothing.
@@ -277,7 +281,7 @@ public class QuestionDetailsActivity
           eventData.getProperties().creatorUserId = content.creatorOkId;
           eventData.getProperties().creatorUserHandle = content.handle;
           Vokalytics.track(eventData);
-          AppUtils.showFeedbackSnackbar(QuestionDetailsActivity.this, mainLayout);
+          AppUtils.showDownvoteSnackbar(QuestionDetailsActivity.this, mainLayout);
           LikeManager.getInstance().updateLike(QuestionDetailsActivity.this, content,
               "ACTION_DISLIKE", "Question_View");
           break;
@@ -336,7 +340,7 @@ public class QuestionDetailsActivity
       // The refresh is posted only when a row has been marked changed; -1 means no row has been
       // recorded yet.
       if (currentAdapter.lastChangedPosition != -1) {
-        currentAdapter.uiHandler.post(() -> currentAdapter.refreshLastChanged());
+        topicRecycler.post(() -> currentAdapter.refreshLastChanged());
       }
       SharedPrefs.setBooleanParam("PLAY_CLIP_ON_MUTE", isMuted);
       // A selected option position is remembered only in muted mode and when it is above 0.
@@ -531,7 +535,7 @@ public class QuestionDetailsActivity
           Vokalytics.track(suggestedQuesEvent);
           ActionHelper.logTopicScreen(this, "Similar_Questions", "", "",
               "");
-          AppUtils.openTopic(this, topic);
+          AppUtils.openTopic(this, topic, null);
         }
       });
 
@@ -625,7 +629,7 @@ public class QuestionDetailsActivity
         trackConsumption(state);
         break;
       case 4:
-        AppUtils.trackPlay(this, state.owner.feedInfo.contentData, "Hashtags");
+        AppUtils.trackPlayback(this, state.owner.feedInfo.contentData, "Hashtags");
         break;
     }
   }
@@ -1098,7 +1102,7 @@ public class QuestionDetailsActivity
           // Answer, state, voke, channel and tag observers are attached once: the details-ready
           // flag is set on first match and blocks later emissions. This line reads getTopicObj()
           // without the null check used above.
-          if (IdMatcher.matches(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
+          if (TextUtils.equals(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
               && !viewModel.isDetailsReady()) {
             viewModel.setDetailsReady(true);
             viewModel.getAnswerFeed().observe(QuestionDetailsActivity.this, channelContents -> {
@@ -1189,8 +1193,8 @@ public class QuestionDetailsActivity
                     if (viewModel.getTopic().getTopicVokeCount() > 0) {
                       if (!viewModel.fetchFromStart) {
                         QuestionAnswersAdapter adapter = feedAdapter;
-                        adapter.loaderVisible = true;
-                        adapter.mHandler.post(() -> adapter.setLoaderVisible(true));
+                        adapter.showLoader = true;
+                        topicRecycler.post(() -> adapter.setLoaderVisible(true));
                       } else {
                         viewModel.setHasMoreAnswers(true);
                       }
@@ -1202,8 +1206,8 @@ public class QuestionDetailsActivity
                   case 4:
                     if (!viewModel.fetchFromStart) {
                       QuestionAnswersAdapter adapter = feedAdapter;
-                      adapter.loaderVisible = false;
-                      adapter.mHandler.post(() -> adapter.setLoaderVisible(false));
+                      adapter.showLoader = false;
+                      topicRecycler.post(() -> adapter.setLoaderVisible(false));
                     }
                     swipeContainer.setRefreshing(false);
                     break;
@@ -1429,7 +1433,7 @@ public class QuestionDetailsActivity
     if (AppUtils.isNetworkAvailable(this)) {
       ActionHelper.trackTopicShare(QuestionDetailsActivity.this,
           viewModel.getTopic().getTopicTitle(), "Topic_View");
-      AppUtils.openShareTopic(this, viewModel.getTopic());
+      AppUtils.openReport(this, viewModel.getTopic());
     } else {
       AppUtils.showToast(this, getString(R.string.language_no_internet));
     }

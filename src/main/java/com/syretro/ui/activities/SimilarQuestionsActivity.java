@@ -142,24 +142,24 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
                 onBackPressed();
                 break;
             case R.id.img_facebook:
-                AppUtils.shareToApp(this, topic.getLink(), "FB",
+                AppUtils.shareLink(this, topic.getLink(), "FB",
                         getString(R.string.own_topic_share_title,
                                 AppUtils.urlDecode(topic.getTopicTitle())));
-                AppUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
+                AppUtils.logShare(this, SharedPrefs.getParam("MY_UID"),
                         SharedPrefs.getParam("CHANNEL_HANDLE"),
                         topic.getTopicId(), "FB", "link");
                 ActionHelper.logShareTopicMedium(this, "Facebook", topic.getType());
                 Vokalytics.track(new VEvent("ShareQues", "Question", "Q&AllAnswers"));
                 break;
             case R.id.img_vokal:
-                AppUtils.shareTopic(this, topic);
+                AppUtils.shareOnVokal(this, topic);
                 Vokalytics.track(new VEvent("ShareQues", "Question", "Q&AllAnswers"));
                 break;
             case R.id.img_whatsapp:
-                AppUtils.shareToApp(this, topic.getLink(), "WHATSAPP",
+                AppUtils.shareLink(this, topic.getLink(), "WHATSAPP",
                         getString(R.string.own_topic_share_title,
                                 AppUtils.urlDecode(topic.getTopicTitle())));
-                AppUtils.sendTopicShareInfo(this, SharedPrefs.getParam("MY_UID"),
+                AppUtils.logShare(this, SharedPrefs.getParam("MY_UID"),
                         SharedPrefs.getParam("CHANNEL_HANDLE"),
                         topic.getTopicId(), "WHATSAPP", "link");
                 LogMessageBuilder.trackEvent("ShareQues", "Question"
@@ -659,7 +659,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onContentDetailsClicked(ChannelContentData channelContentData) {
-        AppUtils.openContentScreen(this, channelContentData, false);
+        AppUtils.openAnswer(this, channelContentData, false);
     }
 
     @Override

@@ -308,7 +308,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 VEvent event = new VEvent("SelectTag", "FilterTags", "Dispatch");
                 event.getProperties().value = tag.getTag();
                 Vokalytics.track(event);
-                viewModel.setSelectedTag(tag);
+                viewModel.onTagSelected(tag);
                 loadFeed(true);
             }
         }
@@ -352,7 +352,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             DispatchFragmentViewModel model = viewModel;
             // The offset for the next page comes from FollowFeedViewModel and is keyed by source,
             // so each section pages on its own.
-            model.loadMoreQuestions(source, model.getCurrentFilter(), offset, FollowFeedViewModel.getNextOffset(source));
+            model.loadMoreQuestions(source, model.getSelectedTagName(), offset, FollowFeedViewModel.getNextOffset(source));
 
             VEvent event = new VEvent("ViewMore", "Dispatch", "Matrix");
             event.getProperties().source = source;
@@ -725,10 +725,10 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             if (obj instanceof Tag) {
                 Tag tag = ((Tag) obj);
                 if (tag.isFollowing()) {
-                    viewModel.setSelectedTag(tag);
+                    viewModel.onTagSelected(tag);
                 } else if (AppUtils.areEqual(viewModel.getSelectedTag(), tag)) {
                     Tag allTag = TagsHelper.getAllTag();
-                    viewModel.setSelectedTag(allTag);
+                    viewModel.onTagSelected(allTag);
                 }
                 loadFeed(true);
             }
@@ -763,8 +763,8 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The bottom loader row stays hidden once the feed is complete, even while a load is
             // in progress.
             boolean showLoader = isLoading && !this.viewModel.isFeedComplete();
-            adapter.showLoader = showLoader;
-            adapter.recyclerView.post(() -> adapter.setLoaderVisible(showLoader));
+            adapter.showPaginationLoader = showLoader;
+            adapter.recyclerView.post(() -> adapter.notifyLoaderChanged(showLoader));
         });
 
         //Inject Questions
@@ -803,7 +803,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     // events for the "explore" feed change the filter.
                     tag.setType(2);
                     tag.setTag(filterId);
-                    viewModel.setSelectedTag(tag);
+                    viewModel.onTagSelected(tag);
                     loadFeed(true);
                 }
             } else {

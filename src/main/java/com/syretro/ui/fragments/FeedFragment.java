@@ -622,7 +622,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     Tag tag = new Tag();
                     tag.setType(2);
                     tag.setTag(resFilterTag);
-                    viewModel.setFilterTag(tag);
+                    viewModel.onTagSelected(tag);
                     loadFeed(true);
                 }
             } else {
@@ -957,7 +957,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         VEvent event = new VEvent("FollowTag", "BulkFollow", "Feed");
         event.getProperties().tagNameEn = tag.getTag();
         Vokalytics.track(event);
-        viewModel.bulkFollowTag(tag);
+        viewModel.followCategoryTag(tag);
     }
 
     @Override
@@ -1008,7 +1008,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 properties.creatorUserId = data.creatorOkId;
                 properties.creatorUserHandle = data.handle;
                 Vokalytics.track(dislikeEvent);
-                AppUtils.showDislikeFeedback(getContext(), rootView);
+                AppUtils.showDownvoteSnackbar(getContext(), rootView);
                 LikeManager.getInstance().updateLike(getContext(), data, "ACTION_DISLIKE", source);
                 break;
         }
@@ -1029,13 +1029,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 if (resetTimeStamp) {
                     viewModel.refreshFeed();
                 } else {
-                    viewModel.loadMorePeople();
+                    viewModel.loadPeopleFeed();
                 }
             } else {
                 if (resetTimeStamp) {
                     viewModel.refreshFeed();
                 } else {
-                    viewModel.loadMoreFeed();
+                    viewModel.loadForYouFeed();
                 }
             }
         } else {
@@ -1379,7 +1379,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             VEvent event = new VEvent("SelectTag", "FilterTags", analyticsSource);
             event.getProperties().value = tag.getTag();
             Vokalytics.track(event);
-            viewModel.setFilterTag(tag);
+            viewModel.onTagSelected(tag);
             loadFeed(true);
         }
     }
@@ -1462,7 +1462,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void onViewMore(String percentage, int type, String source) {
-        viewModel.loadMoreUsers(percentage, type, source);
+        viewModel.loadMoreSection(percentage, type, source);
         VEvent event = new VEvent("ViewMore", "People", analyticsSource);
         event.getProperties().source = source;
         Vokalytics.track(event);

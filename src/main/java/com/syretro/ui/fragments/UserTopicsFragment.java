@@ -145,8 +145,8 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         }
         // Only the "bookmarks" type is kept as the feed key; any other type, including
         // "questions", keys the feed by the channel id.
-        viewModelFactory.setFeedType(TextUtils.equals(feedType, "bookmarks") ? feedType : channel.getOkId());
-        viewModelFactory.setProfileId(channel.getOkId());
+        viewModelFactory.feedType = TextUtils.equals(feedType, "bookmarks") ? feedType : channel.getOkId();
+        viewModelFactory.profileId = channel.getOkId();
         viewModel = viewModelFactory.create(TopicsViewModel.class);
         AppUtils.logInfo(TAG3, "Id: " + channel.getOkId());
         // Refreshes the feed only when the handle changes, so repeated emissions of the same
@@ -161,7 +161,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 AppUtils.logInfo(TAG3, String.format("Channel Updated: %s", channel.toString()));
             }
         });
-        viewModel.loadTopicFeed().observe(this, topicFeeds -> {
+        viewModel.retryLoad().observe(this, topicFeeds -> {
             AppUtils.logInfo(TAG3, "Topic List Size: " + topicFeeds.size());
             adapter.updateData(topicFeeds);
             // An empty list swaps the list for the empty view; any feedType other than "questions"
@@ -643,14 +643,14 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 int percentage = (int) (playback.owner.playbackPosition.currentMediaTime / 1000L * 100.0F / (playback.duration / 1000L));
                 AppUtils.logInfo(TAG3, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
                 if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
-                    ActionHelper.trackPublicConsumption(getActivity(), "", percentage, "My_Vokes");
-                    AppUtils.logPlayback(getActivity(),
+                    ActionHelper.trackConsumption(getActivity(), "", percentage, "My_Vokes");
+                    AppUtils.trackPlayback(getActivity(),
                             playback.owner.feedInfo.contentData, "Auto");
                 }
                 break;
 
             case 4:
-                AppUtils.logPlayback(getActivity(),
+                AppUtils.trackPlayback(getActivity(),
                         playback.owner.feedInfo.contentData, "My_Vokes");
                 break;
         }
@@ -683,7 +683,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             EventProperties properties = event.getProperties();
             properties.tagNameEn = tag.getTag();
             Vokalytics.track(event);
-            AppUtils.openTagSearch(getContext(), tag);
+            AppUtils.openTag(getContext(), tag);
         }
     }
 

@@ -46,6 +46,15 @@ public abstract class ARE_ToolItem_Style extends ARE_ToolItem_Abstract {
         }
     }
 
+    /**
+     * Typed text takes the button's state: a span that grew over it at its end is cut back when
+     * the button is off.
+     */
+    @Override
+    public void onTextTyped(Editable editable, int start, int end) {
+        applyStyle(editable, start, end, checked);
+    }
+
     @Override
     public boolean hasStyleAt(Editable editable, int position) {
         if (editable == null || position <= 0 || position > editable.length()) {

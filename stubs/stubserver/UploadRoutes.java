@@ -1,0 +1,317 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+/**
+ * Media uploads and answers: tus 1.0.0 resumable uploads at /files (creation, HEAD for the offset,
+ * PATCH chunks; tus-java-client sends PATCH as POST with X-HTTP-Method-Override), the answer post
+ * (NewFeedAPIs.postAnswer, by the answer upload workers) and its delete (DeleteAnswerWork).
+ * The last PATCH of an upload answers with a "URL" header: where the file is served, without a
+ * scheme (the workers put https:// in front), as the app reads it.
+ */
+final class UploadRoutes {
+
+    private static final Map<Store, State> STATES = new WeakHashMap<>();
+
+    /** What the uploads and answers of one store's server hold. */
+    static final class State {
+        final Map<String, Upload> uploads = new LinkedHashMap<>();
+        final Map<String, Answer> answers = new LinkedHashMap<>();
+    }
+
+    static final class Upload {
+        final String id;
+        final String userId;
+        final long length;
+        final String fileName;
+        final ByteArrayOutputStream data = new ByteArrayOutputStream();
+
+        Upload(String id, String userId, long length, String fileName) {
+            this.id = id;
+            this.userId = userId;
+            this.length = length;
+            this.fileName = fileName;
+        }
+
+        long offset() {
+            return data.size();
+        }
+    }
+
+    static final class Answer {
+        final String answerId;
+        final String pgId;
+        final String userId;
+        final String topicId;
+        final int contentType;
+        final String mediaUrl;
+        final long duration;
+
+        Answer(String answerId, String pgId, String userId, String topicId, int contentType, String mediaUrl, long duration) {
+            this.answerId = answerId;
+            this.pgId = pgId;
+            this.userId = userId;
+            this.topicId = topicId;
+            this.contentType = contentType;
+            this.mediaUrl = mediaUrl;
+            this.duration = duration;
+        }
+    }
+
+    private UploadRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route("POST", "/files", UploadRoutes::createUpload);
+        server.route("HEAD", "/files/{upload_id}", UploadRoutes::uploadOffset);
+        server.route("PATCH", "/files/{upload_id}", UploadRoutes::uploadChunk);
+        server.route("POST", "/files/{upload_id}", UploadRoutes::uploadChunk);
+        server.route("POST", "/answers/create", UploadRoutes::postAnswer);
+        server.route("DELETE", "/answers/{answer_id}", UploadRoutes::deleteAnswer);
+    }
+
+    /**
+     * The uploads and answers the server holds; read by tests.
+     */
+    static State state(Store store) {
+        synchronized (STATES) {
+            State state = STATES.get(store);
+            if (state == null) {
+                state = new State();
+                STATES.put(store, state);
+            }
+            return state;
+        }
+    }
+
+    /**
+     * POST /files, headers Upload-Length and Upload-Metadata ("filename <base64>") -> 201,
+     * Location /files/{id}.
+     */
+    static Reply createUpload(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        long length;
+        try {
+            length = Long.parseLong(call.header("Upload-Length"));
+        } catch (RuntimeException e) {
+            return Reply.error(400, "missing Upload-Length");
+        }
+        if (length < 0) {
+            return Reply.error(400, "invalid Upload-Length");
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        Upload upload = new Upload(id, user.id, length, fileName(call.header("Upload-Metadata")));
+        State state = state(call.store());
+        synchronized (state) {
+            state.uploads.put(id, upload);
+        }
+        return Reply.empty(201)
+                .header("Tus-Resumable", "1.0.0")
+                .header("Location", "/files/" + id);
+    }
+
+    /**
+     * HEAD /files/{id} -> 200 with the bytes received so far as Upload-Offset.
+     */
+    static Reply uploadOffset(Call call) {
+        Upload upload = ownUpload(call);
+        if (upload == null) {
+            return Reply.empty(404).header("Tus-Resumable", "1.0.0");
+        }
+        synchronized (upload) {
+            return Reply.empty(200)
+                    .header("Tus-Resumable", "1.0.0")
+                    .header("Upload-Offset", String.valueOf(upload.offset()))
+                    .header("Upload-Length", String.valueOf(upload.length))
+                    .header("Cache-Control", "no-store");
+        }
+    }
+
+    /**
+     * PATCH /files/{id} (or POST with X-HTTP-Method-Override: PATCH), header Upload-Offset equal
+     * to the bytes held, body the next chunk -> 204 with the new Upload-Offset; once complete also
+     * the file's URL.
+     */
+    static Reply uploadChunk(Call call) {
+        String method = call.header("X-HTTP-Method-Override");
+        if (call.header("Upload-Offset") == null || (method != null && !"PATCH".equalsIgnoreCase(method))) {
+            return Reply.error(405, "method not allowed");
+        }
+        Upload upload = ownUpload(call);
+        if (upload == null) {
+            return Reply.empty(404).header("Tus-Resumable", "1.0.0");
+        }
+        long offset;
+        try {
+            offset = Long.parseLong(call.header("Upload-Offset"));
+        } catch (RuntimeException e) {
+            return Reply.error(400, "invalid Upload-Offset");
+        }
+        byte[] chunk = call.raw();
+        synchronized (upload) {
+            if (offset != upload.offset()) {
+                return Reply.empty(409).header("Tus-Resumable", "1.0.0")
+                        .header("Upload-Offset", String.valueOf(upload.offset()));
+            }
+            if (upload.offset() + chunk.length > upload.length) {
+                return Reply.error(413, "upload longer than Upload-Length");
+            }
+            upload.data.write(chunk, 0, chunk.length);
+            Reply reply = Reply.empty(204)
+                    .header("Tus-Resumable", "1.0.0")
+                    .header("Upload-Offset", String.valueOf(upload.offset()));
+            if (upload.offset() == upload.length) {
+                reply.header("URL", fileUrl(call, upload));
+            }
+            return reply;
+        }
+    }
+
+    /**
+     * POST /answers/create, body PostAnswerRequest -> PostAnswerResponse. Audio (1) and video (2)
+     * answers need the URL of a completed upload of the same user; posting the same answer id again
+     * returns the stored answer.
+     */
+    static Reply postAnswer(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        String answerId = call.bodyString("answerId");
+        String topicId = call.bodyString("topicId");
+        if (isEmpty(answerId) || isEmpty(topicId)) {
+            return Reply.error(400, "answerId and topicId are required");
+        }
+        int contentType;
+        try {
+            contentType = call.body().has("contentType") ? call.body().get("contentType").getAsInt() : 0;
+        } catch (RuntimeException e) {
+            return Reply.error(400, "invalid contentType");
+        }
+        String mediaUrl = null;
+        long duration = 0;
+        JsonElement media = call.body().get("media");
+        if (media != null && media.isJsonObject()) {
+            JsonObject mediaObject = media.getAsJsonObject();
+            String key = contentType == 2 ? "video_mp4" : "audio_opus";
+            if (mediaObject.has(key) && !mediaObject.get(key).isJsonNull()) {
+                mediaUrl = mediaObject.get(key).getAsString();
+            }
+            if (mediaObject.has("duration") && !mediaObject.get("duration").isJsonNull()) {
+                duration = mediaObject.get("duration").getAsLong();
+            }
+        }
+        State state = state(call.store());
+        synchronized (state) {
+            Answer existing = state.answers.get(answerId);
+            if (existing != null) {
+                if (!existing.userId.equals(user.id)) {
+                    return Reply.error(409, "answer id taken");
+                }
+                return Reply.ok(answerResponse(existing));
+            }
+            if ((contentType == 1 || contentType == 2) && !isUploadedBy(state, mediaUrl, user.id)) {
+                return Reply.error(400, "media url is not an upload of this user");
+            }
+            Answer answer = new Answer(answerId, String.valueOf(state.answers.size() + 1), user.id, topicId,
+                    contentType, mediaUrl, duration);
+            state.answers.put(answerId, answer);
+            return Reply.ok(answerResponse(answer));
+        }
+    }
+
+    /**
+     * DELETE /answers/{id} -> GenericResponse; only the answer's author may delete it.
+     */
+    static Reply deleteAnswer(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        State state = state(call.store());
+        synchronized (state) {
+            Answer answer = state.answers.get(call.path("answer_id"));
+            if (answer == null) {
+                return Reply.error(404, "no such answer");
+            }
+            if (!answer.userId.equals(user.id)) {
+                return Reply.forbidden();
+            }
+            state.answers.remove(answer.answerId);
+        }
+        return Reply.generic(200, "deleted");
+    }
+
+    private static JsonObject answerResponse(Answer answer) {
+        JsonObject body = new JsonObject();
+        body.addProperty("contentMongoId", answer.answerId);
+        body.addProperty("status", "SUCCESS");
+        body.addProperty("contentPGId", answer.pgId);
+        return body;
+    }
+
+    private static boolean isUploadedBy(State state, String mediaUrl, String userId) {
+        if (isEmpty(mediaUrl)) {
+            return false;
+        }
+        for (Upload upload : state.uploads.values()) {
+            synchronized (upload) {
+                if (upload.userId.equals(userId) && upload.offset() == upload.length
+                        && mediaUrl.endsWith("/files/" + upload.id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Upload ownUpload(Call call) {
+        Store.User user = call.user();
+        State state = state(call.store());
+        synchronized (state) {
+            Upload upload = state.uploads.get(call.path("upload_id"));
+            return upload != null && user != null && upload.userId.equals(user.id) ? upload : null;
+        }
+    }
+
+    private static String fileUrl(Call call, Upload upload) {
+        String host = call.header("Host");
+        return (host == null ? "localhost" : host) + "/files/" + upload.id;
+    }
+
+    /**
+     * The "filename" of an Upload-Metadata header ("key base64value,key base64value").
+     */
+    private static String fileName(String metadata) {
+        if (metadata == null) {
+            return "";
+        }
+        for (String pair : metadata.split(",")) {
+            String[] parts = pair.trim().split(" ");
+            if (parts.length == 2 && parts[0].equals("filename")) {
+                try {
+                    return new String(Base64.getDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException e) {
+                    return "";
+                }
+            }
+        }
+        return "";
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
