@@ -97,6 +97,7 @@ public class AudioRecorderManager {
         builder.rawPath = tempRawFilePath != null ? tempRawFilePath : tempFilePath;
         builder.outputPath = rawAudioFilePath != null ? rawAudioFilePath : combinedFilePath;
         builder.startTime = isResumed || resuming ? Math.max(resumeOffsetMs, recordedMs) : 0;
+        builder.errorCallback = new RecordingErrorHandler(this);
         recordingTask = task = new AudioRecordingTask(builder, null);
         recordingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
