@@ -87,6 +87,8 @@ public final class StubServer {
         UserRoutes.register(this);
         TagRoutes.register(this);
         UploadRoutes.register(this);
+        EventRoutes.register(this);
+        EchoRoutes.register(this);
     }
 
     /**

@@ -2431,7 +2431,15 @@ public class AppUtils {
         Gson gson = new com.google.gson.GsonBuilder()
                 .registerTypeAdapter(Channel.class, (com.google.gson.InstanceCreator<Channel>) type -> target)
                 .create();
-        Channel parsed = gson.fromJson(response.toString(), Channel.class);
+        Channel parsed;
+        try {
+            parsed = gson.fromJson(response.toString(), Channel.class);
+        } catch (com.google.gson.JsonParseException e) {
+            // A value of another shape than the field (e.g. an object for a string) stops the
+            // merge; the fields read before it stay set.
+            logError("AppUtils", "parseChannel: " + e.getMessage());
+            parsed = target;
+        }
         if (!isValidString(parsed.getOkId()) && response.has("id")) {
             parsed.setOkId(response.optString("id"));
         }

@@ -24,7 +24,7 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public LeaderboardListener listener;
     public FeedUsersWidget.WidgetType widgetType;
-    public LeaderboardAdapter adapter;
+    public LeaderboardWidgetAdapter adapter;
     public Context context;
     public RecyclerView recyclerView;
     public TextView headerView;
@@ -51,7 +51,7 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         linearLayoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Prefetch is turned off for this nested horizontal list.
         linearLayoutmanager.setItemPrefetchEnabled(false);
-        adapter = new LeaderboardAdapter(context, type, this.listener);
+        adapter = new LeaderboardWidgetAdapter(context, type, this.listener);
         recyclerView.setLayoutManager(linearLayoutmanager);
         recyclerView.setAdapter(adapter);
         LogMessageBuilder.setMaxRecycledViews(0, 15, recyclerView);
@@ -73,7 +73,7 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public void setItems(List items) {
         if (items != null) {
-            LeaderboardAdapter adapter = this.adapter;
+            LeaderboardWidgetAdapter adapter = this.adapter;
             // The first list is inserted in one range. Later lists are diffed against the previous
             // ones.
             if (adapter.items == null) {

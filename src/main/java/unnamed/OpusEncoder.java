@@ -117,8 +117,8 @@ public class OpusEncoder {
     }
 
     /**
-     * Writes the part of source between startMs and endMs to dest: recorded audio (WAV) is
-     * encoded to AAC, a video is copied from the key frame at or before startMs.
+     * Writes the part of source between startMs and endMs to dest: recorded audio (WAV or raw
+     * PCM) as raw 16-bit PCM, a video copied from the key frame at or before startMs.
      */
     public static TrimResult trim(String source, String dest, long startMs, long endMs, boolean audio, int sampleRate) {
         TrimResult result = new TrimResult(false, "", startMs, endMs);
@@ -128,8 +128,8 @@ public class OpusEncoder {
             return result;
         }
         try {
-            if (audio && isWav(source)) {
-                encodePcm(source, dest, sampleRate, startMs, endMs);
+            if (audio) {
+                trimPcm(source, dest, sampleRate, startMs, endMs);
             } else {
                 copyTracks(new String[]{source}, dest, startMs * 1000, endMs * 1000, audio);
             }
@@ -270,9 +270,10 @@ public class OpusEncoder {
             if (sampleRate <= 0) {
                 sampleRate = 44100;
             }
-            int bytesPerMs = sampleRate * channels * 2 / 1000;
-            long startByte = Math.min(dataLength, startMs * bytesPerMs) & ~1L;
-            long endByte = endMs == Long.MAX_VALUE ? dataLength : Math.min(dataLength, endMs * bytesPerMs) & ~1L;
+            long frame = channels * 2L;
+            long bytesPerSecond = (long) sampleRate * frame;
+            long startByte = Math.min(dataLength, startMs * bytesPerSecond / 1000 / frame * frame);
+            long endByte = endMs == Long.MAX_VALUE ? dataLength : Math.min(dataLength, endMs * bytesPerSecond / 1000 / frame * frame);
             skipFully(in, startByte);
             long remaining = Math.max(0, endByte - startByte);
 
@@ -341,6 +342,45 @@ public class OpusEncoder {
             }
         } finally {
             in.close();
+        }
+    }
+
+    /**
+     * Copies the 16-bit PCM samples (of a WAV file, or raw mono at sampleRate) between startMs and
+     * endMs to dest, without a header.
+     */
+    private static void trimPcm(String source, String dest, int sampleRate, long startMs, long endMs) throws IOException {
+        int channels = 1;
+        long dataLength;
+        try (InputStream in = new BufferedInputStream(new FileInputStream(source));
+             java.io.OutputStream out = new java.io.FileOutputStream(dest)) {
+            if (isWav(source)) {
+                int[] header = readWavHeader(source);
+                sampleRate = header[0];
+                channels = header[1];
+                skipFully(in, header[2]);
+                dataLength = header[3];
+            } else {
+                dataLength = new File(source).length();
+            }
+            if (sampleRate <= 0) {
+                sampleRate = 44100;
+            }
+            long bytesPerSecond = (long) sampleRate * channels * 2;
+            long frame = channels * 2L;
+            long startByte = Math.min(dataLength, startMs * bytesPerSecond / 1000 / frame * frame);
+            long endByte = Math.min(dataLength, endMs * bytesPerSecond / 1000 / frame * frame);
+            skipFully(in, startByte);
+            long remaining = Math.max(0, endByte - startByte);
+            byte[] buffer = new byte[8192];
+            while (remaining > 0) {
+                int read = in.read(buffer, 0, (int) Math.min(buffer.length, remaining));
+                if (read <= 0) {
+                    break;
+                }
+                out.write(buffer, 0, read);
+                remaining -= read;
+            }
         }
     }
 

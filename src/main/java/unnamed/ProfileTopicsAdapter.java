@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +35,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
     public Listener listener;
     public boolean muted = false;
     public boolean loaderVisible;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     public int selectedPosition = -1;
     public int answeringEnabled;
     public int autoPlayTimerDuration;
@@ -220,10 +223,10 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
 
                 if (topicFeedJoinEntity.mFirstTag != null) {
                     String category = TagFormatter.getDisplayTagName(topicFeedJoinEntity.mFirstTag);
-                    answerHolder.categoryText.setText(category);
-                    answerHolder.categoryText.setVisibility(View.VISIBLE);
+                    answerHolder.topicCategoryText.setText(category);
+                    answerHolder.topicCategoryText.setVisibility(View.VISIBLE);
                 } else {
-                    answerHolder.categoryText.setVisibility(View.GONE);
+                    answerHolder.topicCategoryText.setVisibility(View.GONE);
                 }
                 answerHolder.optionsImage.setVisibility(View.VISIBLE);
                 List<AnswerersBubble> answersBubble = topic.getAnswersBubbleList();
@@ -264,19 +267,19 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                 if (topicFeedJoinEntity.mContentData != null) {
                     answerHolder.answerLayout.setVisibility(View.VISIBLE);
                     ChannelContentData answerData = topicFeedJoinEntity.mContentData;
-                    String name = answerData.ownerName;
-                    String userThumbnail = answerData.ownerThumbnail;
-                    boolean followInd = answerData.isFollowed;
-                    boolean upvoteActive = answerData.isUpvoted;
-                    boolean downvoteActive = answerData.isDownvoted;
+                    String name = answerData.name;
+                    String userThumbnail = answerData.logo;
+                    boolean followInd = answerData.isFollowing;
+                    boolean upvoteActive = answerData.isLiked;
+                    boolean downvoteActive = answerData.isDisliked;
                     boolean isAnanoymous = answerData.isAnonymous;
                     String contentType = answerData.contentType;
-                    boolean isMe = TextUtils.equals(answerData.ownerId, SharedPrefs.getParam("MY_UID"));
+                    boolean isMe = TextUtils.equals(answerData.okId, SharedPrefs.getParam("MY_UID"));
                     // The owner of the answer always gets inactive vote states, whatever isUpvoted
                     // or isDownvoted say; otherwise the flag picks voted or plain.
                     String upvoteState = isMe ? "STATE_UPVOTE_INACTIVE" : upvoteActive ? "STATE_UPVOTED" : "STATE_UPVOTE";
                     String downvoteState = isMe ? "STATE_DOWNVOTE_INACTIVE" : downvoteActive ? "STATE_DOWNVOTED" : "STATE_DOWNVOTE";
-                    String url = answerData.badgeUrl;
+                    String url = answerData.badge;
                     /*Showing badge on answer*/
                     if (AppUtils.isValidString(url)) {
                         answerHolder.badgeImage.setVisibility(View.VISIBLE);
@@ -304,7 +307,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                                 answerHolder.storyImage.setImageResource(R.drawable.ic_profile_placeholder);
                             }
                             AppUtils.setDecodedText(answerHolder.storyText, name);
-                            String profession1 = answerData.profession;
+                            String profession1 = answerData.headline;
                             if (AppUtils.isValidString(profession1)) {
                                 answerHolder.professionText.setText(AppUtils.urlDecode(profession1));
                                 answerHolder.professionText.setVisibility(View.VISIBLE);
@@ -321,11 +324,11 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                             }
                         }
                     }
-                    answerHolder.bindContentType(contentType);
+                    answerHolder.applyLayoutForType(contentType);
 
                     // Counts of zero or below are all shown as "0".
-                    if (answerData.votesCount > 0) {
-                        answerHolder.votesText.setText(String.valueOf((answerData.votesCount)));
+                    if (answerData.noOfLikes > 0) {
+                        answerHolder.votesText.setText(String.valueOf((answerData.noOfLikes)));
                     } else {
                         answerHolder.votesText.setText("0");
                     }
@@ -354,7 +357,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                     }
 
                     if (TextUtils.equals(answerData.contentType, "HTML_TEXT")) {
-                        answerHolder.bindHtmlAnswer(answerData);
+                        answerHolder.showTextPreview(answerData);
                     } else if (FeedAudioPlayerManager.isCurrentlyPlaying(answerData)) {
                         answerHolder.viewHolderCallback = FeedAudioPlayerManager.getPlayerState();
                         // Without a callback from the player manager, binding stops here and the
@@ -370,19 +373,19 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
                                 switch (answerHolder.viewHolderCallback.playState.ordinal()) {
                                     case 0:
-                                        answerHolder.showLoadingState(contentType);
+                                        answerHolder.setAnswerTypeVisibility(contentType);
                                         break;
                                     case 3:
-                                        answerHolder.showLoadingState(contentType);
+                                        answerHolder.setAnswerTypeVisibility(contentType);
                                         break;
                                     case 2:
-                                        answerHolder.showPlayingState(contentType);
+                                        answerHolder.updatePlayIconForType(contentType);
                                         break;
                                     case 4:
-                                        answerHolder.showPausedState(contentType, answerData);
+                                        answerHolder.updateUiForType(contentType, answerData);
                                         break;
                                     default:
-                                        answerHolder.showIdleState(contentType, answerData);
+                                        answerHolder.bindMediaState(contentType, answerData);
                                         break;
                                 }
                                 break;
@@ -396,18 +399,18 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                                     case 2:
                                     case 3:
                                     case 4:
-                                        answerHolder.showAdPlayingState(contentType);
-                                        answerHolder.setAdMode(true, contentType);
+                                        answerHolder.showAnswerOverlay(contentType);
+                                        answerHolder.setBlipAnimation(true, contentType);
                                         break;
                                     default:
-                                        answerHolder.showIdleState(contentType, answerData);
-                                        answerHolder.setAdMode(false, contentType);
+                                        answerHolder.bindMediaState(contentType, answerData);
+                                        answerHolder.setBlipAnimation(false, contentType);
                                         break;
                                 }
                                 break;
                         }
                     } else {
-                        answerHolder.showIdleState(contentType, answerData);
+                        answerHolder.bindMediaState(contentType, answerData);
                     }
                     // String.valueOf of a number never yields an empty string, so the duration
                     // text is set and shown on every bind.
@@ -447,8 +450,8 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                         answerHolder.listensImage.setVisibility(View.INVISIBLE);
                     }
 
-                    if (answerData.commentsCount > 0) {
-                        answerHolder.commentText.setText(String.valueOf(answerData.commentsCount));
+                    if (answerData.noOfComments > 0) {
+                        answerHolder.commentText.setText(String.valueOf(answerData.noOfComments));
                         answerHolder.commentText.setVisibility(View.VISIBLE);
                     } else {
                         answerHolder.commentText.setText("");
@@ -476,9 +479,9 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
 
                     // Recording is offered only when the remote flag equals 1 and the answer
                     // allows answering; without an answer only the flag decides.
-                    answerHolder.updateRecordButton(answerHolder.feedAdapter.answeringEnabled == 1 && answerData.answeringAllowed);
+                    answerHolder.updateRecordVisibility(answerHolder.feedAdapter.answeringEnabled == 1 && answerData.vokeAllowed);
 
-                    if (TextUtils.equals(answerData.ownerId, SharedPrefs.getParam("MY_UID"))) {
+                    if (TextUtils.equals(answerData.okId, SharedPrefs.getParam("MY_UID"))) {
                         answerHolder.followView.setVisibility(View.GONE);
                     } else {
                         answerHolder.followView.setVisibility(View.VISIBLE);
@@ -503,7 +506,7 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                     answerHolder.storyText.setEnabled(!isAnanoymous);
                 } else {
                     answerHolder.answerLayout.setVisibility(View.GONE);
-                    answerHolder.updateRecordButton(answerHolder.feedAdapter.answeringEnabled == 1);
+                    answerHolder.updateRecordVisibility(answerHolder.feedAdapter.answeringEnabled == 1);
                 }
             }
         }

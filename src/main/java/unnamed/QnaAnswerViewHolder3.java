@@ -49,7 +49,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     public static int countdownStepMs = 1000;
     public static boolean countdownActive = false;
     public QnaFeedEntity qnaFeed;
-    public QnaFeedAdapter adapter;
+    public FeedAdapter adapter;
     public AnswerRepository activePlayback;
     public Handler answerHandler = new Handler();
     public Handler autoPlayHandler = new Handler();
@@ -146,12 +146,12 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             String uid = SharedPrefs.getParam("MY_UID");
-            ActionHelper.trackVokeViewSeek(adapter.context, uid);
+            ActionHelper.logVokeViewSeek(adapter.context, uid);
         }
     };
 
 
-    public QnaAnswerViewHolder3(View root, final QnaFeedAdapter adapter) {
+    public QnaAnswerViewHolder3(View root, final FeedAdapter adapter) {
         super(root);
         this.adapter = adapter;
         optionsImageView = root.findViewById(R.id.options_imageview);
@@ -293,7 +293,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         relatedQuestionsRecycler.setItemAnimator(null);
         relatedQuestionsRecycler.setHasFixedSize(true);
 
-        emojiAdapter = new EmojiListAdapter(root.getContext(), adapter.getEmojiListener(), 2);
+        emojiAdapter = new EmojiListAdapter(root.getContext(), adapter.emojiClickHandler, 2);
         emojiLayoutManager = new CustomLinearLayoutmanager(root.getContext(), RecyclerView.HORIZONTAL, false);
         emojiLayoutManager.setItemPrefetchEnabled(false);
         emojiRecycler = root.findViewById(R.id.emoji_recyclerView);
@@ -335,7 +335,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // answer also ignore every click, including those that need only the topic.
         if (getAdapterPosition() > -1
                 && adapter.feedCallback != null) {
-            if (adapter.showingPaginationLoader) return;
+            if (adapter.showPaginationLoader) return;
             FollowingFeedEntity entity = adapter.getItem(getAdapterPosition());
             Topic topic = entity != null && entity.getmQnAFeedEntity() != null ? entity.getmQnAFeedEntity().getmTopic() : null;
             if (topic == null) return;
@@ -346,10 +346,10 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 case R.id.upvote_imageview:
                     // Upvoting your own answer goes to a separate callback and records no vote.
                     // Downvoting your own answer only shows a toast.
-                    if (TextUtils.equals(channelData.userId, SharedPrefs.getParam("MY_UID"))) {
-                        adapter.feedCallback.onOwnAnswerUpvote(channelData);
+                    if (TextUtils.equals(channelData.okId, SharedPrefs.getParam("MY_UID"))) {
+                        AppUtils.showSelfVoteMessage(adapter.context, channelData, false);
                     } else {
-                        adapter.feedCallback.onVote("LIKE", channelData,
+                        adapter.feedCallback.onLikeAction("LIKE", channelData,
                                 "Q&ACard");
                     }
                     break;
@@ -357,14 +357,14 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 case R.id.comment_imageview:
                 case R.id.text_comment_view:
                     AppUtils.logDebug(TAG, "COMMENT CLICK");
-                    adapter.feedCallback.openComments(channelData,
+                    adapter.feedCallback.onCommentClick(channelData,
                             "Q&ACard");
                     break;
                 case R.id.downvote_imageview:
-                    if (TextUtils.equals(channelData.userId, SharedPrefs.getParam("MY_UID"))) {
+                    if (TextUtils.equals(channelData.okId, SharedPrefs.getParam("MY_UID"))) {
                         AppUtils.showToast(adapter.context, "You can not dislike your own answer");
                     } else {
-                        adapter.feedCallback.onVote("DISLIKE", channelData,
+                        adapter.feedCallback.onLikeAction("DISLIKE", channelData,
                                 "Q&ACard");
                     }
                     break;
@@ -380,11 +380,11 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                     break;
                 case R.id.tv_cancel_audio_auto_play:
                     AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
-                    adapter.feedCallback.cancelAudioAutoPlay(this);
+                    adapter.feedCallback.cancelAudioPlay(this);
                     break;
                 case R.id.tv_cancel_video_auto_play:
                     AppUtils.logDebug(TAG, "CANCEL AUTO PLAY CLICK");
-                    adapter.feedCallback.cancelVideoAutoPlay(this);
+                    adapter.feedCallback.cancelVideoPlay(this);
                     break;
                 case R.id.topic_title_textview:
                 case R.id.layout_question:
@@ -405,14 +405,14 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                     }
 
                     if (adapter.feedCallback != null) {
-                        adapter.feedCallback.shareOnWhatsApp(channelData, "Q&ACard");
+                        adapter.feedCallback.onShareTopAnswer(channelData, "Q&ACard");
                     }
                     break;
                 case R.id.topic_category_textview:
                     AppUtils.logDebug(TAG, "CATEGORY CLICK");
                     Tag tag = entity.getmQnAFeedEntity().getTag();
                     if (tag != null && adapter.feedCallback != null) {
-                        adapter.feedCallback.openTag(tag);
+                        adapter.feedCallback.onTagClick(tag);
                     }
                     break;
                 case R.id.video_preview_layout:
@@ -433,7 +433,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                 case R.id.story_textview:
                 case R.id.tvProfession:
                     AppUtils.logDebug(TAG, "STORY/PROF CLICK");
-                    adapter.feedCallback.openProfile(channelData.toChannel(), true,
+                    adapter.feedCallback.onUserClick(channelData.toChannel(), true,
                             "Q&ACard");
                     break;
                 case R.id.play_view:
@@ -452,11 +452,11 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                         String context = TextUtils.equals(topic.getCreatorOkId(), adapter.myUid) ?
                                 "MENU_OWN_QUESTION" : "MENU_QNA_TOPIC";
 
-                        ContextMenuHelper.getInstance().showMenu(adapter.context, optionsImageView, context,
+                        OptionsMenuManager.getInstance().showMenu(adapter.context, optionsImageView, context,
                                 s -> {
                                     switch (s) {
                                         case "SHARE_VOKE":
-                                            adapter.feedCallback.shareAnswer(channelData,
+                                            adapter.feedCallback.onShareAnswer(channelData,
                                                     "Qna_3Dots");
                                             break;
                                         case "SHARE_QUESTION":
@@ -464,7 +464,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                                                     "Q&ACard");
                                             break;
                                         case "BLOCK_QUESTION":
-                                            ActionHelper.trackReportTopic(adapter.context,
+                                            ActionHelper.logReportTopic(adapter.context,
                                                     topic.getTopicTitle(),
                                                     "Topic_Card");
                                             adapter.feedCallback.reportQuestion(topic,
@@ -486,15 +486,15 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                     AppUtils.logDebug(TAG, "MUTE CLICK");
                     // Both the event and the callback receive the state being switched to, which
                     // is the inverse of adapter.muted.
-                    ActionHelper.trackMuteClick(adapter.context, !adapter.muted);
-                    adapter.feedCallback.onMuteToggle(!adapter.muted, getAdapterPosition());
+                    ActionHelper.logMuteClick(adapter.context, !adapter.muted);
+                    adapter.feedCallback.onMuteToggled(!adapter.muted, getAdapterPosition());
                     break;
                 case R.id.text_preview_layout:
                     AppUtils.logDebug(TAG, "TEXT PREVIEW CLICK");
-                    adapter.feedCallback.openTextAnswer(channelData);
+                    adapter.feedCallback.openAnswerDetails(channelData);
                     break;
                 case R.id.view_follow:
-                    adapter.feedCallback.followChannel(channelData.toChannel(), "Q&ACard");
+                    adapter.feedCallback.followUser(channelData.toChannel(), "Q&ACard");
                     break;
                 case R.id.num_answers_layout:
                     VEvent viewAllAnswers = new VEvent("ViewAllAns",
@@ -653,8 +653,8 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     }
 
     public final void setupTextAnswer(ChannelContentData channelData) {
-        if (AppUtils.isValidString(channelData.htmlText)) {
-            textContentView.setText(Html.fromHtml(channelData.htmlText));
+        if (AppUtils.isValidString(channelData.summary)) {
+            textContentView.setText(Html.fromHtml(channelData.summary));
         }
         textPreviewLayout.setVisibility(View.VISIBLE);
         blackOverlayLayout.setVisibility(View.GONE);
@@ -816,7 +816,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             } else if (audioCountdownView != null) {
                 audioCountdownView.setVisibility(View.VISIBLE);
                 cancelAudioAutoPlayTextView.setVisibility(View.VISIBLE);
-                audioCountdownView.setAnimDuration(adapter.autoPlayDuration);
+                audioCountdownView.setAnimDuration(adapter.autoplayTimerDuration);
                 audioCountdownView.startAnim();
                 AppUtils.logDebug(TAG, "STARTING AUTOPLAY ANIM");
             }
@@ -845,7 +845,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             } else if (videoCountdownView != null) {
                 videoCountdownView.setVisibility(View.VISIBLE);
                 cancelVideoAutoPlayTextView.setVisibility(View.VISIBLE);
-                videoCountdownView.setAnimDuration(adapter.autoPlayDuration);
+                videoCountdownView.setAnimDuration(adapter.autoplayTimerDuration);
                 videoCountdownView.startAnim();
                 AppUtils.logDebug(TAG, "#### STARTING VIDEO AUTOPLAY");
             }
@@ -875,7 +875,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             }
         }
 
-        adapter.feedCallback.playAudio(channelData, 0,
+        adapter.feedCallback.handleAudioPlay(channelData, 0,
                 AppUtils.buildFeedType("FEED_QNA_"
                                 + adapter.feedType,
                         channelData.topicId),
@@ -896,7 +896,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             }
         }
 
-        adapter.feedCallback.playVideo(channelData, 0, videoPreviewLayout,
+        adapter.feedCallback.handleVideoClick(channelData, 0, videoPreviewLayout,
                 "Top_Answer_Card",
                 AppUtils.buildFeedType("FEED_QNA_"
                                 + adapter.feedType,
@@ -911,26 +911,26 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
      */
     public final void loadDevQnaData(QnaAnswerViewHolder3 holder, ChannelContentData answer) {
         if (answer == null) return;
-        String channelId = answer.userName;
-        String imageUrl = answer.imageUrl;
+        String channelId = answer.name;
+        String imageUrl = answer.logo;
         boolean isLiked = answer.isLiked;
         boolean isDisLiked = answer.isDisliked;
         boolean isAnon = answer.isAnonymous;
         String contentType = answer.contentType;
 
-        String isLoggedInUser = TextUtils.equals(answer.userId,
+        String isLoggedInUser = TextUtils.equals(answer.okId,
                 SharedPrefs.getParam("MY_UID")) ? "STATE_UPVOTE_INACTIVE"
                 : isLiked ? "STATE_UPVOTED"
                 : "STATE_UPVOTE";
 
-        String downVotedState = TextUtils.equals(answer.userId,
+        String downVotedState = TextUtils.equals(answer.okId,
                 SharedPrefs.getParam("MY_UID")) ? "STATE_DOWNVOTE_INACTIVE"
                 : isDisLiked ? "STATE_DOWNVOTED"
                 : "STATE_DOWNVOTE";
 
-        if (AppUtils.isValidString(answer.badgeUrl)) {
+        if (AppUtils.isValidString(answer.badge)) {
             holder.badgeImageView.setVisibility(View.VISIBLE);
-            AppUtils.loadImage(adapter.context, answer.badgeUrl, holder.badgeImageView);
+            AppUtils.loadImage(adapter.context, answer.badge, holder.badgeImageView);
         } else {
             holder.badgeImageView.setVisibility(View.GONE);
         }
@@ -941,7 +941,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             if (isAnon) {
                 holder.storyImageView.setImageResource(R.drawable.icon_anonymous_profile);
                 holder.storyTextView.setText(
-                        TextUtils.equals(answer.userId,
+                        TextUtils.equals(answer.okId,
                                 SharedPrefs.getParam("MY_UID")) ?
                                 holder.adapter.context.getString(R.string.your_answer)
                                 : holder.adapter.context.getString(R.string.vokal_user));
@@ -959,7 +959,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
                 AppUtils.setDecodedText(holder.storyTextView, channelId);
 
-                String profession = answer.profession;
+                String profession = answer.headline;
                 if (AppUtils.isValidString(profession)) {
                     holder.professionTextView.setText(AppUtils.urlDecode(profession));
                     holder.professionTextView.setVisibility(View.VISIBLE);
@@ -982,7 +982,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         holder.showVisibleContentType(contentType);
 
-        int likeCount = answer.likeCount;
+        int likeCount = answer.noOfLikes;
         if (likeCount > 0) {
             holder.votesTextView.setText(String.valueOf(likeCount));
         } else {
@@ -1090,7 +1090,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             }
         }
 
-        int listensCount = answer.listenCount;
+        int listensCount = answer.noOfPlays;
         if (listensCount > 0) {
             holder.listensTextView.setText(AppUtils.formatCount(listensCount));
             holder.listensTextView.setVisibility(View.VISIBLE);
@@ -1101,7 +1101,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
             holder.listensImageView.setVisibility(View.INVISIBLE);
         }
 
-        int commentCount = answer.commentCount;
+        int commentCount = answer.noOfComments;
         if (commentCount > 0) {
             holder.commentTextView.setText(String.valueOf(commentCount));
             holder.commentTextView.setVisibility(View.VISIBLE);
@@ -1111,7 +1111,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         // The first-play overlay and blip appear only in answering mode, and only for answers not
         // yet played or viewed. The overlay-shown flag is written synchronously each time.
-        boolean showOverlayAndAnimate = adapter.feedAnswering && !answer.isPlayed && !answer.isViewed;
+        boolean showOverlayAndAnimate = adapter.feedAnswering && !answer.isPlayed && !answer.isFlagged;
         if (showOverlayAndAnimate) {
             switch (contentType) {
                 case "VOICE":
@@ -1139,7 +1139,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         // Answer Now needs both the adapter setting and the answer's own flag. Its colour comes
         // from remote config, and unknown values fall back to green.
-        boolean isAnswerNowEnabled = adapter.isAnswerNowEnabled() && answer.showAnswerNow;
+        boolean isAnswerNowEnabled = adapter.isAnsweringEnabled() && answer.vokeAllowed;
         if (isAnswerNowEnabled) {
             switch (FirebaseRemoteConfig.getInstance().getString("answer_now_colour")) {
                 case "purple":
@@ -1161,8 +1161,8 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         holder.numAnswersLayout.setVisibility(isAnswerNowEnabled ? View.VISIBLE : View.GONE);
         holder.recordLayout.setVisibility(isAnswerNowEnabled ? View.VISIBLE : View.GONE);
 
-        boolean isFollowed = answer.isFollowed;
-        if (TextUtils.equals(answer.userId, SharedPrefs.getParam("MY_UID"))) {
+        boolean isFollowed = answer.isFollowing;
+        if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
             holder.followView.setVisibility(View.GONE);
         } else {
             holder.followView.setVisibility(View.VISIBLE);
@@ -1485,7 +1485,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // next progress tick from showing it again.
         if (progress >= 0.1 * answerDuration &&
                 !SharedPrefs.getBooleanParam("UPVOTE_TOOLTIP_SHOWN", false)) {
-            adapter.feedCallback.showUpvoteTooltip(
+            adapter.feedCallback.showCoachMark(
                     upvoteImageView, adapter.context.getResources()
                             .getString(R.string.upvote_tooltip_text));
             SharedPrefs.setBooleanParamSync("UPVOTE_TOOLTIP_SHOWN", true);

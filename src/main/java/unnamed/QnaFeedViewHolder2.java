@@ -248,7 +248,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         relatedQuestionsRecyclerView.setItemAnimator(null);
         relatedQuestionsRecyclerView.setHasFixedSize(true);
 
-        emojiAdapter = new EmojiListAdapter(itemView.getContext(), context.getEmojiListener(), 2);
+        emojiAdapter = new EmojiListAdapter(itemView.getContext(), context.emojiClickHandler, 2);
         emojiLayoutManager = new CustomLinearLayoutmanager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         emojiLayoutManager.setItemPrefetchEnabled(false);
         emojiRecyclerView = itemView.findViewById(R.id.emoji_recyclerView);
@@ -376,7 +376,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         }
 
         // Clicks are ignored while the pagination loader row is shown.
-        if (feedContext.showingPaginationLoader)
+        if (feedContext.showPaginationLoader)
             return;
 
         FollowingFeedEntity followingFeedEntity = feedContext.getItem(getAdapterPosition());
@@ -412,7 +412,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                                 switch (menuItem) {
                                     case "BLOCK_QUESTION":
                                         ActionHelper.logReportTopic(feedContext.context, myTopic.getTopicTitle(), "Topic_Card");
-                                        feedContext.feedCallback.blockQuestion(myTopic, "Q&ACard");
+                                        feedContext.feedCallback.reportQuestion(myTopic, "Q&ACard");
                                         break;
                                     case "DELETE_QUESTION":
                                         feedContext.feedCallback.deleteQuestion(myTopic);
@@ -421,7 +421,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                                         feedContext.feedCallback.shareQuestion(myTopic, "Q&ACard");
                                         break;
                                     case "SHARE_VOKE":
-                                        feedContext.feedCallback.shareVoke(channelContentData, "Qna_3Dots");
+                                        feedContext.feedCallback.onShareAnswer(channelContentData, "Qna_3Dots");
                                     default:
                                         break;
                                 }
@@ -431,7 +431,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     AppUtils.logDebug(logTag, "CATEGORY CLICK");
                     Tag tag = followingFeedEntity.getmQnAFeedEntity().getTag();
                     if (tag != null && feedContext.feedCallback != null) {
-                        feedContext.feedCallback.openTag(tag);
+                        feedContext.feedCallback.onTagClick(tag);
                     }
                     break;
                 case R.id.topic_title_textview:
@@ -464,17 +464,17 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     break;
                 case R.id.tv_cancel_audio_auto_play:
                     AppUtils.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
-                    feedContext.feedCallback.onCancelAudioAutoPlay(this);
+                    feedContext.feedCallback.cancelAudioPlay(this);
                     break;
                 case R.id.tv_cancel_video_auto_play:
                     AppUtils.logDebug(logTag, "CANCEL AUTO PLAY CLICK");
-                    feedContext.feedCallback.onCancelVideoAutoPlay(this);
+                    feedContext.feedCallback.cancelVideoPlay(this);
                     break;
                 case R.id.story_imageview:
                 case R.id.tvProfession:
                 case R.id.story_textview:
                     AppUtils.logDebug(logTag, "STORY/PROF CLICK");
-                    feedContext.feedCallback.openProfile(channelContentData.toChannel(), true, "Q&ACard");
+                    feedContext.feedCallback.onUserClick(channelContentData.toChannel(), true, "Q&ACard");
                     break;
                 case R.id.audio_playing_layout:
                     AppUtils.logDebug(logTag, "AUDIO PLAYING LAYOUT CLICK");
@@ -485,23 +485,23 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     startAutoPlayCountdown(channelContentData);
                     break;
                 case R.id.view_follow:
-                    feedContext.feedCallback.follow(channelContentData.toChannel(), "Q&ACard");
+                    feedContext.feedCallback.followUser(channelContentData.toChannel(), "Q&ACard");
                     break;
                 case R.id.upvote_imageview:
                     // The current user's own answer goes to onOwnAnswerUpvote instead of casting a
                     // vote.
                     if (TextUtils.equals(channelContentData.okId, SharedPrefs.getParam("MY_UID"))) {
 
-                        feedContext.feedCallback.onOwnAnswerUpvote(channelContentData);
+                        AppUtils.showSelfVoteMessage(feedContext.context, channelContentData, false);
                     } else {
-                        feedContext.feedCallback.vote("LIKE", channelContentData, "Q&ACard");
+                        feedContext.feedCallback.onLikeAction("LIKE", channelContentData, "Q&ACard");
                     }
                     break;
                 case R.id.downvote_imageview:
                     if (TextUtils.equals(channelContentData.okId, SharedPrefs.getParam("MY_UID"))) {
                         AppUtils.showToast(feedContext.context, "You can not dislike your own answer");
                     } else {
-                        feedContext.feedCallback.vote("DISLIKE", channelContentData, "Q&ACard");
+                        feedContext.feedCallback.onLikeAction("DISLIKE", channelContentData, "Q&ACard");
                     }
                     break;
                 case R.id.whatsapp_share_imageview:
@@ -511,7 +511,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     }
 
                     if (feedContext.feedCallback != null) {
-                        feedContext.feedCallback.shareOnWhatsapp(channelContentData, "Q&ACard");
+                        feedContext.feedCallback.onShareTopAnswer(channelContentData, "Q&ACard");
                     }
                     break;
                 case R.id.audio_mute_imageview:
@@ -520,11 +520,11 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                     // The tracker and the callback both receive the toggled value, the inverse of
                     // the current muted flag.
                     ActionHelper.logMuteClick(feedContext.context, !feedContext.muted);
-                    feedContext.feedCallback.setMuted(!feedContext.muted, getAdapterPosition());
+                    feedContext.feedCallback.onMuteToggled(!feedContext.muted, getAdapterPosition());
                     break;
                 case R.id.text_preview_layout:
                     AppUtils.logDebug(logTag, "TEXT PREVIEW CLICK");
-                    feedContext.feedCallback.openTextAnswer(channelContentData);
+                    feedContext.feedCallback.openAnswerDetails(channelContentData);
                     break;
                 case R.id.num_answers_layout:
                     VEvent vEvent = new VEvent("ViewAllAns", "Q&ACard", "Feed");
@@ -541,7 +541,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
                 case R.id.comment_imageview:
                 case R.id.text_comment_view:
                     AppUtils.logDebug(logTag, "COMMENT CLICK");
-                    feedContext.feedCallback.openComments(channelContentData, "Q&ACard");
+                    feedContext.feedCallback.onCommentClick(channelContentData, "Q&ACard");
                     break;
             }
         }
@@ -757,7 +757,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             if (FeedAudioPlayerManager.isCurrentlyPlaying(channelContentData) && autoPlay)
                 return;
 
-            feedContext.feedCallback.playVideo(channelContentData,
+            feedContext.feedCallback.handleVideoClick(channelContentData,
                     0,
                     videoPreviewLayout,
                     "Top_Answer_Card",
@@ -784,7 +784,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
 
             // The source id here uses the answer's topicId, while the video path uses the feed
             // entity's topic id.
-            feedContext.feedCallback.playAudio(channelContentData,
+            feedContext.feedCallback.handleAudioPlay(channelContentData,
                     0,
                     AppUtils.buildFeedType("FEED_QNA_" + feedContext.feedType, channelContentData.topicId),
                     "Q&ACard",
@@ -864,7 +864,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
         // once per install.
         if (remainingDuration >= 0.1 * totalDuration) {
             if (!SharedPrefs.getBooleanParam("UPVOTE_TOOLTIP_SHOWN", false)) {
-                feedContext.feedCallback.showTooltip(upvoteImageView, feedContext.context.getResources().getString(R.string.upvote_tooltip_text));
+                feedContext.feedCallback.showCoachMark(upvoteImageView, feedContext.context.getResources().getString(R.string.upvote_tooltip_text));
                 SharedPrefs.setBooleanParamSync("UPVOTE_TOOLTIP_SHOWN", true);
             }
         }
@@ -878,7 +878,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
             if (qnaFeedEntity.getmRelatedQuestionEntity() == null
                     || qnaFeedEntity.getmRelatedQuestionEntity().getmSectionState() == null) {
                 Topic topic = answerRepository.owner.feedInfo.contentData.toTopic();
-                feedContext.feedCallback.showRelatedQuestions(topic);
+                feedContext.feedCallback.fetchRelatedQuestions(topic);
             }
         }
 

@@ -68,9 +68,8 @@ public class ReportActivity extends BaseActivity implements ReportIssueAdapter.I
     public AlertDialog reportDialog;
 
     /**
-     * The value passed in is the adapter position of the tapped option, not an id. It reaches the
-     * server as a string, so tapping the third row sends report "2". Reordering reportOptions
-     * therefore changes what each position means on the server side.
+     * The value passed in is the issue code of the tapped option, which ReportIssueAdapter maps
+     * from the option's key. It reaches the server as a string.
      */
     public void showReportDialog(final int report) {
         if (!AppUtils.isActivityValid(this)) {

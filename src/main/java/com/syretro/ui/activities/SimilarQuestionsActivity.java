@@ -50,7 +50,7 @@ import unnamed.PlaybackPosition;
 import unnamed.QnaFeedViewHolder;
 import unnamed.ShareQuestionDialog;
 import unnamed.UsersWidgetCallbacks;
-import unnamed.VisibilityTracker;
+import unnamed.VisibleViewTracker;
 
 /**
  * Screen listing questions similar to a topic's title, with autoplaying answers. It needs a Topic
@@ -68,7 +68,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public AppCompatImageView facebookImageView;
     public AppCompatImageView whatsappImageView;
     public View headerView;
-    public VisibilityTracker visibilityTracker;
+    public VisibleViewTracker visibilityTracker;
     public Toolbar toolbar;
     public AppCompatTextView topicTitleTextView;
     public RecyclerView recyclerView;
@@ -203,10 +203,10 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         // builds the tracker on the RecyclerView. It must exist before the adapter, which is
         // handed the tracker.
         if (visibilityTracker != null) {
-            visibilityTracker.addListener(visibleViewsListener);
+            visibilityTracker.start(visibleViewsListener);
         } else {
-            visibilityTracker = new VisibilityTracker(recyclerView);
-            visibilityTracker.addListener(visibleViewsListener);
+            visibilityTracker = new VisibleViewTracker(recyclerView);
+            visibilityTracker.start(visibleViewsListener);
         }
         adapter = new FeedActionContext(this, this, visibilityTracker);
         adapter.usersWidgetListener = cardActionListener;
@@ -273,7 +273,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
      * does nothing once the user has cancelled autoplay, or while feed voice is already playing,
      * so a manual play is not interrupted.
      */
-    public VisibilityTracker.VisibleViewsListener visibleViewsListener = visibleViewIds -> {
+    public VisibleViewTracker.Listener visibleViewsListener = visibleViewIds -> {
         AppUtils.logDebug(TAG, "Visible views -> " + visibleViewIds.toString());
         if (AppUtils.isCancelPressed()) {
             return;
@@ -580,7 +580,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         // is reset so its visible set is rebuilt.
         AppUtils.setCancelPressed(true);
         adapter.cancelVideoAutoPlay(autoPlayableViewHolder);
-        visibilityTracker.reset();
+        visibilityTracker.start(visibleViewsListener);
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard",
                 "Feed"));
     }
@@ -654,7 +654,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
 
     @Override
     public void onTopicClicked(Topic topic) {
-        AppUtils.openTopicShare(this, topic, null);
+        AppUtils.openTopic(this, topic, null);
     }
 
     @Override
@@ -666,7 +666,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
     public void onAudioAutoPlayCancelled(AutoPlayableViewHolder autoPlayableViewHolder) {
         AppUtils.setCancelPressed(true);
         adapter.cancelAudioAutoPlay(autoPlayableViewHolder);
-        visibilityTracker.reset();
+        visibilityTracker.start(visibleViewsListener);
         Vokalytics.track(new VEvent("CancelPlay", "Q&ACard",
                 "Feed"));
     }

@@ -2,10 +2,13 @@ package com.syretro.data.db;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -52,6 +55,18 @@ public final class DbTestSupport {
             throw new AssertionError("LiveData never reached the expected value; last: " + live.getValue());
         } finally {
             live.removeObserver(observer);
+        }
+    }
+
+    /**
+     * In the app the manifest's WorkManagerInitializer has set WorkManager up before any helper
+     * cancels or enqueues work; Robolectric runs no providers, so the tests do it once.
+     */
+    public static void ensureWorkManager(Context context) {
+        try {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // a previous test of this run set it up
         }
     }
 

@@ -1,0 +1,133 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.qualafen.onboarding.Otp.OTPViewModel;
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.services.AppEventsService;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.EventRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.EventSink;
+import unnamed.NetworkApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppEventsWorkTest {
+
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        BaseWorker.appContext = app;
+        try {
+            // workers never run by themselves here: the test runs the upload
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // once per test JVM
+        }
+        RoomDatabaseCreator.sInstance = null;
+        NetworkApi.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        SyreTroApplication.appSession = null;
+        background.shutdownNow();
+        StubServer.stop();
+    }
+
+    // the service and the worker touch the database, which Room keeps off the main thread
+    private <T> T inBackground(Callable<T> work) throws Exception {
+        return background.submit(work).get();
+    }
+
+    @Test
+    public void eventsRecordedByTheAppAreUploadedToTheServer() throws Exception {
+        Store.User user = store.newUser("9000000003");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        EventSink session = new EventSink();
+        session.setSessionId("session-1");
+        session.setSessionTag("Onboarding");
+        SyreTroApplication.appSession = session;
+
+        OTPViewModel viewModel = new OTPViewModel(app, null);
+        viewModel.sendOTPScreenLoadedEvent();
+        viewModel.sendOTPEnteredEvent("manual");
+        session.logEvent(Collections.singletonMap("event", "Feed_Card_Seen"));
+        session.flush(app);
+
+        Intent stored = shadowOf(app).getNextStartedService();
+        assertEquals(AppEventsService.class.getName(), stored.getComponent().getClassName());
+        AppEventsService service = Robolectric.setupService(AppEventsService.class);
+        inBackground(() -> {
+            service.onHandleIntent(stored);
+            return null;
+        });
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, background, null, null, null, null);
+        ListenableWorker.Result result = inBackground(() -> new AppEventsWork(app, params).doWork());
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        List<JsonObject> sessions = EventRoutes.sessions(store);
+        assertEquals(1, sessions.size());
+        JsonObject received = sessions.get(0);
+        assertEquals(user.id, received.get("user_id").getAsString());
+        assertEquals("session-1", received.get("session_id").getAsString());
+        assertEquals("Onboarding", received.get("session_tag").getAsString());
+        JsonArray events = received.getAsJsonArray("events");
+        assertEquals(2, events.size());
+        assertEquals("OTP_Screen_Loaded", events.get(0).getAsJsonObject().get("event_tag").getAsString());
+        JsonObject entered = events.get(1).getAsJsonObject();
+        assertEquals("OTP_Entered", entered.get("event_tag").getAsString());
+        assertEquals(2, entered.get("event_order").getAsInt());
+        assertEquals("manual", entered.getAsJsonObject("attrs").get("Input_Method").getAsString());
+        // NetworkApi's own headers reached the server with the upload
+        assertEquals(user.id, received.getAsJsonObject("headers").get("user_id").getAsString());
+        assertEquals(NetworkApi.migrationVersion, received.getAsJsonObject("headers").get("migration_ver").getAsString());
+
+        List<JsonObject> impressions = EventRoutes.impressions(store);
+        assertEquals(1, impressions.size());
+        assertEquals("Feed_Card_Seen", impressions.get(0).getAsJsonObject("attrs").get("event").getAsString());
+
+        // what was sent is gone from the device
+        assertTrue(inBackground(() -> RoomDatabaseCreator.getInstance(app).getDatabase().appEventsDao().getEventsSync()).isEmpty());
+        assertTrue(inBackground(() -> RoomDatabaseCreator.getInstance(app).getDatabase().impressionEventsDao().getEventsSync()).isEmpty());
+    }
+}

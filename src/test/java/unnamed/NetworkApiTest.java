@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.jobs.BaseWorker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.EventRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkApiTest {
+
+    private Store store;
+    private NetworkApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(context);
+        BaseWorker.appContext = context;
+        try {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // once per test JVM
+        }
+        NetworkApi.instance = null;
+        api = NetworkApi.getInstance(context);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static JSONObject session() throws Exception {
+        return new JSONObject("{\"sessions\":[{\"session_id\":\"s1\",\"session_tag\":\"Home\",\"events\":[]}]}");
+    }
+
+    @Test
+    public void withoutTokenOrUserNothingIsSentAndCallersHearNoInternet() throws Exception {
+        Store.User user = store.newUser("9000000001");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        assertFalse(api.isReady());
+        assertNull(api.postUserSession(user.id, session()));
+
+        List<String> errors = new ArrayList<>();
+        api.logNotification(user.id, "like", "2026-01-01", new ApiCallback() {
+            @Override
+            public void onResponse(JSONObject response) {
+                errors.add("response");
+            }
+
+            @Override
+            public void onError(String error) {
+                errors.add(error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+        assertEquals("no_internet", errors.get(0));
+
+        SharedPrefs.setParamSync("MY_UID", "");
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        assertFalse(api.isReady());
+        assertTrue(EventRoutes.sessions(store).isEmpty());
+    }
+
+    @Test
+    public void aTokenTheServerRefusesSchedulesTheHeaderRefresh() throws Exception {
+        Store.User user = store.newUser("9000000002");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", "revoked");
+
+        JSONObject response = api.postUserSession(user.id, session());
+
+        assertEquals(403, response.getInt("response_code"));
+        assertFalse(NetworkApi.isSuccessful(response));
+        assertTrue(EventRoutes.sessions(store).isEmpty());
+        assertFalse(SharedPrefs.getParam("API_HEADER_UPDATE_JOB_TIME").isEmpty());
+        List<WorkInfo> refresh = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag("UpdateApiHeadersWork").get();
+        assertFalse(refresh.isEmpty());
+    }
+}
