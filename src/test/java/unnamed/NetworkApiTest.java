@@ -18,7 +18,6 @@ import com.syretro.jobs.BaseWorker;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,7 +44,8 @@ public class NetworkApiTest {
         SharedPrefs.loadAppPrefs(context);
         BaseWorker.appContext = context;
         try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+            // workers never run by themselves here; the test looks at what was enqueued
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
         } catch (IllegalStateException alreadyInitialized) {
             // once per test JVM
         }

@@ -3,6 +3,7 @@ package com.syretro.jobs;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -42,6 +43,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import unnamed.ApiEndpoints;
 import unnamed.AppUtils;
+import unnamed.ContentStateHelper;
 import unnamed.FeedStorage;
 import unnamed.LogMessageBuilder;
 import unnamed.NetworkApi;
@@ -217,7 +219,7 @@ public abstract class ContentUploadWork extends BaseWorker {
         JSONObject payload = new JSONObject();
         try {
             payload.put("type", contentType);
-            payload.put("title", android.net.Uri.encode(title, "UTF-8"));
+            payload.put("title", Uri.encode(title, "UTF-8"));
             payload.put("is_comment", "on");
             payload.put("attr", attribute);
             if (!TextUtils.isEmpty(topic.getTopicLanguage())) {
@@ -272,7 +274,7 @@ public abstract class ContentUploadWork extends BaseWorker {
      */
     public void onUploadSuccess() {
         FeedStorage.deleteFeedItem2(appContext, contentId, "DRAFTS");
-        unnamed.ContentStateHelper.setContentState(appContext, contentId, 71);
+        ContentStateHelper.setContentState(appContext, contentId, 71);
         NotificationManagerCompat.from(appContext).cancel(notificationId(contentId));
     }
 
@@ -457,7 +459,7 @@ public abstract class ContentUploadWork extends BaseWorker {
      */
     public static void notifyUploadFailure(Context context, Topic topic, String contentId, String message) {
         AppUtils.logError(TAG, "notifyUploadFailure: " + contentId + " " + message);
-        unnamed.ContentStateHelper.setContentState(context, contentId, 61);
+        ContentStateHelper.setContentState(context, contentId, 61);
         showNotification(context, topic != null ? topic.getTopicTitle() : "", contentId, 0.0,
                 NOTIFICATION_TYPE.CONTENT_UPLOAD_FAILED, topic);
     }

@@ -178,7 +178,7 @@ public class NotificationMediaService extends Service {
                         // The like is toggled first. Room is then watched so the icon can be
                         // redrawn once the stored value differs from the value held before the
                         // toggle.
-                        LikeManager.getInstance().toggleLike(this, contentData, "ACTION_LIKE", "Smart_Notification_Seeker");
+                        LikeManager.getInstance().updateLike(this, contentData, "ACTION_LIKE", "Smart_Notification_Seeker");
                         AppDatabase database = RoomDatabaseCreator.getInstance(this).getDatabase();
                         if (database == null)
                             break;

@@ -2,10 +2,12 @@ package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Parcel;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -21,6 +23,7 @@ import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.services.AppEventsService;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -91,9 +94,23 @@ public class AppEventsWorkTest {
         viewModel.sendOTPScreenLoadedEvent();
         viewModel.sendOTPEnteredEvent("manual");
         session.logEvent(Collections.singletonMap("event", "Feed_Card_Seen"));
-        session.flush(app);
+        List<Intent> started = new ArrayList<>();
+        session.flush(new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                // the intent leaves the process as a parcel, as it does on a device
+                Parcel parcel = Parcel.obtain();
+                service.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                Intent copy = Intent.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
+                copy.setExtrasClassLoader(EventSink.class.getClassLoader());
+                started.add(copy);
+                return service.getComponent();
+            }
+        });
 
-        Intent stored = shadowOf(app).getNextStartedService();
+        Intent stored = started.get(0);
         assertEquals(AppEventsService.class.getName(), stored.getComponent().getClassName());
         AppEventsService service = Robolectric.setupService(AppEventsService.class);
         inBackground(() -> {

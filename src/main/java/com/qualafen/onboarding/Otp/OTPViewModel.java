@@ -79,10 +79,8 @@ public class OTPViewModel extends BaseViewModel {
 
         RegisterUserRequest registerRequest = ActionGate.createRegisterRequest(getApplication());
 
-        // No schedulers are set here, so the callbacks use postValue, which is valid from any
-        // thread.
         disposable.add(AppUtils.handleApiResponse(mRepository.newFeedAPIs.createAccount(registerRequest))
-                .subscribe(this::registerUserSuccess, this::registerUserError));
+                .subscribeOn(Schedulers.io()).subscribe(this::registerUserSuccess, this::registerUserError));
     }
 
     public final void registerUserError(Throwable throwable) {

@@ -13,6 +13,7 @@ import com.qualafen.core.interceptor.AuthTokenRefreshInterceptor;
 import com.qualafen.core.pojo.responses.UpdateTokenResponse;
 import com.syretro.data.db.SharedPrefs;
 
+import java.net.Inet6Address;
 import java.net.InetAddress;
 
 import okhttp3.OkHttpClient;
@@ -73,13 +74,15 @@ public class CoreRetrofitManagerTest {
         assertEquals("799", seen.get("app_version_code").getAsString());
 
         // the same server under another host name is outside the feed stack: plain token header
-        String other = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port();
+        InetAddress address = InetAddress.getByName("localhost");
+        String host = address instanceof Inet6Address ? "[" + address.getHostAddress() + "]" : address.getHostAddress();
+        String other = "http://" + host + ":" + server.port();
         assertFalse(other.contains(ApiEndpoints.getBaseNewUrl()));
         seen = echo(client, other);
         assertEquals("tok-1", seen.get("token").getAsString());
         assertTrue(seen.get("Authorization").isJsonNull());
 
-        // a token saved after the client was built applies at once; none at all sends no token
+        // the token is read per request: once it is gone, none is sent
         SharedPrefs.setParamSync("token", "");
         seen = echo(client, CoreRetrofitManager.NEW_FEED_BASE_URL);
         assertTrue(seen.get("Authorization").isJsonNull());

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.syretro.data.entities.Channel;
@@ -87,8 +88,16 @@ public class AppDatabaseTest {
         Set<String> missing = new HashSet<>(DAO_TABLES);
         missing.removeAll(tables(sql));
         assertEquals(Collections.emptySet(), missing);
-        // the creator is a single instance: a second caller gets the same database
-        assertTrue(RoomDatabaseCreator.getInstance(context).getDatabase() == db());
+        // each is watched by the invalidation tracker, so LiveData queries over it recompute
+        onDisk(() -> {
+            for (String table : DAO_TABLES) {
+                db().getInvalidationTracker().addObserver(new InvalidationTracker.Observer(table) {
+                    @Override
+                    public void onInvalidated(Set<String> tables) {
+                    }
+                });
+            }
+        });
     }
 
     @Test

@@ -21,7 +21,11 @@ import java.util.function.Predicate;
  */
 public final class DbTestSupport {
 
-    private static final ExecutorService DISK = Executors.newSingleThreadExecutor();
+    private static final ExecutorService DISK = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "db-test-disk");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private DbTestSupport() {
     }
