@@ -435,6 +435,20 @@ public class ActionHelper {
         AnalyticsSender.trackEvent(actionHelper);
     }
 
+    public static void trackTopicShare(Context context, String topic, String source) {
+        if (context == null)
+            return;
+        AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Share_Topic");
+        if (AppUtils.isValidString(topic)) {
+            eventBuilder.addProperty("Name", AppUtils.urlDecode(topic));
+        }
+        eventBuilder.addProperty("Source", source);
+        addAppVersion(eventBuilder, context);
+        ActionHelper actionHelper = eventBuilder.build();
+        AnalyticsSender.sendEvent(context, actionHelper);
+        AnalyticsSender.trackEvent(actionHelper);
+    }
+
     public static void logShareTopic(Context context, String value1, String value2, String value3, String value4, String whatsapp) {
         if (context == null)
             return;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.entities.Channel;
@@ -32,4 +34,26 @@ public interface ContentActionListener {
 
     /** An action on an answer, e.g. "LIKE" or "DISLIKE". */
     void onActionClicked(String action, ChannelContentData data, String source);
+
+    /** The answerer of an answer card. */
+    void onAnswererClick(Channel channel, boolean isMyProfile);
+
+    /** Plays a voice answer, at its list position. */
+    void onAudioPlayClick(ChannelContentData data, int position);
+
+    /** Plays a video answer inside the card's preview container. */
+    void onVideoPlayClick(ChannelContentData data, ViewGroup container);
+
+    Activity getActivity();
+
+    void onShareClick(ChannelContentData data);
+
+    /** Opens the recorder to answer the question. */
+    void onAnswerClick(Topic topic, String source);
+
+    /** Ignores the direct question. */
+    void onIgnoreClick(Topic topic);
+
+    /** Points the user at the mute button of a playing card. */
+    void showMuteCoachMark(View view);
 }

@@ -28,6 +28,9 @@ public interface FeedCardListener {
     default void fetchRelatedQuestions(Topic topic) {
     }
 
+    default void closeRelatedQuestions(Topic topic) {
+    }
+
     default void onHideQuestion(Topic topic) {
     }
 

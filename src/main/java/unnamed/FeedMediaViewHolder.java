@@ -67,7 +67,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     public ConstraintLayout videoAdLayout;
     public ChannelContentData contentData;
     public Context context;
-    public FeedCallbacks feedActions;
+    public FeedActionContext feedActions;
     public CircularBlipView audioAdBlip;
     public CircularBlipView videoAdBlip;
     public AppCompatTextView htmlTextView;
@@ -120,7 +120,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     };
 
 
-    public FeedMediaViewHolder(View itemView, FeedCallbacks feedActions) {
+    public FeedMediaViewHolder(View itemView, FeedActionContext feedActions) {
         super(itemView);
         this.feedActions = feedActions;
         this.context = itemView.getContext();
@@ -267,7 +267,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 }
 
                 int muteResource;
-                if (feedActions.isMuted) muteResource = R.drawable.icon_volume_unmuted;
+                if (feedActions.muted) muteResource = R.drawable.icon_volume_unmuted;
                 else muteResource = R.drawable.ic_earpiece;
 
                 switch (mediaType) {
@@ -551,7 +551,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     @Override
     public void onClick(View view) {
 
-        if (getAdapterPosition() <= -1 || feedActions.listener == null || contentData == null)
+        if (getAdapterPosition() <= -1 || feedActions.actionListener == null || contentData == null)
             return;
         switch (view.getId()) {
             case R.id.play_imageview:
@@ -562,29 +562,29 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 }
                 break;
             case R.id.tv_cancel_audio_auto_play:
-                feedActions.listener.onCancelAudioAutoPlay(this);
+                feedActions.actionListener.onAudioAutoPlayCancelled(this);
                 break;
             case R.id.tv_cancel_video_auto_play:
-                feedActions.listener.onCancelVideoAutoPlay(this);
+                feedActions.actionListener.onVideoAutoPlayCancelled(this);
                 break;
             case R.id.play_view:
             case R.id.video_play_toggle:
                 playVideoAuto(false);
                 break;
             case R.id.text_preview_layout:
-                feedActions.listener.onTextPreviewClicked(contentData);
+                feedActions.actionListener.onContentDetailsClicked(contentData);
                 break;
             case R.id.audio_mute_imageview:
             case R.id.video_mute_imageview:
-                ActionHelper.logMuteClick(context, !feedActions.isMuted);
-                feedActions.listener.onMuteToggled(!feedActions.isMuted, getAdapterPosition());
+                ActionHelper.logMuteClick(context, !feedActions.muted);
+                feedActions.actionListener.onMuteChanged(!feedActions.muted, getAdapterPosition());
                 break;
             case R.id.whatsapp_share_imageview:
                 if (!AppUtils.isNetworkAvailable(context))
                     AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
                 else {
-                    if (feedActions.listener != null)
-                        feedActions.listener.onWhatsappShare(contentData, sectionLabel);
+                    if (feedActions.actionListener != null)
+                        feedActions.actionListener.onShareAnswerClicked(contentData, sectionLabel);
                 }
                 break;
             case R.id.audio_playing_layout:
@@ -609,7 +609,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 autoPlayHandler.post(autoPlayTicker);
                 break;
             case R.id.comment_imageview:
-                feedActions.listener.onCommentClicked(contentData, "Q&ACard");
+                feedActions.actionListener.onCommentClicked(contentData, "Q&ACard");
                 break;
         }
     }
@@ -670,7 +670,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         if(contentData == null) return;
         String triggerType = auto ? "AutoPlay" : "Manual";
         if (!FeedAudioPlayerManager.isCurrentlyPlaying(contentData) || !auto) {
-            feedActions.listener.onPlayRequested(contentData, 0, videoPreviewLayout, sectionLabel, "SIMILAR_QNA", triggerType);
+            feedActions.actionListener.onVideoClicked(contentData, 0, videoPreviewLayout, sectionLabel, "SIMILAR_QNA", triggerType);
         }
     }
 
@@ -684,7 +684,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
         if(contentData == null) return;
         String triggerType = auto ? "AutoPlay" : "Manual";
         if (!FeedAudioPlayerManager.isCurrentlyPlaying(contentData) || !auto) {
-            feedActions.listener.onPlayRequested(contentData,
+            feedActions.actionListener.onAudioClicked(contentData,
                     0, "SIMILAR_QNA", sectionLabel,
                     triggerType);
         }

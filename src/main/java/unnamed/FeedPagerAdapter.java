@@ -68,17 +68,17 @@ public class FeedPagerAdapter extends FragmentStatePagerAdapter {
                 fragment = askQuestionFragment;
                 // Ask tabs get the tag and pager flag only, with no setup call and no arguments
                 // bundle.
-                fragment.fragmentTag = tag;
-                fragment.isPagerItem = true;
+                fragment.observerType = tag;
+                fragment.subscribeToPagerContent = true;
                 break;
             default:
                 FeedFragment feedFragment = new FeedFragment();
                 fragment = feedFragment;
-                fragment.fragmentTag = tag;
-                fragment.isFeed = true;
+                fragment.observerType = tag;
+                fragment.subscribeToContentPlayer = true;
                 // setup runs after isFeed is set, so it sees the feed flag.
-                fragment.setup();
-                fragment.isPagerItem = true;
+                fragment.enableAudioPlayer();
+                fragment.subscribeToPagerContent = true;
                 AppUtils.log("n63", tag);
                 feedFragment.feedType = tag;
                 // The feed type is passed both as a field and as an argument, so it is still there

@@ -357,6 +357,22 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         }
     }
 
+    /**
+     * Shows the ad overlay of the answer's media (the layouts updatePlayingUi hides once it plays).
+     */
+    public void setAdVisible(String contentType) {
+        switch (contentType) {
+            case "VOICE":
+            case "VOICE_PIC":
+                audioAdLayout.setVisibility(View.VISIBLE);
+                break;
+
+            case "VIDEO_ANSWER":
+                videoAdLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
     public void applyMediaType(String answerType) {
         if (answerType == null) {
             return;

@@ -45,7 +45,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
     public AppCompatTextView topicTitleText;
     public AppCompatImageView optionsImage;
     public Context context;
-    public FeedCallbacks callbacks;
+    public FeedActionContext callbacks;
     public String sectionType;
     public ViewGroup blackOverlay;
     public DonutProgress videoProgress;
@@ -117,7 +117,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
     public AppCompatImageView whatsappShareImage;
     public SeekBarCompat audioSeekBar;
 
-    public QnaFeedViewHolder(View view, FeedCallbacks callbacks) {
+    public QnaFeedViewHolder(View view, FeedActionContext callbacks) {
         super(view);
         this.callbacks = callbacks;
         context = view.getContext();
@@ -394,16 +394,16 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                                 switch (option) {
                                     case "BLOCK_QUESTION":
                                         ActionHelper.logReportTopic(context, topic.getTopicTitle(), "Topic_Card");
-                                        callbacks.actionListener.onBlockTopic( topic, "Q&ACard" );
+                                        callbacks.actionListener.onTopicReported( topic, "Q&ACard" );
                                         break;
                                     case "DELETE_QUESTION":
                                         callbacks.actionListener.onDeleteTopic( topic );
                                         break;
                                     case "SHARE_QUESTION":
-                                        callbacks.actionListener.onShareTopic( topic, "Q&ACard" );
+                                        callbacks.actionListener.onTopicShared( topic, "Q&ACard" );
                                         break;
                                     case "SHARE_VOKE":
-                                        callbacks.actionListener.onOptionsAction(content, "Qna_3Dots");
+                                        callbacks.actionListener.onContentShared(content, "Qna_3Dots");
                                         break;
                                 }
                             });
@@ -415,11 +415,11 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.tv_cancel_audio_auto_play:
-                callbacks.actionListener.onCancelAudioAutoPlay( this );
+                callbacks.actionListener.onAudioAutoPlayCancelled( this );
                 break;
 
             case R.id.tv_cancel_video_auto_play:
-                callbacks.actionListener.onCancelVideoAutoPlay( this );
+                callbacks.actionListener.onVideoAutoPlayCancelled( this );
                 break;
             case R.id.rl_thankyou:
                 if ( AppUtils.isNetworkAvailable (context))
@@ -433,7 +433,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     // Toggles the flag instead of setting it true. It is not reverted in the error
                     // callback.
                     content.hasThanked = !content.hasThanked;
-                    callbacks.actionListener.onThankYou( SharedPrefs.getParam("MY_UID"), content.contentId, content.topicId, response -> {
+                    callbacks.actionListener.onThankClicked( SharedPrefs.getParam("MY_UID"), content.contentId, content.topicId, response -> {
                         thankYouLayout.setVisibility( View.GONE );
                     }, error -> {
                         AppUtils.logError( TAG, "ERROR IN THANKYOU CALL: " + error.getLocalizedMessage() );
@@ -483,12 +483,12 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             // Own answers cannot be liked. The tap is reported as onOwnAnswerTapped instead.
             case R.id.upvote_imageview: {
                 if (TextUtils.equals(content.creatorOkId, SharedPrefs.getParam("MY_UID"))) {
-                    callbacks.actionListener.onOwnAnswerTapped(content);
+                    callbacks.actionListener.onContentClicked(content);
                     break;
                 }
                 // The server call goes out first. The local count and icons then change
                 // optimistically, without waiting for a result.
-                callbacks.actionListener.onVoteClicked("LIKE", content, sectionType);
+                callbacks.actionListener.onLikeClicked("LIKE", content, sectionType);
                 ChannelContentData content = this.content;
                 // Undoing a like lowers the count but never below 0. A new like clears any
                 // dislike. Note that a dislike-to-like switch adds only 1.
@@ -514,7 +514,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     AppUtils.showToast(context, "You can not dislike your own answer");
                     break;
                 }
-                callbacks.actionListener.onVoteClicked("DISLIKE", content, sectionType);
+                callbacks.actionListener.onLikeClicked("DISLIKE", content, sectionType);
                 ChannelContentData content = this.content;
                 // Undoing a dislike adds 1 back. A new dislike subtracts 1 (floored at 0) and
                 // clears any like.
@@ -538,7 +538,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             case R.id.whatsapp_share_imageview:
                 if (AppUtils.isNetworkAvailable(context)) {
                     if (callbacks.actionListener != null) {
-                        callbacks.actionListener.onShareClicked(content, sectionType);
+                        callbacks.actionListener.onShareAnswerClicked(content, sectionType);
                     }
                 } else {
                     AppUtils.showToast(context, context.getString(R.string.otp_screen_no_internet));
@@ -552,11 +552,11 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // Sends the requested new mute state, the inverse of the current callbacks.muted.
                 // The icon changes only when the card is rebound.
                 ActionHelper.logMuteClick(context, !callbacks.muted);
-                callbacks.actionListener.onMuteToggled(!callbacks.muted, getAdapterPosition());
+                callbacks.actionListener.onMuteChanged(!callbacks.muted, getAdapterPosition());
                 break;
 
             case R.id.text_preview_layout:
-                callbacks.actionListener.onTextPreviewClicked(content);
+                callbacks.actionListener.onContentDetailsClicked(content);
                 break;
 
             case R.id.comment_imageview:
@@ -566,7 +566,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             case R.id.story_imageview:
             case R.id.story_textview:
             case R.id.tvProfession:
-                callbacks.actionListener.onChannelClicked(content.toChannel(), true);
+                callbacks.actionListener.onChannelSelected(content.toChannel(), true);
                 break;
 
             case R.id.play_view:
@@ -584,7 +584,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 break;
 
             case R.id.view_follow:
-                callbacks.actionListener.onFollowClicked( content.toChannel(), "Q&ACard" );
+                callbacks.actionListener.followChannel( content.toChannel(), "Q&ACard" );
                 // Shows "followed" at once without waiting for a response.
                 setFollowState(content.creatorOkId, true);
                 break;
@@ -795,7 +795,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         }
         String playMode = isAutoPlay ? "AutoPlay" : "Manual";
         if(!FeedAudioPlayerManager.isCurrentlyPlaying(content) || !isAutoPlay) {
-            callbacks.actionListener.onPlayRequested(content, 0, videoPreviewLayout, sectionType, "SIMILAR_QNA", playMode);
+            callbacks.actionListener.onVideoClicked(content, 0, videoPreviewLayout, sectionType, "SIMILAR_QNA", playMode);
         }
     }
 
@@ -806,7 +806,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         }
         String playMode = isAutoPlay ? "AutoPlay" : "Manual";
         if(!FeedAudioPlayerManager.isCurrentlyPlaying(content) || !isAutoPlay) {
-            callbacks.actionListener.onPlayRequested(content, 0, "SIMILAR_QNA", sectionType, playMode);
+            callbacks.actionListener.onAudioClicked(content, 0, "SIMILAR_QNA", sectionType, playMode);
         }
     }
 

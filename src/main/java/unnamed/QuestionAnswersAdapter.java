@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -807,6 +808,22 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
         void onTopicClick(Topic topic);
 
         void onFollowClick(Channel channel);
+
+        Activity getActivity();
+
+        void onReaction(String action, ChannelContentData content);
+
+        void onShareAnswer(ChannelContentData content, String audience);
+
+        void onChannelClick(Channel channel, boolean openPublicProfile);
+
+        void onResubmitAnswer();
+
+        void onThankAnswer(String action, String channelName, String contentId);
+
+        void onCommentClick(ChannelContentData content);
+
+        void onPlayModeChanged(boolean isMuted, int selectedOptionPosition);
     }
 
 }

@@ -118,6 +118,8 @@ public class ChannelContentData implements Parcelable {
   public String rejectReason;
   public boolean isRejected;
   public String feedType;
+  /** Whether autoplay has played the answer; the feed shows the play overlay only while it hasn't. */
+  public boolean autoplayed;
 
   public ChannelContentData() {
   }

@@ -217,6 +217,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
     public void refreshFeed() {
         offset = 0;
         page = 1;
+        lastPage = false;
         AppUtils.logError(getLogTag2(), "On Refresh Called");
         loadDispatchFeed();
     }
@@ -304,16 +305,6 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         );
     }
 
-    public void removeTopic(final String topicId) {
-
-        AppUtils.scheduleOnIo(() -> QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId))
-                .subscribe(
-                        () ->  {
-                        },
-                        Throwable::printStackTrace
-                );
-    }
-
     public void setActive(final boolean isActive) {
         this.isActive = isActive;
     }
@@ -324,6 +315,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
      */
     public final void onDispatchPageLoaded(Integer itemsLoaded) {
         offset += itemsLoaded;
+        lastPage = itemsLoaded == 0;
         insertInjectedQuestions();
         LogMessageBuilder.logWithValue(new StringBuilder().append("DISPATCH FEED ON_SUCCESS: "), offset, getLogTag2());
     }

@@ -97,6 +97,10 @@ public class FollowFeedViewModel extends BaseViewModel {
     public int pageSize = 10;
     public int offset = 0;
     public int page = 1;
+    /**
+     * Set when a page comes back empty, so the paging loader stays hidden; a refresh clears it.
+     */
+    public boolean lastPage;
     public List<DispatchTab> dispatchTabs;
     public Tag selectedTag;
     /**
@@ -146,6 +150,16 @@ public class FollowFeedViewModel extends BaseViewModel {
     public final void handleTopicDeletionFailure() {
         AppUtils.showToast(getApplication(), getApplication().getString(R.string.questionDeleteErrorMsg), 100,
                 1);
+    }
+
+    public void removeTopic(final String topicId) {
+
+        AppUtils.scheduleOnIo(() -> QuestionTopicDbHelper.deleteQuestionTopic(getApplication(), topicId))
+                .subscribe(
+                        () ->  {
+                        },
+                        Throwable::printStackTrace
+                );
     }
 
     /**
@@ -492,6 +506,7 @@ public class FollowFeedViewModel extends BaseViewModel {
     public void refreshFeed() {
         offset = 0;
         page = 1;
+        lastPage = false;
         AppUtils.logError("FollowFeedViewModel", "On Refresh Called");
         if (TextUtils.equals(feedType, "people")) {
             loadPeopleFeed();
@@ -534,6 +549,10 @@ public class FollowFeedViewModel extends BaseViewModel {
 
     public boolean getLoadingMore() {
         return loadingMore;
+    }
+
+    public boolean isLastPage() {
+        return lastPage;
     }
 
     public void sendScrollEvents(int firstVisibleItemPosition, FollowingFeedEntity lastSeenItem) {
@@ -641,6 +660,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      */
     public final void onFeedSuccess(UserFeed entity) {
         AppUtils.logDebug("FollowFeedViewModel", "Feed Success: ");
+        lastPage = entity.getFeedItems().size() == 0;
         if (entity.getFeedItems().size() > 0) {
             offset += entity.getFeedItems().size();
             page++;
@@ -657,6 +677,7 @@ public class FollowFeedViewModel extends BaseViewModel {
      * empty page leaves the offset unchanged.
      */
     public final void increaseOffset(UserFeed entity) {
+        lastPage = entity.getFeedItems().size() == 0;
         if (entity.getFeedItems().size() > 0) {
             offset += entity.getFeedItems().size();
         }

@@ -897,7 +897,7 @@ public class QuestionDetailsActivity
             dialog.setArguments(arg);
             dialog.show(getSupportFragmentManager(), "");
           }
-          ActionHelper.logShareTopic(this, viewModel.getTopic().getTopicTitle(), viewModel.getTopic().getCreatorHandle(), viewModel.getAnalyticsSource(), viewModel.getTopic().getTopicLanguage(),
+          ActionHelper.logShareTopic(this, viewModel.getTopic().getTopicTitle(), viewModel.getTopic().getCreatorHandle(), viewModel.getMyUid(), viewModel.getTopic().getTopicLanguage(),
               viewModel.getTopic().getType());
           LogMessageBuilder.trackEvent("ShareQues", "Question", "Q&AllAnswers");
         }

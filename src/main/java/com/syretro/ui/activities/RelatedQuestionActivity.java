@@ -164,7 +164,7 @@ public class RelatedQuestionActivity extends BaseActivity {
         @NonNull
         @Override
         public QuestionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new QuestionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_related_question, parent, false));
+            return new QuestionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_related_question_answered, parent, false));
         }
 
         @Override

@@ -530,7 +530,7 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
         event.getProperties().subType = subType;
         Vokalytics.track(event);
         if (channelContentData != null) {
-            AppUtils.shareToWhatsApp(this, channelContentData, channelContentData.title, channelContentData.handle, channelContentData.shareUrl);
+            AppUtils.shareToWhatsApp(this, channelContentData, channelContentData.shareUrl, channelContentData.handle, channelContentData.title);
             ActionHelper.logClipWhatsappShare(this, "Top_Answer_Card", channelContentData.shareUrl, "NewQuestion");
         }
     }

@@ -96,7 +96,7 @@ public class TagDetailsActivity$2 implements FeedTagsAdapter.TagClickListener {
     public void onWhatsappShare(ChannelContentData answer, String source) {
         Vokalytics.track(new VEvent("ShareAns", source, SCREEN));
         if (answer != null) {
-            AppUtils.shareToWhatsApp(activity, answer, answer.title, answer.handle, answer.shareUrl);
+            AppUtils.shareToWhatsApp(activity, answer, answer.shareUrl, answer.handle, answer.title);
         }
     }
 

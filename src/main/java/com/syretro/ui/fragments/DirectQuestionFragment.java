@@ -1,5 +1,6 @@
 package com.syretro.ui.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.custom.CustomLinearLayoutmanager;
 import com.syretro.ui.custom.LinearItemSpacingDecoration;
 import com.syretro.viewmodels.DirectQuesViewModel;
+import com.qualafen.core.coachmark.BubbleCoachMark;
 import com.qualafen.core.data.ResourceState;
 import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
@@ -39,6 +41,7 @@ import unnamed.ContentActionListener;
 import unnamed.ContentInfo;
 import unnamed.DirectQuestionAdapter;
 import unnamed.DirectQuestionViewHolder;
+import unnamed.FeedStorage;
 import unnamed.LikeManager;
 import unnamed.PlaybackPosition;
 import unnamed.TimeFormatter;
@@ -420,6 +423,61 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
             // Enqueued for every allowed action, including ones other than like and dislike, and
             // even when offline. The network state is passed along with it.
             ContentLikeEventWork.enqueueLikeEvent(data, source, String.valueOf(feedType), AppUtils.isNetworkAvailable((Context) getActivity()));
+        }
+
+        @Override
+        public void onAnswererClick(Channel channel, boolean isMyProfile) {
+            onUserClicked(channel, isMyProfile, "DirectQuestions");
+        }
+
+        @Override
+        public void onAudioPlayClick(ChannelContentData data, int position) {
+            Vokalytics.track(new VEvent("PlayAns", "DirectQuestions", sourceName));
+            createPlayer(DirectQuestionFragment.this, data, "FEED_DIRECT_" + feedType, position);
+        }
+
+        @Override
+        public void onVideoPlayClick(ChannelContentData data, ViewGroup container) {
+            Vokalytics.track(new VEvent("PlayAns", "DirectQuestions", sourceName));
+            createPlayerInContainer(DirectQuestionFragment.this, data, "FEED_DIRECT_" + feedType,
+                    adapter.indexOfAnswer(data.contentId), container);
+        }
+
+        @Override
+        public Activity getActivity() {
+            return DirectQuestionFragment.this.getActivity();
+        }
+
+        @Override
+        public void onShareClick(ChannelContentData data) {
+            if (data == null) {
+                return;
+            }
+            Vokalytics.track(new VEvent("ShareAns", "DirectQuestions", sourceName));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.title, data.handle));
+        }
+
+        @Override
+        public void onAnswerClick(Topic topic, String source) {
+            Vokalytics.track(new VEvent("AnswerIntent", source, sourceName));
+            AppUtils.openRecordingScreen(getActivity(), topic, source, "ask_normal");
+        }
+
+        @Override
+        public void onIgnoreClick(Topic topic) {
+            if (topic == null) {
+                return;
+            }
+            trackIgnoreQuestion();
+            viewModel.ignoreTopic(topic);
+        }
+
+        @Override
+        public void showMuteCoachMark(View view) {
+            BubbleCoachMark.BubbleCoachMarkBuilder builder = new BubbleCoachMark.BubbleCoachMarkBuilder(getActivity(), view,
+                    getResources().getString(R.string.click_here_to_listen_to_the_answer));
+            builder.showBelowAnchor = false;
+            new BubbleCoachMark(builder).show();
         }
     };
 

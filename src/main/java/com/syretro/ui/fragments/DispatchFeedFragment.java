@@ -176,7 +176,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Paginate all items
-            if (dy > 0 && !viewModel.isLoading()) {
+            if (dy > 0 && !viewModel.isPagingLoading()) {
                 // Pagination fires once the last visible row comes within loadMoreThreshold rows
                 // of the end. For example, with 5 visible rows starting at 20, a threshold of 10
                 // and 35 items in all, 5 + 20 + 10 = 35 >= 35 loads the next page. A first
@@ -382,7 +382,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 // This looks up the header entity of the topic's section so the view model can tie
                 // the answer intent to that section.
                 FollowingFeedEntity sectionEntity = adapter.getItem(adapter.findSectionPosition(topic.getDispatchFeedType()));
-                viewModel.onAnswerIntent(sectionEntity, adapterPosition);
+                viewModel.markQuestionSeen(sectionEntity, adapterPosition);
             }
 
             // The topic is dereferenced here without a null check, so it must be non-null when
@@ -709,16 +709,16 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The post runs the scroll-to-top after the adapter has applied the new items. The
             // flag is reset first so the scroll happens once per request.
             feedRecyclerView.post(() -> {
-                if (viewModel.shouldScrollToTop()) {
-                    viewModel.setScrollToTop(false);
+                if (viewModel.getLoadingMore()) {
+                    viewModel.setLoadingMore(false);
                     feedRecyclerView.smoothScrollToPosition(0);
                 }
             });
         });
 
         // The shared feed loader is reset on each new activity so its paging state starts over.
-        if (viewModel.getFeedLoader() != null) {
-            viewModel.getFeedLoader().reset();
+        if (viewModel.sectionOffsets != null) {
+            viewModel.sectionOffsets.clear();
         }
 
         LiveDataEventBus.observeChannel(14, this, (obj -> {
@@ -734,7 +734,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             }
         }));
 
-        viewModel.getShowLoaderLiveData().observe(this, shouldShowLoader -> {
+        viewModel.getFirstPageLoadingData().observe(this, shouldShowLoader -> {
             if (shouldShowLoader == null) {
                 return;
             }
@@ -754,7 +754,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             }
         });
 
-        viewModel.getLoadingLiveData().observe(this, isLoading -> {
+        viewModel.getPagingLoadingData().observe(this, isLoading -> {
             if (isLoading == null) {
                 return;
             }
@@ -762,7 +762,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             FeedAdapter adapter = feedAdapter;
             // The bottom loader row stays hidden once the feed is complete, even while a load is
             // in progress.
-            boolean showLoader = isLoading && !this.viewModel.isFeedComplete();
+            boolean showLoader = isLoading && !this.viewModel.isLastPage();
             adapter.showPaginationLoader = showLoader;
             adapter.recyclerView.post(() -> adapter.notifyLoaderChanged(showLoader));
         });
@@ -829,7 +829,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         // Loading is marked first so that the scroll listener does not start a second request in
         // the meantime. With no network, both loading and refreshing are cleared at once so the
         // spinners stop.
-        viewModel.setLoading(true);
+        viewModel.setPagingLoading(true);
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.logDebug(TAG2, "Handle Dispatch API: " + refresh);
             if (refresh) {
@@ -838,8 +838,8 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 viewModel.loadDispatchFeed();
             }
         } else {
-            viewModel.setRefreshing(false);
-            viewModel.setLoading(false);
+            viewModel.setFirstPageLoading(false);
+            viewModel.setPagingLoading(false);
         }
     }
 
@@ -853,7 +853,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
 
     @Override
     public void onFragmentVisible() {
-        viewModel.onScreenVisible();
+        viewModel.trackFeedLanded();
         initSession();
     }
 

@@ -291,7 +291,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             // running.
             if (dy > 0) {
 
-                if (viewModel.isLoading() == false) {
+                if (viewModel.isPagingLoading() == false) {
                     // The next page is requested once the last visible row comes within
                     // prefetchThreshold rows of the end. For example, 5 visible rows starting at
                     // 40 with a threshold of 10 reach 55, which triggers at 55 items or fewer. A
@@ -321,7 +321,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 event.getProperties().tagNameEn = tag.getTitleEn();
                 Vokalytics.track(event);
             }
-            viewModel.followTag(tag);
+            viewModel.emitTagChange(tag);
         }
     };
 
@@ -408,7 +408,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     properties.creatorUserId = data.creatorOkId;
                     properties.creatorUserHandle = data.handle;
                     Vokalytics.track(likeEvent);
-                    LikeManager.getInstance().sendLike(getContext(), data, "ACTION_LIKE", source);
+                    LikeManager.getInstance().updateLike(getContext(), data, "ACTION_LIKE", source);
                     break;
                 }
                 case "DISLIKE": {
@@ -422,7 +422,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     properties.creatorUserId = data.creatorOkId;
                     properties.creatorUserHandle = data.handle;
                     Vokalytics.track(dislikeEvent);
-                    LikeManager.getInstance().sendLike(getContext(), data, "ACTION_DISLIKE", source);
+                    LikeManager.getInstance().updateLike(getContext(), data, "ACTION_DISLIKE", source);
                     break;
                 }
             }
@@ -456,6 +456,11 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     @Override
     public void fetchRelatedQuestions(Topic topic) {
         viewModel.fetchRelatedQuestions(topic);
+    }
+
+    @Override
+    public void closeRelatedQuestions(Topic topic) {
+        viewModel.collapseRelatedQuestions(topic);
     }
 
     @Override
@@ -534,7 +539,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         });
 
         if (viewModel.getTagUpdateStream() != null) {
-            viewModel.getTagUpdateStream().refresh();
+            viewModel.getTagUpdateStream().subscribe(updated -> { if (updated) loadFeed(true); });
         }
 
         // Only the main feed listens to the overlay channel. A true value marks the adapter as
@@ -660,7 +665,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         // check.
         viewModelFactory.feedType = feedType;
         viewModel = viewModelFactory.create(FollowFeedViewModel.class);
-        viewModel.init();
+        viewModel.loadFromDatabase();
 
         // A null feedType leaves analyticsSource null.
         if (feedType != null) {
@@ -755,7 +760,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     @Override
     public void onFragmentVisible() {
         AppUtils.logInfo(TAG, LogMessageBuilder.start("Fragment Visible: ").append(getCustomTag()).toString());
-        viewModel.onVisible();
+        viewModel.trackFeedLanded();
         if (autoPlayManager == null)
             autoPlayManager = new AutoPlayManager(recyclerView);
         autoPlayManager.attach(autoPlayListener);
@@ -985,7 +990,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
 
     @Override
     public void removeQuestion(Topic question) {
-        viewModel.removeQuestion(question);
+        viewModel.removeTopic(question.getTopicId());
     }
 
     @Override
@@ -1020,7 +1025,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     public final void loadFeed(final boolean resetTimeStamp) {
-        viewModel.setLoading(true);
+        viewModel.setPagingLoading(true);
         // Without a network, no request is made and both loading flags are cleared at once. With a
         // network, a refresh (resetTimeStamp true) reloads from the start for either feed type,
         // and otherwise the next page is loaded.
@@ -1039,8 +1044,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 }
             }
         } else {
-            viewModel.setRefreshing(false);
-            viewModel.setLoading(false);
+            viewModel.setFirstPageLoading(false);
+            viewModel.setPagingLoading(false);
         }
     }
 
@@ -1297,15 +1302,15 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     AppUtils.logDebug(feedAdapter.logTag, "######### Play Next Item...");
                     if (holder2 instanceof QnaAnswerViewHolder3) {
                         QnaAnswerViewHolder3 qnaAnswerHolder = (QnaAnswerViewHolder3) holder2;
-                        ChannelContentData data = qnaAnswerHolder.getContent();
+                        ChannelContentData data = qnaAnswerHolder.getNextAnswer();
                         if (data != null) {
                             switch (data.contentType) {
                                 case "VOICE":
                                 case "VOICE_PIC":
-                                    qnaAnswerHolder.playAudio(true);
+                                    qnaAnswerHolder.updateCurrentAnswerUI(data);
                                     break;
                                 case "VIDEO_ANSWER":
-                                    qnaAnswerHolder.playVideo(true);
+                                    qnaAnswerHolder.updateCurrentAnswerUI(data);
                                     break;
                             }
                         }
