@@ -89,6 +89,7 @@ public final class StubServer {
         UploadRoutes.register(this);
         EventRoutes.register(this);
         EchoRoutes.register(this);
+        FeedRoutes.register(this);
     }
 
     /**

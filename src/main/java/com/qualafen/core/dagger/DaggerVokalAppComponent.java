@@ -1940,7 +1940,7 @@ public final class DaggerVokalAppComponent
 
     @Override
     public void inject(PlayerReactiveFragment instance) {
-      // The fragment is held as InjectableFragment here, so the childFragmentInjector written
+      // The fragment is held as DaggerFragment here, so the childFragmentInjector written
       // below is the field declared on that type; this subcomponent sets nothing else, unlike the
       // ones that also set a view-model factory.
       DaggerFragment fragment = (PlayerReactiveFragment) instance;

@@ -76,7 +76,7 @@ import retrofit2.http.HTTP;
 
 /**
  * Request contract for the feed, answer, profile, tag and registration endpoints. Each method
- * returns an ApiSingle wrapping the ApiResponse, so callers see the status and body of one call.
+ * returns a Single wrapping the Response, so callers see the status and body of one call.
  * Paths with a leading slash and paths without one (feed/following, dispatch/topics,
  * question/{topic_id}/details) sit side by side, so a base URL with its own path segment can
  * resolve the two forms differently; match the existing form when moving an endpoint.

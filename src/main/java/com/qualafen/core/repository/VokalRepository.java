@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Each call wraps a request from newFeedAPIs with AppUtils.handleApiResponse, so callers always get
- * an ApiSingle; apis is stored but no method here uses it.
+ * a Single; apis is stored but no method here uses it.
  */
 public class VokalRepository implements VokalRepositoryContract {
 

@@ -150,7 +150,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
         }
       }
     };
-    // SharedSqlStatement hands out one compiled statement that is reused across calls. It must be
+    // SharedSQLiteStatement hands out one compiled statement that is reused across calls. It must be
     // released after every acquire, or later callers cannot reuse it.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override

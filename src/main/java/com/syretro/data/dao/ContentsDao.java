@@ -307,7 +307,7 @@ public interface ContentsDao {
 
 
     /**
-     * Looks up one content row by id, wrapped in ObservableQuery.
+     * Looks up one content row by id, wrapped in a Flowable.
      */
     @Query("SELECT * FROM table_contents WHERE table_contents.content_id = :contentId")
     Flowable<ChannelContent> getReactiveContentSync(String contentId);

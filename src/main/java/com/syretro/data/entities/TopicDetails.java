@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 
 /**
- * Topic detail fields received from the server. Fields marked with ServerField are mapped from the
+ * Topic detail fields received from the server. Fields marked with Expose are mapped from the
  * response, and bubbles is read from the "answerers" key.
  */
 public class TopicDetails {

@@ -136,7 +136,7 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The theme and the i4.a flag must be set before super.onCreate, so they apply when the
+        // The theme and the compat-vector flag must be set before super.onCreate, so they apply when the
         // activity is created.
         setTheme(R.style.AppTheme_Translucent);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

@@ -94,7 +94,7 @@ public class RecordingBlipView extends View {
         mIsBlipDrawing = false;
         init();
 
-        // Attribute indexes follow the order of StyleableAttrs.RecordingBlipView; reordering that
+        // Attribute indexes follow the order of R.styleable.RecordingBlipView; reordering that
         // array silently swaps these values.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecordingBlipView, 0, 0);
 

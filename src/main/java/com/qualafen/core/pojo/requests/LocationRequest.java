@@ -3,7 +3,7 @@ package com.qualafen.core.pojo.requests;
 import com.google.gson.annotations.Expose;
 
 /**
- * The query field has no ServerFieldName, so it goes out under its field name.
+ * The query field has no SerializedName, so it goes out under its field name.
  */
 public class LocationRequest {
 

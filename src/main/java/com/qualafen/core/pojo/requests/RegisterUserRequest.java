@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wire payload for user registration. Each field is sent under the name in its ServerFieldName
+ * Wire payload for user registration. Each field is sent under the name in its SerializedName
  * annotation, which can differ from the Java name.
  */
 public class RegisterUserRequest {

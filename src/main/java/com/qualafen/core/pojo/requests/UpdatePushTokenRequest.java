@@ -3,7 +3,7 @@ package com.qualafen.core.pojo.requests;
 import com.google.gson.annotations.Expose;
 
 /**
- * Push token update. With no ServerFieldName, the Java field names are the wire keys.
+ * Push token update. With no SerializedName, the Java field names are the wire keys.
  */
 public class UpdatePushTokenRequest {
 

@@ -21,7 +21,7 @@ public class VerifyUserRequest {
     public String otp;
 
     /**
-     * Has ServerFieldName but no ServerField, unlike the other fields here.
+     * Has SerializedName but no Expose, unlike the other fields here.
      */
     @SerializedName("source")
     public String source;

@@ -1,0 +1,102 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Feed;
+import com.syretro.data.entities.Topic;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailsActivityTest {
+
+    private Store store;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        me = store.newUser("9000000101");
+        SharedPrefs.setParamSync("MY_UID", me.id);
+        SharedPrefs.setParamSync("token", store.issueToken(me));
+        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /** Job 18: the question opened from a feed card lists the answers the server has for it. */
+    @Test
+    public void openingAQuestionListsItsAnswers() throws Exception {
+        Store.User asker = store.newUser("9000000102");
+        Store.User first = store.newUser("9000000103");
+        Store.User second = store.newUser("9000000104");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?", "cooking");
+        FeedRoutes.Answer a1 = FeedRoutes.answer(store, question, first, 40);
+        FeedRoutes.Answer a2 = FeedRoutes.answer(store, question, second, 25);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        topic.setRefId(question.id);
+        topic.setTopicTitle(question.title);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("BUNDLE_TOPIC_OBJ", topic);
+
+        ActivityController<QuestionDetailsActivity> controller =
+                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
+        QuestionDetailsActivity activity = controller.get();
+
+        assertEquals(Arrays.asList(a1.id, a2.id), awaitAnswers(activity, 2));
+        assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertEquals(1, question.views);
+        controller.pause().stop().destroy();
+    }
+
+    private static List<String> awaitAnswers(QuestionDetailsActivity activity, int count) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ids.clear();
+            List<Feed> shown = activity.feedAdapter.mDataList;
+            if (shown != null) {
+                for (Feed feed : shown) {
+                    if ("single_ans".equals(feed.getSectionType())) {
+                        ids.add(feed.getContentId());
+                    }
+                }
+            }
+            if (ids.size() >= count) {
+                return ids;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("answers never shown; last: " + ids);
+    }
+}
