@@ -69,7 +69,7 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 userHandleHolder.adapter.setData(channels);
                 RecyclerView.ItemAnimator itemAnimator = userHandleHolder.recyclerView.getItemAnimator();
                 // Change animations are turned off for the inner list when its animator is a
-                // BaseItemAnimator.
+                // SimpleItemAnimator.
                 if (itemAnimator instanceof SimpleItemAnimator) {
                     ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 }
