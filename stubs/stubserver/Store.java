@@ -23,6 +23,9 @@ public final class Store {
     private final Map<String, Installation> installations = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final Map<String, Tag> tags = new LinkedHashMap<>();
+    private final Map<String, Set<String>> following = new LinkedHashMap<>();
+    private final List<Notice> notices = new ArrayList<>();
+    private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
 
     /**
      * The support contact that registration answers name, and the tags offered at onboarding.
@@ -163,6 +166,125 @@ public final class Store {
                 tag.followers--;
             }
         }
+    }
+
+    /**
+     * Makes follower follow (true) or stop following (false) the user; false when nothing changed.
+     */
+    public synchronized boolean setFollowing(User follower, User followed, boolean follow) {
+        Set<String> ids = following.get(follower.id);
+        if (ids == null) {
+            ids = new LinkedHashSet<>();
+            following.put(follower.id, ids);
+        }
+        return follow ? ids.add(followed.id) : ids.remove(followed.id);
+    }
+
+    public synchronized boolean isFollowing(User follower, User followed) {
+        Set<String> ids = following.get(follower.id);
+        return ids != null && ids.contains(followed.id);
+    }
+
+    /**
+     * The users this user follows, in the order followed.
+     */
+    public synchronized List<User> following(User user) {
+        List<User> list = new ArrayList<>();
+        Set<String> ids = following.get(user.id);
+        if (ids != null) {
+            for (String id : ids) {
+                list.add(users.get(id));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The users who follow this user.
+     */
+    public synchronized List<User> followers(User user) {
+        List<User> list = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> entry : following.entrySet()) {
+            if (entry.getValue().contains(user.id)) {
+                list.add(users.get(entry.getKey()));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY).
+     */
+    public static final class Notice {
+        public final String id;
+        public final String type;
+        public final String userId;
+        public final String fromUserId;
+        public final long createdAt = System.currentTimeMillis();
+        public boolean clicked;
+
+        Notice(String id, String type, String userId, String fromUserId) {
+            this.id = id;
+            this.type = type;
+            this.userId = userId;
+            this.fromUserId = fromUserId;
+        }
+    }
+
+    public synchronized Notice addNotice(String type, User to, User from) {
+        Notice notice = new Notice(newId(), type, to.id, from.id);
+        notices.add(0, notice);
+        return notice;
+    }
+
+    /**
+     * The user's notices, newest first.
+     */
+    public synchronized List<Notice> notices(User user) {
+        List<Notice> list = new ArrayList<>();
+        for (Notice notice : notices) {
+            if (notice.userId.equals(user.id)) {
+                list.add(notice);
+            }
+        }
+        return list;
+    }
+
+    public synchronized Notice notice(String id) {
+        for (Notice notice : notices) {
+            if (notice.id.equals(id)) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Blocks (true) or unblocks (false) the other user for this user; a block also ends follows
+     * both ways.
+     */
+    public synchronized void setBlocked(User user, User other, boolean block) {
+        Set<String> ids = blocked.get(user.id);
+        if (ids == null) {
+            ids = new LinkedHashSet<>();
+            blocked.put(user.id, ids);
+        }
+        if (block) {
+            ids.add(other.id);
+            setFollowing(user, other, false);
+            setFollowing(other, user, false);
+        } else {
+            ids.remove(other.id);
+        }
+    }
+
+    public synchronized boolean isBlocked(User user, User other) {
+        Set<String> ids = blocked.get(user.id);
+        return ids != null && ids.contains(other.id);
+    }
+
+    public synchronized Collection<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     private String newId() {

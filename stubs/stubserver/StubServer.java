@@ -87,7 +87,9 @@ public final class StubServer {
         UserRoutes.register(this);
         TagRoutes.register(this);
         UploadRoutes.register(this);
+        ContentRoutes.register(this);
         EventRoutes.register(this);
+        SocialRoutes.register(this);
         EchoRoutes.register(this);
         FeedRoutes.register(this);
     }

@@ -29,7 +29,7 @@ final class UserRoutes {
         if (user == null) {
             return Reply.error(404, "no such user");
         }
-        return Reply.ok(profile(user, me));
+        return Reply.ok(SocialRoutes.withFollows(call.store(), profile(user, me), user, me));
     }
 
     /**

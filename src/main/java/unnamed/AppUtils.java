@@ -1819,21 +1819,16 @@ public class AppUtils {
     // Sharing and links
 
     /**
-     * Opens a web page in the browser; nothing happens when no app can open it.
+     * Opens a web page in the app's own web screen (the app's pages, such as privacy and terms,
+     * would otherwise come back to its deep-link handler).
      */
     public static void openUrl(Context context, String url) {
         if (context == null || !isValidString(url)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(toHttps(url)));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
-            logError(TAG, "openUrl: no app for " + url);
-        }
+        Intent intent = screen(context, "WebViewActivity");
+        intent.putExtra("INTENT_PARAM_URL", toHttps(url));
+        start(context, intent);
     }
 
     /**

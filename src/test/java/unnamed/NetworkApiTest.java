@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.jobs.BaseWorker;
+import com.syretro.jobs.WorkTestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,7 @@ public class NetworkApiTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(context);
         BaseWorker.appContext = context;
-        try {
-            // workers never run by themselves here; the test looks at what was enqueued
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // once per test JVM
-        }
+        WorkTestSupport.ensureWorkManager(context);
         NetworkApi.instance = null;
         api = NetworkApi.getInstance(context);
     }

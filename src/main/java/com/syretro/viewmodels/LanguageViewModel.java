@@ -147,6 +147,7 @@ public class LanguageViewModel extends BaseViewModel {
                     // failure are both reported through languageUpdate.
                     disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.updateLanguage(languageCode))
                             .retry(5L)
+                            .subscribeOn(Schedulers.io())
                             .subscribe(this::onUpdateSuccess, this::onUpdateError));
                 } else {
                     // When offline, NO_INTERNET is posted and selectedLanguage still holds the new

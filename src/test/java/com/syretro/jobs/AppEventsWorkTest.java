@@ -9,11 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Parcel;
 
-import androidx.work.Configuration;
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,10 +22,6 @@ import com.syretro.services.AppEventsService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +40,6 @@ import unnamed.NetworkApi;
 @RunWith(RobolectricTestRunner.class)
 public class AppEventsWorkTest {
 
-    private final ExecutorService background = Executors.newSingleThreadExecutor();
     private Store store;
     private Application app;
 
@@ -58,12 +49,7 @@ public class AppEventsWorkTest {
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;
-        try {
-            // workers never run by themselves here: the test runs the upload
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(command -> { }).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // once per test JVM
-        }
+        WorkTestSupport.ensureWorkManager(app);
         RoomDatabaseCreator.sInstance = null;
         NetworkApi.instance = null;
     }
@@ -71,13 +57,7 @@ public class AppEventsWorkTest {
     @After
     public void tearDown() {
         SyreTroApplication.appSession = null;
-        background.shutdownNow();
         StubServer.stop();
-    }
-
-    // the service and the worker touch the database, which Room keeps off the main thread
-    private <T> T inBackground(Callable<T> work) throws Exception {
-        return background.submit(work).get();
     }
 
     @Test
@@ -113,13 +93,12 @@ public class AppEventsWorkTest {
         Intent stored = started.get(0);
         assertEquals(AppEventsService.class.getName(), stored.getComponent().getClassName());
         AppEventsService service = Robolectric.setupService(AppEventsService.class);
-        inBackground(() -> {
+        // the service stores the events off the main thread and enqueues the upload
+        WorkTestSupport.onWorker(() -> {
             service.onHandleIntent(stored);
             return null;
         });
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, background, null, null, null, null);
-        ListenableWorker.Result result = inBackground(() -> new AppEventsWork(app, params).doWork());
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "AppEventsWork");
 
         assertEquals(ListenableWorker.Result.success(), result);
         List<JsonObject> sessions = EventRoutes.sessions(store);
@@ -144,7 +123,7 @@ public class AppEventsWorkTest {
         assertEquals("Feed_Card_Seen", impressions.get(0).getAsJsonObject("attrs").get("event").getAsString());
 
         // what was sent is gone from the device
-        assertTrue(inBackground(() -> RoomDatabaseCreator.getInstance(app).getDatabase().appEventsDao().getEventsSync()).isEmpty());
-        assertTrue(inBackground(() -> RoomDatabaseCreator.getInstance(app).getDatabase().impressionEventsDao().getEventsSync()).isEmpty());
+        assertTrue(WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().appEventsDao().getEventsSync()).isEmpty());
+        assertTrue(WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().impressionEventsDao().getEventsSync()).isEmpty());
     }
 }

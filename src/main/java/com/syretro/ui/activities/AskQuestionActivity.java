@@ -43,10 +43,10 @@ public class AskQuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_question);
         // mArgs was already set from the intent extras in BaseActivity.onCreate; saved state takes
-        // precedence here. If both are null, the containsKey call below throws.
+        // precedence here.
         mArgs = savedInstanceState == null ? mArgs : savedInstanceState;
 
-        if (mArgs.containsKey("mChannelObj")) {
+        if (mArgs != null && mArgs.containsKey("mChannelObj")) {
             channel = mArgs.getParcelable("mChannelObj");
         }
 

@@ -1102,7 +1102,7 @@ public class QuestionDetailsActivity
           // Answer, state, voke, channel and tag observers are attached once: the details-ready
           // flag is set on first match and blocks later emissions. This line reads getTopicObj()
           // without the null check used above.
-          if (TextUtils.equals(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
+          if (unnamed.TopicHelper.isValidTopicIds(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
               && !viewModel.isDetailsReady()) {
             viewModel.setDetailsReady(true);
             viewModel.getAnswerFeed().observe(QuestionDetailsActivity.this, channelContents -> {

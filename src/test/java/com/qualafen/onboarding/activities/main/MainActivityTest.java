@@ -1,0 +1,73 @@
+package com.qualafen.onboarding.activities.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.qualafen.onboarding.Otp.OTPActivity;
+import com.qualafen.onboarding.activities.welcome.WelcomeActivity;
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.ui.activities.CategorySelectionActivity;
+import com.syretro.ui.activities.HomeActivity;
+import com.syretro.ui.activities.LanguageSelectionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The launcher as the system starts it, under the app's own Application: the graph is built,
+ * the splash waits for the app to be ready and routes on the saved onboarding flags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Intent launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theAppStartsWithItsGraphBuiltAndReportsItselfReady() {
+        SyreTroApplication app = (SyreTroApplication) RuntimeEnvironment.getApplication();
+        assertNotNull(app.getRepository());
+        assertNotNull(app.getRepository().newFeedAPIs);
+        assertNotNull(app.getSessionTracker());
+        assertNotNull(SyreTroApplication.appSession);
+        assertEquals(Boolean.TRUE, SyreTroApplication.loginStatus.getValue());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity.mViewModelFactory);
+    }
+
+    @Test
+    public void theLauncherWalksANewUserThroughOnboardingToHome() {
+        Intent next = launch();
+        assertEquals(LanguageSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(204, next.getIntExtra("LANGUAGE_LAUNCH_MODE", 0));
+
+        SharedPrefs.setBooleanParamSync("LANGUAGE_ONBOARDING_CLICKED", true);
+        assertEquals(WelcomeActivity.class.getName(), launch().getComponent().getClassName());
+
+        SharedPrefs.setBooleanParamSync("SPLASH_SCREEN_BUTTON_ALREADY_CLICKED", true);
+        assertEquals(OTPActivity.class.getName(), launch().getComponent().getClassName());
+
+        SharedPrefs.setParamSync("token", "tok-1");
+        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        next = launch();
+        assertEquals(CategorySelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(204, next.getIntExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 0));
+
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+    }
+}

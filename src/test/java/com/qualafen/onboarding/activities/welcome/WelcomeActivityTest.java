@@ -1,0 +1,86 @@
+package com.qualafen.onboarding.activities.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.qualafen.onboarding.Otp.OTPActivity;
+import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.data.db.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private Store store;
+    private WelcomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        // the Play Services version tag that a Gradle build merges into the manifest from
+        // play-services-basement; this device has no Play Services, so the number is typed
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle metaData = new Bundle();
+        metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aTypedNumberIsSavedAndTheOtpScreenOpens() {
+        activity.phoneNumberET.setText("098765 43210");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("9876543210", SharedPrefs.getParam("MY_PHONE_NUMBER_WITHOUT_CODE"));
+        ShadowActivity.IntentForResult otp = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(OTPActivity.class.getName(), otp.intent.getComponent().getClassName());
+        assertEquals(26, otp.requestCode);
+    }
+
+    @Test
+    public void aNumberPickedFromThePhonesHintRegistersTheUserWithoutOtp() throws Exception {
+        Intent picked = new Intent().putExtra("com.google.android.gms.credentials.Credential",
+                new Credential.Builder("+919876500001").build());
+        activity.onActivityResult(1, Activity.RESULT_OK, picked);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Store.User user = store.userByPhone("9876500001");
+        assertEquals(user.id, SharedPrefs.getParam("MY_UID"));
+        assertEquals(user.id, store.userByToken(SharedPrefs.getParam("token")).id);
+        assertTrue(SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

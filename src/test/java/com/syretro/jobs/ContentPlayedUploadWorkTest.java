@@ -1,0 +1,88 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.viewmodels.TopicDetailsViewModel;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.UrlResolver;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentPlayedUploadWorkTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store store;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        me = store.newUser("9000000301");
+        SharedPrefs.setParamSync("MY_UID", me.id);
+        SharedPrefs.setParamSync("token", store.issueToken(me));
+        DbTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /**
+     * Job 19: an answer of a question opened in the app, played to 80%, is recorded by the server
+     * as a listen of this user, and the user's listen count goes up.
+     */
+    @Test
+    public void aPlayedAnswerIsRecordedAsAListen() throws Exception {
+        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000302"), "Tea or coffee in the morning?");
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000303"), 50);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        int listensBefore = SharedPrefs.getIntParam("USER_VOKE_LISTEN_COUNT", 0);
+
+        // what FeedAudioPlayerManager.sendContentPlayed hands to ContentPlayedUploadWork.enqueue
+        Data input = new Data.Builder()
+                .putString("BUNDLE_CONTENT_ID", answer.id)
+                .putInt("percent_played", 80)
+                .putString("BUNDLE_PLAYER_FEED_TYPE", UrlResolver.getTopicFeedKey(question.id))
+                .build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null);
+        ListenableWorker.Result result = DbTestSupport.onDisk(() -> new ContentPlayedUploadWork(app, params).doWork());
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(1, answer.listens.size());
+        assertEquals(me.id, answer.listens.get(0).userId);
+        assertEquals(80, answer.listens.get(0).percentPlayed);
+        assertEquals(1, answer.plays);
+        assertEquals(listensBefore + 1, SharedPrefs.getIntParam("USER_VOKE_LISTEN_COUNT", 0));
+    }
+}

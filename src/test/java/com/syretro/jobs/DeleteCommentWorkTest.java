@@ -1,0 +1,63 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import com.syretro.data.db.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ContentRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeleteCommentWorkTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aDeletedCommentIsGoneFromTheServer() throws Exception {
+        Store.User user = store.newUser("9000000043");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
+                .putString("COMMENT_ID", "comment-43").putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", "First!")
+                .putString("BUNDLE_CONTENT_ID", "answer-43").build());
+        assertEquals(1, ContentRoutes.comments(store).size());
+
+        // the work data of CommentListActivity's delete option
+        Data delete = new Data.Builder()
+                .putString("BUNDLE_COMMENT_ID", "comment-43")
+                .putString("BUNDLE_CONTENT_ID", "answer-43")
+                .putString("BUNDLE_TOPIC_OBJ", "Comments")
+                .build();
+        ListenableWorker.Result result = WorkTestSupport.run(app, DeleteCommentWork.class.getName(), delete);
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertTrue(ContentRoutes.comments(store).isEmpty());
+    }
+}

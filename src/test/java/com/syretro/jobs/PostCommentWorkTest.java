@@ -1,0 +1,73 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.CommentsData;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ContentRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.LogMessageBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostCommentWorkTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+        Store.User user = store.newUser("9000000042");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aTextCommentIsShownAtOnceAndPostedToTheServer() throws Exception {
+        // the work data CommentListActivity builds when the user sends a text comment
+        Data.Builder comment = new Data.Builder()
+                .putString("COMMENT_ID", "comment-42")
+                .putInt("COMMENT_TYPE", 1)
+                .putString("COMMENT_TEXT", "Great answer!")
+                .putString("BUNDLE_CONTENT_ID", "answer-42")
+                .putString("CONTENT_CREATOR_HANDLE", "foodie");
+        PostCommentWork.enqueueComment(comment, "comment-42", app);
+
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app,
+                LogMessageBuilder.concat("PostCommentWork", "comment-42"));
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        List<ContentRoutes.Comment> held = ContentRoutes.comments(store);
+        assertEquals(1, held.size());
+        assertEquals("answer-42", held.get(0).answerId);
+        assertEquals("Great answer!", held.get(0).text);
+        List<CommentsData> local = WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                .commentsDao().getCommentsForContentIdSync("answer-42"));
+        assertEquals(1, local.size());
+        assertEquals("comment-42", local.get(0).getCommentId());
+    }
+}

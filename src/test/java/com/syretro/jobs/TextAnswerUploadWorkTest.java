@@ -1,0 +1,68 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
+import com.google.gson.JsonObject;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ContentRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextAnswerUploadWorkTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aTextAnswerPostedFromTheEditorIsStoredOnTheServer() throws Exception {
+        Store.User user = store.newUser("9000000036");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Topic topic = new Topic();
+        topic.setTopicId("topic-36");
+        topic.setTopicTitle("Which city has the best street food?");
+
+        // what TextAnswerFragment.handleAnswerPost hands to AnswerRecordingActivity.startContentWorkUpload
+        Data input = AppUtils.buildContentUploadWork(user.id, "foodie", "answer-36", "HTML_TEXT", topic,
+                "<p>Try the <b>chaat</b> in Lucknow</p>").build();
+        ListenableWorker.Result result = WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), input);
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        List<JsonObject> answers = ContentRoutes.answers(store);
+        assertEquals(1, answers.size());
+        assertEquals("answer-36", answers.get(0).get("answerId").getAsString());
+        assertEquals("topic-36", answers.get(0).get("topicId").getAsString());
+        assertEquals(user.id, answers.get(0).get("userId").getAsString());
+        assertEquals(3, answers.get(0).get("contentType").getAsInt());
+    }
+}

@@ -1,0 +1,68 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+
+import com.syretro.AppTestSupport;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateApiHeadersWorkTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        BaseWorker.appContext = app;
+        DbTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void theWorkerStoresAFreshTokenFromTheServer() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
+        String old = SharedPrefs.getParam("token");
+
+        ListenableWorker.Result result = AppTestSupport.runWorker(UpdateApiHeadersWork::new, app, Data.EMPTY);
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        String fresh = SharedPrefs.getParam("token");
+        assertNotEquals(old, fresh);
+        assertEquals(me, store.userByToken(fresh));
+    }
+
+    @Test
+    public void requestsWithinThirtySecondsQueueOneRefresh() throws Exception {
+        AppTestSupport.signIn(store, "9000000602", "Ravi", "ravi");
+
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
+
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size());
+    }
+}

@@ -1,0 +1,55 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+
+import com.syretro.AppTestSupport;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.fcm.FCMListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateFCMTokenWorkTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        BaseWorker.appContext = app;
+        DbTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aNewPushTokenReachesTheServer() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000701", "Ravi", "ravi");
+
+        Robolectric.buildService(FCMListener.class).create().get().onNewToken("push-token-1");
+        AppTestSupport.runWorker(UpdateFCMTokenWork::new, app, Data.EMPTY);
+
+        assertEquals("push-token-1", me.pushToken);
+        assertEquals("ANDROID", me.deviceOs);
+    }
+}

@@ -1,0 +1,85 @@
+package com.syretro.jobs;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs the work that the app's own code enqueued: finds the unique work by its name in
+ * WorkManager's store, and runs its worker, with the input data the app gave it, on a worker
+ * thread (as WorkManager would; Room and blocking calls refuse the main thread).
+ */
+public final class WorkTestSupport {
+
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "work-test");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private WorkTestSupport() {
+    }
+
+    /**
+     * Sets WorkManager up (once per test JVM) so that it keeps enqueued work without running it.
+     */
+    public static void ensureWorkManager(Context context) {
+        try {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(command -> { }).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // a previous test of this run set it up
+        }
+    }
+
+    /** The input data of the latest work enqueued under the unique name; waits for it. */
+    public static WorkSpec enqueued(String uniqueName) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            WorkSpec spec = WORKER.submit(() -> {
+                List<WorkSpec.IdAndState> ids = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao()
+                        .getWorkSpecIdAndStatesForName(uniqueName);
+                return ids.isEmpty() ? null : WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao()
+                        .getWorkSpec(ids.get(ids.size() - 1).id);
+            }).get();
+            if (spec != null) {
+                return spec;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no work enqueued as " + uniqueName);
+    }
+
+    /** Runs the work enqueued under the unique name and returns its result. */
+    public static ListenableWorker.Result runEnqueued(Context context, String uniqueName) throws Exception {
+        WorkSpec spec = enqueued(uniqueName);
+        return run(context, spec.workerClassName, spec.input);
+    }
+
+    /** Runs a worker of the class with the input, as WorkManager creates and runs it. */
+    public static ListenableWorker.Result run(Context context, String workerClassName, Data input) throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, WORKER, null, null, null, null);
+        Worker worker = (Worker) WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(context, workerClassName, params);
+        return WORKER.submit(worker::doWork).get();
+    }
+
+    /** Runs the call on the worker thread. */
+    public static <T> T onWorker(java.util.concurrent.Callable<T> call) throws Exception {
+        return WORKER.submit(call).get();
+    }
+}

@@ -1,0 +1,72 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        DbTestSupport.closeDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        DbTestSupport.closeDatabase();
+        StubServer.stop();
+    }
+
+    @Test
+    public void rowsOpenEditProfileBlockedListAndThePrivacyPageInTheApp() {
+        Store.User me = AppTestSupport.signIn(store, "9000000301", "Ravi", "ravi");
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        activity.findViewById(R.id.edit_profile_layout).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(me.id, edit.getStringExtra("OK_ID"));
+
+        activity.findViewById(R.id.blocked_list_layout).performClick();
+        assertEquals(BlockedListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.privacy_layout).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.privacy_url), page.getStringExtra("INTENT_PARAM_URL"));
+    }
+
+    @Test
+    public void editProfileStaysClosedWhenSignedOut() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        activity.findViewById(R.id.edit_profile_layout).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,135 @@
+package com.syretro.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.jobs.FollowStatusWork;
+import com.syretro.ui.activities.PublicProfileActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.NetworkApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        DbTestSupport.ensureWorkManager(app);
+        DbTestSupport.closeDatabase();
+        NetworkApi.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        DbTestSupport.closeDatabase();
+        StubServer.stop();
+    }
+
+    private PublicProfileActivity openProfile(Store.User user) {
+        Channel channel = new Channel();
+        channel.setOkId(user.id);
+        channel.setHandle(user.handle);
+        channel.setName(user.name);
+        Intent intent = new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", channel);
+        return Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
+    }
+
+    private static String text(PublicProfileActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // runs the follow work the tap queued, as WorkManager would
+    private void runFollowWork() throws Exception {
+        AppTestSupport.runWorker(FollowStatusWork::new, app, FollowStatusWork.pendingWork.getWorkSpec().input);
+    }
+
+    @Test
+    public void anotherUsersProfileShowsTheirNameAndCountsFromTheServer() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000101", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.User third = AppTestSupport.otherUser(store, "Kiran", "kiran");
+        store.setFollowing(third, asha, true);
+        store.setFollowing(asha, me, true);
+
+        PublicProfileActivity activity = openProfile(asha);
+
+        AppTestSupport.until("profile loaded", () -> "1".equals(text(activity, R.id.followers_count_textview)));
+        assertEquals("Asha", text(activity, R.id.story_textview));
+        assertEquals("1", text(activity, R.id.following_count_textview));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.follow_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.followed_layout).getVisibility());
+    }
+
+    @Test
+    public void followThenUnfollowChangesTheCountsOnScreenAndOnTheServer() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000102", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        PublicProfileActivity activity = openProfile(asha);
+        AppTestSupport.until("profile loaded", () -> activity.findViewById(R.id.follow_layout).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.follow_layout).performClick();
+        runFollowWork();
+
+        assertEquals(Collections.singletonList(me), store.followers(asha));
+        AppTestSupport.until("followed on screen", () -> "1".equals(text(activity, R.id.followers_count_textview))
+                && activity.findViewById(R.id.followed_layout).getVisibility() == View.VISIBLE);
+        Channel saved = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao().getChannelForOkId(asha.id));
+        assertTrue(saved.isFollowing());
+
+        activity.findViewById(R.id.followed_layout).performClick();
+        runFollowWork();
+
+        assertTrue(store.followers(asha).isEmpty());
+        AppTestSupport.until("unfollowed on screen", () -> "0".equals(text(activity, R.id.followers_count_textview))
+                && activity.findViewById(R.id.follow_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void blockingFromTheProfileBlocksOnTheServerAndClosesIt() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000103", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        store.setFollowing(me, asha, true);
+        PublicProfileActivity activity = openProfile(asha);
+        AppTestSupport.until("profile loaded", () -> "1".equals(text(activity, R.id.followers_count_textview)));
+
+        activity.findViewById(R.id.block_button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.yes_button).performClick();
+
+        AppTestSupport.until("profile closed", activity::isFinishing);
+        assertTrue(store.isBlocked(me, asha));
+        assertTrue(store.followers(asha).isEmpty());
+        assertEquals(asha.id, SharedPrefs.getParam("BLOCKED_USERS_OKID_CSV"));
+    }
+}
