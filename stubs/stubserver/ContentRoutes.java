@@ -23,6 +23,7 @@ public final class ContentRoutes {
         final Map<String, Question> questions = new LinkedHashMap<>();
         final Map<String, Comment> comments = new LinkedHashMap<>();
         final List<Report> reports = new ArrayList<>();
+        int questionsMade;
     }
 
     public static final class Question {
@@ -46,9 +47,8 @@ public final class ContentRoutes {
     }
 
     public static final class Comment {
-        /** The id the app made for the comment; the server's own row id is {@link #id}. */
+        /** The id the app made for the comment; the server keeps it as the comment's id. */
         public final String commentId;
-        public final String id;
         public final String answerId;
         public final String userId;
         public final int type;
@@ -57,10 +57,9 @@ public final class ContentRoutes {
         public final String audioUrl;
         public final long duration;
 
-        Comment(String commentId, String id, String answerId, String userId, int type, String text, String emojiId,
+        Comment(String commentId, String answerId, String userId, int type, String text, String emojiId,
                 String audioUrl, long duration) {
             this.commentId = commentId;
-            this.id = id;
             this.answerId = answerId;
             this.userId = userId;
             this.type = type;
@@ -180,7 +179,7 @@ public final class ContentRoutes {
             if (!isEmpty(askedTo) && call.store().user(askedTo) == null) {
                 return Reply.error(404, "no such user to ask");
             }
-            Question question = new Question("t" + (state.questions.size() + 1) + "-" + refId.hashCode(), refId, user.id,
+            Question question = new Question("topic-" + (++state.questionsMade), refId, user.id,
                     title.trim(), call.bodyString("lang"), askedTo);
             JsonElement hashtags = call.body().get("hashtag");
             if (hashtags != null && hashtags.isJsonArray()) {
@@ -217,8 +216,8 @@ public final class ContentRoutes {
 
     /**
      * POST /comments/answer/{answerId}, body CommentsRequest (type 0 voice, 1 text, 2 emoji) ->
-     * {response: {commentId, id, noOfComments, isComment}}. The app's comment id is kept, so its
-     * local row matches; posting it again returns the stored comment.
+     * {response: {commentId, id, noOfComments, isComment}}. The app's comment id is kept as the
+     * comment's id, so its local row matches; posting it again returns the stored comment.
      */
     static Reply postComment(Call call) {
         Store.User user = call.user();
@@ -253,13 +252,13 @@ public final class ContentRoutes {
                 return Reply.error(409, "comment id taken");
             }
             if (comment == null) {
-                comment = new Comment(commentId, String.valueOf(state.comments.size() + 1), answerId, user.id, type, text,
+                comment = new Comment(commentId, answerId, user.id, type, text,
                         emojiId, audioUrl, duration);
                 state.comments.put(commentId, comment);
             }
             JsonObject data = new JsonObject();
             data.addProperty("commentId", comment.commentId);
-            data.addProperty("id", comment.id);
+            data.addProperty("id", comment.commentId);
             data.addProperty("noOfComments", countFor(state, answerId));
             data.addProperty("isComment", true);
             JsonObject body = new JsonObject();
@@ -388,8 +387,10 @@ public final class ContentRoutes {
     private static JsonObject commentJson(Store store, Comment comment) {
         JsonObject json = new JsonObject();
         json.addProperty("commentId", comment.commentId);
-        json.addProperty("id", comment.id);
+        // the app reads a listed comment's id from "id" and its answer from "contentPGId"
+        json.addProperty("id", comment.commentId);
         json.addProperty("contentId", comment.answerId);
+        json.addProperty("contentPGId", comment.answerId);
         json.addProperty("commentType", String.valueOf(comment.type));
         json.addProperty("commentText", comment.text);
         json.addProperty("emojiMongoId", comment.emojiId);

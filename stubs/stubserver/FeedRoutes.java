@@ -60,6 +60,8 @@ public final class FeedRoutes {
         /** Each listen: the listener's id and the percent played, as received. */
         public final List<Listen> listens = new ArrayList<>();
         public final Set<String> thankedBy = new LinkedHashSet<>();
+        public final Set<String> likedBy = new LinkedHashSet<>();
+        public final Set<String> dislikedBy = new LinkedHashSet<>();
 
         Answer(String id, Question question, String creatorId, int duration) {
             this.id = id;
@@ -87,6 +89,10 @@ public final class FeedRoutes {
         server.route("GET", "/question/{topic_id}/details", FeedRoutes::questionDetails);
         server.route("POST", "/events/listen/answer/{answer_id}", FeedRoutes::listen);
         server.route("PATCH", "/events/thank/answer/{answer_id}", FeedRoutes::thank);
+        server.route("PATCH", "/events/like/answer/{answer_id}", call -> react(call, true, true));
+        server.route("DELETE", "/events/like/answer/{answer_id}", call -> react(call, true, false));
+        server.route("PATCH", "/events/dislike/answer/{answer_id}", call -> react(call, false, true));
+        server.route("DELETE", "/events/dislike/answer/{answer_id}", call -> react(call, false, false));
     }
 
     static State state(Store store) {
@@ -251,6 +257,32 @@ public final class FeedRoutes {
         return Reply.ok(body);
     }
 
+    /**
+     * PATCH adds and DELETE removes the user's like (or dislike) of the answer; a like drops the
+     * user's dislike and the other way round -> LikeDislikeResponse {status}.
+     */
+    static Reply react(Call call, boolean like, boolean add) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        synchronized (STATES) {
+            Answer answer = state(call.store()).answers.get(call.path("answer_id"));
+            if (answer == null) {
+                return Reply.error(404, "no such answer");
+            }
+            Set<String> mine = like ? answer.likedBy : answer.dislikedBy;
+            Set<String> other = like ? answer.dislikedBy : answer.likedBy;
+            if (add) {
+                mine.add(user.id);
+                other.remove(user.id);
+            } else {
+                mine.remove(user.id);
+            }
+        }
+        return Reply.generic(200, like ? "like updated" : "dislike updated");
+    }
+
     private static JsonObject section(String type, String id, int index) {
         JsonObject section = new JsonObject();
         section.addProperty("uiItemType", type);
@@ -300,6 +332,8 @@ public final class FeedRoutes {
             item.addProperty("creatorHandle", creator.handle);
         }
         item.addProperty("answerNoOfPlays", answer.plays);
+        item.addProperty("answerNoOfLikes", answer.likedBy.size());
+        item.addProperty("isLiked", answer.likedBy.contains(viewer.id));
         item.addProperty("answerCreatedAtTs", answer.createdAt);
         item.addProperty("answerCreatedAt", String.valueOf(answer.createdAt));
         item.addProperty("isThanked", answer.thankedBy.contains(viewer.id));

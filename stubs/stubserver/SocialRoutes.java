@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -22,7 +23,10 @@ final class SocialRoutes {
         server.route("GET", "/users/{user_id}/following", call -> followList(call, false));
         server.route("PUT", "/channels/user/{user_id}/spammer/{spammer_id}/report/{issue_id}/block", call -> block(call, true));
         server.route("PUT", "/channels/user/{user_id}/spammer/{spammer_id}/unblock", call -> block(call, false));
+        server.route("PATCH", "/users/{user_id}/edit", SocialRoutes::editProfile);
         server.route("GET", "/suggestions/search", SocialRoutes::search);
+        server.route("GET", "/leaderboard/tabs", SocialRoutes::leaderboardTabs);
+        server.route("GET", "/leaderboard", SocialRoutes::leaderboard);
         server.route("GET", "/notifications/notification_panel/{user_id}", SocialRoutes::notificationPanel);
         server.route("PATCH", "/notifications/notification_panel/{notify_id}/clicked", SocialRoutes::noticeClicked);
     }
@@ -49,6 +53,37 @@ final class SocialRoutes {
         JsonObject body = new JsonObject();
         body.addProperty("status", "SUCCESS");
         body.addProperty("is_following", call.store().isFollowing(me, other));
+        return Reply.ok(body);
+    }
+
+    /**
+     * PATCH /users/{user_id}/edit, body {field: value} -> UpdateProfileResponse: the signed-in
+     * user's name, title or description set, the profile sent back as "userDetails".
+     */
+    static Reply editProfile(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        for (String field : call.body().keySet()) {
+            String value = call.bodyString(field);
+            switch (field) {
+                case "name":
+                    me.name = value;
+                    break;
+                case "title":
+                    me.title = value;
+                    break;
+                case "description":
+                    me.description = value;
+                    break;
+                default:
+                    break;
+            }
+        }
+        me.modifiedAt = System.currentTimeMillis();
+        JsonObject body = new JsonObject();
+        body.add("userDetails", withFollows(call.store(), UserRoutes.profile(me, me), me, me));
         return Reply.ok(body);
     }
 
@@ -132,6 +167,73 @@ final class SocialRoutes {
         JsonObject body = new JsonObject();
         body.add("discover", discover);
         return Reply.ok(body);
+    }
+
+    /**
+     * GET /leaderboard/tabs?answerer_type&show_all -> LeaderboardTypesResponse: the periods a
+     * leaderboard is offered for.
+     */
+    static Reply leaderboardTabs(Call call) {
+        if (call.user() == null) {
+            return Reply.forbidden();
+        }
+        JsonArray tabs = new JsonArray();
+        for (String[] period : new String[][]{{"weekly", "This week"}, {"monthly", "This month"}}) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("key", period[0]);
+            tab.addProperty("value", period[1]);
+            tabs.add(tab);
+        }
+        JsonObject body = new JsonObject();
+        body.add("language_tabs", tabs);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /leaderboard?page&view_type&answerer_type&limit -> AnswerLeaderboardResponse: the users
+     * of the answerer type ("expert" = approved answerers, "organic" = the others) ranked by their
+     * followers, a page of them as "leaders" and the viewer as "self".
+     */
+    static Reply leaderboard(Call call) {
+        Store.User me = call.user();
+        if (me == null) {
+            return Reply.forbidden();
+        }
+        boolean experts = !"organic".equals(call.query("answerer_type"));
+        List<Store.User> ranked = new ArrayList<>();
+        for (Store.User user : call.store().users()) {
+            if (user.approved == experts && user != call.store().support) {
+                ranked.add(user);
+            }
+        }
+        Store store = call.store();
+        ranked.sort((a, b) -> store.followers(b).size() - store.followers(a).size());
+        int limit = intQuery(call, "limit", 10);
+        int from = intQuery(call, "page", 0) * limit;
+        JsonArray leaders = new JsonArray();
+        for (int i = from; i < ranked.size() && i < from + limit; i++) {
+            leaders.add(leader(store, ranked.get(i), me, i + 1));
+        }
+        JsonObject body = new JsonObject();
+        body.add("leaders", leaders);
+        body.add("self", leader(store, me, me, ranked.indexOf(me) + 1));
+        return Reply.ok(body);
+    }
+
+    private static JsonObject leader(Store store, Store.User user, Store.User viewer, int rank) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", user.id);
+        row.addProperty("userId", user.id);
+        row.addProperty("userHandle", user.handle);
+        row.addProperty("name", user.name);
+        row.addProperty("title", user.title);
+        row.addProperty("profileImage", user.profileImage);
+        int followers = store.followers(user).size();
+        row.addProperty("followerCount", followers);
+        row.addProperty("score", followers);
+        row.addProperty("rank", rank);
+        row.addProperty("isFollowing", store.isFollowing(viewer, user));
+        return row;
     }
 
     /**

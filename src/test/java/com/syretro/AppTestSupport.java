@@ -2,21 +2,10 @@ package com.syretro;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executors;
-import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -63,16 +52,5 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for: " + what);
-    }
-
-    /**
-     * Runs a worker once off the main thread with the given input, as WorkManager would, and
-     * returns its result.
-     */
-    public static ListenableWorker.Result runWorker(BiFunction<Context, WorkerParameters, ? extends Worker> create,
-                                                    Context context, Data input) throws Exception {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null);
-        return DbTestSupport.onDisk(() -> create.apply(context, params).doWork());
     }
 }

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
 import com.syretro.SyreTroApplication;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +41,7 @@ public class ContentPlayedUploadWorkTest {
         me = store.newUser("9000000301");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        WorkTestSupport.ensureWorkManager(app);
     }
 
     @After
@@ -68,15 +65,12 @@ public class ContentPlayedUploadWorkTest {
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
         int listensBefore = SharedPrefs.getIntParam("USER_VOKE_LISTEN_COUNT", 0);
 
-        // what FeedAudioPlayerManager.sendContentPlayed hands to ContentPlayedUploadWork.enqueue
-        Data input = new Data.Builder()
-                .putString("BUNDLE_CONTENT_ID", answer.id)
-                .putInt("percent_played", 80)
-                .putString("BUNDLE_PLAYER_FEED_TYPE", UrlResolver.getTopicFeedKey(question.id))
-                .build();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null);
-        ListenableWorker.Result result = DbTestSupport.onDisk(() -> new ContentPlayedUploadWork(app, params).doWork());
+        ChannelContentData played = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                .contentsDao().getFeedContentForContentIdSync(answer.id));
+
+        // what FeedAudioPlayerManager.sendContentPlayed does when the answer stops at 80%
+        ContentPlayedUploadWork.enqueue(played, 80, UrlResolver.getTopicFeedKey(question.id));
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "ContentPlayedUploadWork" + answer.id);
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals(1, answer.listens.size());

@@ -10,7 +10,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import org.junit.After;
@@ -35,7 +34,7 @@ public class UpdateApiHeadersWorkTest {
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;
-        DbTestSupport.ensureWorkManager(app);
+        WorkTestSupport.ensureWorkManager(app);
     }
 
     @After
@@ -48,7 +47,7 @@ public class UpdateApiHeadersWorkTest {
         Store.User me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         String old = SharedPrefs.getParam("token");
 
-        ListenableWorker.Result result = AppTestSupport.runWorker(UpdateApiHeadersWork::new, app, Data.EMPTY);
+        ListenableWorker.Result result = WorkTestSupport.run(app, UpdateApiHeadersWork.class.getName(), Data.EMPTY);
 
         assertEquals(ListenableWorker.Result.success(), result);
         String fresh = SharedPrefs.getParam("token");

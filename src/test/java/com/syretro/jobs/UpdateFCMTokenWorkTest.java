@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.work.Data;
-
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.fcm.FCMListener;
 
@@ -34,7 +31,7 @@ public class UpdateFCMTokenWorkTest {
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;
-        DbTestSupport.ensureWorkManager(app);
+        WorkTestSupport.ensureWorkManager(app);
     }
 
     @After
@@ -47,7 +44,7 @@ public class UpdateFCMTokenWorkTest {
         Store.User me = AppTestSupport.signIn(store, "9000000701", "Ravi", "ravi");
 
         Robolectric.buildService(FCMListener.class).create().get().onNewToken("push-token-1");
-        AppTestSupport.runWorker(UpdateFCMTokenWork::new, app, Data.EMPTY);
+        WorkTestSupport.runEnqueued(app, "UpdateFCMTokenWork");
 
         assertEquals("push-token-1", me.pushToken);
         assertEquals("ANDROID", me.deviceOs);

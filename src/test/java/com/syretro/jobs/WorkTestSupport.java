@@ -9,9 +9,11 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -19,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs the work that the app's own code enqueued: finds the unique work by its name in
+ * Runs the work that the app's own code enqueued: finds the work by its unique name or tag in
  * WorkManager's store, and runs its worker, with the input data the app gave it, on a worker
  * thread (as WorkManager would; Room and blocking calls refuse the main thread).
  */
@@ -45,27 +47,35 @@ public final class WorkTestSupport {
         }
     }
 
-    /** The input data of the latest work enqueued under the unique name; waits for it. */
-    public static WorkSpec enqueued(String uniqueName) throws Exception {
+    /**
+     * The latest work enqueued under the unique name, or else with the name as a tag; waits for
+     * it.
+     */
+    public static WorkSpec enqueued(String name) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             WorkSpec spec = WORKER.submit(() -> {
-                List<WorkSpec.IdAndState> ids = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao()
-                        .getWorkSpecIdAndStatesForName(uniqueName);
-                return ids.isEmpty() ? null : WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao()
-                        .getWorkSpec(ids.get(ids.size() - 1).id);
+                WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
+                List<String> ids = new ArrayList<>();
+                for (WorkSpec.IdAndState named : db.workSpecDao().getWorkSpecIdAndStatesForName(name)) {
+                    ids.add(named.id);
+                }
+                if (ids.isEmpty()) {
+                    ids = db.workTagDao().getWorkSpecIdsWithTag(name);
+                }
+                return ids.isEmpty() ? null : db.workSpecDao().getWorkSpec(ids.get(ids.size() - 1));
             }).get();
             if (spec != null) {
                 return spec;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no work enqueued as " + uniqueName);
+        throw new AssertionError("no work enqueued as " + name);
     }
 
-    /** Runs the work enqueued under the unique name and returns its result. */
-    public static ListenableWorker.Result runEnqueued(Context context, String uniqueName) throws Exception {
-        WorkSpec spec = enqueued(uniqueName);
+    /** Runs the work enqueued under the unique name (or tag) and returns its result. */
+    public static ListenableWorker.Result runEnqueued(Context context, String name) throws Exception {
+        WorkSpec spec = enqueued(name);
         return run(context, spec.workerClassName, spec.input);
     }
 

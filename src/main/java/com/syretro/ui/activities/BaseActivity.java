@@ -380,6 +380,10 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // clear() (the forced logout) reports a null key from Android 11 on
+        if (key == null) {
+            return;
+        }
         switch (key) {
             case "MY_LANGUAGE":
             case "MY_SECONDARY_LANGUAGE_CODE_CSV":

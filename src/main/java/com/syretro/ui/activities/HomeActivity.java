@@ -1505,6 +1505,7 @@ public class HomeActivity extends PlayerReactiveActivity
     }
 
     public void openSettings() {
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     public static class InviteFriendsTask extends BaseAsyncTask<Object, Void, Object> {

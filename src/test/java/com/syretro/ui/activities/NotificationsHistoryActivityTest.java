@@ -1,5 +1,6 @@
 package com.syretro.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.NotificationAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsHistoryActivityTest {
@@ -53,9 +55,16 @@ public class NotificationsHistoryActivityTest {
         NotificationsHistoryActivity activity = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
 
-        AppTestSupport.until("one row", () -> list.getChildCount() == 1
-                && list.getChildAt(0).findViewById(R.id.voke_title) != null);
-        TextView title = list.getChildAt(0).findViewById(R.id.voke_title);
-        assertTrue(title.getText().toString(), title.getText().toString().contains("Asha"));
+        AppTestSupport.until("the follow row", () -> titleOfFirstRow(list) != null);
+        assertTrue(titleOfFirstRow(list), titleOfFirstRow(list).startsWith("Asha"));
+        assertEquals(1, ((NotificationAdapter) list.getAdapter()).notifications.size());
+        // Asha follows the user, not the other way round: the row offers to follow back
+        TextView follow = list.getChildAt(0).findViewById(R.id.tvFollow);
+        assertEquals(activity.getString(R.string.label_follow), follow.getText().toString());
+    }
+
+    private static String titleOfFirstRow(RecyclerView list) {
+        TextView title = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tvNotificationTitle);
+        return title == null || title.getText().length() == 0 ? null : title.getText().toString();
     }
 }

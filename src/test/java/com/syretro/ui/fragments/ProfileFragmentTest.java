@@ -17,6 +17,7 @@ import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.jobs.FollowStatusWork;
+import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.PublicProfileActivity;
 
 import java.util.Collections;
@@ -45,7 +46,7 @@ public class ProfileFragmentTest {
         store = StubServer.start(18080).store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.ensureWorkManager(app);
+        WorkTestSupport.ensureWorkManager(app);
         DbTestSupport.closeDatabase();
         NetworkApi.instance = null;
     }
@@ -71,7 +72,7 @@ public class ProfileFragmentTest {
 
     // runs the follow work the tap queued, as WorkManager would
     private void runFollowWork() throws Exception {
-        AppTestSupport.runWorker(FollowStatusWork::new, app, FollowStatusWork.pendingWork.getWorkSpec().input);
+        WorkTestSupport.run(app, FollowStatusWork.class.getName(), FollowStatusWork.pendingWork.getWorkSpec().input);
     }
 
     @Test
@@ -104,7 +105,7 @@ public class ProfileFragmentTest {
         assertEquals(Collections.singletonList(me), store.followers(asha));
         AppTestSupport.until("followed on screen", () -> "1".equals(text(activity, R.id.followers_count_textview))
                 && activity.findViewById(R.id.followed_layout).getVisibility() == View.VISIBLE);
-        Channel saved = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao().getChannelForOkId(asha.id));
+        Channel saved = WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao().getChannelForOkId(asha.id));
         assertTrue(saved.isFollowing());
 
         activity.findViewById(R.id.followed_layout).performClick();

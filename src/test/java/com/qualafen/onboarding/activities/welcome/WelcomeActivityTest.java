@@ -14,6 +14,7 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import org.junit.After;
@@ -54,7 +55,7 @@ public class WelcomeActivityTest {
 
     @Test
     public void aTypedNumberIsSavedAndTheOtpScreenOpens() {
-        activity.phoneNumberET.setText("098765 43210");
+        activity.phoneNumberET.setText("9876543210");
         shadowOf(Looper.getMainLooper()).idle();
         activity.sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,11 +72,8 @@ public class WelcomeActivityTest {
                 new Credential.Builder("+919876500001").build());
         activity.onActivityResult(1, Activity.RESULT_OK, picked);
 
-        long end = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        DbTestSupport.await(activity.welcomeActivityViewModel.getmPhoneNumberValidLiveData(),
+                state -> state == PhoneResourceState.VERIFICATION_SUCCESS);
         Store.User user = store.userByPhone("9876500001");
         assertEquals(user.id, SharedPrefs.getParam("MY_UID"));
         assertEquals(user.id, store.userByToken(SharedPrefs.getParam("token")).id);

@@ -1,0 +1,97 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnswerLeaderboardActivityTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        SharedPrefs.loadAppPrefs(app);
+        DbTestSupport.ensureWorkManager(app);
+        DbTestSupport.closeDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        DbTestSupport.closeDatabase();
+        StubServer.stop();
+    }
+
+    @Test
+    public void theExpertLeaderboardRanksExpertsByFollowers() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000801", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.User kiran = AppTestSupport.otherUser(store, "Kiran", "kiran");
+        Store.User newcomer = AppTestSupport.otherUser(store, "Neel", "neel");
+        asha.approved = true;
+        kiran.approved = true;
+        store.setFollowing(me, kiran, true);
+        store.setFollowing(asha, kiran, true);
+        store.setFollowing(me, asha, true);
+        store.setFollowing(me, newcomer, true);
+        store.setFollowing(asha, newcomer, true);
+        store.setFollowing(kiran, newcomer, true);
+        Intent intent = new Intent(app, AnswerLeaderboardActivity.class).putExtra("ANSWERER_LEADERBOARD_TYPE", "expert");
+
+        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+
+        AppTestSupport.until("the experts listed", () -> ranks(activity).containsKey("Asha"));
+        Map<String, String> ranks = ranks(activity);
+        assertEquals(Arrays.asList("Kiran", "Asha"), new ArrayList<>(ranks.keySet()).subList(ranks.size() - 2, ranks.size()));
+        assertEquals("1", ranks.get("Kiran"));
+        assertEquals("2", ranks.get("Asha"));
+        assertFalse(ranks.containsKey("Neel"));
+    }
+
+    // name -> rank of the rows shown, top to bottom
+    private static Map<String, String> ranks(AnswerLeaderboardActivity activity) {
+        Map<String, String> ranks = new LinkedHashMap<>();
+        RecyclerView list = activity.findViewById(R.id.rv_answer_leaderboard);
+        for (int row = 0; list != null && row < list.getChildCount(); row++) {
+            String name = text(list, row, R.id.name_textview);
+            if (!name.isEmpty()) {
+                ranks.put(name, text(list, row, R.id.rank_textview));
+            }
+        }
+        return ranks;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        TextView view = list.getChildAt(row).findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}

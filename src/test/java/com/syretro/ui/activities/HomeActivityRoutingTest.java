@@ -1,0 +1,102 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.qualafen.onboarding.Otp.OTPActivity;
+import com.syretro.app.R;
+import com.syretro.EventBus.LiveDataEventBus;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Home as links, notifications and a forced logout reach it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityRoutingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Store store = StubServer.start(18080).store();
+        Store.User me = store.newUser("9000000401");
+        SharedPrefs.setParamSync("MY_UID", me.id);
+        SharedPrefs.setParamSync("token", store.issueToken(me));
+        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /** The first screen Home starts for this intent, skipping none. */
+    private static Intent opened(Intent intent, String screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen)) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen + " was not opened");
+    }
+
+    /** Job 3: a deep link and a notification's open-screen extra each open their screen. */
+    @Test
+    public void aLinkOrANotificationOpensItsScreen() {
+        Intent language = opened(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/language")),
+                LanguageSelectionActivity.class.getName());
+        assertEquals(LanguageSelectionActivity.LAUNCH_MODE_SETTINGS, language.getIntExtra("LANGUAGE_LAUNCH_MODE", 0));
+
+        opened(new Intent().putExtra("INTENT_PARAM_OPEN_SCREEN", 3), SettingsActivity.class.getName());
+    }
+
+    /** Job 4: the server's reset signs the user out and sends them to sign in again. */
+    @Test
+    public void aForcedResetSignsTheUserOutAndReopensSignIn() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens and services Home opened on its own start
+        }
+
+        ShadowDialog.reset();
+        SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
+        LiveDataEventBus.postToChannel(11, true);
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(home.getString(R.string.app_reset_message), shadowOf(dialog).getMessage().toString());
+        assertFalse(SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false));
+        assertEquals("", SharedPrefs.getParam("token"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OTPActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}

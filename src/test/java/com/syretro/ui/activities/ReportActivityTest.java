@@ -1,0 +1,86 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.syretro.app.R;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.db.SharedPrefs;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ContentRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.NetworkApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        NetworkApi.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void anAnswerReportedAsSpamReachesTheServerAndClosesTheScreen() throws Exception {
+        Store.User user = store.newUser("9000000044");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        ChannelContentData answer = new ChannelContentData();
+        answer.contentId = "answer-44";
+        answer.handle = "foodie";
+        answer.contentTitle = "Which city has the best street food?";
+
+        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class,
+                new Intent(app, ReportActivity.class).putExtra("BUNDLE_CONTENT_DATA", answer)).setup().get();
+        activity.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.mRecyclerView.layout(0, 0, 1080, 1920);
+        // the third option of an answer is "voke_spam"
+        activity.mRecyclerView.getChildAt(2).findViewById(R.id.issue_container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+
+        // the report task runs off the main thread and answers on it
+        long end = System.currentTimeMillis() + 5000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
+        assertEquals(1, reports.size());
+        assertEquals("answer", reports.get(0).kind);
+        assertEquals("answer-44", reports.get(0).targetId);
+        assertEquals(user.id, reports.get(0).userId);
+        assertEquals("1", reports.get(0).reason);
+        assertEquals(app.getString(R.string.thankyou_for_reporting_voke), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}

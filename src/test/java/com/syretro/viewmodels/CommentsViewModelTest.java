@@ -1,0 +1,90 @@
+package com.syretro.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.work.Data;
+
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.ChannelContent;
+import com.syretro.data.entities.CommentsData;
+import com.syretro.jobs.PostCommentWork;
+import com.syretro.jobs.WorkTestSupport;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentsViewModelTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+        // a fresh database for this test's application (the creator is a static of the test JVM)
+        DbTestSupport.closeDatabase();
+        RoomDatabaseCreator.getInstance(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private void comment(Store.User user, String commentId, String text) throws Exception {
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
+                .putString("COMMENT_ID", commentId).putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", text)
+                .putString("BUNDLE_CONTENT_ID", "answer-41").build());
+    }
+
+    @Test
+    public void theCommentsOfAnAnswerAreLoadedFromTheServer() throws Exception {
+        Store.User first = store.newUser("9000000041");
+        first.name = "Asha";
+        comment(first, "comment-1", "Well said");
+        comment(store.newUser("9000000042"), "comment-2", "I disagree");
+        // the answer whose comments are opened is cached from the feed it was shown in
+        ChannelContent answer = new ChannelContent();
+        answer.setContentId("answer-41");
+        DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase().contentsDao().insertContent(answer));
+        WorkTestSupport.onWorker(() -> {
+            RoomDatabaseCreator.getInstance(app).getDatabase().commentsDao().deleteComments(
+                    RoomDatabaseCreator.getInstance(app).getDatabase().commentsDao().getCommentsForContentIdSync("answer-41"));
+            return null;
+        });
+
+        CommentsViewModel viewModel = new CommentsViewModel(app, ((SyreTroApplication) app).getRepository(), "answer-41");
+        viewModel.loadComments(true);
+
+        List<CommentsData> shown = DbTestSupport.await(viewModel.getComments(), list -> list.size() == 2);
+        Set<String> texts = new HashSet<>();
+        for (CommentsData comment : shown) {
+            texts.add(comment.getCommentText());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Well said", "I disagree")), texts);
+        assertEquals(2, (int) DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                .contentsDao().getContentSync("answer-41").getContentNoOfComments()));
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.work.ListenableWorker;
+
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.syretro.jobs.TextAnswerUploadWork;
+import com.syretro.jobs.WorkTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ContentRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LikeManagerTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void anAnswerDeletedByItsAuthorIsGoneFromTheServer() throws Exception {
+        Store.User user = store.newUser("9000000039");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Topic topic = new Topic();
+        topic.setTopicId("topic-39");
+        WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), AppUtils.buildContentUploadWork(user.id,
+                "author", "answer-39", "HTML_TEXT", topic, "<p>Yes</p>").build());
+        assertEquals(1, ContentRoutes.answers(store).size());
+
+        // the own-answer "delete" option of the profile's answers list
+        LikeManager.getInstance().deleteContent(app, "answer-39", "topic-39");
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "DeleteAnswerWorkanswer-39");
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertTrue(ContentRoutes.answers(store).isEmpty());
+    }
+}
