@@ -42,6 +42,8 @@ public final class FeedRoutes {
         public final List<Answer> answers = new ArrayList<>();
         public final long createdAt = System.currentTimeMillis();
         public int views;
+        public final Set<String> upvotedBy = new LinkedHashSet<>();
+        public final Set<String> downvotedBy = new LinkedHashSet<>();
 
         Question(String id, String creatorId, String title) {
             this.id = id;
@@ -89,6 +91,11 @@ public final class FeedRoutes {
         server.route("GET", "/question/{topic_id}/details", FeedRoutes::questionDetails);
         server.route("POST", "/events/listen/answer/{answer_id}", FeedRoutes::listen);
         server.route("PATCH", "/events/thank/answer/{answer_id}", FeedRoutes::thank);
+        server.route("POST", "/question/user/{user_id}/similar_questions", FeedRoutes::similarQuestions);
+        server.route("PUT", "/user/{user_id}/topic/{topic_id}/upvote", call -> vote(call, true, true));
+        server.route("PUT", "/user/{user_id}/topic/{topic_id}/remove_upvote", call -> vote(call, true, false));
+        server.route("PUT", "/user/{user_id}/topic/{topic_id}/downvote", call -> vote(call, false, true));
+        server.route("PUT", "/user/{user_id}/topic/{topic_id}/remove_downvote", call -> vote(call, false, false));
         server.route("PATCH", "/events/like/answer/{answer_id}", call -> react(call, true, true));
         server.route("DELETE", "/events/like/answer/{answer_id}", call -> react(call, true, false));
         server.route("PATCH", "/events/dislike/answer/{answer_id}", call -> react(call, false, true));
@@ -283,6 +290,68 @@ public final class FeedRoutes {
         return Reply.generic(200, like ? "like updated" : "dislike updated");
     }
 
+    /**
+     * POST /question/user/{user_id}/similar_questions, body {title, topicId} -> {"resp": [{title,
+     * topicId}]}: the other questions sharing a tag with it, newest first.
+     */
+    static Reply similarQuestions(Call call) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        String topicId = call.bodyString("topicId");
+        JsonArray resp = new JsonArray();
+        synchronized (STATES) {
+            Question question = topicId == null ? null : state(call.store()).questions.get(topicId);
+            if (question == null) {
+                return Reply.error(404, "no such question");
+            }
+            List<Question> all = new ArrayList<>(state(call.store()).questions.values());
+            Collections.reverse(all);
+            for (Question other : all) {
+                if (other != question && !Collections.disjoint(other.tags, question.tags)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", other.title);
+                    item.addProperty("topicId", other.id);
+                    resp.add(item);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("resp", resp);
+        return Reply.ok(body);
+    }
+
+    /**
+     * NetworkApi.voteTopic / downvoteTopic: the user's upvote (or downvote) of the question is
+     * added or removed; an upvote drops the user's downvote and the other way round. Askers can't
+     * vote on their own questions.
+     */
+    static Reply vote(Call call, boolean up, boolean add) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        synchronized (STATES) {
+            Question question = state(call.store()).questions.get(call.path("topic_id"));
+            if (question == null) {
+                return Reply.error(404, "no such question");
+            }
+            if (question.creatorId.equals(user.id)) {
+                return Reply.error(400, "own question");
+            }
+            Set<String> mine = up ? question.upvotedBy : question.downvotedBy;
+            Set<String> other = up ? question.downvotedBy : question.upvotedBy;
+            if (add) {
+                mine.add(user.id);
+                other.remove(user.id);
+            } else {
+                mine.remove(user.id);
+            }
+        }
+        return Reply.generic(200, up ? "upvote updated" : "downvote updated");
+    }
+
     private static JsonObject section(String type, String id, int index) {
         JsonObject section = new JsonObject();
         section.addProperty("uiItemType", type);
@@ -300,6 +369,7 @@ public final class FeedRoutes {
         topic.addProperty("title", question.title);
         topic.addProperty("nvokes", question.answers.size());
         topic.addProperty("nviews", question.views);
+        topic.addProperty("nupvotes", question.upvotedBy.size());
         topic.addProperty("vokeAllowed", true);
         topic.addProperty("selfAsked", viewer.id.equals(question.creatorId));
         topic.addProperty("creatorId", question.creatorId);

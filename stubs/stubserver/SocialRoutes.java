@@ -2,14 +2,16 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The social graph (NewFeedAPIs): follow and unfollow a user, the followers and following lists,
- * search of users, and the notification panel that a follow fills.
+ * The social graph and profile: follow and unfollow a user, the followers and following lists,
+ * block and unblock (NetworkApi), profile edits, search of users, the leaderboard ranked by
+ * followers, and the notification panel that a follow fills.
  */
 final class SocialRoutes {
 
@@ -275,7 +277,8 @@ final class SocialRoutes {
     }
 
     /**
-     * PATCH /notifications/notification_panel/{notify_id}/clicked -> GenericResponse.
+     * PATCH /notifications/notification_panel/{notify_id}/clicked -> a JSON string (the app reads
+     * the body as a String).
      */
     static Reply noticeClicked(Call call) {
         Store.User me = call.user();
@@ -287,7 +290,7 @@ final class SocialRoutes {
             return Reply.error(404, "no such notification");
         }
         notice.clicked = true;
-        return Reply.generic(200, "marked read");
+        return Reply.ok(new JsonPrimitive("marked read"));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.app.Application;
 import androidx.work.ListenableWorker;
 
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.TextAnswerUploadWork;
 import com.syretro.jobs.WorkTestSupport;
@@ -51,6 +52,14 @@ public class LikeManagerTest {
         WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), AppUtils.buildContentUploadWork(user.id,
                 "author", "answer-39", "HTML_TEXT", topic, "<p>Yes</p>").build());
         assertEquals(1, ContentRoutes.answers(store).size());
+        // the profile screen, where the option is, has cached the user's own channel
+        Channel own = new Channel();
+        own.setOkId(user.id);
+        own.setContentCount(1);
+        WorkTestSupport.onWorker(() -> {
+            AppUtils.saveChannel(app, own);
+            return null;
+        });
 
         // the own-answer "delete" option of the profile's answers list
         LikeManager.getInstance().deleteContent(app, "answer-39", "topic-39");
@@ -58,5 +67,6 @@ public class LikeManagerTest {
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertTrue(ContentRoutes.answers(store).isEmpty());
+        assertEquals(0, (int) WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, user.id).getContentCount()));
     }
 }

@@ -32,11 +32,9 @@ public class FullScreenTextViewModel extends BaseViewModel {
     public VokalRepository repository;
     public String topicId;
 
-    /**
-     * Takes no application, so repository and the other fields must be set before use.
-     */
-    protected FullScreenTextViewModel() {
-        super(null);
+    public FullScreenTextViewModel(android.app.Application application) {
+        super(application);
+        repository = ((com.syretro.SyreTroApplication) application).getRepository();
     }
 
     public LiveData<ChannelContentData> getContentLiveData() {

@@ -16,8 +16,7 @@ import com.syretro.data.db.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,25 +68,24 @@ public class AnswerLeaderboardActivityTest {
 
         AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
 
-        AppTestSupport.until("the experts listed", () -> ranks(activity).containsKey("Asha"));
-        Map<String, String> ranks = ranks(activity);
-        assertEquals(Arrays.asList("Kiran", "Asha"), new ArrayList<>(ranks.keySet()).subList(ranks.size() - 2, ranks.size()));
-        assertEquals("1", ranks.get("Kiran"));
-        assertEquals("2", ranks.get("Asha"));
-        assertFalse(ranks.containsKey("Neel"));
+        AppTestSupport.until("the experts listed", () -> names(activity).contains("Asha"));
+        List<String> names = names(activity);
+        // the top three carry rank icons: the order shown is the ranking
+        assertEquals(Arrays.asList("Kiran", "Asha"), names.subList(names.size() - 2, names.size()));
+        assertFalse(names.contains("Neel"));
     }
 
-    // name -> rank of the rows shown, top to bottom
-    private static Map<String, String> ranks(AnswerLeaderboardActivity activity) {
-        Map<String, String> ranks = new LinkedHashMap<>();
+    // names of the rows shown, top to bottom (the user's own row first)
+    private static List<String> names(AnswerLeaderboardActivity activity) {
+        List<String> names = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.rv_answer_leaderboard);
         for (int row = 0; list != null && row < list.getChildCount(); row++) {
             String name = text(list, row, R.id.name_textview);
             if (!name.isEmpty()) {
-                ranks.put(name, text(list, row, R.id.rank_textview));
+                names.add(name);
             }
         }
-        return ranks;
+        return names;
     }
 
     private static String text(RecyclerView list, int row, int id) {

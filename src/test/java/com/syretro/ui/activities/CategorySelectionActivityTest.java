@@ -32,6 +32,7 @@ public class CategorySelectionActivityTest {
     @Before
     public void setUp() throws Exception {
         store = StubServer.start(18080).store();
+        DbTestSupport.closeDatabase();
     }
 
     @After

@@ -3,6 +3,7 @@ package com.syretro.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -42,6 +45,7 @@ public class HomeActivityRoutingTest {
         SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
         SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
         DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+        DbTestSupport.closeDatabase();
     }
 
     @After
@@ -52,14 +56,19 @@ public class HomeActivityRoutingTest {
 
     /** The first screen Home starts for this intent, skipping none. */
     private static Intent opened(Intent intent, String screen) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen)) {
-                return next;
-            }
+        ShadowActivity home = shadowOf(controller.get());
+        Intent next = home.getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen))) {
+            next = home.getNextStartedActivity();
         }
-        throw new AssertionError(screen + " was not opened");
+        // a Home left alive would still hear the app's event channels in the next test
+        controller.pause().stop().destroy();
+        if (next == null) {
+            throw new AssertionError(screen + " was not opened");
+        }
+        return next;
     }
 
     /** Job 3: a deep link and a notification's open-screen extra each open their screen. */
@@ -75,7 +84,8 @@ public class HomeActivityRoutingTest {
     /** Job 4: the server's reset signs the user out and sends them to sign in again. */
     @Test
     public void aForcedResetSignsTheUserOutAndReopensSignIn() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens and services Home opened on its own start
@@ -97,6 +107,9 @@ public class HomeActivityRoutingTest {
         assertEquals("", SharedPrefs.getParam("token"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(OTPActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OTPActivity.class.getName(), signIn.getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 }

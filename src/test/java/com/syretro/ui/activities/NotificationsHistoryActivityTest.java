@@ -2,16 +2,21 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.jobs.WorkTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +40,7 @@ public class NotificationsHistoryActivityTest {
         store = StubServer.start(18080).store();
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.ensureWorkManager(app);
+        WorkTestSupport.ensureWorkManager(app);
         DbTestSupport.closeDatabase();
     }
 
@@ -46,11 +51,11 @@ public class NotificationsHistoryActivityTest {
     }
 
     @Test
-    public void aNewFollowerIsListedOnTheNotificationPanel() throws Exception {
+    public void aNewFollowerIsListedOnThePanelAndATapOpensThemAndMarksItRead() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000401", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
         store.setFollowing(asha, me, true);
-        store.addNotice("FOLLOW_NOTIFY", me, asha);
+        Store.Notice notice = store.addNotice("FOLLOW_NOTIFY", me, asha);
 
         NotificationsHistoryActivity activity = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
@@ -61,6 +66,24 @@ public class NotificationsHistoryActivityTest {
         // Asha follows the user, not the other way round: the row offers to follow back
         TextView follow = list.getChildAt(0).findViewById(R.id.tvFollow);
         assertEquals(activity.getString(R.string.label_follow), follow.getText().toString());
+
+        // a tap opens the follower's profile and marks the notification read on the server
+        list.getChildAt(0).findViewById(R.id.notification_item).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublicProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(asha.id, ((Channel) opened.getParcelableExtra("mChannelObj")).getOkId());
+        String readWork = "NotificationReadWork" + notice.id;
+        AppTestSupport.until("read work queued", () -> isQueued(readWork));
+        WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), readWork);
+        assertTrue(notice.clicked);
+    }
+
+    private static boolean isQueued(String uniqueName) {
+        try {
+            return !WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(uniqueName).get().isEmpty();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String titleOfFirstRow(RecyclerView list) {

@@ -2,19 +2,24 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.work.ListenableWorker;
+
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Feed;
 import com.syretro.data.entities.Topic;
+import com.syretro.jobs.WorkTestSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.QuestionTopicDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailsActivityTest {
@@ -42,7 +48,7 @@ public class QuestionDetailsActivityTest {
         me = store.newUser("9000000101");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+        WorkTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -75,6 +81,34 @@ public class QuestionDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(1, question.views);
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 26: the upvote button on a question shows the vote at once and its work sends it to the
+     * server.
+     */
+    @Test
+    public void upvotingAQuestionIsShownAndSent() throws Exception {
+        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000105"), "Is it worth learning to cook?");
+        FeedRoutes.answer(store, question, store.newUser("9000000106"), 30);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("BUNDLE_TOPIC_OBJ", topic);
+        ActivityController<QuestionDetailsActivity> controller =
+                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
+        QuestionDetailsActivity activity = controller.get();
+        awaitAnswers(activity, 1);
+
+        activity.upvoteImage.performClick();
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(activity, "QuestionUpvoteDownvoteW" + question.id);
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(Collections.singleton(me.id), question.upvotedBy);
+        Topic stored = DbTestSupport.onDisk(() -> QuestionTopicDbHelper.loadTopic(activity, question.id));
+        assertTrue(stored.getUpvoted());
+        assertEquals(1, stored.getUpvoteCount());
         controller.pause().stop().destroy();
     }
 

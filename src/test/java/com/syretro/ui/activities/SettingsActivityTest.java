@@ -43,7 +43,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void rowsOpenEditProfileBlockedListAndThePrivacyPageInTheApp() {
+    public void rowsOpenEditProfileBlockedListAndThePrivacyPageInTheAppsWebView() {
         Store.User me = AppTestSupport.signIn(store, "9000000301", "Ravi", "ravi");
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
@@ -59,6 +59,8 @@ public class SettingsActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(activity.getString(R.string.privacy_url), page.getStringExtra("INTENT_PARAM_URL"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(activity.getString(R.string.privacy_url), shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test

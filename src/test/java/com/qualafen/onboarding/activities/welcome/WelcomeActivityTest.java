@@ -17,6 +17,8 @@ import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,11 @@ public class WelcomeActivityTest {
         Bundle metaData = new Bundle();
         metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        // Play Services reads the tag once per class loader (play-services-basement 17.3.0 keeps it
+        // in zzs); an earlier test of this JVM may have read it missing, so it is read again
+        Field read = Class.forName("com.google.android.gms.common.internal.zzs").getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,0 +1,105 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.viewmodels.TopicDetailsViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenTextActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = StubServer.start(18080).store();
+        Store.User me = store.newUser("9000000801");
+        SharedPrefs.setParamSync("MY_UID", me.id);
+        SharedPrefs.setParamSync("token", store.issueToken(me));
+        DbTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /**
+     * Job 21: an answer read full screen (opened from its question's list) shows the questions
+     * similar to its own, as the server relates them.
+     */
+    @Test
+    public void anAnswerReadFullScreenShowsSimilarQuestions() throws Exception {
+        Store.User asker = store.newUser("9000000802");
+        FeedRoutes.Question related = FeedRoutes.ask(store, asker, "Best budget laptop for students?", "career");
+        FeedRoutes.ask(store, asker, "Where to watch the match tonight?", "sports");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which degree pays off the most?", "career");
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000803"), 15);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
+        arguments.putString("topic_id", question.id);
+        AppUtils.openAnswerDetails(app, arguments);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<FullScreenTextActivity> controller =
+                Robolectric.buildActivity(FullScreenTextActivity.class, started).setup();
+        FullScreenTextActivity activity = controller.get();
+
+        assertEquals(Arrays.asList(related.id), awaitRelated(activity));
+        assertEquals(View.VISIBLE, activity.relatedQuestionsView.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    private static List<String> awaitRelated(FullScreenTextActivity activity) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ids.clear();
+            for (Topic shown : activity.relatedQuestionsAdapter.topics) {
+                ids.add(shown.getTopicId());
+            }
+            if (!ids.isEmpty()) {
+                return ids;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no similar questions shown");
+    }
+}
