@@ -25,7 +25,7 @@ import androidx.lifecycle.Transformations;
 public class FullScreenTextViewModel extends BaseViewModel {
 
     public String contentId;
-    public MutableLiveData<List<Topic>> similarTopics;
+    public MutableLiveData<List<Topic>> similarTopics = new MutableLiveData<>();
     public LiveData<ChannelContentData> contentLiveData;
     public MutableLiveData<String> transcribedText;
     public LiveData<Topic> topicLiveData;

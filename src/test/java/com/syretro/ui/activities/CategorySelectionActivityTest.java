@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.syretro.data.db.DbTestSupport;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.TagChipAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategorySelectionActivityTest {
@@ -59,7 +61,8 @@ public class CategorySelectionActivityTest {
         while (!((Tag) activity.adapter.mDataList.get(music)).getTag().equals("music")) {
             music++;
         }
-        activity.recyclerView.findViewHolderForAdapterPosition(music).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TagChipAdapter.ChipViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(music)).chipView.performClick();
         DbTestSupport.await(activity.viewModel.getHasChangesLiveData(), Boolean::booleanValue);
         assertTrue(activity.continueButton.isEnabled());
 
