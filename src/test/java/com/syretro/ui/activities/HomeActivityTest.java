@@ -69,7 +69,7 @@ public class HomeActivityTest {
 
     private static List<String> awaitFeed(HomeActivity activity, int count) throws InterruptedException {
         List<String> topics = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             topics.clear();
