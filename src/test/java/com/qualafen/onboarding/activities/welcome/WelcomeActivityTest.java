@@ -5,19 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.credentials.Credential;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
@@ -40,17 +35,6 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() throws Exception {
         store = StubServer.start(18080).store();
-        // the Play Services version tag that a Gradle build merges into the manifest from
-        // play-services-basement; this device has no Play Services, so the number is typed
-        Context app = RuntimeEnvironment.getApplication();
-        Bundle metaData = new Bundle();
-        metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-        // Play Services reads the tag once per class loader (play-services-basement 17.3.0 keeps it
-        // in zzs); an earlier test of this JVM may have read it missing, so it is read again
-        Field read = Class.forName("com.google.android.gms.common.internal.zzs").getDeclaredField("zzb");
-        read.setAccessible(true);
-        read.setBoolean(null, false);
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
