@@ -36,6 +36,7 @@ public class HomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        DbTestSupport.closeDatabase();
         store = StubServer.start(18080).store();
         Store.User me = store.newUser("9000000201");
         SharedPrefs.setParamSync("MY_UID", me.id);
