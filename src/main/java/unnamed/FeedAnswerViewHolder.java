@@ -367,7 +367,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
         homeFragment.interactionListener.onTopicSelected(topic, null, "");
         Vokalytics.track(event);
         ActionHelper.logQuestionConsumed(homeFragment.getActivity(), topic.getTopicId(), position, "Answers",
-                SyreTroApplication.currentSource);
+                SyreTroApplication.appSession);
     }
 
     /**

@@ -62,13 +62,9 @@ public class SyreTroApplication extends Application implements HasActivityInject
     /**
      * The analytics session of this run of the app: impressions and events of the screens that
      * have no session of their own are logged into it, and it is flushed when the app goes to the
-     * background. appSessionId, launchSource and currentSource are the names under which callers
-     * read the same session.
+     * background.
      */
     public static EventSink appSession;
-    public static EventSink appSessionId;
-    public static EventSink launchSource;
-    public static EventSink currentSource;
 
     @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
@@ -147,7 +143,7 @@ public class SyreTroApplication extends Application implements HasActivityInject
         EventSink session = new EventSink();
         session.setSessionId(UUID.randomUUID().toString());
         session.setSessionTag("App");
-        appSession = appSessionId = launchSource = currentSource = session;
+        appSession = session;
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

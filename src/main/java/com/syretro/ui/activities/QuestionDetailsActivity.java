@@ -1330,7 +1330,7 @@ public class QuestionDetailsActivity
         this_channel_content.contentType,
         selectedOptionPosition,
         this_channel_content.contentId, "Question_Screen",
-        SyreTroApplication.launchSource);
+        SyreTroApplication.appSession);
   }
 
   public final void setAnswerButtonState(boolean shouldAnswer, int answerTextId, int disabledTextId) {

@@ -407,7 +407,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // set it.
             if (listenerRef.get() != null) {
                 listenerRef.get().onTopicSelected(topic, null, "");
-                ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, subType, SyreTroApplication.appSessionId);
+                ActionHelper.logQuestionConsumed(getActivity(), topic.getTopicId(), position, subType, SyreTroApplication.appSession);
             }
         }
 
