@@ -7,6 +7,7 @@ import android.app.Application;
 
 import androidx.work.ListenableWorker;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
@@ -32,7 +33,7 @@ public class LikeManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.jobs.BaseWorker;
 import com.syretro.jobs.WorkTestSupport;
@@ -39,7 +40,7 @@ public class NetworkApiTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(context);
         BaseWorker.appContext = context;

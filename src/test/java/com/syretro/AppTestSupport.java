@@ -6,9 +6,12 @@ import android.os.Looper;
 
 import com.syretro.data.db.SharedPrefs;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * Runs the app as a signed-in user against the stub server and waits for what its screens do on
@@ -17,6 +20,11 @@ import stubserver.Store;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /** Starts the stub server on the port of the app's setting (the system property syretro.server). */
+    public static StubServer startStub() throws IOException {
+        return StubServer.start(URI.create(System.getProperty("syretro.server")).getPort());
     }
 
     /** A user of the stub server, signed in on this device the way OTP verification leaves it. */

@@ -14,6 +14,7 @@ import androidx.work.ListenableWorker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qualafen.onboarding.Otp.OTPViewModel;
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
@@ -45,7 +46,7 @@ public class AppEventsWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.work.ListenableWorker;
 
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -37,7 +38,7 @@ public class ContentPlayedUploadWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         me = store.newUser("9000000301");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

@@ -8,6 +8,7 @@ import android.app.Application;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ public class DeleteCommentWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
     }

@@ -7,6 +7,7 @@ import android.app.Application;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.CommentsData;
@@ -33,7 +34,7 @@ public class PostCommentWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
         Store.User user = store.newUser("9000000042");

@@ -8,6 +8,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.google.gson.JsonObject;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 
@@ -33,7 +34,7 @@ public class TextAnswerUploadWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
     }

@@ -27,7 +27,7 @@ public class UpdateFCMTokenWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;

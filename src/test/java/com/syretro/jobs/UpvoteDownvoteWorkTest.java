@@ -8,6 +8,7 @@ import android.app.Application;
 import androidx.work.ListenableWorker;
 
 import com.facebook.FacebookSdk;
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
@@ -41,7 +42,7 @@ public class UpvoteDownvoteWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         me = store.newUser("9000000601");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.work.Data;
 
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -38,7 +39,7 @@ public class CommentsViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
         // a fresh database for this test's application (the creator is a static of the test JVM)

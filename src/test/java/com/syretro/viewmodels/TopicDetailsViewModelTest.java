@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -35,7 +36,7 @@ public class TopicDetailsViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         me = store.newUser("9000000501");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qualafen.core.interceptor.AuthTokenRefreshInterceptor;
 import com.qualafen.core.pojo.responses.UpdateTokenResponse;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import java.net.Inet6Address;
@@ -39,7 +40,7 @@ public class CoreRetrofitManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(18080);
+        server = AppTestSupport.startStub();
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(context);
         manager = new CoreRetrofitManager(context, new AuthTokenRefreshInterceptor(context));

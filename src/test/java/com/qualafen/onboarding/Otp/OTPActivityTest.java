@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.services.SmsReceiver;
@@ -37,7 +38,7 @@ public class OTPActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         SharedPrefs.setParamSync("MY_PHONE_NUMBER_WITHOUT_CODE", "9876500002");
         activity = Robolectric.buildActivity(OTPActivity.class).setup().get();
         DbTestSupport.await(activity.viewModel.getOTPState(), state -> state == OTPResourceState.USER_REGISTRATION_SUCCESS);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.qualafen.core.interceptor.AuthTokenRefreshInterceptor;
 import com.qualafen.core.network.CoreRetrofitManager;
 import com.qualafen.core.repository.VokalRepository;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -35,7 +36,7 @@ public class OTPViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ public class AnswerLeaderboardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         DbTestSupport.ensureWorkManager(app);

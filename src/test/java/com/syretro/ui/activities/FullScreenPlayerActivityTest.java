@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syretro.AppTestSupport;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
@@ -37,7 +38,7 @@ public class FullScreenPlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         Store.User me = store.newUser("9000000701");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

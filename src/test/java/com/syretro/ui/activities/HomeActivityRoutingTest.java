@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.qualafen.onboarding.Otp.OTPActivity;
+import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.data.db.DbTestSupport;
@@ -38,7 +39,7 @@ public class HomeActivityRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        Store store = StubServer.start(18080).store();
+        Store store = AppTestSupport.startStub().store();
         Store.User me = store.newUser("9000000401");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

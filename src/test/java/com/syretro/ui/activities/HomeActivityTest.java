@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.FollowingFeedEntity;
@@ -37,7 +38,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         DbTestSupport.closeDatabase();
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         Store.User me = store.newUser("9000000201");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import com.qualafen.core.data.ResourceState;
 import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
@@ -32,7 +33,7 @@ public class LanguageSelectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
     }
 
     @After

@@ -37,7 +37,7 @@ public class NotificationsHistoryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         WorkTestSupport.ensureWorkManager(app);

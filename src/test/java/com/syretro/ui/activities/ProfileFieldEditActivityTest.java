@@ -31,7 +31,7 @@ public class ProfileFieldEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         DbTestSupport.closeDatabase();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.work.ListenableWorker;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Feed;
@@ -44,7 +45,7 @@ public class QuestionDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         me = store.newUser("9000000101");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));

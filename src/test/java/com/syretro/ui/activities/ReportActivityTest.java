@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.work.Data;
 
+import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
@@ -46,7 +47,7 @@ public class ReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         NetworkApi.instance = null;
     }

@@ -30,7 +30,7 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         DbTestSupport.closeDatabase();

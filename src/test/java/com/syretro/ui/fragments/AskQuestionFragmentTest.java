@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.work.ListenableWorker;
 
 import com.facebook.FacebookSdk;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
@@ -39,7 +40,7 @@ public class AskQuestionFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
         // on a device facebook-core's init provider does this; Robolectric runs no providers

@@ -34,7 +34,7 @@ public class FollowersFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         DbTestSupport.ensureWorkManager(app);

@@ -43,7 +43,7 @@ public class ProfileFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         SharedPrefs.loadAppPrefs(app);
         WorkTestSupport.ensureWorkManager(app);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
@@ -34,7 +35,7 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = StubServer.start(18080).store();
+        store = AppTestSupport.startStub().store();
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
