@@ -567,13 +567,6 @@ public class AppUtils {
         return RoomDatabaseCreator.getInstance(context).getDatabase().channelsDao().getChannelForOkId(okId);
     }
 
-    public static Channel getChannelByHandle(Context context, String handle) {
-        if (context == null || !isValidString(handle)) {
-            return null;
-        }
-        return RoomDatabaseCreator.getInstance(context).getDatabase().channelsDao().getChannelForHandle(handle);
-    }
-
     public static void saveChannel(Context context, Channel channel) {
         if (context == null || channel == null) {
             return;

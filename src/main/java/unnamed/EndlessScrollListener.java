@@ -46,12 +46,5 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
     }
 
-    /** Starts over, for a list that is loaded again from its first page. */
-    public void resetState() {
-        currentPage = startingPageIndex;
-        previousTotalItemCount = 0;
-        loading = true;
-    }
-
     public abstract boolean onLoadMore(int page, int totalItemsCount);
 }

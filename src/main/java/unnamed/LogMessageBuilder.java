@@ -132,12 +132,4 @@ public class LogMessageBuilder {
     public static void trackEvent(String action, String location, String screen) {
         Vokalytics.track(new VEvent(action, location, screen));
     }
-
-    /**
-     * Hash seed of a value class: the class's hash folded into the seed, as the field hashes that
-     * follow are.
-     */
-    public static int classHash(Class<?> type, int seed, int multiplier) {
-        return (seed + type.getName().hashCode()) * multiplier;
-    }
 }

@@ -57,27 +57,8 @@ public class CropImageView extends FrameLayout {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** The outcome of one crop: where it was saved, or the error that stopped it. */
+    /** The outcome of one crop; the listener is told when the crop has ended, saved or not. */
     public static class CropResult {
-        private final Uri uri;
-        private final Exception error;
-
-        CropResult(Uri uri, Exception error) {
-            this.uri = uri;
-            this.error = error;
-        }
-
-        public Uri getUri() {
-            return uri;
-        }
-
-        public Exception getError() {
-            return error;
-        }
-
-        public boolean isSuccessful() {
-            return error == null;
-        }
     }
 
     private final ImageView imageView;
@@ -218,7 +199,6 @@ public class CropImageView extends FrameLayout {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Exception error = null;
                 try {
                     if (source == null) {
                         throw new IllegalStateException("No image to crop");
@@ -243,9 +223,9 @@ public class CropImageView extends FrameLayout {
                         }
                     }
                 } catch (Exception e) {
-                    error = e;
+                    // Nothing is saved; the listener is told all the same.
                 }
-                final CropResult result = new CropResult(error == null ? saveUri : null, error);
+                final CropResult result = new CropResult();
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -37,14 +37,6 @@ public class ExpandableTextView extends AppCompatTextView {
         onExpandListeners.add(listener);
     }
 
-    public void removeOnExpandListener(OnExpandListener listener) {
-        onExpandListeners.remove(listener);
-    }
-
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public boolean toggle() {
         return expanded ? collapse() : expand();
     }
