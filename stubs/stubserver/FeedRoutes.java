@@ -136,12 +136,6 @@ public final class FeedRoutes {
         return answer;
     }
 
-    public static Answer findAnswer(Store store, String answerId) {
-        synchronized (STATES) {
-            return state(store).answers.get(answerId);
-        }
-    }
-
     /**
      * GET /feed?categories&page: the answered questions (of the tag named by categories, or all
      * for "foryou"), newest first, FEED_PAGE_SIZE sections a page; {"ts", "feed": [qna sections]}.

@@ -32,10 +32,6 @@ public final class Reply {
         return new Reply(200, body);
     }
 
-    public static Reply status(int status, JsonElement body) {
-        return new Reply(status, body);
-    }
-
     /**
      * The GenericResponse shape: status ("SUCCESS" or "FAILED"), statusCode and message.
      */

@@ -70,10 +70,6 @@ public final class StubServer {
         }
     }
 
-    public static synchronized StubServer get() {
-        return running;
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }

@@ -90,7 +90,6 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -168,10 +167,6 @@ public class AppUtils {
 
     public static boolean isNotEmpty(CharSequence value) {
         return !TextUtils.isEmpty(value);
-    }
-
-    public static boolean isNotEmpty(Collection<?> collection) {
-        return collection != null && !collection.isEmpty();
     }
 
     /**

@@ -47,8 +47,6 @@ import unnamed.EventSink;
 public class SyreTroApplication extends Application implements HasActivityInjector, HasFragmentInjector,
         HasSupportFragmentInjector, HasServiceInjector, HasBroadcastReceiverInjector {
 
-    public static final String TAG = "SyreTroApplication";
-
     /**
      * Google Analytics property of the app; the real id is not in the tree.
      */

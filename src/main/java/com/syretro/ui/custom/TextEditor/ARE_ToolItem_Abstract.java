@@ -58,10 +58,6 @@ public abstract class ARE_ToolItem_Abstract implements View.OnClickListener {
         updateCheckedState();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public final void updateCheckedState() {
         if (view != null) {
             view.setBackgroundColor(checked ? COLOR_CHECKED : Color.TRANSPARENT);

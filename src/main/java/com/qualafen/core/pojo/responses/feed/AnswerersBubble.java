@@ -23,14 +23,6 @@ public class AnswerersBubble implements Serializable {
     @SerializedName("profileImage")
     public String profileImage;
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getProfileImage() {
         return profileImage;
     }
