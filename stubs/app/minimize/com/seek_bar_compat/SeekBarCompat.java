@@ -12,15 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  */
 public class SeekBarCompat extends AppCompatSeekBar {
 
-    public SeekBarCompat(Context context) {
-        super(context);
-    }
-
     public SeekBarCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SeekBarCompat(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

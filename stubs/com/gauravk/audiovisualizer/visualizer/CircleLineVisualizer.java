@@ -33,18 +33,8 @@ public class CircleLineVisualizer extends View {
         }
     };
 
-    public CircleLineVisualizer(Context context) {
-        super(context);
-        init();
-    }
-
     public CircleLineVisualizer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CircleLineVisualizer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -85,10 +85,6 @@ public class CropImageView extends FrameLayout {
     private int minCropResultHeight = 40;
     private OnCropImageCompleteListener onCropImageCompleteListener;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);

@@ -24,10 +24,6 @@ public class AnswererShareBanner extends LinearLayout {
     public AppCompatTextView nameText;
     public AppCompatTextView handleText;
 
-    public AnswererShareBanner(Context context) {
-        this(context, null);
-    }
-
     public AnswererShareBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

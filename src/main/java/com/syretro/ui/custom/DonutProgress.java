@@ -38,18 +38,8 @@ public class DonutProgress extends View {
     public Paint finishedPaint;
     public final RectF ringBounds = new RectF();
 
-    public DonutProgress(Context context) {
-        super(context);
-        init();
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public DonutProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -20,10 +20,6 @@ public class ExpandableTextView extends AppCompatTextView {
     public int collapsedMaxLines;
     public boolean expanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -19,18 +19,8 @@ public class StoryStatusView extends LinearLayout {
 
     public final List<ProgressBar> progressBars = new ArrayList<>();
 
-    public StoryStatusView(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public StoryStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-    }
-
-    public StoryStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
     }
 

@@ -46,10 +46,6 @@ public class VokalCameraRecordGLSurfaceView extends SurfaceView implements Surfa
     private boolean mRecording;
     private int mRotation;
 
-    public VokalCameraRecordGLSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public VokalCameraRecordGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);

@@ -16,10 +16,6 @@ public class ARE_ToolbarDefault extends LinearLayout implements IARE_Toolbar {
     public final List<ARE_ToolItem_Abstract> toolItems = new ArrayList<>();
     public AREditText editText;
 
-    public ARE_ToolbarDefault(Context context) {
-        this(context, null);
-    }
-
     public ARE_ToolbarDefault(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -25,18 +25,8 @@ public class AREditText extends AppCompatEditText {
     public int typedStart;
     public int typedCount;
 
-    public AREditText(Context context) {
-        super(context);
-        init();
-    }
-
     public AREditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public AREditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

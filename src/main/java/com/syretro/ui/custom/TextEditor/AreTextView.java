@@ -11,16 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class AreTextView extends AppCompatTextView {
 
-    public AreTextView(Context context) {
-        super(context);
-    }
-
     public AreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AreTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void fromHtml(String html) {

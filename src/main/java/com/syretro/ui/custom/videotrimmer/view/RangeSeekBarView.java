@@ -34,10 +34,6 @@ public class RangeSeekBarView extends View implements OnProgressVideoListener {
     private int mCurrentThumb = -1;
     private boolean mFirstRun = true;
 
-    public RangeSeekBarView(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBarView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

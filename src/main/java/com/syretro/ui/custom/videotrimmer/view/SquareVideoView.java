@@ -9,16 +9,8 @@ import android.widget.VideoView;
  */
 public class SquareVideoView extends VideoView {
 
-    public SquareVideoView(Context context) {
-        super(context);
-    }
-
     public SquareVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SquareVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
