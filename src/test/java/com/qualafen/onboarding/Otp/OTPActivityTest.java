@@ -1,6 +1,7 @@
 package com.qualafen.onboarding.Otp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.services.SmsReceiver;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -34,18 +37,21 @@ import stubserver.StubServer;
 public class OTPActivityTest {
 
     private Store store;
+    private ActivityController<OTPActivity> controller;
     private OTPActivity activity;
 
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startStub().store();
         SharedPrefs.setParamSync("MY_PHONE_NUMBER_WITHOUT_CODE", "9876500002");
-        activity = Robolectric.buildActivity(OTPActivity.class).setup().get();
+        controller = Robolectric.buildActivity(OTPActivity.class).setup();
+        activity = controller.get();
         DbTestSupport.await(activity.viewModel.getOTPState(), state -> state == OTPResourceState.USER_REGISTRATION_SUCCESS);
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         StubServer.stop();
     }
 
@@ -71,6 +77,18 @@ public class OTPActivityTest {
         activity.verifyButton.performClick();
 
         assertSignedInAndHandedToTheLauncher();
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndLeavesTheUserSignedOut() throws Exception {
+        activity.otpEditText.setText(sentPassword().equals("0000") ? "0001" : "0000");
+        activity.verifyButton.performClick();
+
+        DbTestSupport.await(activity.viewModel.getOTPState(), state -> state == OTPResourceState.VERIFY_OTP_FAILED);
+        assertEquals(activity.getString(R.string.otp_screen_wrong_otp), activity.errorView.getText().toString());
+        assertEquals("", SharedPrefs.getParam("token"));
+        assertFalse(SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false));
+        assertFalse(activity.isFinishing());
     }
 
     /** Job 8: Play Services hands the SMS to SmsReceiver, which relays it to this screen. */

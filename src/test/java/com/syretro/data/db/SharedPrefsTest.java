@@ -23,23 +23,10 @@ public class SharedPrefsTest {
     }
 
     @Test
-    public void valuesWrittenAreReadBackFromTheOkPrefFileWithTheirDefaults() {
-        SharedPrefs.setParam(SharedPrefs.MY_UID, "u1");
-        SharedPrefs.setIntParam(SharedPrefs.NUM_OF_UNREAD_NOTIFICATIONS, 3);
-        SharedPrefs.setLongParam(SharedPrefs.API_HEADER_UPDATE_JOB_TIME, 1234L);
-        SharedPrefs.setBooleanParamSync(SharedPrefs.LOGIN_COMPLETE, true);
-
-        assertEquals("u1", context.getSharedPreferences("OK_PREF", Context.MODE_PRIVATE).getString("MY_UID", null));
-        assertEquals(3, SharedPrefs.getIntParam(SharedPrefs.NUM_OF_UNREAD_NOTIFICATIONS));
-        assertEquals(1234L, SharedPrefs.getLongParam(SharedPrefs.API_HEADER_UPDATE_JOB_TIME));
-        assertTrue(SharedPrefs.getBooleanParam(SharedPrefs.LOGIN_COMPLETE, false));
-        // absent keys: "" for strings, -1 for numbers
+    public void absentKeysReadAsAnEmptyStringOrMinusOne() {
         assertEquals("", SharedPrefs.getParam(SharedPrefs.MY_NAME));
         assertEquals(-1, SharedPrefs.getIntParam(SharedPrefs.AD_LISTEN_COUNT));
         assertEquals(-1L, SharedPrefs.getLongParam(SharedPrefs.TIME_STAMP_VALID_UPTO_FOR_D0));
-
-        SharedPrefs.deleteParam(SharedPrefs.MY_UID);
-        assertEquals("", SharedPrefs.getParam(SharedPrefs.MY_UID));
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.qualafen.onboarding.activities.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.qualafen.core.pojo.responses.profile.ProfileResponse;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.qualafen.onboarding.activities.welcome.WelcomeActivity;
+import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.ui.activities.CategorySelectionActivity;
 import com.syretro.ui.activities.HomeActivity;
@@ -21,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * The launcher as the system starts it, under the app's own Application: the graph is built,
@@ -38,15 +44,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theAppStartsWithItsGraphBuiltAndReportsItselfReady() {
-        SyreTroApplication app = (SyreTroApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(app.getRepository());
-        assertNotNull(app.getRepository().newFeedAPIs);
-        assertNotNull(app.getSessionTracker());
-        assertNotNull(SyreTroApplication.appSession);
-        assertEquals(Boolean.TRUE, SyreTroApplication.loginStatus.getValue());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(activity.mViewModelFactory);
+    public void theAppStartsWithItsGraphBuiltAndReportsItselfReady() throws Exception {
+        Store store = AppTestSupport.startStub().store();
+        try {
+            Store.User user = AppTestSupport.signIn(store, "9000000001", "Asha", "asha");
+            SyreTroApplication app = (SyreTroApplication) RuntimeEnvironment.getApplication();
+            assertEquals(Boolean.TRUE, SyreTroApplication.loginStatus.getValue());
+
+            // the repository the graph injected reaches the server with the signed-in token
+            ProfileResponse profile = app.getRepository().getUserProfile(user.id).blockingGet();
+            assertEquals("asha", profile.handle);
+
+            // the database the app created at start opens at its schema version
+            int version = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                    .getOpenHelper().getReadableDatabase().getVersion());
+            assertEquals(97, version);
+        } finally {
+            DbTestSupport.closeDatabase();
+            StubServer.stop();
+        }
     }
 
     @Test
