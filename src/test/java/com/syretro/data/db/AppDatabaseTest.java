@@ -88,16 +88,24 @@ public class AppDatabaseTest {
         Set<String> missing = new HashSet<>(DAO_TABLES);
         missing.removeAll(tables(sql));
         assertEquals(Collections.emptySet(), missing);
-        // each is watched by the invalidation tracker, so LiveData queries over it recompute
-        onDisk(() -> {
+        // each is watched by the invalidation tracker (it refuses an observer of a table it does
+        // not know), so LiveData queries over it recompute
+        Set<String> unwatched = onDisk(() -> {
+            Set<String> unknown = new HashSet<>();
             for (String table : DAO_TABLES) {
-                db().getInvalidationTracker().addObserver(new InvalidationTracker.Observer(table) {
-                    @Override
-                    public void onInvalidated(Set<String> tables) {
-                    }
-                });
+                try {
+                    db().getInvalidationTracker().addObserver(new InvalidationTracker.Observer(table) {
+                        @Override
+                        public void onInvalidated(Set<String> tables) {
+                        }
+                    });
+                } catch (IllegalArgumentException notTracked) {
+                    unknown.add(table);
+                }
             }
+            return unknown;
         });
+        assertEquals(Collections.emptySet(), unwatched);
     }
 
     @Test
