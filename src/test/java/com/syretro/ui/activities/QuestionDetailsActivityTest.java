@@ -12,9 +12,10 @@ import android.view.View;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
+import com.syretro.ScreenText;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Feed;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -62,11 +63,11 @@ public class QuestionDetailsActivityTest {
     @Test
     public void openingAQuestionListsItsAnswers() throws Exception {
         Store.User asker = store.newUser("9000000102");
-        Store.User first = store.newUser("9000000103");
-        Store.User second = store.newUser("9000000104");
+        Store.User first = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.User second = AppTestSupport.otherUser(store, "Kiran", "kiran");
         FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?", "cooking");
-        FeedRoutes.Answer a1 = FeedRoutes.answer(store, question, first, 40);
-        FeedRoutes.Answer a2 = FeedRoutes.answer(store, question, second, 25);
+        FeedRoutes.answer(store, question, first, 40);
+        FeedRoutes.answer(store, question, second, 25);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         topic.setRefId(question.id);
@@ -78,7 +79,7 @@ public class QuestionDetailsActivityTest {
                 Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
 
-        assertEquals(Arrays.asList(a1.id, a2.id), awaitAnswers(activity, 2));
+        assertEquals(Arrays.asList("Asha", "Kiran"), awaitAnswerers(activity, 2));
         assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(1, question.views);
@@ -92,7 +93,7 @@ public class QuestionDetailsActivityTest {
     @Test
     public void upvotingAQuestionIsShownAndSent() throws Exception {
         FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000105"), "Is it worth learning to cook?");
-        FeedRoutes.answer(store, question, store.newUser("9000000106"), 30);
+        FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
@@ -100,7 +101,7 @@ public class QuestionDetailsActivityTest {
         ActivityController<QuestionDetailsActivity> controller =
                 Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
-        awaitAnswers(activity, 1);
+        awaitAnswerers(activity, 1);
 
         activity.upvoteImage.performClick();
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(activity, "QuestionUpvoteDownvoteW" + question.id);
@@ -113,25 +114,18 @@ public class QuestionDetailsActivityTest {
         controller.pause().stop().destroy();
     }
 
-    private static List<String> awaitAnswers(QuestionDetailsActivity activity, int count) throws InterruptedException {
-        List<String> ids = new ArrayList<>();
+    /** The names on the answer rows shown, top to bottom. */
+    private static List<String> awaitAnswerers(QuestionDetailsActivity activity, int count) throws InterruptedException {
+        List<String> names = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            ids.clear();
-            List<Feed> shown = activity.feedAdapter.mDataList;
-            if (shown != null) {
-                for (Feed feed : shown) {
-                    if ("single_ans".equals(feed.getSectionType())) {
-                        ids.add(feed.getContentId());
-                    }
-                }
-            }
-            if (ids.size() >= count) {
-                return ids;
+            names = ScreenText.rows(activity.topicRecycler, R.id.story_textview);
+            if (names.size() >= count) {
+                return names;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("answers never shown; last: " + ids);
+        throw new AssertionError("answers never shown; last: " + names);
     }
 }

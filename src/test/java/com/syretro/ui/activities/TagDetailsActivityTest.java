@@ -8,9 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syretro.AppTestSupport;
+import com.syretro.ScreenText;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.Tag;
 
 import java.util.ArrayList;
@@ -70,29 +71,21 @@ public class TagDetailsActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
 
-        assertEquals(Arrays.asList(singing.id, guitar.id), awaitFeed(controller.get(), 2));
+        assertEquals(Arrays.asList(singing.title, guitar.title), awaitTitles(controller.get(), 2));
         controller.pause().stop().destroy();
     }
 
-    private static List<String> awaitFeed(TagDetailsActivity activity, int count) throws InterruptedException {
-        List<String> topics = new ArrayList<>();
+    private static List<String> awaitTitles(TagDetailsActivity activity, int count) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            topics.clear();
-            List<FollowingFeedEntity> shown = activity.adapter.mDataList;
-            if (shown != null) {
-                for (FollowingFeedEntity item : shown) {
-                    if (item.getTopicId() != null) {
-                        topics.add(item.getTopicId());
-                    }
-                }
-            }
-            if (topics.size() >= count) {
-                return topics;
+            titles = ScreenText.rows(activity.recyclerView, R.id.topic_title_textview);
+            if (titles.size() >= count) {
+                return titles;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("tag page never listed the questions; last: " + topics);
+        throw new AssertionError("tag page never showed the questions; last: " + titles);
     }
 }
