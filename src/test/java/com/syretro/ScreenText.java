@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads what a list shows: lays it out tall enough for every row to be bound, as scrolling
- * through it would, and collects the text of one view of each row.
+ * Reads what a list shows: lays it out tall enough for every row to be bound, or scrolls a pager
+ * to a page, as the user would, and reads the text of one view of the rows.
  */
 public final class ScreenText {
 
@@ -30,5 +30,16 @@ public final class ScreenText {
             }
         }
         return texts;
+    }
+
+    /** The text of the view with this id on the page at the position, once scrolled to it. */
+    public static String page(RecyclerView list, int position, int textViewId) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder page = list.findViewHolderForAdapterPosition(position);
+        TextView view = page == null ? null : page.itemView.findViewById(textViewId);
+        return view == null ? null : view.getText().toString();
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syretro.AppTestSupport;
+import com.syretro.ScreenText;
+import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
@@ -58,8 +60,8 @@ public class FullScreenPlayerActivityTest {
     @Test
     public void thePlayerOfAQuestionsAnswerPagesThroughAllItsAnswers() throws Exception {
         FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000702"), "Train or bus to the coast?");
-        FeedRoutes.Answer first = FeedRoutes.answer(store, question, store.newUser("9000000703"), 20);
-        FeedRoutes.Answer second = FeedRoutes.answer(store, question, store.newUser("9000000704"), 25);
+        FeedRoutes.Answer first = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 20);
+        FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Kiran", "kiran"), 25);
         ChannelContentData tapped = new ChannelContentData();
         tapped.contentId = first.id;
         tapped.topicId = question.id;
@@ -69,27 +71,29 @@ public class FullScreenPlayerActivityTest {
         ActivityController<FullScreenPlayerActivity> controller =
                 Robolectric.buildActivity(FullScreenPlayerActivity.class, started).setup();
 
-        assertEquals(Arrays.asList(first.id, second.id), awaitAnswers(controller.get(), 2));
+        assertEquals(Arrays.asList("Asha", "Kiran"), awaitAnswerers(controller.get(), 2));
         controller.pause().stop().destroy();
     }
 
-    private static List<String> awaitAnswers(FullScreenPlayerActivity activity, int count) throws InterruptedException {
-        List<String> ids = new ArrayList<>();
+    /** The answerer's name on each page, paging from the first. */
+    private static List<String> awaitAnswerers(FullScreenPlayerActivity activity, int count) throws InterruptedException {
+        List<String> names = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            ids.clear();
-            List<ChannelContentData> shown = activity.adapter.items;
-            if (shown != null) {
-                for (ChannelContentData item : shown) {
-                    ids.add(item.contentId);
+            names.clear();
+            for (int page = 0; page < count; page++) {
+                String name = ScreenText.page(activity.recyclerView, page, R.id.channel_name_textview);
+                if (name == null || name.isEmpty()) {
+                    break;
                 }
+                names.add(name);
             }
-            if (ids.size() >= count) {
-                return ids;
+            if (names.size() == count) {
+                return names;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("player never listed the answers; last: " + ids);
+        throw new AssertionError("player never showed the answers; last: " + names);
     }
 }

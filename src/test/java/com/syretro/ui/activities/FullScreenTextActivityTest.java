@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.syretro.AppTestSupport;
+import com.syretro.ScreenText;
+import com.syretro.app.R;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
@@ -82,22 +84,19 @@ public class FullScreenTextActivityTest {
                 Robolectric.buildActivity(FullScreenTextActivity.class, started).setup();
         FullScreenTextActivity activity = controller.get();
 
-        assertEquals(Arrays.asList(related.id), awaitRelated(activity));
+        assertEquals(Arrays.asList(related.title), awaitRelated(activity));
         assertEquals(View.VISIBLE, activity.relatedQuestionsView.getVisibility());
         controller.pause().stop().destroy();
     }
 
     private static List<String> awaitRelated(FullScreenTextActivity activity) throws InterruptedException {
-        List<String> ids = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            ids.clear();
-            for (Topic shown : activity.relatedQuestionsAdapter.topics) {
-                ids.add(shown.getTopicId());
-            }
-            if (!ids.isEmpty()) {
-                return ids;
+            titles = ScreenText.rows(activity.relatedQuestionsRecyclerView, R.id.tv_related_question_title);
+            if (!titles.isEmpty()) {
+                return titles;
             }
             Thread.sleep(20);
         }
