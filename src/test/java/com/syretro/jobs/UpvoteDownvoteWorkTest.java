@@ -2,22 +2,22 @@ package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.work.ListenableWorker;
 
 import com.facebook.FacebookSdk;
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
-import com.syretro.beans.ChannelContentData;
+import com.syretro.ScreenText;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.ChannelContent;
 import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
-import com.syretro.viewmodels.TopicDetailsViewModel;
+import com.syretro.ui.activities.QuestionDetailsActivity;
 
 import java.util.Collections;
 
@@ -25,13 +25,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
-import unnamed.LikeManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpvoteDownvoteWorkTest {
@@ -43,9 +44,7 @@ public class UpvoteDownvoteWorkTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000601");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
+        me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         WorkTestSupport.ensureWorkManager(app);
         // on a device FacebookInitProvider does this before the app runs
         FacebookSdk.sdkInitialize(app);
@@ -57,30 +56,40 @@ public class UpvoteDownvoteWorkTest {
         DbTestSupport.closeDatabase();
     }
 
-    /** Job 25: a like shows at once on the device and the queued work sends it to the server. */
+    /** Job 25: a like on an answer shows at once on its row and the queued work sends it to the server. */
     @Test
     public void aLikeIsShownAtOnceAndSentByItsWork() throws Exception {
         FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000602"), "Morning or evening workouts?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000603"), 30);
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
-        ChannelContentData shown = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
-                .contentsDao().getFeedContentForContentIdSync(answer.id));
+        Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
+        ActivityController<QuestionDetailsActivity> controller = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
+        QuestionDetailsActivity activity = controller.get();
+        AppTestSupport.until("the answer row", () -> votesShown(activity).equals("0"));
 
-        LikeManager.getInstance().updateLike(app, shown, "ACTION_LIKE", "Answers");
+        answerRow(activity).findViewById(R.id.upvote_imageview).performClick();
 
-        WorkTestSupport.enqueued("UpvoteDownvoteWork" + answer.id);
-        ChannelContent local = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
-                .contentsDao().getContentSync(answer.id));
-        assertTrue(local.getContentIsLiked());
-        assertEquals(1, local.getContentNoOfLikes());
+        AppTestSupport.until("the like on the row", () -> votesShown(activity).equals("1"));
         assertTrue(answer.likedBy.isEmpty());
-
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpvoteDownvoteWork" + answer.id);
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals(Collections.singleton(me.id), answer.likedBy);
+        controller.pause().stop().destroy();
+    }
+
+    private static String votesShown(QuestionDetailsActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.join(",", ScreenText.rows(activity.topicRecycler, R.id.votes_textview));
+    }
+
+    private static View answerRow(QuestionDetailsActivity activity) {
+        for (int i = 0; i < activity.topicRecycler.getChildCount(); i++) {
+            View row = activity.topicRecycler.getChildAt(i);
+            if (row.findViewById(R.id.upvote_imageview) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no answer row");
     }
 }
