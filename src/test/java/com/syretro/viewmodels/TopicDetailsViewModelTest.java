@@ -14,7 +14,6 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 import com.syretro.data.state.QuestionDetailsState;
 
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,24 +57,6 @@ public class TopicDetailsViewModelTest {
         return viewModel;
     }
 
-    /** Job 27: thanking an answerer reaches the server and marks the answer thanked on the device. */
-    @Test
-    public void thankingAnAnswererIsRecordedAndShown() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000502"), "Which phone has the best camera?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000503"), 30);
-        TopicDetailsViewModel viewModel = openQuestion(question);
-        assertFalse(DbTestSupport.onDisk(() -> contentThanked(answer.id)));
-
-        viewModel.thankAnswer(answer.id);
-
-        long end = System.currentTimeMillis() + 5000;
-        while (!DbTestSupport.onDisk(() -> contentThanked(answer.id)) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(DbTestSupport.onDisk(() -> contentThanked(answer.id)));
-        assertEquals(Collections.singleton(me.id), answer.thankedBy);
-    }
-
     /**
      * Answers are paged by offset: a second page asks from where the first ended, and an empty
      * page stops paging without losing the answers already shown.
@@ -101,9 +82,5 @@ public class TopicDetailsViewModelTest {
         assertEquals(12, viewModel.offset);
         assertEquals(12, (int) DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
                 .contentFeedDao().getFeedForType(unnamed.UrlResolver.getTopicFeedKey(question.id)).size()));
-    }
-
-    private boolean contentThanked(String answerId) {
-        return RoomDatabaseCreator.getInstance(app).getDatabase().contentsDao().getContentSync(answerId).hasThanked();
     }
 }

@@ -114,6 +114,42 @@ public class QuestionDetailsActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** Job 27: the asker thanks an answerer from the answer's row; the server records it. */
+    @Test
+    public void theAskerThanksAnAnswererFromTheAnswersRow() throws Exception {
+        FeedRoutes.Question question = FeedRoutes.ask(store, me, "Which phone has the best camera?");
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("BUNDLE_TOPIC_OBJ", topic);
+        ActivityController<QuestionDetailsActivity> controller =
+                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
+        QuestionDetailsActivity activity = controller.get();
+        AppTestSupport.until("the thank-you prompt", () -> !thankPrompts(activity).isEmpty());
+
+        View row = activity.topicRecycler.getChildAt(thankPrompts(activity).get(0));
+        row.findViewById(R.id.rl_thankyou).performClick();
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.thanked_layout).getVisibility());
+        AppTestSupport.until("thanks recorded", () -> answer.thankedBy.contains(me.id));
+        assertEquals(Collections.singleton(me.id), answer.thankedBy);
+        controller.pause().stop().destroy();
+    }
+
+    /** Positions of the rows that show the thank-you prompt. */
+    private static List<Integer> thankPrompts(QuestionDetailsActivity activity) {
+        ScreenText.rows(activity.topicRecycler, R.id.tv_thank_you_expert);
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < activity.topicRecycler.getChildCount(); i++) {
+            View prompt = activity.topicRecycler.getChildAt(i).findViewById(R.id.rl_thankyou);
+            if (prompt != null && prompt.getVisibility() == View.VISIBLE) {
+                rows.add(i);
+            }
+        }
+        return rows;
+    }
+
     /** The names on the answer rows shown, top to bottom. */
     private static List<String> awaitAnswerers(QuestionDetailsActivity activity, int count) throws InterruptedException {
         List<String> names = new ArrayList<>();
