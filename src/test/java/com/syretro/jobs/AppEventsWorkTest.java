@@ -57,19 +57,14 @@ public class AppEventsWorkTest {
 
     @After
     public void tearDown() {
-        SyreTroApplication.appSession = null;
         StubServer.stop();
     }
 
     @Test
     public void eventsRecordedByTheAppAreUploadedToTheServer() throws Exception {
-        Store.User user = store.newUser("9000000003");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
-        EventSink session = new EventSink();
-        session.setSessionId("session-1");
-        session.setSessionTag("Onboarding");
-        SyreTroApplication.appSession = session;
+        Store.User user = AppTestSupport.signIn(store, "9000000003", "Ravi", "ravi");
+        // the session the app opened at its start
+        EventSink session = SyreTroApplication.appSession;
 
         OTPViewModel viewModel = new OTPViewModel(app, null);
         viewModel.sendOTPScreenLoadedEvent();
@@ -106,8 +101,8 @@ public class AppEventsWorkTest {
         assertEquals(1, sessions.size());
         JsonObject received = sessions.get(0);
         assertEquals(user.id, received.get("user_id").getAsString());
-        assertEquals("session-1", received.get("session_id").getAsString());
-        assertEquals("Onboarding", received.get("session_tag").getAsString());
+        assertEquals(session.sessionId, received.get("session_id").getAsString());
+        assertEquals("App", received.get("session_tag").getAsString());
         JsonArray events = received.getAsJsonArray("events");
         assertEquals(2, events.size());
         assertEquals("OTP_Screen_Loaded", events.get(0).getAsJsonObject().get("event_tag").getAsString());

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,26 +44,21 @@ public class UpdateApiHeadersWorkTest {
         StubServer.stop();
     }
 
+    /** Refresh requests within thirty seconds queue one work, which stores a fresh token. */
     @Test
-    public void theWorkerStoresAFreshTokenFromTheServer() throws Exception {
+    public void aQueuedRefreshStoresAFreshTokenFromTheServer() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         String old = SharedPrefs.getParam("token");
 
-        ListenableWorker.Result result = WorkTestSupport.run(app, UpdateApiHeadersWork.class.getName(), Data.EMPTY);
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
 
+        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get();
+        assertEquals(1, queued.size());
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpdateApiHeadersWork");
         assertEquals(ListenableWorker.Result.success(), result);
         String fresh = SharedPrefs.getParam("token");
         assertNotEquals(old, fresh);
         assertEquals(me, store.userByToken(fresh));
-    }
-
-    @Test
-    public void requestsWithinThirtySecondsQueueOneRefresh() throws Exception {
-        AppTestSupport.signIn(store, "9000000602", "Ravi", "ravi");
-
-        UpdateApiHeadersWork.scheduleHeaderUpdate();
-        UpdateApiHeadersWork.scheduleHeaderUpdate();
-
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size());
     }
 }
