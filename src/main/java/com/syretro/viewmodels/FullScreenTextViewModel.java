@@ -1,7 +1,10 @@
 package com.syretro.viewmodels;
 
+import android.app.Application;
+
 import androidx.lifecycle.LiveData;
 
+import com.syretro.SyreTroApplication;
 import com.syretro.async.AsyncTaskCallback;
 import com.syretro.async.FetchTranscribedTextTask;
 import com.syretro.beans.ChannelContentData;
@@ -32,9 +35,9 @@ public class FullScreenTextViewModel extends BaseViewModel {
     public VokalRepository repository;
     public String topicId;
 
-    public FullScreenTextViewModel(android.app.Application application) {
+    public FullScreenTextViewModel(Application application) {
         super(application);
-        repository = ((com.syretro.SyreTroApplication) application).getRepository();
+        repository = ((SyreTroApplication) application).getRepository();
     }
 
     public LiveData<ChannelContentData> getContentLiveData() {

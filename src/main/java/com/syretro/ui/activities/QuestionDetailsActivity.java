@@ -66,6 +66,7 @@ import unnamed.ShareQuestionDialog;
 import unnamed.SuggestedQuestionsAdapter;
 import unnamed.SuggestedTagsAdapter;
 import unnamed.TopicActionListener;
+import unnamed.TopicHelper;
 import androidx.lifecycle.ViewModelProviders;
 import unnamed.UrlResolver;
 import unnamed.WidgetActionListener;
@@ -1102,7 +1103,7 @@ public class QuestionDetailsActivity
           // Answer, state, voke, channel and tag observers are attached once: the details-ready
           // flag is set on first match and blocks later emissions. This line reads getTopicObj()
           // without the null check used above.
-          if (unnamed.TopicHelper.isValidTopicIds(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
+          if (TopicHelper.isValidTopicIds(data.getTopicObj().getTopicId(), data.getTopicObj().getRefId())
               && !viewModel.isDetailsReady()) {
             viewModel.setDetailsReady(true);
             viewModel.getAnswerFeed().observe(QuestionDetailsActivity.this, channelContents -> {

@@ -254,7 +254,11 @@ public class FollowersFragment extends BaseFragment implements FollowingAdapter.
     }
 
     @Override
-    public void onFollowClicked(FollowUser user) { if (user != null && !user.isSelf) interaction.onFollowClick(user.getChannel(), "Follower_Fragment"); }
+    public void onFollowClicked(FollowUser user) {
+        if (user != null && !user.isSelf) {
+            interaction.onFollowClick(user.getChannel(), "Follower_Fragment");
+        }
+    }
 
     public interface ActivityInteraction {
 
