@@ -16,6 +16,7 @@ import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.FollowersEntity;
 import com.syretro.jobs.FollowStatusWork;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.PublicProfileActivity;
@@ -92,6 +93,16 @@ public class ProfileFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.followed_layout).getVisibility());
     }
 
+    // the device's row of the follow, looked up as the unfollow looks it up
+    private FollowersEntity followRow(Store.User followed, Store.User by) {
+        try {
+            return WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao()
+                    .getFollowerEntity(followed.id, by.id));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void followThenUnfollowChangesTheCountsOnScreenAndOnTheServer() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000102", "Ravi", "ravi");
@@ -107,11 +118,13 @@ public class ProfileFragmentTest {
                 && activity.findViewById(R.id.followed_layout).getVisibility() == View.VISIBLE);
         Channel saved = WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().channelsDao().getChannelForOkId(asha.id));
         assertTrue(saved.isFollowing());
+        AppTestSupport.until("the follow row stored", () -> followRow(asha, me) != null);
 
         activity.findViewById(R.id.followed_layout).performClick();
         runFollowWork();
 
         assertTrue(store.followers(asha).isEmpty());
+        AppTestSupport.until("the follow row removed", () -> followRow(asha, me) == null);
         AppTestSupport.until("unfollowed on screen", () -> "0".equals(text(activity, R.id.followers_count_textview))
                 && activity.findViewById(R.id.follow_layout).getVisibility() == View.VISIBLE);
     }
