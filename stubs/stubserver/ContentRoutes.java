@@ -5,85 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Questions, comments and reports: asking (QuestionUploadWork), deleting a question, posting,
  * listing and deleting comments of an answer (PostCommentWork, CommentsViewModel,
- * DeleteCommentWork), and the reports of ReportActivity (answer, comment, question).
+ * DeleteCommentWork), and the reports of ReportActivity (answer, comment, question). All of it
+ * is kept in the {@link Store}.
  */
 public final class ContentRoutes {
-
-    private static final Map<Store, State> STATES = new WeakHashMap<>();
-
-    static final class State {
-        final Map<String, Question> questions = new LinkedHashMap<>();
-        final Map<String, Comment> comments = new LinkedHashMap<>();
-        final List<Report> reports = new ArrayList<>();
-        int questionsMade;
-    }
-
-    public static final class Question {
-        public final String topicId;
-        public final String refId;
-        public final String userId;
-        public final String title;
-        public final String language;
-        public final List<String> hashtags = new ArrayList<>();
-        public final String askedTo;
-        public boolean allowed = true;
-
-        Question(String topicId, String refId, String userId, String title, String language, String askedTo) {
-            this.topicId = topicId;
-            this.refId = refId;
-            this.userId = userId;
-            this.title = title;
-            this.language = language;
-            this.askedTo = askedTo;
-        }
-    }
-
-    public static final class Comment {
-        /** The id the app made for the comment; the server keeps it as the comment's id. */
-        public final String commentId;
-        public final String answerId;
-        public final String userId;
-        public final int type;
-        public final String text;
-        public final String emojiId;
-        public final String audioUrl;
-        public final long duration;
-
-        Comment(String commentId, String answerId, String userId, int type, String text, String emojiId,
-                String audioUrl, long duration) {
-            this.commentId = commentId;
-            this.answerId = answerId;
-            this.userId = userId;
-            this.type = type;
-            this.text = text;
-            this.emojiId = emojiId;
-            this.audioUrl = audioUrl;
-            this.duration = duration;
-        }
-    }
-
-    public static final class Report {
-        /** "answer", "comment" or "question". */
-        public final String kind;
-        public final String targetId;
-        public final String userId;
-        public final String reason;
-
-        Report(String kind, String targetId, String userId, String reason) {
-            this.kind = kind;
-            this.targetId = targetId;
-            this.userId = userId;
-            this.reason = reason;
-        }
-    }
 
     private ContentRoutes() {
     }
@@ -100,60 +31,6 @@ public final class ContentRoutes {
         server.route("PUT", "/channels/user/{user_id}/topic/{topic_id}/privacy", ContentRoutes::reportQuestion);
     }
 
-    /** The questions asked, oldest first; read by tests. */
-    public static List<Question> questions(Store store) {
-        State state = state(store);
-        synchronized (state) {
-            return new ArrayList<>(state.questions.values());
-        }
-    }
-
-    /** The comments held, oldest first; read by tests. */
-    public static List<Comment> comments(Store store) {
-        State state = state(store);
-        synchronized (state) {
-            return new ArrayList<>(state.comments.values());
-        }
-    }
-
-    public static List<Report> reports(Store store) {
-        State state = state(store);
-        synchronized (state) {
-            return new ArrayList<>(state.reports);
-        }
-    }
-
-    /**
-     * The answers posted (UploadRoutes), each as {answerId, userId, topicId, contentType, mediaUrl}.
-     */
-    public static List<JsonObject> answers(Store store) {
-        UploadRoutes.State uploads = UploadRoutes.state(store);
-        List<JsonObject> list = new ArrayList<>();
-        synchronized (uploads) {
-            for (UploadRoutes.Answer answer : uploads.answers.values()) {
-                JsonObject json = new JsonObject();
-                json.addProperty("answerId", answer.answerId);
-                json.addProperty("userId", answer.userId);
-                json.addProperty("topicId", answer.topicId);
-                json.addProperty("contentType", answer.contentType);
-                json.addProperty("mediaUrl", answer.mediaUrl);
-                list.add(json);
-            }
-        }
-        return list;
-    }
-
-    static State state(Store store) {
-        synchronized (STATES) {
-            State state = STATES.get(store);
-            if (state == null) {
-                state = new State();
-                STATES.put(store, state);
-            }
-            return state;
-        }
-    }
-
     /**
      * POST /question/create, body PostQuestionRequest -> PostQuestionResponse. The server gives the
      * topic id; asking again with the same refId returns the question already made.
@@ -168,48 +45,51 @@ public final class ContentRoutes {
         if (isEmpty(title) || isEmpty(refId)) {
             return Reply.error(400, "title and refId are required");
         }
-        State state = state(call.store());
-        synchronized (state) {
-            for (Question question : state.questions.values()) {
-                if (question.refId.equals(refId) && question.userId.equals(user.id)) {
+        Store store = call.store();
+        synchronized (store) {
+            for (Store.Question question : store.questions()) {
+                if (refId.equals(question.refId) && question.userId.equals(user.id)) {
                     return Reply.ok(questionResponse(question));
                 }
             }
             String askedTo = call.bodyString("askedTo");
-            if (!isEmpty(askedTo) && call.store().user(askedTo) == null) {
+            if (!isEmpty(askedTo) && store.user(askedTo) == null) {
                 return Reply.error(404, "no such user to ask");
             }
-            Question question = new Question("topic-" + (++state.questionsMade), refId, user.id,
-                    title.trim(), call.bodyString("lang"), askedTo);
-            JsonElement hashtags = call.body().get("hashtag");
-            if (hashtags != null && hashtags.isJsonArray()) {
-                for (JsonElement tag : hashtags.getAsJsonArray()) {
-                    question.hashtags.add(tag.getAsString());
+            List<String> hashtags = new ArrayList<>();
+            JsonElement list = call.body().get("hashtag");
+            if (list != null && list.isJsonArray()) {
+                for (JsonElement tag : list.getAsJsonArray()) {
+                    hashtags.add(tag.getAsString());
                 }
             }
-            state.questions.put(question.topicId, question);
+            Store.Question question = store.ask(user, title.trim(), hashtags.toArray(new String[0]));
+            question.refId = refId;
+            question.language = call.bodyString("lang");
+            question.askedTo = isEmpty(askedTo) ? null : askedTo;
             return Reply.ok(questionResponse(question));
         }
     }
 
     /**
-     * DELETE /question/{id}/delete -> GenericResponse; only the asker may delete the question.
+     * DELETE /question/{id}/delete -> GenericResponse; only the asker may delete the question,
+     * which goes with its answers.
      */
     static Reply deleteQuestion(Call call) {
         Store.User user = call.user();
         if (user == null) {
             return Reply.forbidden();
         }
-        State state = state(call.store());
-        synchronized (state) {
-            Question question = state.questions.get(call.path("topic_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Question question = store.question(call.path("topic_id"));
             if (question == null) {
                 return Reply.error(404, "no such question");
             }
             if (!question.userId.equals(user.id)) {
                 return Reply.forbidden();
             }
-            state.questions.remove(question.topicId);
+            store.removeQuestion(question);
         }
         return Reply.generic(200, "deleted");
     }
@@ -245,21 +125,22 @@ public final class ContentRoutes {
                 || (type == 0 && isEmpty(audioUrl)) || type < 0 || type > 2) {
             return Reply.error(400, "comment has no " + (type == 1 ? "text" : type == 2 ? "emoji" : "audio"));
         }
-        State state = state(call.store());
-        synchronized (state) {
-            Comment comment = state.comments.get(commentId);
+        Store store = call.store();
+        synchronized (store) {
+            if (store.answer(answerId) == null) {
+                return Reply.error(404, "no such answer");
+            }
+            Store.Comment comment = store.comment(commentId);
             if (comment != null && !comment.userId.equals(user.id)) {
                 return Reply.error(409, "comment id taken");
             }
             if (comment == null) {
-                comment = new Comment(commentId, answerId, user.id, type, text,
-                        emojiId, audioUrl, duration);
-                state.comments.put(commentId, comment);
+                comment = store.addComment(commentId, answerId, user.id, type, text, emojiId, audioUrl, duration);
             }
             JsonObject data = new JsonObject();
             data.addProperty("commentId", comment.commentId);
             data.addProperty("id", comment.commentId);
-            data.addProperty("noOfComments", countFor(state, answerId));
+            data.addProperty("noOfComments", store.comments(answerId).size());
             data.addProperty("isComment", true);
             JsonObject body = new JsonObject();
             body.add("response", data);
@@ -274,24 +155,15 @@ public final class ContentRoutes {
         String answerId = call.path("answer_id");
         int limit = intQuery(call, "limit", 10);
         int offset = intQuery(call, "offset", 0);
-        State state = state(call.store());
+        List<Store.Comment> all = call.store().comments(answerId);
+        Collections.reverse(all);
         JsonArray page = new JsonArray();
-        int total;
-        synchronized (state) {
-            List<Comment> all = new ArrayList<>();
-            for (Comment comment : state.comments.values()) {
-                if (comment.answerId.equals(answerId)) {
-                    all.add(0, comment);
-                }
-            }
-            total = all.size();
-            for (int i = offset; i < Math.min(total, offset + limit); i++) {
-                page.add(commentJson(call.store(), all.get(i)));
-            }
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            page.add(commentJson(call.store(), all.get(i)));
         }
         JsonObject body = new JsonObject();
         body.add("comments", page);
-        body.addProperty("n_comments", total);
+        body.addProperty("n_comments", all.size());
         return Reply.ok(body);
     }
 
@@ -304,33 +176,34 @@ public final class ContentRoutes {
         if (user == null) {
             return Reply.forbidden();
         }
-        State state = state(call.store());
-        synchronized (state) {
-            Comment comment = state.comments.get(call.path("comment_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Comment comment = store.comment(call.path("comment_id"));
             if (comment == null || !comment.answerId.equals(call.path("answer_id"))) {
                 return Reply.error(404, "no such comment");
             }
-            if (!comment.userId.equals(user.id) && !user.id.equals(answerAuthor(call.store(), comment.answerId))) {
+            Store.Answer answer = store.answer(comment.answerId);
+            if (!comment.userId.equals(user.id) && (answer == null || !answer.userId.equals(user.id))) {
                 return Reply.forbidden();
             }
-            state.comments.remove(comment.commentId);
+            store.removeComment(comment);
         }
         return Reply.generic(200, "deleted");
     }
 
     /** PUT …/content/{cid}/report, body {report} -> GenericResponse. */
     static Reply reportAnswer(Call call) {
+        if (call.store().answer(call.path("content_id")) == null) {
+            return Reply.error(404, "no such answer");
+        }
         return report(call, "answer", call.path("content_id"));
     }
 
     /** PUT …/content/{cid}/comment/{commentId}/report, body {report}; the comment must exist. */
     static Reply reportComment(Call call) {
-        State state = state(call.store());
-        synchronized (state) {
-            Comment comment = state.comments.get(call.path("comment_id"));
-            if (comment == null || !comment.answerId.equals(call.path("content_id"))) {
-                return Reply.error(404, "no such comment");
-            }
+        Store.Comment comment = call.store().comment(call.path("comment_id"));
+        if (comment == null || !comment.answerId.equals(call.path("content_id"))) {
+            return Reply.error(404, "no such comment");
         }
         return report(call, "comment", call.path("comment_id"));
     }
@@ -340,13 +213,18 @@ public final class ContentRoutes {
      * the question and no longer sees it.
      */
     static Reply reportQuestion(Call call) {
-        State state = state(call.store());
-        synchronized (state) {
-            if (!state.questions.containsKey(call.path("topic_id"))) {
+        Store store = call.store();
+        synchronized (store) {
+            Store.Question question = store.question(call.path("topic_id"));
+            if (question == null) {
                 return Reply.error(404, "no such question");
             }
+            Reply reply = report(call, "question", question.id);
+            if (reply.status == 200) {
+                question.hiddenFrom.add(call.user().id);
+            }
+            return reply;
         }
-        return report(call, "question", call.path("topic_id"));
     }
 
     /**
@@ -361,30 +239,24 @@ public final class ContentRoutes {
         if (isEmpty(reason)) {
             return Reply.error(400, "report is required");
         }
-        State state = state(call.store());
-        synchronized (state) {
-            for (Report report : state.reports) {
-                if (report.kind.equals(kind) && report.targetId.equals(targetId) && report.userId.equals(user.id)) {
-                    return Reply.generic(200, "already reported");
-                }
-            }
-            state.reports.add(new Report(kind, targetId, user.id, reason));
+        if (!call.store().addReport(kind, targetId, user, reason)) {
+            return Reply.generic(200, "already reported");
         }
         return Reply.generic(200, "reported");
     }
 
-    private static JsonObject questionResponse(Question question) {
+    private static JsonObject questionResponse(Store.Question question) {
         JsonObject body = new JsonObject();
-        body.addProperty("topicId", question.topicId);
+        body.addProperty("topicId", question.id);
         body.addProperty("refId", question.refId);
         body.addProperty("language", question.language);
-        body.addProperty("keyword", question.hashtags.isEmpty() ? "" : question.hashtags.get(0));
+        body.addProperty("keyword", question.tags.isEmpty() ? "" : question.tags.get(0));
         body.addProperty("headline", question.title);
         body.addProperty("isVokeAllowed", true);
         return body;
     }
 
-    private static JsonObject commentJson(Store store, Comment comment) {
+    private static JsonObject commentJson(Store store, Store.Comment comment) {
         JsonObject json = new JsonObject();
         json.addProperty("commentId", comment.commentId);
         // the app reads a listed comment's id from "id" and its answer from "contentPGId"
@@ -404,24 +276,6 @@ public final class ContentRoutes {
             json.addProperty("profileImage", author.profileImage);
         }
         return json;
-    }
-
-    private static int countFor(State state, String answerId) {
-        int count = 0;
-        for (Comment comment : state.comments.values()) {
-            if (comment.answerId.equals(answerId)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    private static String answerAuthor(Store store, String answerId) {
-        UploadRoutes.State uploads = UploadRoutes.state(store);
-        synchronized (uploads) {
-            UploadRoutes.Answer answer = uploads.answers.get(answerId);
-            return answer == null ? null : answer.userId;
-        }
     }
 
     private static int intQuery(Call call, String name, int fallback) {

@@ -6,82 +6,22 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Locale;
 import java.util.Set;
-import java.util.UUID;
-import java.util.WeakHashMap;
 
 /**
- * Browsing and consuming (NewFeedAPIs): the home feed (GET /feed, one "qna" section per answered
- * question, newest first), a question's details with its answers (GET question/{topic_id}/details,
- * one "single_ans" section per answer), an answer listened to (POST /events/listen/answer/{id})
- * and an answerer thanked (PATCH /events/thank/answer/{id}). Questions and answers are held per
- * store; tests and the other areas add them with {@link #ask} and {@link #answer}.
+ * Browsing and consuming (NewFeedAPIs): the home and tag feed (GET /feed, one "qna" section per
+ * answered question, newest first, and a "polls" section), a question's details with its answers
+ * (GET question/{topic_id}/details, one "single_ans" section per answer), an answer listened to,
+ * liked or thanked, a question voted on, and its similar questions. Everything is read from and
+ * written to the {@link Store}; the JSON of questions, answers and sections the other areas serve
+ * is built here, with the values the app's entities compare against.
  */
 public final class FeedRoutes {
 
-    /** Sections of the home feed per page (the app pages by page number, from 1). */
+    /** Sections of a feed page. */
     static final int FEED_PAGE_SIZE = 10;
-
-    private static final Map<Store, State> STATES = new WeakHashMap<>();
-
-    /** The questions and answers of one store's server. */
-    static final class State {
-        final Map<String, Question> questions = new LinkedHashMap<>();
-        final Map<String, Answer> answers = new LinkedHashMap<>();
-    }
-
-    public static final class Question {
-        public final String id;
-        public final String creatorId;
-        public final String title;
-        public final List<String> tags = new ArrayList<>();
-        public final List<Answer> answers = new ArrayList<>();
-        public final long createdAt = System.currentTimeMillis();
-        public int views;
-        public final Set<String> upvotedBy = new LinkedHashSet<>();
-        public final Set<String> downvotedBy = new LinkedHashSet<>();
-
-        Question(String id, String creatorId, String title) {
-            this.id = id;
-            this.creatorId = creatorId;
-            this.title = title;
-        }
-    }
-
-    public static final class Answer {
-        public final String id;
-        public final Question question;
-        public final String creatorId;
-        public final int duration;
-        public final long createdAt = System.currentTimeMillis();
-        public int plays;
-        /** Each listen: the listener's id and the percent played, as received. */
-        public final List<Listen> listens = new ArrayList<>();
-        public final Set<String> thankedBy = new LinkedHashSet<>();
-        public final Set<String> likedBy = new LinkedHashSet<>();
-        public final Set<String> dislikedBy = new LinkedHashSet<>();
-
-        Answer(String id, Question question, String creatorId, int duration) {
-            this.id = id;
-            this.question = question;
-            this.creatorId = creatorId;
-            this.duration = duration;
-        }
-    }
-
-    public static final class Listen {
-        public final String userId;
-        public final int percentPlayed;
-
-        Listen(String userId, int percentPlayed) {
-            this.userId = userId;
-            this.percentPlayed = percentPlayed;
-        }
-    }
 
     private FeedRoutes() {
     }
@@ -102,49 +42,13 @@ public final class FeedRoutes {
         server.route("DELETE", "/events/dislike/answer/{answer_id}", call -> react(call, false, false));
     }
 
-    static State state(Store store) {
-        synchronized (STATES) {
-            State state = STATES.get(store);
-            if (state == null) {
-                state = new State();
-                STATES.put(store, state);
-            }
-            return state;
-        }
-    }
-
-    /** The user asks a question with the given tags (added to the store's tags). */
-    public static Question ask(Store store, Store.User user, String title, String... tags) {
-        Question question = new Question(newId(), user.id, title);
-        for (String tag : tags) {
-            store.addTag(tag);
-            question.tags.add(tag);
-        }
-        synchronized (STATES) {
-            state(store).questions.put(question.id, question);
-        }
-        return question;
-    }
-
-    /** The user answers the question with a voice answer of the given length in seconds. */
-    public static Answer answer(Store store, Question question, Store.User user, int durationSeconds) {
-        Answer answer = new Answer(newId(), question, user.id, durationSeconds);
-        synchronized (STATES) {
-            question.answers.add(answer);
-            state(store).answers.put(answer.id, answer);
-        }
-        return answer;
-    }
-
-    public static Answer findAnswer(Store store, String answerId) {
-        synchronized (STATES) {
-            return state(store).answers.get(answerId);
-        }
-    }
-
     /**
-     * GET /feed?categories&page: the answered questions (of the tag named by categories, or all
-     * for "foryou"), newest first, FEED_PAGE_SIZE sections a page; {"ts", "feed": [qna sections]}.
+     * GET /feed?categories&page&bulk_follow: the answered questions (of the tag named by
+     * categories, or all for "foryou"), newest first, FEED_PAGE_SIZE sections a page, as "qna"
+     * sections; the "foryou" feed's first page starts with a "polls" section of the store's polls.
+     * The home feed (FollowFeedViewModel, bulk_follow=true) numbers its pages from 1, the tag page
+     * (TagDetailsViewModel, bulk_follow=false) from 0: each gets the page it means.
+     * -> UserFeed {"ts", "feed"}.
      */
     static Reply homeFeed(Call call) {
         Store.User user = call.user();
@@ -152,33 +56,26 @@ public final class FeedRoutes {
             return Reply.forbidden();
         }
         String category = call.query("categories");
-        int page = Math.max(1, parseInt(call.query("page"), 1));
+        boolean forYou = category == null || category.isEmpty() || "foryou".equals(category);
+        int first = "false".equals(call.query("bulk_follow")) ? 0 : 1;
+        int page = Math.max(0, parseInt(call.query("page"), first) - first);
+        Store store = call.store();
         JsonArray feed = new JsonArray();
-        synchronized (STATES) {
-            List<Question> answered = new ArrayList<>();
-            for (Question question : state(call.store()).questions.values()) {
-                boolean inCategory = category == null || category.isEmpty() || "foryou".equals(category)
-                        || question.tags.contains(category);
-                if (inCategory && !question.answers.isEmpty()) {
+        synchronized (store) {
+            List<Store.Question> answered = new ArrayList<>();
+            for (Store.Question question : visibleQuestions(store, user)) {
+                if ((forYou || question.tags.contains(category)) && !question.answers.isEmpty()) {
                     answered.add(question);
                 }
             }
-            Collections.reverse(answered);
-            int from = (page - 1) * FEED_PAGE_SIZE;
-            for (int i = from; i < answered.size() && i < from + FEED_PAGE_SIZE; i++) {
-                Question question = answered.get(i);
-                JsonObject section = section("qna", question.id, i);
-                section.add("topicItem", topicJson(call.store(), question, user));
-                JsonArray items = new JsonArray();
-                items.add(answerJson(call.store(), question.answers.get(question.answers.size() - 1), user));
-                section.add("items", items);
-                feed.add(section);
+            if (forYou && page == 0 && !store.polls().isEmpty()) {
+                feed.add(pollsSection(store, user));
+            }
+            for (Store.Question question : page(answered, page * FEED_PAGE_SIZE, FEED_PAGE_SIZE)) {
+                feed.add(qnaSection(store, question, user, feed.size()));
             }
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("ts", (int) (System.currentTimeMillis() / 1000));
-        body.add("feed", feed);
-        return Reply.ok(body);
+        return Reply.ok(userFeed(feed));
     }
 
     /**
@@ -192,20 +89,20 @@ public final class FeedRoutes {
         }
         int limit = parseInt(call.query("limit"), 10);
         int offset = Math.max(0, parseInt(call.query("offset"), 0));
+        Store store = call.store();
         JsonObject body = new JsonObject();
-        synchronized (STATES) {
-            Question question = state(call.store()).questions.get(call.path("topic_id"));
+        synchronized (store) {
+            Store.Question question = store.question(call.path("topic_id"));
             if (question == null) {
                 return Reply.error(404, "no such question");
             }
             question.views++;
-            body.add("topicDetails", topicJson(call.store(), question, user));
+            body.add("topicDetails", topicJson(store, question, user));
             JsonArray contents = new JsonArray();
-            for (int i = offset; i < question.answers.size() && i < offset + limit; i++) {
-                Answer answer = question.answers.get(i);
-                JsonObject section = section("single_ans", answer.id, i);
+            for (Store.Answer answer : page(question.answers, offset, limit)) {
+                JsonObject section = section("single_ans", "single_ans", answer.id, offset + contents.size());
                 JsonArray items = new JsonArray();
-                items.add(answerJson(call.store(), answer, user));
+                items.add(answerJson(store, answer, user));
                 section.add("items", items);
                 contents.add(section);
             }
@@ -227,12 +124,13 @@ public final class FeedRoutes {
         if (percent == null || percent.isJsonNull()) {
             return Reply.error(400, "percentPlayed is required");
         }
-        synchronized (STATES) {
-            Answer answer = state(call.store()).answers.get(call.path("answer_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
             if (answer == null) {
                 return Reply.error(404, "no such answer");
             }
-            answer.listens.add(new Listen(user.id, percent.getAsInt()));
+            answer.listens.add(new Store.Listen(user.id, percent.getAsInt()));
             answer.plays++;
         }
         return Reply.generic(200, "listen recorded");
@@ -248,15 +146,16 @@ public final class FeedRoutes {
             return Reply.forbidden();
         }
         JsonObject body = new JsonObject();
-        synchronized (STATES) {
-            Answer answer = state(call.store()).answers.get(call.path("answer_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
             if (answer == null) {
                 return Reply.error(404, "no such answer");
             }
             if (!answer.thankedBy.add(user.id)) {
                 return Reply.error(409, "already thanked");
             }
-            body.addProperty("_id", newId());
+            body.addProperty("_id", answer.id + "-" + user.id);
             body.addProperty("answer_id", answer.id);
             body.addProperty("created_by", user.id);
             body.addProperty("created_at", String.valueOf(System.currentTimeMillis()));
@@ -273,8 +172,9 @@ public final class FeedRoutes {
         if (user == null) {
             return Reply.forbidden();
         }
-        synchronized (STATES) {
-            Answer answer = state(call.store()).answers.get(call.path("answer_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
             if (answer == null) {
                 return Reply.error(404, "no such answer");
             }
@@ -299,22 +199,18 @@ public final class FeedRoutes {
         if (user == null || !user.id.equals(call.path("user_id"))) {
             return Reply.forbidden();
         }
-        String topicId = call.bodyString("topicId");
+        Store store = call.store();
         JsonArray resp = new JsonArray();
-        synchronized (STATES) {
-            Question question = topicId == null ? null : state(call.store()).questions.get(topicId);
+        synchronized (store) {
+            Store.Question question = store.question(call.bodyString("topicId"));
             if (question == null) {
                 return Reply.error(404, "no such question");
             }
-            List<Question> all = new ArrayList<>(state(call.store()).questions.values());
-            Collections.reverse(all);
-            for (Question other : all) {
-                if (other != question && !Collections.disjoint(other.tags, question.tags)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("title", other.title);
-                    item.addProperty("topicId", other.id);
-                    resp.add(item);
-                }
+            for (Store.Question other : similarTo(store, question, user)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", other.title);
+                item.addProperty("topicId", other.id);
+                resp.add(item);
             }
         }
         JsonObject body = new JsonObject();
@@ -332,12 +228,13 @@ public final class FeedRoutes {
         if (user == null || !user.id.equals(call.path("user_id"))) {
             return Reply.forbidden();
         }
-        synchronized (STATES) {
-            Question question = state(call.store()).questions.get(call.path("topic_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Question question = store.question(call.path("topic_id"));
             if (question == null) {
                 return Reply.error(404, "no such question");
             }
-            if (question.creatorId.equals(user.id)) {
+            if (question.userId.equals(user.id)) {
                 return Reply.error(400, "own question");
             }
             Set<String> mine = up ? question.upvotedBy : question.downvotedBy;
@@ -352,55 +249,200 @@ public final class FeedRoutes {
         return Reply.generic(200, up ? "upvote updated" : "downvote updated");
     }
 
-    private static JsonObject section(String type, String id, int index) {
+    /** The questions the viewer may see (not reported or hidden by them), newest first. */
+    static List<Store.Question> visibleQuestions(Store store, Store.User viewer) {
+        List<Store.Question> list = new ArrayList<>();
+        for (Store.Question question : store.questions()) {
+            if (!question.hiddenFrom.contains(viewer.id)) {
+                list.add(0, question);
+            }
+        }
+        return list;
+    }
+
+    /** The other questions the viewer may see that share a tag with the question, newest first. */
+    static List<Store.Question> similarTo(Store store, Store.Question question, Store.User viewer) {
+        List<Store.Question> list = new ArrayList<>();
+        for (Store.Question other : visibleQuestions(store, viewer)) {
+            if (other != question && !Collections.disjoint(other.tags, question.tags)) {
+                list.add(other);
+            }
+        }
+        return list;
+    }
+
+    /** The part of the list from offset, at most limit long. */
+    static <T> List<T> page(List<T> list, int offset, int limit) {
+        int from = Math.max(0, Math.min(offset, list.size()));
+        return new ArrayList<>(list.subList(from, Math.max(from, Math.min(list.size(), from + Math.max(0, limit)))));
+    }
+
+    /** A UserFeed body of the sections. */
+    static JsonObject userFeed(JsonArray feed) {
+        JsonObject body = new JsonObject();
+        body.addProperty("ts", (int) (System.currentTimeMillis() / 1000));
+        body.add("feed", feed);
+        return body;
+    }
+
+    /** A section's SimpleFeedItem fields: uiItemType picks the class, sectionType the row's kind. */
+    static JsonObject section(String uiItemType, String sectionType, String id, int index) {
         JsonObject section = new JsonObject();
-        section.addProperty("uiItemType", type);
-        section.addProperty("sectionType", type);
+        section.addProperty("uiItemType", uiItemType);
+        section.addProperty("sectionType", sectionType);
         section.addProperty("id", id);
         section.addProperty("index", index);
         return section;
     }
 
+    /**
+     * A question card: uiItemType "qna" (QuestionAndAnswersFeedItem), sectionType "QnA"
+     * (FollowingFeedEntity.TYPE_QNA, which FeedAdapter binds), the question as "topicItem" and its
+     * newest answer as the item.
+     */
+    static JsonObject qnaSection(Store store, Store.Question question, Store.User viewer, int index) {
+        JsonObject section = section("qna", "QnA", question.id, index);
+        section.add("topicItem", topicJson(store, question, viewer));
+        JsonArray items = new JsonArray();
+        if (!question.answers.isEmpty()) {
+            items.add(answerJson(store, question.answers.get(question.answers.size() - 1), viewer));
+        }
+        section.add("items", items);
+        return section;
+    }
+
+    /**
+     * The store's polls: uiItemType "polls" (PollFeedItem), sectionType "poll"
+     * (FollowingFeedEntity.TYPE_POLL), each a PollItem with its options and their votes.
+     */
+    static JsonObject pollsSection(Store store, Store.User viewer) {
+        JsonObject section = section("polls", "poll", "polls", 0);
+        JsonArray items = new JsonArray();
+        for (Store.Poll poll : store.polls()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", poll.id);
+            item.addProperty("pollTitle", poll.title);
+            item.addProperty("optionCount", poll.options.size());
+            int votes = 0;
+            JsonArray options = new JsonArray();
+            for (int i = 0; i < poll.options.size(); i++) {
+                Store.PollOption option = poll.options.get(i);
+                votes += option.voters.size();
+                JsonObject json = new JsonObject();
+                json.addProperty("id", option.id);
+                json.addProperty("title", option.title);
+                json.addProperty("priority", i + 1);
+                json.addProperty("n_ans", option.voters.size());
+                json.addProperty("score", option.voters.size());
+                options.add(json);
+            }
+            item.addProperty("answerCount", votes);
+            item.add("pollOptions", options);
+            items.add(item);
+        }
+        section.add("items", items);
+        return section;
+    }
+
+    /** The slug of a question's link: its title's words and its id. */
+    static String slug(Store.Question question) {
+        String words = question.title.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-+|-+$", "");
+        return (words.isEmpty() ? "" : words + "-") + question.id;
+    }
+
     /** TopicDetails as the app reads it. */
-    private static JsonObject topicJson(Store store, Question question, Store.User viewer) {
-        Store.User creator = store.user(question.creatorId);
+    static JsonObject topicJson(Store store, Store.Question question, Store.User viewer) {
+        Store.User creator = store.user(question.userId);
         JsonObject topic = new JsonObject();
         topic.addProperty("topicId", question.id);
         topic.addProperty("title", question.title);
+        topic.addProperty("language", question.language);
+        topic.addProperty("slug", slug(question));
+        topic.addProperty("shareUrl", "https://app.example/question/" + slug(question));
         topic.addProperty("nvokes", question.answers.size());
         topic.addProperty("nviews", question.views);
         topic.addProperty("nupvotes", question.upvotedBy.size());
+        topic.addProperty("nbookmarks", question.bookmarkedBy.size());
+        topic.addProperty("isBookmarked", question.bookmarkedBy.contains(viewer.id));
         topic.addProperty("vokeAllowed", true);
-        topic.addProperty("selfAsked", viewer.id.equals(question.creatorId));
-        topic.addProperty("creatorId", question.creatorId);
+        topic.addProperty("selfAsked", viewer.id.equals(question.userId));
+        topic.addProperty("creatorId", question.userId);
         if (creator != null) {
             topic.addProperty("creatorName", creator.name);
             topic.addProperty("creatorHandle", creator.handle);
+            topic.addProperty("creatorTitle", creator.title);
+            topic.addProperty("creatorProfileImage", creator.profileImage);
         }
-        JsonArray tags = new JsonArray();
-        for (String title : question.tags) {
-            JsonObject tag = new JsonObject();
-            tag.addProperty("title", title);
-            tag.addProperty("is_following", viewer.followedTags.contains(title));
-            tags.add(tag);
-        }
-        topic.add("tags", tags);
+        topic.add("tags", tagsJson(store, question.tags, viewer));
         return topic;
     }
 
-    /** QuestionAndAnswerItem as the app reads it: a voice answer with its media urls. */
-    private static JsonObject answerJson(Store store, Answer answer, Store.User viewer) {
-        Store.User creator = store.user(answer.creatorId);
+    /**
+     * Tags as TagsResponse and TagResponse read them: title, whether the viewer follows it, and the
+     * store's count of its questions (n_questions) and their answers (ans_count, n_answers).
+     */
+    static JsonArray tagsJson(Store store, List<String> titles, Store.User viewer) {
+        JsonArray tags = new JsonArray();
+        for (String title : titles) {
+            tags.add(tagJson(store, title, viewer));
+        }
+        return tags;
+    }
+
+    static JsonObject tagJson(Store store, String title, Store.User viewer) {
+        int questions = 0;
+        int answers = 0;
+        for (Store.Question question : store.questions()) {
+            if (question.tags.contains(title)) {
+                questions++;
+                answers += question.answers.size();
+            }
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("title", title);
+        tag.addProperty("title_en", title);
+        tag.addProperty("is_following", viewer.followedTags.contains(title));
+        tag.addProperty("n_questions", questions);
+        tag.addProperty("ans_count", answers);
+        tag.addProperty("n_answers", answers);
+        return tag;
+    }
+
+    /**
+     * QuestionAndAnswerItem as the app reads it: the answer's own type (AnswerType number), its
+     * media (audio or video URL and length) or text, its counts and the viewer's part in them.
+     */
+    static JsonObject answerJson(Store store, Store.Answer answer, Store.User viewer) {
+        Store.User creator = store.user(answer.userId);
+        Store.User asker = store.user(answer.question.userId);
         JsonObject item = new JsonObject();
         item.addProperty("answerPGId", answer.id);
         item.addProperty("topicId", answer.question.id);
         item.addProperty("topicTitle", answer.question.title);
-        item.addProperty("creator", answer.creatorId);
-        item.addProperty("creatorId", answer.creatorId);
+        item.addProperty("topicViews", answer.question.views);
+        item.addProperty("allowVoke", true);
+        item.addProperty("topicCreatorPGId", answer.question.userId);
+        if (asker != null) {
+            item.addProperty("topicCreatorName", asker.name);
+            item.addProperty("topicCreatorProfileImage", asker.profileImage);
+        }
+        item.addProperty("creator", answer.userId);
+        item.addProperty("creatorId", answer.userId);
         if (creator != null) {
             item.addProperty("creatorName", creator.name);
             item.addProperty("creatorHandle", creator.handle);
+            item.addProperty("creatorTitle", creator.title);
+            item.addProperty("creatorProfileImage", creator.profileImage);
+            item.addProperty("isFollowing", store.isFollowing(viewer, creator));
         }
+        int comments = 0;
+        boolean commented = false;
+        for (Store.Comment comment : store.comments(answer.id)) {
+            comments++;
+            commented |= comment.userId.equals(viewer.id);
+        }
+        item.addProperty("answerNoOfComments", comments);
+        item.addProperty("isCommented", commented);
         item.addProperty("answerNoOfPlays", answer.plays);
         item.addProperty("answerNoOfLikes", answer.likedBy.size());
         item.addProperty("isLiked", answer.likedBy.contains(viewer.id));
@@ -408,29 +450,25 @@ public final class FeedRoutes {
         item.addProperty("answerCreatedAt", String.valueOf(answer.createdAt));
         item.addProperty("isThanked", answer.thankedBy.contains(viewer.id));
         boolean played = false;
-        for (Listen listen : answer.listens) {
+        for (Store.Listen listen : answer.listens) {
             played |= listen.userId.equals(viewer.id);
         }
         item.addProperty("isPlayed", played);
-        item.addProperty("contentType", "0");
+        item.addProperty("contentType", String.valueOf(answer.contentType));
+        item.addProperty("answerTextSummary", answer.text);
+        item.add("hashtags", tagsJson(store, answer.question.tags, viewer));
         JsonObject media = new JsonObject();
-        String base = "/media/" + answer.id;
-        media.addProperty("audio_opus", base + ".opus");
-        media.addProperty("audio_hls", base + ".m3u8");
+        media.addProperty(answer.contentType == 2 ? "video_mp4" : "audio_opus", answer.mediaUrl);
         media.addProperty("duration", answer.duration);
         item.add("answerMediaObj", media);
         return item;
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         try {
             return value == null ? fallback : Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static String newId() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
     }
 }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A status code and a JSON body.
+ * A status code and a JSON body (or a file's bytes).
  */
 public final class Reply {
 
@@ -22,6 +22,7 @@ public final class Reply {
     final int status;
     final JsonElement body;
     final Map<String, String> headers = new LinkedHashMap<>();
+    private byte[] raw;
 
     private Reply(int status, JsonElement body) {
         this.status = status;
@@ -66,6 +67,15 @@ public final class Reply {
     }
 
     /**
+     * A reply whose body is the given bytes as they are (a served file).
+     */
+    public static Reply bytes(byte[] bytes, String contentType) {
+        Reply reply = new Reply(200, null);
+        reply.raw = bytes;
+        return reply.header("Content-Type", contentType);
+    }
+
+    /**
      * Adds a response header.
      */
     public Reply header(String name, String value) {
@@ -76,6 +86,13 @@ public final class Reply {
     void send(HttpExchange exchange) throws IOException {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
+        if (raw != null) {
+            exchange.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(raw);
+            }
+            return;
         }
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);

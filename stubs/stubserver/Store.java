@@ -1,5 +1,6 @@
 package stubserver;
 
+import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,8 +13,9 @@ import java.util.UUID;
 
 /**
  * The server's data, in memory: users, pending sign-ins (installations) with their one-time
- * passwords, tokens and tags. All methods are synchronized; handlers call them from several
- * threads.
+ * passwords, tokens and tags; questions, answers, uploaded files and polls. All methods are
+ * synchronized on the store; handlers that read or change a question, answer, file or poll hold
+ * the store's lock while they do.
  */
 public final class Store {
 
@@ -26,6 +28,12 @@ public final class Store {
     private final Map<String, Set<String>> following = new LinkedHashMap<>();
     private final List<Notice> notices = new ArrayList<>();
     private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
+    private final Map<String, Question> questions = new LinkedHashMap<>();
+    private final Map<String, Answer> answers = new LinkedHashMap<>();
+    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private final Map<String, Poll> polls = new LinkedHashMap<>();
+    private final Map<String, Comment> comments = new LinkedHashMap<>();
+    private final List<Report> reports = new ArrayList<>();
 
     /**
      * The support contact that registration answers name, and the tags offered at onboarding.
@@ -285,6 +293,323 @@ public final class Store {
 
     public synchronized Collection<User> users() {
         return new ArrayList<>(users.values());
+    }
+
+    /**
+     * A question: asked by userId, with its tags, answers (oldest first) and what users did to it.
+     */
+    public static final class Question {
+        public final String id;
+        public final String userId;
+        public final String title;
+        public String refId;
+        public String language;
+        /** The user asked directly, or null. */
+        public String askedTo;
+        public final List<String> tags = new ArrayList<>();
+        public final List<Answer> answers = new ArrayList<>();
+        public final long createdAt = System.currentTimeMillis();
+        public int views;
+        public final Set<String> upvotedBy = new LinkedHashSet<>();
+        public final Set<String> downvotedBy = new LinkedHashSet<>();
+        public final Set<String> bookmarkedBy = new LinkedHashSet<>();
+        /** Users who reported the question or hid it: it is no longer listed for them. */
+        public final Set<String> hiddenFrom = new LinkedHashSet<>();
+        /** Users who saw it in their questions to answer, or ignored it as a direct question. */
+        public final Set<String> seenBy = new LinkedHashSet<>();
+        /** Users invited to answer it, by whom: invitee id -> inviter id. */
+        public final Map<String, String> invited = new LinkedHashMap<>();
+
+        Question(String id, String userId, String title) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+        }
+    }
+
+    /**
+     * An answer to a question. contentType is the app's AnswerType number: 0 voice, 2 video,
+     * 3 text (4 HTML text); mediaUrl is where its audio or video is served, text its words.
+     */
+    public static final class Answer {
+        public final String id;
+        public final Question question;
+        public final String userId;
+        public final int contentType;
+        public String mediaUrl;
+        public long duration;
+        public String text;
+        public final long createdAt = System.currentTimeMillis();
+        public int plays;
+        /** Each listen: the listener's id and the percent played, as received. */
+        public final List<Listen> listens = new ArrayList<>();
+        public final Set<String> thankedBy = new LinkedHashSet<>();
+        public final Set<String> likedBy = new LinkedHashSet<>();
+        public final Set<String> dislikedBy = new LinkedHashSet<>();
+        /** Shares recorded: the sharing user's id and the platform named. */
+        public final List<String[]> shares = new ArrayList<>();
+
+        Answer(String id, Question question, String userId, int contentType) {
+            this.id = id;
+            this.question = question;
+            this.userId = userId;
+            this.contentType = contentType;
+        }
+    }
+
+    public static final class Listen {
+        public final String userId;
+        public final int percentPlayed;
+
+        Listen(String userId, int percentPlayed) {
+            this.userId = userId;
+            this.percentPlayed = percentPlayed;
+        }
+    }
+
+    /**
+     * A file uploaded by a user (tus): complete once data holds length bytes; served at /files/{id}.
+     */
+    public static final class Upload {
+        public final String id;
+        public final String userId;
+        public final long length;
+        public final String fileName;
+        final ByteArrayOutputStream data = new ByteArrayOutputStream();
+
+        Upload(String id, String userId, long length, String fileName) {
+            this.id = id;
+            this.userId = userId;
+            this.length = length;
+            this.fileName = fileName;
+        }
+
+        public synchronized long offset() {
+            return data.size();
+        }
+
+        public synchronized byte[] bytes() {
+            return data.toByteArray();
+        }
+
+        synchronized void write(byte[] chunk) {
+            data.write(chunk, 0, chunk.length);
+        }
+    }
+
+    /** A poll with its options; each option keeps the users who voted for it. */
+    public static final class Poll {
+        public final String id;
+        public final String title;
+        public final List<PollOption> options = new ArrayList<>();
+        public final long createdAt = System.currentTimeMillis();
+
+        Poll(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+    }
+
+    public static final class PollOption {
+        public final String id;
+        public final String title;
+        public final Set<String> voters = new LinkedHashSet<>();
+
+        PollOption(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+    }
+
+    /** The user asks a question with the given tags (added to the store's tags). */
+    public synchronized Question ask(User user, String title, String... tags) {
+        Question question = new Question(newId(), user.id, title);
+        for (String tag : tags) {
+            addTag(tag);
+            question.tags.add(tag);
+        }
+        questions.put(question.id, question);
+        return question;
+    }
+
+    public synchronized Question question(String id) {
+        return id == null ? null : questions.get(id);
+    }
+
+    /** The questions, oldest first. */
+    public synchronized List<Question> questions() {
+        return new ArrayList<>(questions.values());
+    }
+
+    /** Removes the question with its answers. */
+    public synchronized void removeQuestion(Question question) {
+        questions.remove(question.id);
+        for (Answer answer : question.answers) {
+            answers.remove(answer.id);
+        }
+    }
+
+    /** The user answers the question: an answer of the given AnswerType number, under the given id. */
+    public synchronized Answer answer(Question question, User user, String id, int contentType) {
+        Answer answer = new Answer(id, question, user.id, contentType);
+        question.answers.add(answer);
+        answers.put(answer.id, answer);
+        return answer;
+    }
+
+    /** A voice answer of the given length in seconds, its audio a file uploaded by the user. */
+    public synchronized Answer voiceAnswer(Question question, User user, int durationSeconds) {
+        Answer answer = answer(question, user, newId(), 0);
+        answer.mediaUrl = "/files/" + upload(user, new byte[durationSeconds], "answer.m4a").id;
+        answer.duration = durationSeconds;
+        return answer;
+    }
+
+    /** A text answer with the given words. */
+    public synchronized Answer textAnswer(Question question, User user, String text) {
+        Answer answer = answer(question, user, newId(), 3);
+        answer.text = text;
+        return answer;
+    }
+
+    public synchronized Answer answer(String id) {
+        return id == null ? null : answers.get(id);
+    }
+
+    /** The answers, oldest first. */
+    public synchronized List<Answer> answers() {
+        return new ArrayList<>(answers.values());
+    }
+
+    public synchronized void removeAnswer(Answer answer) {
+        answers.remove(answer.id);
+        answer.question.answers.remove(answer);
+    }
+
+    /** Starts an upload of length bytes; complete once all are written. */
+    public synchronized Upload newUpload(User user, long length, String fileName) {
+        Upload upload = new Upload(UUID.randomUUID().toString().replace("-", ""), user.id, length, fileName);
+        uploads.put(upload.id, upload);
+        return upload;
+    }
+
+    /** A complete upload of the given bytes. */
+    public synchronized Upload upload(User user, byte[] bytes, String fileName) {
+        Upload upload = newUpload(user, bytes.length, fileName);
+        upload.write(bytes);
+        return upload;
+    }
+
+    public synchronized Upload upload(String id) {
+        return id == null ? null : uploads.get(id);
+    }
+
+    /** A poll with the given options. */
+    public synchronized Poll addPoll(String title, String... options) {
+        Poll poll = new Poll(newId(), title);
+        for (String option : options) {
+            poll.options.add(new PollOption(newId(), option));
+        }
+        polls.put(poll.id, poll);
+        return poll;
+    }
+
+    public synchronized Poll poll(String id) {
+        return id == null ? null : polls.get(id);
+    }
+
+    /** The polls, oldest first. */
+    public synchronized List<Poll> polls() {
+        return new ArrayList<>(polls.values());
+    }
+
+    /**
+     * A comment on an answer: type 0 voice (audioUrl), 1 text, 2 emoji. Its id is the one the app
+     * made for it.
+     */
+    public static final class Comment {
+        public final String commentId;
+        public final String answerId;
+        public final String userId;
+        public final int type;
+        public final String text;
+        public final String emojiId;
+        public final String audioUrl;
+        public final long duration;
+
+        Comment(String commentId, String answerId, String userId, int type, String text, String emojiId,
+                String audioUrl, long duration) {
+            this.commentId = commentId;
+            this.answerId = answerId;
+            this.userId = userId;
+            this.type = type;
+            this.text = text;
+            this.emojiId = emojiId;
+            this.audioUrl = audioUrl;
+            this.duration = duration;
+        }
+    }
+
+    /** A user's report of an answer, comment or question. */
+    public static final class Report {
+        /** "answer", "comment" or "question". */
+        public final String kind;
+        public final String targetId;
+        public final String userId;
+        public final String reason;
+
+        Report(String kind, String targetId, String userId, String reason) {
+            this.kind = kind;
+            this.targetId = targetId;
+            this.userId = userId;
+            this.reason = reason;
+        }
+    }
+
+    public synchronized Comment addComment(String commentId, String answerId, String userId, int type, String text,
+                                           String emojiId, String audioUrl, long duration) {
+        Comment comment = new Comment(commentId, answerId, userId, type, text, emojiId, audioUrl, duration);
+        comments.put(commentId, comment);
+        return comment;
+    }
+
+    public synchronized Comment comment(String id) {
+        return id == null ? null : comments.get(id);
+    }
+
+    /** The comments, oldest first. */
+    public synchronized List<Comment> comments() {
+        return new ArrayList<>(comments.values());
+    }
+
+    /** The comments of the answer, oldest first. */
+    public synchronized List<Comment> comments(String answerId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment comment : comments.values()) {
+            if (comment.answerId.equals(answerId)) {
+                list.add(comment);
+            }
+        }
+        return list;
+    }
+
+    public synchronized void removeComment(Comment comment) {
+        comments.remove(comment.commentId);
+    }
+
+    /** Adds the report; false when the user already reported that target. */
+    public synchronized boolean addReport(String kind, String targetId, User user, String reason) {
+        for (Report report : reports) {
+            if (report.kind.equals(kind) && report.targetId.equals(targetId) && report.userId.equals(user.id)) {
+                return false;
+            }
+        }
+        reports.add(new Report(kind, targetId, user.id, reason));
+        return true;
+    }
+
+    public synchronized List<Report> reports() {
+        return new ArrayList<>(reports);
     }
 
     private String newId() {

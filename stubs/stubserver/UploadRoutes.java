@@ -3,69 +3,19 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
 
 /**
  * Media uploads and answers: tus 1.0.0 resumable uploads at /files (creation, HEAD for the offset,
- * PATCH chunks; tus-java-client sends PATCH as POST with X-HTTP-Method-Override), the answer post
- * (NewFeedAPIs.postAnswer, by the answer upload workers) and its delete (DeleteAnswerWork).
+ * PATCH chunks; tus-java-client sends PATCH as POST with X-HTTP-Method-Override), the uploaded
+ * files served back (GET /files/{id}), the answer post (NewFeedAPIs.postAnswer, by the answer
+ * upload workers) and its delete (DeleteAnswerWork). Uploads and answers are kept in the
+ * {@link Store}.
  * The last PATCH of an upload answers with a "URL" header: where the file is served, without a
  * scheme (the workers put https:// in front), as the app reads it.
  */
 final class UploadRoutes {
-
-    private static final Map<Store, State> STATES = new WeakHashMap<>();
-
-    /** What the uploads and answers of one store's server hold. */
-    static final class State {
-        final Map<String, Upload> uploads = new LinkedHashMap<>();
-        final Map<String, Answer> answers = new LinkedHashMap<>();
-    }
-
-    static final class Upload {
-        final String id;
-        final String userId;
-        final long length;
-        final String fileName;
-        final ByteArrayOutputStream data = new ByteArrayOutputStream();
-
-        Upload(String id, String userId, long length, String fileName) {
-            this.id = id;
-            this.userId = userId;
-            this.length = length;
-            this.fileName = fileName;
-        }
-
-        long offset() {
-            return data.size();
-        }
-    }
-
-    static final class Answer {
-        final String answerId;
-        final String pgId;
-        final String userId;
-        final String topicId;
-        final int contentType;
-        final String mediaUrl;
-        final long duration;
-
-        Answer(String answerId, String pgId, String userId, String topicId, int contentType, String mediaUrl, long duration) {
-            this.answerId = answerId;
-            this.pgId = pgId;
-            this.userId = userId;
-            this.topicId = topicId;
-            this.contentType = contentType;
-            this.mediaUrl = mediaUrl;
-            this.duration = duration;
-        }
-    }
 
     private UploadRoutes() {
     }
@@ -75,22 +25,9 @@ final class UploadRoutes {
         server.route("HEAD", "/files/{upload_id}", UploadRoutes::uploadOffset);
         server.route("PATCH", "/files/{upload_id}", UploadRoutes::uploadChunk);
         server.route("POST", "/files/{upload_id}", UploadRoutes::uploadChunk);
+        server.route("GET", "/files/{upload_id}", UploadRoutes::file);
         server.route("POST", "/answers/create", UploadRoutes::postAnswer);
         server.route("DELETE", "/answers/{answer_id}", UploadRoutes::deleteAnswer);
-    }
-
-    /**
-     * The uploads and answers the server holds; read by tests.
-     */
-    static State state(Store store) {
-        synchronized (STATES) {
-            State state = STATES.get(store);
-            if (state == null) {
-                state = new State();
-                STATES.put(store, state);
-            }
-            return state;
-        }
     }
 
     /**
@@ -111,22 +48,17 @@ final class UploadRoutes {
         if (length < 0) {
             return Reply.error(400, "invalid Upload-Length");
         }
-        String id = UUID.randomUUID().toString().replace("-", "");
-        Upload upload = new Upload(id, user.id, length, fileName(call.header("Upload-Metadata")));
-        State state = state(call.store());
-        synchronized (state) {
-            state.uploads.put(id, upload);
-        }
+        Store.Upload upload = call.store().newUpload(user, length, fileName(call.header("Upload-Metadata")));
         return Reply.empty(201)
                 .header("Tus-Resumable", "1.0.0")
-                .header("Location", "/files/" + id);
+                .header("Location", "/files/" + upload.id);
     }
 
     /**
      * HEAD /files/{id} -> 200 with the bytes received so far as Upload-Offset.
      */
     static Reply uploadOffset(Call call) {
-        Upload upload = ownUpload(call);
+        Store.Upload upload = ownUpload(call);
         if (upload == null) {
             return Reply.empty(404).header("Tus-Resumable", "1.0.0");
         }
@@ -149,7 +81,7 @@ final class UploadRoutes {
         if (call.header("Upload-Offset") == null || (method != null && !"PATCH".equalsIgnoreCase(method))) {
             return Reply.error(405, "method not allowed");
         }
-        Upload upload = ownUpload(call);
+        Store.Upload upload = ownUpload(call);
         if (upload == null) {
             return Reply.empty(404).header("Tus-Resumable", "1.0.0");
         }
@@ -168,7 +100,7 @@ final class UploadRoutes {
             if (upload.offset() + chunk.length > upload.length) {
                 return Reply.error(413, "upload longer than Upload-Length");
             }
-            upload.data.write(chunk, 0, chunk.length);
+            upload.write(chunk);
             Reply reply = Reply.empty(204)
                     .header("Tus-Resumable", "1.0.0")
                     .header("Upload-Offset", String.valueOf(upload.offset()));
@@ -180,9 +112,22 @@ final class UploadRoutes {
     }
 
     /**
-     * POST /answers/create, body PostAnswerRequest -> PostAnswerResponse. Audio (1) and video (2)
-     * answers need the URL of a completed upload of the same user; posting the same answer id again
-     * returns the stored answer.
+     * GET /files/{id}: the bytes of a complete upload, as the answers' and comments' media URLs
+     * name it.
+     */
+    static Reply file(Call call) {
+        Store.Upload upload = call.store().upload(call.path("upload_id"));
+        if (upload == null || upload.offset() != upload.length) {
+            return Reply.error(404, "no such file");
+        }
+        return Reply.bytes(upload.bytes(), "application/octet-stream");
+    }
+
+    /**
+     * POST /answers/create, body PostAnswerRequest -> PostAnswerResponse: the answer is added to
+     * its question. Audio (0, 1) and video (2) answers need the URL of a completed upload of the
+     * same user; a text answer (3, 4) keeps the words sent as "transcribed_text". Posting the same
+     * answer id again returns the stored answer.
      */
     static Reply postAnswer(Call call) {
         Store.User user = call.user();
@@ -213,21 +158,26 @@ final class UploadRoutes {
                 duration = mediaObject.get("duration").getAsLong();
             }
         }
-        State state = state(call.store());
-        synchronized (state) {
-            Answer existing = state.answers.get(answerId);
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer existing = store.answer(answerId);
             if (existing != null) {
                 if (!existing.userId.equals(user.id)) {
                     return Reply.error(409, "answer id taken");
                 }
                 return Reply.ok(answerResponse(existing));
             }
-            if ((contentType == 1 || contentType == 2) && !isUploadedBy(state, mediaUrl, user.id)) {
+            Store.Question question = store.question(topicId);
+            if (question == null) {
+                return Reply.error(404, "no such question");
+            }
+            if (contentType <= 2 && !isUploadedBy(store, mediaUrl, user.id)) {
                 return Reply.error(400, "media url is not an upload of this user");
             }
-            Answer answer = new Answer(answerId, String.valueOf(state.answers.size() + 1), user.id, topicId,
-                    contentType, mediaUrl, duration);
-            state.answers.put(answerId, answer);
+            Store.Answer answer = store.answer(question, user, answerId, contentType);
+            answer.mediaUrl = mediaUrl;
+            answer.duration = duration;
+            answer.text = call.bodyString("transcribed_text");
             return Reply.ok(answerResponse(answer));
         }
     }
@@ -240,53 +190,43 @@ final class UploadRoutes {
         if (user == null) {
             return Reply.forbidden();
         }
-        State state = state(call.store());
-        synchronized (state) {
-            Answer answer = state.answers.get(call.path("answer_id"));
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
             if (answer == null) {
                 return Reply.error(404, "no such answer");
             }
             if (!answer.userId.equals(user.id)) {
                 return Reply.forbidden();
             }
-            state.answers.remove(answer.answerId);
+            store.removeAnswer(answer);
         }
         return Reply.generic(200, "deleted");
     }
 
-    private static JsonObject answerResponse(Answer answer) {
+    private static JsonObject answerResponse(Store.Answer answer) {
         JsonObject body = new JsonObject();
-        body.addProperty("contentMongoId", answer.answerId);
+        body.addProperty("contentMongoId", answer.id);
         body.addProperty("status", "SUCCESS");
-        body.addProperty("contentPGId", answer.pgId);
+        body.addProperty("contentPGId", answer.id);
         return body;
     }
 
-    private static boolean isUploadedBy(State state, String mediaUrl, String userId) {
-        if (isEmpty(mediaUrl)) {
+    private static boolean isUploadedBy(Store store, String mediaUrl, String userId) {
+        if (isEmpty(mediaUrl) || !mediaUrl.contains("/files/")) {
             return false;
         }
-        for (Upload upload : state.uploads.values()) {
-            synchronized (upload) {
-                if (upload.userId.equals(userId) && upload.offset() == upload.length
-                        && mediaUrl.endsWith("/files/" + upload.id)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Store.Upload upload = store.upload(mediaUrl.substring(mediaUrl.lastIndexOf("/files/") + "/files/".length()));
+        return upload != null && upload.userId.equals(userId) && upload.offset() == upload.length;
     }
 
-    private static Upload ownUpload(Call call) {
+    private static Store.Upload ownUpload(Call call) {
         Store.User user = call.user();
-        State state = state(call.store());
-        synchronized (state) {
-            Upload upload = state.uploads.get(call.path("upload_id"));
-            return upload != null && user != null && upload.userId.equals(user.id) ? upload : null;
-        }
+        Store.Upload upload = call.store().upload(call.path("upload_id"));
+        return upload != null && user != null && upload.userId.equals(user.id) ? upload : null;
     }
 
-    private static String fileUrl(Call call, Upload upload) {
+    private static String fileUrl(Call call, Store.Upload upload) {
         String host = call.header("Host");
         return (host == null ? "localhost" : host) + "/files/" + upload.id;
     }

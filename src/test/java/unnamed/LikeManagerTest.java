@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -48,11 +47,12 @@ public class LikeManagerTest {
         Store.User user = store.newUser("9000000039");
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.Question question = store.ask(store.newUser("9000000040"), "Is the river clean enough to swim in?");
         Topic topic = new Topic();
-        topic.setTopicId("topic-39");
+        topic.setTopicId(question.id);
         WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), AppUtils.buildContentUploadWork(user.id,
                 "author", "answer-39", "HTML_TEXT", topic, "<p>Yes</p>").build());
-        assertEquals(1, ContentRoutes.answers(store).size());
+        assertEquals(1, store.answers().size());
         // the profile screen, where the option is, has cached the user's own channel
         Channel own = new Channel();
         own.setOkId(user.id);
@@ -63,11 +63,12 @@ public class LikeManagerTest {
         });
 
         // the own-answer "delete" option of the profile's answers list
-        LikeManager.getInstance().deleteContent(app, "answer-39", "topic-39");
+        LikeManager.getInstance().deleteContent(app, "answer-39", question.id);
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "DeleteAnswerWorkanswer-39");
 
         assertEquals(ListenableWorker.Result.success(), result);
-        assertTrue(ContentRoutes.answers(store).isEmpty());
+        assertTrue(store.answers().isEmpty());
+        assertTrue(question.answers.isEmpty());
         assertEquals(0, (int) WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, user.id).getContentCount()));
     }
 }

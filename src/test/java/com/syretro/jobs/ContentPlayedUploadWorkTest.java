@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.UrlResolver;
@@ -57,8 +56,8 @@ public class ContentPlayedUploadWorkTest {
      */
     @Test
     public void aPlayedAnswerIsRecordedAsAListen() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000302"), "Tea or coffee in the morning?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000303"), 50);
+        Store.Question question = store.ask(store.newUser("9000000302"), "Tea or coffee in the morning?");
+        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000303"), 50);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -45,10 +44,12 @@ public class DeleteCommentWorkTest {
         Store.User user = store.newUser("9000000043");
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User author = store.newUser("9000000045");
+        store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-43", 3);
         WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
                 .putString("COMMENT_ID", "comment-43").putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", "First!")
                 .putString("BUNDLE_CONTENT_ID", "answer-43").build());
-        assertEquals(1, ContentRoutes.comments(store).size());
+        assertEquals(1, store.comments().size());
 
         // the work data of CommentListActivity's delete option
         Data delete = new Data.Builder()
@@ -59,6 +60,6 @@ public class DeleteCommentWorkTest {
         ListenableWorker.Result result = WorkTestSupport.run(app, DeleteCommentWork.class.getName(), delete);
 
         assertEquals(ListenableWorker.Result.success(), result);
-        assertTrue(ContentRoutes.comments(store).isEmpty());
+        assertTrue(store.comments().isEmpty());
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.LogMessageBuilder;
@@ -49,6 +48,8 @@ public class PostCommentWorkTest {
 
     @Test
     public void aTextCommentIsShownAtOnceAndPostedToTheServer() throws Exception {
+        Store.User author = store.newUser("9000000044");
+        store.answer(store.ask(author, "Which city has the best street food?"), author, "answer-42", 3);
         // the work data CommentListActivity builds when the user sends a text comment
         Data.Builder comment = new Data.Builder()
                 .putString("COMMENT_ID", "comment-42")
@@ -62,7 +63,7 @@ public class PostCommentWorkTest {
                 LogMessageBuilder.concat("PostCommentWork", "comment-42"));
 
         assertEquals(ListenableWorker.Result.success(), result);
-        List<ContentRoutes.Comment> held = ContentRoutes.comments(store);
+        List<Store.Comment> held = store.comments();
         assertEquals(1, held.size());
         assertEquals("answer-42", held.get(0).answerId);
         assertEquals("Great answer!", held.get(0).text);

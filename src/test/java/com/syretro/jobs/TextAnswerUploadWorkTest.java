@@ -7,12 +7,10 @@ import android.app.Application;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
-import com.google.gson.JsonObject;
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -49,9 +46,10 @@ public class TextAnswerUploadWorkTest {
         Store.User user = store.newUser("9000000036");
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.Question question = store.ask(store.newUser("9000000037"), "Which city has the best street food?");
         Topic topic = new Topic();
-        topic.setTopicId("topic-36");
-        topic.setTopicTitle("Which city has the best street food?");
+        topic.setTopicId(question.id);
+        topic.setTopicTitle(question.title);
 
         // what TextAnswerFragment.handleAnswerPost hands to AnswerRecordingActivity.startContentWorkUpload
         Data input = AppUtils.buildContentUploadWork(user.id, "foodie", "answer-36", "HTML_TEXT", topic,
@@ -59,11 +57,10 @@ public class TextAnswerUploadWorkTest {
         ListenableWorker.Result result = WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), input);
 
         assertEquals(ListenableWorker.Result.success(), result);
-        List<JsonObject> answers = ContentRoutes.answers(store);
-        assertEquals(1, answers.size());
-        assertEquals("answer-36", answers.get(0).get("answerId").getAsString());
-        assertEquals("topic-36", answers.get(0).get("topicId").getAsString());
-        assertEquals(user.id, answers.get(0).get("userId").getAsString());
-        assertEquals(3, answers.get(0).get("contentType").getAsInt());
+        assertEquals(1, question.answers.size());
+        Store.Answer answer = question.answers.get(0);
+        assertEquals("answer-36", answer.id);
+        assertEquals(user.id, answer.userId);
+        assertEquals(3, answer.contentType);
     }
 }

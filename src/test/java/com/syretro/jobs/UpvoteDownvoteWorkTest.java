@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.LikeManager;
@@ -60,8 +59,8 @@ public class UpvoteDownvoteWorkTest {
     /** Job 25: a like shows at once on the device and the queued work sends it to the server. */
     @Test
     public void aLikeIsShownAtOnceAndSentByItsWork() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000602"), "Morning or evening workouts?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000603"), 30);
+        Store.Question question = store.ask(store.newUser("9000000602"), "Morning or evening workouts?");
+        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000603"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());

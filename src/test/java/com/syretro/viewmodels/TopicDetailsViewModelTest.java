@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -49,7 +48,7 @@ public class TopicDetailsViewModelTest {
         DbTestSupport.closeDatabase();
     }
 
-    private TopicDetailsViewModel openQuestion(FeedRoutes.Question question) throws InterruptedException {
+    private TopicDetailsViewModel openQuestion(Store.Question question) throws InterruptedException {
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel viewModel = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
@@ -61,8 +60,8 @@ public class TopicDetailsViewModelTest {
     /** Job 27: thanking an answerer reaches the server and marks the answer thanked on the device. */
     @Test
     public void thankingAnAnswererIsRecordedAndShown() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000502"), "Which phone has the best camera?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000503"), 30);
+        Store.Question question = store.ask(store.newUser("9000000502"), "Which phone has the best camera?");
+        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000503"), 30);
         TopicDetailsViewModel viewModel = openQuestion(question);
         assertFalse(DbTestSupport.onDisk(() -> contentThanked(answer.id)));
 
@@ -82,10 +81,10 @@ public class TopicDetailsViewModelTest {
      */
     @Test
     public void answersArePagedByOffsetUntilAnEmptyPage() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000504"), "What should I read next?");
+        Store.Question question = store.ask(store.newUser("9000000504"), "What should I read next?");
         Store.User answerer = store.newUser("9000000505");
         for (int i = 0; i < 12; i++) {
-            FeedRoutes.answer(store, question, answerer, 10 + i);
+            store.voiceAnswer(question, answerer, 10 + i);
         }
         TopicDetailsViewModel viewModel = openQuestion(question);
         assertEquals(10, viewModel.offset);

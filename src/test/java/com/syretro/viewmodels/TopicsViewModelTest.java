@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.QuestionWorkFactory;
@@ -47,15 +46,15 @@ public class TopicsViewModelTest {
         SharedPrefs.setParamSync("token", store.issueToken(user));
         WorkTestSupport.run(app, QuestionUploadWork.class.getName(),
                 QuestionWorkFactory.createInputData("ref-33", "ref-33", "Is it safe to swim in the monsoon?"));
-        String topicId = ContentRoutes.questions(store).get(0).topicId;
+        String topicId = store.questions().get(0).id;
 
         TopicsViewModel viewModel = new TopicsViewModel(app, ((SyreTroApplication) app).getRepository(), user.id, user.id, "asker");
         viewModel.deleteQuestion(topicId);
 
         long end = System.currentTimeMillis() + 5000;
-        while (!ContentRoutes.questions(store).isEmpty() && System.currentTimeMillis() < end) {
+        while (!store.questions().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertTrue(ContentRoutes.questions(store).isEmpty());
+        assertTrue(store.questions().isEmpty());
     }
 }

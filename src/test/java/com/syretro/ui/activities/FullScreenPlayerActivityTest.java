@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -57,9 +56,9 @@ public class FullScreenPlayerActivityTest {
      */
     @Test
     public void thePlayerOfAQuestionsAnswerPagesThroughAllItsAnswers() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000702"), "Train or bus to the coast?");
-        FeedRoutes.Answer first = FeedRoutes.answer(store, question, store.newUser("9000000703"), 20);
-        FeedRoutes.Answer second = FeedRoutes.answer(store, question, store.newUser("9000000704"), 25);
+        Store.Question question = store.ask(store.newUser("9000000702"), "Train or bus to the coast?");
+        Store.Answer first = store.voiceAnswer(question, store.newUser("9000000703"), 20);
+        Store.Answer second = store.voiceAnswer(question, store.newUser("9000000704"), 25);
         ChannelContentData tapped = new ChannelContentData();
         tapped.contentId = first.id;
         tapped.topicId = question.id;

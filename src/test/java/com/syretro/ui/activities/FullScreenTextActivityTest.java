@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -63,10 +62,10 @@ public class FullScreenTextActivityTest {
     @Test
     public void anAnswerReadFullScreenShowsSimilarQuestions() throws Exception {
         Store.User asker = store.newUser("9000000802");
-        FeedRoutes.Question related = FeedRoutes.ask(store, asker, "Best budget laptop for students?", "career");
-        FeedRoutes.ask(store, asker, "Where to watch the match tonight?", "sports");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which degree pays off the most?", "career");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000803"), 15);
+        Store.Question related = store.ask(asker, "Best budget laptop for students?", "career");
+        store.ask(asker, "Where to watch the match tonight?", "sports");
+        Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
+        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000803"), 15);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());

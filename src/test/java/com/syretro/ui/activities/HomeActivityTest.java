@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -57,11 +56,11 @@ public class HomeActivityTest {
     public void homeFeedListsTheAnsweredQuestions() throws Exception {
         Store.User asker = store.newUser("9000000202");
         Store.User answerer = store.newUser("9000000203");
-        FeedRoutes.Question older = FeedRoutes.ask(store, asker, "Best way to learn the guitar?", "music");
-        FeedRoutes.answer(store, older, answerer, 30);
-        FeedRoutes.ask(store, asker, "Nobody has answered this yet?", "news");
-        FeedRoutes.Question newer = FeedRoutes.ask(store, asker, "Is running every day good for you?", "health");
-        FeedRoutes.answer(store, newer, answerer, 45);
+        Store.Question older = store.ask(asker, "Best way to learn the guitar?", "music");
+        store.voiceAnswer(older, answerer, 30);
+        store.ask(asker, "Nobody has answered this yet?", "news");
+        Store.Question newer = store.ask(asker, "Is running every day good for you?", "health");
+        store.voiceAnswer(newer, answerer, 45);
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.QuestionTopicDbHelper;
@@ -64,9 +63,9 @@ public class QuestionDetailsActivityTest {
         Store.User asker = store.newUser("9000000102");
         Store.User first = store.newUser("9000000103");
         Store.User second = store.newUser("9000000104");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?", "cooking");
-        FeedRoutes.Answer a1 = FeedRoutes.answer(store, question, first, 40);
-        FeedRoutes.Answer a2 = FeedRoutes.answer(store, question, second, 25);
+        Store.Question question = store.ask(asker, "Which city has the best street food?", "cooking");
+        Store.Answer a1 = store.voiceAnswer(question, first, 40);
+        Store.Answer a2 = store.voiceAnswer(question, second, 25);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         topic.setRefId(question.id);
@@ -91,8 +90,8 @@ public class QuestionDetailsActivityTest {
      */
     @Test
     public void upvotingAQuestionIsShownAndSent() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000105"), "Is it worth learning to cook?");
-        FeedRoutes.answer(store, question, store.newUser("9000000106"), 30);
+        Store.Question question = store.ask(store.newUser("9000000105"), "Is it worth learning to cook?");
+        store.voiceAnswer(question, store.newUser("9000000106"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)

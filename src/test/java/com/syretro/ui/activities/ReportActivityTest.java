@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.FeedStorage;
@@ -50,6 +49,8 @@ public class ReportActivityTest {
         store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         NetworkApi.instance = null;
+        Store.User answerer = store.newUser("9000000047");
+        store.answer(store.ask(answerer, "Which city has the best street food?"), answerer, "answer-44", 3);
     }
 
     @After
@@ -90,7 +91,7 @@ public class ReportActivityTest {
         // the third option of an answer is "voke_spam"
         ReportActivity activity = report(new Intent(app, ReportActivity.class).putExtra("BUNDLE_CONTENT_DATA", answer), 2);
 
-        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
+        List<Store.Report> reports = store.reports();
         assertEquals(1, reports.size());
         assertEquals("answer", reports.get(0).kind);
         assertEquals("answer-44", reports.get(0).targetId);
@@ -121,7 +122,7 @@ public class ReportActivityTest {
         // the first option of a comment is "comment_abusive"
         ReportActivity activity = report(new Intent(app, ReportActivity.class).putExtra("BUNDLE_COMMENT_DATA", comment), 0);
 
-        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
+        List<Store.Report> reports = store.reports();
         assertEquals(1, reports.size());
         assertEquals("comment", reports.get(0).kind);
         assertEquals("comment-44", reports.get(0).targetId);

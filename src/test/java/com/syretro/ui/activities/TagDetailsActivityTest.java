@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -57,12 +56,12 @@ public class TagDetailsActivityTest {
     public void aTagPageListsTheQuestionsOfThatTag() throws Exception {
         Store.User asker = store.newUser("9000000402");
         Store.User answerer = store.newUser("9000000403");
-        FeedRoutes.Question guitar = FeedRoutes.ask(store, asker, "Acoustic or electric first?", "music");
-        FeedRoutes.answer(store, guitar, answerer, 20);
-        FeedRoutes.Question match = FeedRoutes.ask(store, asker, "Who wins the final?", "sports");
-        FeedRoutes.answer(store, match, answerer, 20);
-        FeedRoutes.Question singing = FeedRoutes.ask(store, asker, "How do I warm up my voice?", "music");
-        FeedRoutes.answer(store, singing, answerer, 35);
+        Store.Question guitar = store.ask(asker, "Acoustic or electric first?", "music");
+        store.voiceAnswer(guitar, answerer, 20);
+        Store.Question match = store.ask(asker, "Who wins the final?", "sports");
+        store.voiceAnswer(match, answerer, 20);
+        Store.Question singing = store.ask(asker, "How do I warm up my voice?", "music");
+        store.voiceAnswer(singing, answerer, 35);
         Tag music = new Tag();
         music.setTag("music");
 

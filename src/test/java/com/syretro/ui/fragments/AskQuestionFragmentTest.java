@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -74,7 +73,7 @@ public class AskQuestionFragmentTest {
                 LogMessageBuilder.buildWorkName("QuestionUploadWork", asked.getTopicId()));
 
         assertEquals(ListenableWorker.Result.success(), result);
-        List<ContentRoutes.Question> questions = ContentRoutes.questions(store);
+        List<Store.Question> questions = store.questions();
         assertEquals(1, questions.size());
         assertEquals("which city has the best street food?", questions.get(0).title);
         assertEquals(user.id, questions.get(0).userId);
