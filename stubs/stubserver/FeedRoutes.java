@@ -455,6 +455,7 @@ public final class FeedRoutes {
         }
         item.addProperty("isPlayed", played);
         item.addProperty("contentType", String.valueOf(answer.contentType));
+        item.addProperty("shareUrl", "https://app.example/question/" + slug(answer.question));
         item.addProperty("answerTextSummary", answer.text);
         item.add("hashtags", tagsJson(store, answer.question.tags, viewer));
         JsonObject media = new JsonObject();
@@ -462,6 +463,179 @@ public final class FeedRoutes {
         media.addProperty("duration", answer.duration);
         item.add("answerMediaObj", media);
         return item;
+    }
+
+    /**
+     * A user row as FollowerItem, ChannelResponse and LeaderProfileBulkFollow.NewLeaderProfile read
+     * it, with the counts of the user's answers, the likes and plays they got, and followers.
+     */
+    static JsonObject userJson(Store store, Store.User user, Store.User viewer) {
+        int answers = 0;
+        int likes = 0;
+        int plays = 0;
+        for (Store.Answer answer : store.answers()) {
+            if (answer.userId.equals(user.id)) {
+                answers++;
+                likes += answer.likedBy.size();
+                plays += answer.plays;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", user.id);
+        row.addProperty("userId", user.id);
+        row.addProperty("userHandle", user.handle);
+        row.addProperty("name", user.name);
+        row.addProperty("title", user.title);
+        row.addProperty("profileImage", user.profileImage);
+        row.addProperty("image", user.profileImage);
+        row.addProperty("followerCount", store.followers(user).size());
+        row.addProperty("answerCount", answers);
+        row.addProperty("likesCount", likes);
+        row.addProperty("viewCount", plays);
+        row.addProperty("isFollowing", store.isFollowing(viewer, user));
+        return row;
+    }
+
+    /**
+     * A question as a QuestionAndAnswerItem (profile questions, direct questions): its newest
+     * answer when it has one, else the question's own fields without an answer.
+     */
+    static JsonObject questionItem(Store store, Store.Question question, Store.User viewer) {
+        if (!question.answers.isEmpty()) {
+            return answerJson(store, question.answers.get(question.answers.size() - 1), viewer);
+        }
+        Store.User asker = store.user(question.userId);
+        JsonObject item = new JsonObject();
+        item.addProperty("topicId", question.id);
+        item.addProperty("topicTitle", question.title);
+        item.addProperty("topicViews", question.views);
+        item.addProperty("allowVoke", true);
+        item.addProperty("shareUrl", "https://app.example/question/" + slug(question));
+        item.addProperty("topicCreatorPGId", question.userId);
+        if (asker != null) {
+            item.addProperty("topicCreatorName", asker.name);
+            item.addProperty("topicCreatorProfileImage", asker.profileImage);
+        }
+        item.add("hashtags", tagsJson(store, question.tags, viewer));
+        return item;
+    }
+
+    /** A question to answer as DispatchQuestion reads it. */
+    static JsonObject dispatchQuestionJson(Store store, Store.Question question, Store.User viewer) {
+        Store.User asker = store.user(question.userId);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", question.id);
+        item.addProperty("topicTitle", question.title);
+        item.addProperty("language", question.language);
+        item.addProperty("creator", question.userId);
+        if (asker != null) {
+            item.addProperty("creatorName", asker.name);
+            item.addProperty("creatorHandle", asker.handle);
+            item.addProperty("creatorLogo", asker.profileImage);
+            item.addProperty("headline", asker.title);
+        }
+        item.addProperty("createdAt", String.valueOf(question.createdAt));
+        item.addProperty("answersCount", question.answers.size());
+        item.addProperty("nVokes", question.answers.size());
+        item.addProperty("topicViews", question.views);
+        item.addProperty("allowVoke", true);
+        item.addProperty("isBookmarked", question.bookmarkedBy.contains(viewer.id));
+        item.addProperty("n_bookmarks", question.bookmarkedBy.size());
+        item.addProperty("isUpvotedByUser", question.upvotedBy.contains(viewer.id));
+        item.addProperty("isDownvotedByUser", question.downvotedBy.contains(viewer.id));
+        item.addProperty("seen", question.ignoredBy.contains(viewer.id));
+        item.addProperty("shareUrl", "https://app.example/question/" + slug(question));
+        // where it was asked is not kept; DispatchQuestion.buildTopicEntity reads the object
+        item.add("locationAsked", new JsonObject());
+        item.add("hashtags", tagsJson(store, question.tags, viewer));
+        return item;
+    }
+
+    /**
+     * A question in the form Topic.buildObjectFromResponse reads (Topic.TopicJsonKeys), with its
+     * tags as TagFormatter.parseTags reads them.
+     */
+    static JsonObject topicRecordJson(Store store, Store.Question question, Store.User viewer) {
+        Store.User asker = store.user(question.userId);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("topic_id", question.id);
+        topic.addProperty("title", question.title);
+        topic.addProperty("language", question.language);
+        topic.addProperty("is_voke_allowed", true);
+        topic.addProperty("n_vokes", question.answers.size());
+        topic.addProperty("creator", question.userId);
+        if (asker != null) {
+            topic.addProperty("creator_name", asker.name);
+            topic.addProperty("creator_handle", asker.handle);
+            topic.addProperty("creator_logo", asker.profileImage);
+        }
+        topic.addProperty("created_at", String.valueOf(question.createdAt));
+        topic.addProperty("link", "https://app.example/question/" + slug(question));
+        topic.addProperty("slug", slug(question));
+        topic.addProperty("is_bookmarked", question.bookmarkedBy.contains(viewer.id));
+        topic.addProperty("n_bookmarks", question.bookmarkedBy.size());
+        topic.addProperty("n_views", question.views);
+        topic.addProperty("upvote_count", question.upvotedBy.size());
+        topic.addProperty("is_upvoted_by_user", question.upvotedBy.contains(viewer.id));
+        topic.addProperty("is_downvoted_by_user", question.downvotedBy.contains(viewer.id));
+        topic.add("tags", tagsJson(store, question.tags, viewer));
+        return topic;
+    }
+
+    /** The app's content type name of an AnswerType number (ChannelContent.contentType). */
+    static String typeName(int contentType) {
+        switch (contentType) {
+            case 1:
+                return "VOICE_PIC";
+            case 2:
+                return "VIDEO_ANSWER";
+            case 3:
+                return "TEXT";
+            case 4:
+                return "HTML_TEXT";
+            default:
+                return "VOICE";
+        }
+    }
+
+    /**
+     * An answer in the channel-content form AppUtils.parseContent reads, with its question as
+     * "topic" and its tags.
+     */
+    static JsonObject contentJson(Store store, Store.Answer answer, Store.User viewer) {
+        Store.User creator = store.user(answer.userId);
+        JsonObject content = new JsonObject();
+        content.addProperty("content_id", answer.id);
+        content.addProperty("title", answer.question.title);
+        content.addProperty("topic_id", answer.question.id);
+        content.addProperty("ok_id", answer.userId);
+        if (creator != null) {
+            content.addProperty("handle", creator.handle);
+        }
+        content.addProperty("type", typeName(answer.contentType));
+        content.addProperty(answer.contentType == 2 ? "video_url" : "payload_opus", answer.mediaUrl);
+        content.addProperty("duration", answer.duration);
+        content.addProperty("transcribed_text", answer.text);
+        content.addProperty("played", answer.plays);
+        content.addProperty("likes", answer.likedBy.size());
+        content.addProperty("is_liked", answer.likedBy.contains(viewer.id));
+        content.addProperty("dislikes", answer.dislikedBy.size());
+        content.addProperty("is_disliked", answer.dislikedBy.contains(viewer.id));
+        content.addProperty("no_of_comments", store.comments(answer.id).size());
+        content.addProperty("shares", String.valueOf(answer.shares.size()));
+        content.addProperty("is_comment", true);
+        content.addProperty("is_thanked", answer.thankedBy.contains(viewer.id));
+        content.addProperty("created_at", String.valueOf(answer.createdAt));
+        content.addProperty("slug", slug(answer.question));
+        content.addProperty("share_url", shareUrl(answer));
+        content.add("tags", tagsJson(store, answer.question.tags, viewer));
+        content.add("topic", topicRecordJson(store, answer.question, viewer));
+        return content;
+    }
+
+    /** The link an answer is shared by; /web/content/{ref} resolves its last segment. */
+    static String shareUrl(Store.Answer answer) {
+        return "https://app.example/ans/" + answer.id;
     }
 
     static int parseInt(String value, int fallback) {

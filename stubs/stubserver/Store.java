@@ -67,6 +67,8 @@ public final class Store {
         public final long createdAt = System.currentTimeMillis();
         public long modifiedAt = createdAt;
         public final Set<String> followedTags = new LinkedHashSet<>();
+        /** The tags the user answers about (creation tags). */
+        public final Set<String> creationTags = new LinkedHashSet<>();
 
         User(String id) {
             this.id = id;
@@ -88,6 +90,8 @@ public final class Store {
     public static final class Tag {
         public final String title;
         public int followers;
+        /** The tag this one is a subtag of, or null for a top-level tag. */
+        public String parent;
 
         Tag(String title) {
             this.title = title;
@@ -152,6 +156,21 @@ public final class Store {
             tags.put(title, tag);
         }
         return tag;
+    }
+
+    public synchronized Tag tag(String title) {
+        return title == null ? null : tags.get(title);
+    }
+
+    /** The tags whose parent is the given tag. */
+    public synchronized List<Tag> subtags(String parent) {
+        List<Tag> list = new ArrayList<>();
+        for (Tag tag : tags.values()) {
+            if (parent.equals(tag.parent)) {
+                list.add(tag);
+            }
+        }
+        return list;
     }
 
     public synchronized Collection<Tag> tags() {
@@ -315,8 +334,8 @@ public final class Store {
         public final Set<String> bookmarkedBy = new LinkedHashSet<>();
         /** Users who reported the question or hid it: it is no longer listed for them. */
         public final Set<String> hiddenFrom = new LinkedHashSet<>();
-        /** Users who saw it in their questions to answer, or ignored it as a direct question. */
-        public final Set<String> seenBy = new LinkedHashSet<>();
+        /** Users who passed it over: seen among their questions to answer, or a direct question ignored. */
+        public final Set<String> ignoredBy = new LinkedHashSet<>();
         /** Users invited to answer it, by whom: invitee id -> inviter id. */
         public final Map<String, String> invited = new LinkedHashMap<>();
 

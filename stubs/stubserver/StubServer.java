@@ -84,6 +84,8 @@ public final class StubServer {
 
     private void registerRoutes() {
         RegistrationRoutes.register(this);
+        // before UserRoutes: /users/{user_id} would take /users/segmentLeaders
+        PeopleRoutes.register(this);
         UserRoutes.register(this);
         TagRoutes.register(this);
         UploadRoutes.register(this);
@@ -92,6 +94,8 @@ public final class StubServer {
         SocialRoutes.register(this);
         EchoRoutes.register(this);
         FeedRoutes.register(this);
+        QuestionRoutes.register(this);
+        AnswerRoutes.register(this);
     }
 
     /**

@@ -45,6 +45,8 @@ public class CommentsViewModelTest {
         // a fresh database for this test's application (the creator is a static of the test JVM)
         DbTestSupport.closeDatabase();
         RoomDatabaseCreator.getInstance(app);
+        Store.User author = store.newUser("9000000043");
+        store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-41", 3);
     }
 
     @After

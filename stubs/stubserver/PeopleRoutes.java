@@ -1,0 +1,106 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The people who answer: the leaders of a category and following them all at once
+ * (CategoryBulkFollowViewModel). Read from the answers in the {@link Store}. Registered before
+ * /users/{user_id}, whose pattern would take /users/segmentLeaders.
+ */
+final class PeopleRoutes {
+
+    private PeopleRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route("GET", "/users/segmentLeaders", PeopleRoutes::segmentLeaders);
+        server.route("PATCH", "/users/followSegmentLeaders", PeopleRoutes::followSegmentLeaders);
+    }
+
+    /**
+     * The users (other than the viewer) who answered questions of the tag, or any question when
+     * tag is null, with their number of such answers, most answers first.
+     */
+    static Map<Store.User, Integer> answerers(Store store, String tag, Store.User viewer) {
+        Map<Store.User, Integer> counts = new LinkedHashMap<>();
+        for (Store.Answer answer : store.answers()) {
+            Store.User user = store.user(answer.userId);
+            if (user != viewer && (tag == null || answer.question.tags.contains(tag))) {
+                counts.put(user, counts.containsKey(user) ? counts.get(user) + 1 : 1);
+            }
+        }
+        List<Map.Entry<Store.User, Integer>> entries = new ArrayList<>(counts.entrySet());
+        entries.sort(Collections.reverseOrder(Map.Entry.comparingByValue()));
+        Map<Store.User, Integer> ranked = new LinkedHashMap<>();
+        for (Map.Entry<Store.User, Integer> entry : entries) {
+            ranked.put(entry.getKey(), entry.getValue());
+        }
+        return ranked;
+    }
+
+    /**
+     * GET /users/segmentLeaders?segment -> LeaderProfileBulkFollow {"leaders": [...]}: the users who
+     * answered questions of the tag, most answers first, ranked.
+     */
+    static Reply segmentLeaders(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        String segment = call.query("segment");
+        if (segment == null || segment.isEmpty()) {
+            return Reply.error(400, "segment is required");
+        }
+        Store store = call.store();
+        JsonArray leaders = new JsonArray();
+        synchronized (store) {
+            for (Map.Entry<Store.User, Integer> entry : answerers(store, segment, viewer).entrySet()) {
+                JsonObject row = FeedRoutes.userJson(store, entry.getKey(), viewer);
+                row.addProperty("rank", leaders.size() + 1);
+                row.addProperty("score", entry.getValue());
+                row.addProperty("profileLink", "https://app.example/user/" + entry.getKey().handle);
+                leaders.add(row);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("leaders", leaders);
+        return Reply.ok(body);
+    }
+
+    /**
+     * PATCH /users/followSegmentLeaders?segment: the viewer follows the tag and each of its
+     * leaders (a new follow puts a FOLLOW_NOTIFY on the leader's panel) -> {status, followed}.
+     */
+    static Reply followSegmentLeaders(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        String segment = call.query("segment");
+        if (segment == null || segment.isEmpty()) {
+            return Reply.error(400, "segment is required");
+        }
+        Store store = call.store();
+        int followed = 0;
+        synchronized (store) {
+            store.follow(viewer, Collections.singletonList(segment));
+            for (Store.User leader : answerers(store, segment, viewer).keySet()) {
+                if (store.setFollowing(viewer, leader, true)) {
+                    store.addNotice("FOLLOW_NOTIFY", leader, viewer);
+                }
+                followed++;
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "SUCCESS");
+        body.addProperty("followed", followed);
+        return Reply.ok(body);
+    }
+}
