@@ -7,9 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers read one by one: who liked an answer (LikersViewModel), an answer link resolved to its
- * content (GetContentIdAsyncTask: /web/content/{ref}, then the channel contents). All read from
- * the {@link Store}.
+ * Answers read one by one: an answer (NotificationsViewModel), who liked it (LikersViewModel), the
+ * words of a text answer (FetchTranscribedTextTask), a user's answers (UserContentsViewModel), an
+ * answer link resolved to its content (GetContentIdAsyncTask: /web/content/{ref}, then the channel
+ * contents) and its shares (ShareContainerActivity, VokeVideoPollWork). All read from and written
+ * to the {@link Store}.
  */
 final class AnswerRoutes {
 
@@ -17,9 +19,129 @@ final class AnswerRoutes {
     }
 
     static void register(StubServer server) {
+        server.route("GET", "/answers/{answer_id}", AnswerRoutes::answer);
         server.route("GET", "/answers/{answer_id}/likers", AnswerRoutes::likers);
+        server.route("GET", "/contents/user/{user_id}/transcribed_text/{content_id}", AnswerRoutes::transcribedText);
+        server.route("GET", "/users/{user_id}/answers", AnswerRoutes::userAnswers);
+        server.route("PUT", "/channels/user/{user_id}/handle/{handle}/content/{content_id}/share", AnswerRoutes::share);
+        server.route("GET", "/channels/user/{user_id}/handle/{handle}/content/{content_id}/share", AnswerRoutes::shareLinks);
         server.route("GET", "/web/content/{content_ref}", AnswerRoutes::contentForRef);
         server.route("GET", "/channels/user/{user_id}/contents/{content_ids}", AnswerRoutes::contents);
+    }
+
+    /** GET /answers/{answer_id} -> QuestionAndAnswerItem. */
+    static Reply answer(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
+            if (answer == null) {
+                return Reply.error(404, "no such answer");
+            }
+            return Reply.ok(FeedRoutes.answerJson(store, answer, viewer));
+        }
+    }
+
+    /**
+     * GET /contents/user/{uid}/transcribed_text/{cid} -> {"transcribed_text": {"content_id",
+     * "transcribed_text"}}: the words of a text answer; an answer without words has no such
+     * object.
+     */
+    static Reply transcribedText(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null || !viewer.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store.Answer answer = call.store().answer(call.path("content_id"));
+        if (answer == null) {
+            return Reply.error(404, "no such answer");
+        }
+        JsonObject body = new JsonObject();
+        if (answer.text != null) {
+            JsonObject text = new JsonObject();
+            text.addProperty("content_id", answer.id);
+            text.addProperty("transcribed_text", answer.text);
+            body.add("transcribed_text", text);
+        }
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /users/{user_id}/answers?limit&offset&showRejected -> UserFeed: the user's answers,
+     * newest first, one "single_ans" section each.
+     */
+    static Reply userAnswers(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray feed = new JsonArray();
+        synchronized (store) {
+            Store.User user = store.user(call.path("user_id"));
+            if (user == null) {
+                return Reply.error(404, "no such user");
+            }
+            List<Store.Answer> answers = new ArrayList<>();
+            for (Store.Answer answer : store.answers()) {
+                if (answer.userId.equals(user.id) && !answer.question.hiddenFrom.contains(viewer.id)) {
+                    answers.add(0, answer);
+                }
+            }
+            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
+            for (Store.Answer answer : FeedRoutes.page(answers, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
+                JsonObject section = FeedRoutes.section("single_ans", "single_ans", answer.id, offset + feed.size());
+                JsonArray items = new JsonArray();
+                items.add(FeedRoutes.answerJson(store, answer, viewer));
+                section.add("items", items);
+                feed.add(section);
+            }
+        }
+        return Reply.ok(FeedRoutes.userFeed(feed));
+    }
+
+    /**
+     * PUT /channels/user/{uid}/handle/{h}/content/{cid}/share, body {shares: medium, type}: the
+     * share is recorded on the answer -> {status, shares}.
+     */
+    static Reply share(Call call) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonObject body = new JsonObject();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("content_id"));
+            if (answer == null) {
+                return Reply.error(404, "no such answer");
+            }
+            answer.shares.add(new String[]{user.id, call.bodyString("shares")});
+            body.addProperty("status", "SUCCESS");
+            body.addProperty("shares", answer.shares.size());
+        }
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /channels/user/{uid}/handle/{h}/content/{cid}/share?content_type -> {url, video_url}: the
+     * answer's link and, for a video answer, its video.
+     */
+    static Reply shareLinks(Call call) {
+        if (call.user() == null) {
+            return Reply.forbidden();
+        }
+        Store.Answer answer = call.store().answer(call.path("content_id"));
+        if (answer == null) {
+            return Reply.error(404, "no such answer");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("url", FeedRoutes.shareUrl(answer));
+        body.addProperty("video_url", answer.contentType == 2 ? answer.mediaUrl : null);
+        return Reply.ok(body);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.Set;
  * Browsing and consuming (NewFeedAPIs): the home and tag feed (GET /feed, one "qna" section per
  * answered question, newest first, and a "polls" section), a question's details with its answers
  * (GET question/{topic_id}/details, one "single_ans" section per answer), an answer listened to,
- * liked or thanked, a question voted on, and its similar questions. Everything is read from and
+ * liked or thanked, a question voted on, its similar questions, and a vote in a poll. Everything is read from and
  * written to the {@link Store}; the JSON of questions, answers and sections the other areas serve
  * is built here, with the values the app's entities compare against.
  */
@@ -40,6 +40,7 @@ public final class FeedRoutes {
         server.route("DELETE", "/events/like/answer/{answer_id}", call -> react(call, true, false));
         server.route("PATCH", "/events/dislike/answer/{answer_id}", call -> react(call, false, true));
         server.route("DELETE", "/events/dislike/answer/{answer_id}", call -> react(call, false, false));
+        server.route("PUT", "/poll/user/{user_id}/poll/{poll_id}/option/{option_id}", FeedRoutes::votePoll);
     }
 
     /**
@@ -249,6 +250,75 @@ public final class FeedRoutes {
         return Reply.generic(200, up ? "upvote updated" : "downvote updated");
     }
 
+    /**
+     * PUT /poll/user/{uid}/poll/{poll_id}/option/{option_id} (NetworkApi.votePollOption): the
+     * user's vote goes to that option (from any other) -> {"poll": {poll_id, title, n_options,
+     * created_at, status {is_answered, option_id}, options [{option_id, title, poll_id, priority}],
+     * results [{option_id, n_ans, score}]}}, as PollAnswerTask reads it.
+     */
+    static Reply votePoll(Call call) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonObject json = new JsonObject();
+        synchronized (store) {
+            Store.Poll poll = store.poll(call.path("poll_id"));
+            Store.PollOption chosen = null;
+            for (Store.PollOption option : poll == null ? new ArrayList<Store.PollOption>() : poll.options) {
+                if (option.id.equals(call.path("option_id"))) {
+                    chosen = option;
+                }
+            }
+            if (chosen == null) {
+                return Reply.error(404, "no such poll option");
+            }
+            for (Store.PollOption option : poll.options) {
+                option.voters.remove(user.id);
+            }
+            chosen.voters.add(user.id);
+            json.addProperty("poll_id", poll.id);
+            json.addProperty("title", poll.title);
+            json.addProperty("n_options", poll.options.size());
+            json.addProperty("created_at", String.valueOf(poll.createdAt));
+            JsonObject status = new JsonObject();
+            status.addProperty("is_answered", true);
+            status.addProperty("option_id", chosen.id);
+            json.add("status", status);
+            JsonArray options = new JsonArray();
+            JsonArray results = new JsonArray();
+            for (int i = 0; i < poll.options.size(); i++) {
+                Store.PollOption option = poll.options.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("option_id", option.id);
+                item.addProperty("title", option.title);
+                item.addProperty("poll_id", poll.id);
+                item.addProperty("priority", i + 1);
+                options.add(item);
+                JsonObject result = new JsonObject();
+                result.addProperty("option_id", option.id);
+                result.addProperty("n_ans", option.voters.size());
+                result.addProperty("score", score(poll, option));
+                results.add(result);
+            }
+            json.add("options", options);
+            json.add("results", results);
+        }
+        JsonObject body = new JsonObject();
+        body.add("poll", json);
+        return Reply.ok(body);
+    }
+
+    /** The option's share of the poll's votes, in percent. */
+    static int score(Store.Poll poll, Store.PollOption option) {
+        int votes = 0;
+        for (Store.PollOption other : poll.options) {
+            votes += other.voters.size();
+        }
+        return votes == 0 ? 0 : option.voters.size() * 100 / votes;
+    }
+
     /** The questions the viewer may see (not reported or hidden by them), newest first. */
     static List<Store.Question> visibleQuestions(Store store, Store.User viewer) {
         List<Store.Question> list = new ArrayList<>();
@@ -266,6 +336,22 @@ public final class FeedRoutes {
         for (Store.Question other : visibleQuestions(store, viewer)) {
             if (other != question && !Collections.disjoint(other.tags, question.tags)) {
                 list.add(other);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The questions sharing a tag with the answer's question that its author may answer next:
+     * not asked, answered or passed over by them.
+     */
+    static List<Store.Question> answerableAfter(Store store, Store.Answer answer) {
+        Store.User author = store.user(answer.userId);
+        List<Store.Question> list = new ArrayList<>();
+        for (Store.Question question : similarTo(store, answer.question, author)) {
+            if (!question.userId.equals(author.id) && !question.ignoredBy.contains(author.id)
+                    && QuestionRoutes.directStatus(question, author) != 1) {
+                list.add(question);
             }
         }
         return list;
@@ -333,7 +419,7 @@ public final class FeedRoutes {
                 json.addProperty("title", option.title);
                 json.addProperty("priority", i + 1);
                 json.addProperty("n_ans", option.voters.size());
-                json.addProperty("score", option.voters.size());
+                json.addProperty("score", score(poll, option));
                 options.add(json);
             }
             item.addProperty("answerCount", votes);
@@ -458,6 +544,7 @@ public final class FeedRoutes {
         item.addProperty("shareUrl", "https://app.example/question/" + slug(answer.question));
         item.addProperty("answerTextSummary", answer.text);
         item.add("hashtags", tagsJson(store, answer.question.tags, viewer));
+        item.addProperty("topicCount", answerableAfter(store, answer).size());
         JsonObject media = new JsonObject();
         media.addProperty(answer.contentType == 2 ? "video_mp4" : "audio_opus", answer.mediaUrl);
         media.addProperty("duration", answer.duration);

@@ -10,16 +10,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The people who answer: the leaders of a category and following them all at once
- * (CategoryBulkFollowViewModel). Read from the answers in the {@link Store}. Registered before
- * /users/{user_id}, whose pattern would take /users/segmentLeaders.
+ * The people who answer: the people feed (GET /vokers, FollowFeedViewModel), the leaders of a
+ * category and following them all at once (CategoryBulkFollowViewModel). Read from the answers in
+ * the {@link Store}. Registered before /users/{user_id}, whose pattern would take
+ * /users/segmentLeaders.
  */
 final class PeopleRoutes {
 
     private PeopleRoutes() {
     }
 
+    /** The people feed's sections: approved answerers (experts), then the other answerers. */
+    static final String[][] SECTIONS = {{"super_experts_vokers", "Experts"}, {"vokers", "Top answerers"}};
+
     static void register(StubServer server) {
+        server.route("GET", "/vokers", PeopleRoutes::people);
         server.route("GET", "/users/segmentLeaders", PeopleRoutes::segmentLeaders);
         server.route("PATCH", "/users/followSegmentLeaders", PeopleRoutes::followSegmentLeaders);
     }
@@ -43,6 +48,53 @@ final class PeopleRoutes {
             ranked.put(entry.getKey(), entry.getValue());
         }
         return ranked;
+    }
+
+    /**
+     * GET /vokers?categories&limit&offset -> UserFeed: the sections from offset (the app counts
+     * sections, so an empty one is sent too), each "mul_usr_vert" with its first limit answerers of
+     * the tag (all tags for "ALL"), most answers first. With sectionType, that section's answerers
+     * from offset (loading more of it).
+     */
+    static Reply people(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        String category = call.query("categories");
+        String tag = category == null || category.isEmpty() || "ALL".equals(category) ? null : category;
+        String only = call.query("sectionType");
+        int limit = FeedRoutes.parseInt(call.query("limit"), 10);
+        int offset = FeedRoutes.parseInt(call.query("offset"), 0);
+        Store store = call.store();
+        JsonArray feed = new JsonArray();
+        synchronized (store) {
+            List<Store.User> answerers = new ArrayList<>(answerers(store, tag, viewer).keySet());
+            for (int i = only == null ? offset : 0; i < SECTIONS.length; i++) {
+                String section = SECTIONS[i][0];
+                if (only != null && !only.equals(section)) {
+                    continue;
+                }
+                List<Store.User> users = new ArrayList<>();
+                for (Store.User user : answerers) {
+                    if (user.approved == (i == 0)) {
+                        users.add(user);
+                    }
+                }
+                int from = only == null ? 0 : offset;
+                JsonObject json = FeedRoutes.section("mul_usr_vert", section, section, i);
+                json.addProperty("sectionTitle", SECTIONS[i][1]);
+                json.addProperty("pageSize", limit);
+                json.addProperty("hasMoreItems", users.size() > from + limit);
+                JsonArray items = new JsonArray();
+                for (Store.User user : FeedRoutes.page(users, from, limit)) {
+                    items.add(FeedRoutes.userJson(store, user, viewer));
+                }
+                json.add("items", items);
+                feed.add(json);
+            }
+        }
+        return Reply.ok(FeedRoutes.userFeed(feed));
     }
 
     /**

@@ -12,8 +12,9 @@ import java.util.Locale;
  * Questions beyond asking them: bookmarks (NetworkApi.bookmarkTopic, getBookmarkedTopics),
  * questions asked directly to the user (DirectQuesViewModel) and ignoring them, inviting users to
  * answer (InviteTopicActivity), the related and similar question feeds (RelatedQuestionsViewModel,
- * SimilarQuestionViewModel), a question link's slug resolved (HomeActivityViewModel) and the
- * questions of a profile (TopicsViewModel). All read from the {@link Store}.
+ * SimilarQuestionViewModel), a question link's slug resolved (HomeActivityViewModel), the
+ * questions to answer after an answer (SimilarAnswerableQuestionsViewModel) and the questions of a
+ * profile (TopicsViewModel). All read from the {@link Store}.
  */
 final class QuestionRoutes {
 
@@ -31,6 +32,8 @@ final class QuestionRoutes {
         server.route("POST", "/question/similar_questions_feed", QuestionRoutes::relatedFeed);
         server.route("POST", "/suggestions/similar", QuestionRoutes::similarFeed);
         server.route("GET", "/question/{slug}/get_topic_id_for_app", QuestionRoutes::topicForSlug);
+        server.route("GET", "/question/{answer_id}/get_topic_list", QuestionRoutes::answerableAfter);
+        server.route("GET", "/users/{user_id}/questions", QuestionRoutes::userQuestions);
     }
 
     /**
@@ -322,6 +325,65 @@ final class QuestionRoutes {
             }
         }
         return Reply.error(404, "no such question");
+    }
+
+    /**
+     * GET question/{answer_id}/get_topic_list -> QuestionsResponse {"topics": [TopicDetails]}: the
+     * questions sharing a tag with the answer's question that its author has not asked or answered.
+     */
+    static Reply answerableAfter(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray topics = new JsonArray();
+        synchronized (store) {
+            Store.Answer answer = store.answer(call.path("answer_id"));
+            if (answer == null) {
+                return Reply.error(404, "no such answer");
+            }
+            for (Store.Question question : FeedRoutes.answerableAfter(store, answer)) {
+                topics.add(FeedRoutes.topicJson(store, question, viewer));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("topics", topics);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /users/{user_id}/questions?limit&offset -> UserFeed: the questions the user asked,
+     * newest first, one "qna" section each with the newest answer (or the question alone).
+     */
+    static Reply userQuestions(Call call) {
+        Store.User viewer = call.user();
+        if (viewer == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray feed = new JsonArray();
+        synchronized (store) {
+            Store.User user = store.user(call.path("user_id"));
+            if (user == null) {
+                return Reply.error(404, "no such user");
+            }
+            List<Store.Question> asked = new ArrayList<>();
+            for (Store.Question question : FeedRoutes.visibleQuestions(store, viewer)) {
+                if (question.userId.equals(user.id)) {
+                    asked.add(question);
+                }
+            }
+            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
+            for (Store.Question question : FeedRoutes.page(asked, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
+                JsonObject section = FeedRoutes.section("qna", "QnA", question.id, offset + feed.size());
+                JsonArray items = new JsonArray();
+                items.add(FeedRoutes.questionItem(store, question, viewer));
+                section.add("items", items);
+                feed.add(section);
+            }
+        }
+        return Reply.ok(FeedRoutes.userFeed(feed));
     }
 
     /** A UserFeed of "qna" sections for the page of the list that limit and offset name. */

@@ -96,6 +96,7 @@ public final class StubServer {
         FeedRoutes.register(this);
         QuestionRoutes.register(this);
         AnswerRoutes.register(this);
+        DispatchRoutes.register(this);
     }
 
     /**

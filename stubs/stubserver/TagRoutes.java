@@ -6,10 +6,14 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Onboarding tags: the list offered with the user's choices marked, and follow/unfollow
- * (NewFeedAPIs PATCH/DELETE, NetworkApi.postTagConsumption PUT/DELETE on the same path).
+ * Tags: the onboarding list offered with the user's choices marked, follow/unfollow (NewFeedAPIs
+ * PATCH/DELETE, NetworkApi.postTagConsumption PUT/DELETE on the same path), the followed and
+ * suggested lists (TagFeedViewModel), and the creation tags the user answers about
+ * (SearchCreationTagsActivityViewModel): parent tags with their subtags (Store.Tag.parent), search,
+ * suggestions and follow/unfollow.
  */
 final class TagRoutes {
 
@@ -18,6 +22,14 @@ final class TagRoutes {
 
     static void register(StubServer server) {
         server.route("GET", "/user/tag/onboarding", TagRoutes::onboardingTags);
+        // before /user/tag/{type}, which would take /user/tag/tag-like/
+        server.route("GET", "/user/tag/tag-like", TagRoutes::searchCreationTags);
+        server.route("GET", "/user/tag/{type}", TagRoutes::userTags);
+        server.route("GET", "/user/tag/creation/tagscombo", TagRoutes::creationTags);
+        server.route("GET", "/user/tag/creation/tagscombo/suggestions", TagRoutes::suggestedCreationTags);
+        server.route("GET", "/user/tag/{parent_tag}/subtags", TagRoutes::subtags);
+        server.route("PATCH", "/creation/{user_id}", call -> followCreationTags(call, true));
+        server.route("DELETE", "/creation/{user_id}", call -> followCreationTags(call, false));
         server.route("PATCH", "/user/tag/consumption/{user_id}", TagRoutes::follow);
         server.route("PUT", "/user/tag/consumption/{user_id}", TagRoutes::follow);
         server.route("DELETE", "/user/tag/consumption/{user_id}", TagRoutes::unfollow);
@@ -64,6 +76,185 @@ final class TagRoutes {
         }
         call.store().unfollow(user, names(call));
         return Reply.ok(followed(user));
+    }
+
+    /**
+     * GET /user/tag/{type}?user_id -> FollowTagsResponse {"hashtags": [TagsResponse]}: for
+     * "consumption" the tags the user follows, for "suggested" the others.
+     */
+    static Reply userTags(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        String type = call.path("type");
+        if (!"consumption".equals(type) && !"suggested".equals(type)) {
+            return Reply.error(404, "no such tag list");
+        }
+        Store store = call.store();
+        JsonArray hashtags = new JsonArray();
+        synchronized (store) {
+            for (Store.Tag tag : store.tags()) {
+                if (user.followedTags.contains(tag.title) == "consumption".equals(type)) {
+                    hashtags.add(FeedRoutes.tagJson(store, tag.title, user));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("hashtags", hashtags);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /user/tag/creation/tagscombo?user_id -> CreationTagsParentResponse {"resp": [...]}: each
+     * parent tag that has subtags, with them, marked as the user's creation tags.
+     */
+    static Reply creationTags(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray resp = new JsonArray();
+        synchronized (store) {
+            for (Store.Tag tag : store.tags()) {
+                if (tag.parent == null && !store.subtags(tag.title).isEmpty()) {
+                    resp.add(parentJson(store, tag, store.subtags(tag.title), user));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("resp", resp);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET user/tag/creation/tagscombo/suggestions?user_id&tag&followed -> CreationTagsParentResponse:
+     * the parent of the tag (or the tag, when it is a parent) with its subtags; after a follow only
+     * those the user does not answer about yet.
+     */
+    static Reply suggestedCreationTags(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray resp = new JsonArray();
+        synchronized (store) {
+            Store.Tag tag = store.tag(call.query("tag"));
+            if (tag == null) {
+                return Reply.error(404, "no such tag");
+            }
+            Store.Tag parent = tag.parent == null ? tag : store.tag(tag.parent);
+            List<Store.Tag> subtags = new ArrayList<>();
+            for (Store.Tag subtag : store.subtags(parent.title)) {
+                if (!"true".equals(call.query("followed")) || !user.creationTags.contains(subtag.title)) {
+                    subtags.add(subtag);
+                }
+            }
+            resp.add(parentJson(store, parent, subtags, user));
+        }
+        JsonObject body = new JsonObject();
+        body.add("resp", resp);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /user/tag/{parent_tag}/subtags?user_id&limit&offset -> CreationTagsResponse: the parent
+     * with that page of its subtags.
+     */
+    static Reply subtags(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        synchronized (store) {
+            Store.Tag parent = store.tag(call.path("parent_tag"));
+            if (parent == null) {
+                return Reply.error(404, "no such tag");
+            }
+            return Reply.ok(parentJson(store, parent, FeedRoutes.page(store.subtags(parent.title),
+                    FeedRoutes.parseInt(call.query("offset"), 0), FeedRoutes.parseInt(call.query("limit"), 5)), user));
+        }
+    }
+
+    /**
+     * GET /user/tag/tag-like/?q -> SearchTagsResponse {"resp": [TagsResponse]}: the tags whose
+     * title holds q (ignoring case), marked as the user's creation tags.
+     */
+    static Reply searchCreationTags(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        String q = call.query("q") == null ? "" : call.query("q").trim().toLowerCase(Locale.ROOT);
+        Store store = call.store();
+        JsonArray resp = new JsonArray();
+        synchronized (store) {
+            for (Store.Tag tag : store.tags()) {
+                if (!q.isEmpty() && tag.title.toLowerCase(Locale.ROOT).contains(q)) {
+                    resp.add(creationTagJson(store, tag, user));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("resp", resp);
+        return Reply.ok(body);
+    }
+
+    /**
+     * PATCH (follow) or DELETE (unfollow) /creation/{userId}, body CreationTagFollowRequest
+     * {"hashtag": [names]} -> CreationTagFollowResponse {status}.
+     */
+    static Reply followCreationTags(Call call, boolean follow) {
+        Store.User user = owner(call);
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        List<String> names = new ArrayList<>();
+        JsonElement list = call.body().get("hashtag");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement name : list.getAsJsonArray()) {
+                names.add(name.getAsString());
+            }
+        }
+        if (names.isEmpty()) {
+            return Reply.error(400, "hashtag is required");
+        }
+        Store store = call.store();
+        synchronized (store) {
+            for (String name : names) {
+                if (store.tag(name) == null) {
+                    return Reply.error(404, "no such tag: " + name);
+                }
+            }
+            if (follow) {
+                user.creationTags.addAll(names);
+            } else {
+                user.creationTags.removeAll(names);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "SUCCESS");
+        return Reply.ok(body);
+    }
+
+    private static JsonObject creationTagJson(Store store, Store.Tag tag, Store.User user) {
+        JsonObject json = FeedRoutes.tagJson(store, tag.title, user);
+        json.addProperty("is_following", user.creationTags.contains(tag.title));
+        return json;
+    }
+
+    /** CreationTagsResponse: the parent tag and the given subtags as TagsResponse. */
+    private static JsonObject parentJson(Store store, Store.Tag parent, List<Store.Tag> subtags, Store.User user) {
+        JsonObject json = creationTagJson(store, parent, user);
+        JsonArray tags = new JsonArray();
+        for (Store.Tag subtag : subtags) {
+            tags.add(creationTagJson(store, subtag, user));
+        }
+        json.add("tags", tags);
+        return json;
     }
 
     private static Store.User owner(Call call) {
