@@ -32,6 +32,7 @@ public final class StubServer {
 
     final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -82,6 +83,23 @@ public final class StubServer {
         return store;
     }
 
+    /**
+     * The requests served so far, oldest first, each as "METHOD /path?query -> status".
+     */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    private void record(HttpExchange exchange, int status) {
+        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status;
+        LOG.info(request);
+        synchronized (requests) {
+            requests.add(request);
+        }
+    }
+
     private void registerRoutes() {
         RegistrationRoutes.register(this);
         // before UserRoutes: /users/{user_id} would take /users/segmentLeaders
@@ -119,17 +137,18 @@ public final class StubServer {
                     pathKnown = true;
                     if (route.method.equals(method)) {
                         reply = route.handler.handle(new Call(exchange, params, store));
-                        LOG.info(method + " " + exchange.getRequestURI() + " -> " + reply.status);
+                        record(exchange, reply.status);
                         reply.send(exchange);
                         return;
                     }
                 }
             }
             reply = pathKnown ? Reply.error(405, "method not allowed") : Reply.error(404, "no route for " + path);
-            LOG.info(method + " " + exchange.getRequestURI() + " -> " + reply.status);
+            record(exchange, reply.status);
         } catch (Exception e) {
             LOG.warning("handler failed: " + e);
             reply = Reply.error(500, String.valueOf(e.getMessage()));
+            record(exchange, reply.status);
         }
         reply.send(exchange);
     }

@@ -3,11 +3,19 @@ package com.syretro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.data.db.SharedPrefs;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -60,5 +68,76 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for: " + what);
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Idles the main looper until the view shows all the texts (at most 20 s); returns what it shows. */
+    public static List<String> awaitTexts(View view, String... expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        List<String> shown = texts(view);
+        while (!shown.containsAll(Arrays.asList(expected))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never shown: " + Arrays.asList(expected) + "; shown: " + shown);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            shown = texts(view);
+        }
+        return shown;
+    }
+
+    /** The shown TextView under the view with exactly that text, or null. */
+    public static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts the list's row at the position shows, once it shows all the expected ones (the
+     * list is scrolled to the row; at most 20 s).
+     */
+    public static List<String> awaitRow(RecyclerView list, int position, String... expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            List<String> shown = row == null ? new ArrayList<>() : texts(row.itemView);
+            if (shown.containsAll(Arrays.asList(expected))) {
+                return shown;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("row " + position + " never showed " + Arrays.asList(expected) + "; shown: " + shown);
+            }
+            Thread.sleep(10);
+        }
     }
 }

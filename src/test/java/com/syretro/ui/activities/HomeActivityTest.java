@@ -1,21 +1,22 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.ui.fragments.FeedFragment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,74 +30,131 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.Store;
 import stubserver.StubServer;
 
+/**
+ * The tabs Home opens at its start, each showing the rows the server has for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     private Store store;
+    private Store.User me;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         DbTestSupport.closeDatabase();
         store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000201");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        me = AppTestSupport.signIn(store, "9000000201", "Kiran", "kiran");
         DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         StubServer.stop();
         DbTestSupport.closeDatabase();
     }
 
-    /** Job 10: the home feed lists the answered questions the server has, newest first. */
+    /**
+     * Job 10: the home feed shows the answered questions the server has, newest first, with their
+     * answerers, and no card for the unanswered one; Home's start asks nothing the server lacks.
+     */
     @Test
-    public void homeFeedListsTheAnsweredQuestions() throws Exception {
-        Store.User asker = store.newUser("9000000202");
-        Store.User answerer = store.newUser("9000000203");
+    public void homeFeedShowsTheAnsweredQuestionsNewestFirst() throws Exception {
+        Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
         Store.Question older = store.ask(asker, "Best way to learn the guitar?", "music");
-        store.voiceAnswer(older, answerer, 30);
+        store.voiceAnswer(older, AppTestSupport.otherUser(store, "Meena", "meena"), 30);
         store.ask(asker, "Nobody has answered this yet?", "news");
         Store.Question newer = store.ask(asker, "Is running every day good for you?", "health");
-        store.voiceAnswer(newer, answerer, 45);
+        store.voiceAnswer(newer, AppTestSupport.otherUser(store, "Arjun", "arjun"), 45);
 
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView feed = (RecyclerView) feed(start(), "feed");
+        AppTestSupport.awaitRow(feed, 0, newer.title, "Arjun");
+        AppTestSupport.awaitRow(feed, 1, older.title, "Meena");
 
-        assertEquals(Arrays.asList(newer.id, older.id), awaitFeed(controller.get(), 2));
-        controller.pause().stop().destroy();
-    }
-
-    private static List<String> awaitFeed(HomeActivity activity, int count) throws InterruptedException {
-        List<String> topics = new ArrayList<>();
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            topics.clear();
-            FeedFragment feed = findFeed(activity.getSupportFragmentManager().getFragments());
-            List<FollowingFeedEntity> shown = feed == null || feed.feedAdapter == null ? null : feed.feedAdapter.mDataList;
-            if (shown != null) {
-                for (FollowingFeedEntity item : shown) {
-                    if (item.getTopicId() != null) {
-                        topics.add(item.getTopicId());
-                    }
-                }
-            }
-            if (topics.size() >= count) {
-                return topics;
-            }
-            Thread.sleep(20);
+        assertEquals(2, feed.getAdapter().getItemCount());
+        for (String request : StubServer.get().requests()) {
+            assertFalse(request, request.endsWith("-> 404"));
         }
-        throw new AssertionError("feed never listed the questions; last: " + topics);
     }
 
-    private static FeedFragment findFeed(List<Fragment> fragments) {
+    /** Job 24: a poll of the home feed takes the user's vote and shows its results. */
+    @Test
+    public void aPollInTheHomeFeedTakesTheVoteAndShowsItsResults() throws Exception {
+        Store.Poll poll = store.addPoll("Tea or coffee in the morning?", "Tea", "Coffee");
+        poll.options.get(1).voters.add(AppTestSupport.otherUser(store, "Ravi", "ravi").id);
+
+        View feed = feed(start(), "feed");
+        AppTestSupport.awaitTexts(feed, poll.title, "Tea", "Coffee");
+        ((View) AppTestSupport.withText(feed, "Tea").getParent()).performClick();
+
+        AppTestSupport.until("the vote reaches the server", () -> poll.options.get(0).voters.contains(me.id));
+        AppTestSupport.awaitTexts(feed, "50%");
+        assertEquals(Collections.singleton(me.id), poll.options.get(0).voters);
+    }
+
+    /** Job 11: the people tab shows the users who answer, most answers first. */
+    @Test
+    public void thePeopleTabShowsTheAnswerers() throws Exception {
+        Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
+        Store.User busy = AppTestSupport.otherUser(store, "Meena", "meena");
+        Store.User once = AppTestSupport.otherUser(store, "Arjun", "arjun");
+        store.voiceAnswer(store.ask(asker, "Best way to learn the guitar?", "music"), once, 20);
+        store.voiceAnswer(store.ask(asker, "Which raga suits the morning?", "music"), busy, 20);
+        store.voiceAnswer(store.ask(asker, "Is a capo cheating?", "music"), busy, 20);
+
+        List<String> shown = AppTestSupport.awaitTexts(feed(start(), "people"), "Meena", "Arjun");
+
+        assertTrue(shown.indexOf("Meena") < shown.indexOf("Arjun"));
+        assertFalse(shown.contains("Ravi"));
+    }
+
+    /**
+     * Job 12: the Answer tab shows the questions of others the user can answer, the unanswered
+     * ones apart, not the user's own.
+     */
+    @Test
+    public void theAnswerTabShowsTheQuestionsToAnswer() throws Exception {
+        Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
+        Store.Question waiting = store.ask(asker, "Which raga suits the morning?", "music");
+        Store.Question answered = store.ask(asker, "Is a capo cheating?", "music");
+        store.voiceAnswer(answered, AppTestSupport.otherUser(store, "Meena", "meena"), 20);
+        store.ask(me, "Where do I buy strings?", "music");
+
+        HomeActivity activity = start();
+        AppTestSupport.until("the Answer tab", () -> find(activity.getSupportFragmentManager().getFragments(),
+                fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment) != null);
+        View tab = find(activity.getSupportFragmentManager().getFragments(),
+                fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment).getView();
+        List<String> shown = AppTestSupport.awaitTexts(tab, waiting.title, answered.title);
+
+        assertTrue(shown.indexOf(waiting.title) < shown.indexOf(answered.title));
+        assertFalse(shown.contains("Where do I buy strings?"));
+    }
+
+    private HomeActivity start() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        return controller.get();
+    }
+
+    /** The list of Home's feed tab of that type, once the tab is there. */
+    private static View feed(HomeActivity activity, String feedType) throws InterruptedException {
+        Predicate<Fragment> isFeed = fragment -> fragment instanceof FeedFragment
+                && feedType.equals(((FeedFragment) fragment).feedType) && ((FeedFragment) fragment).recyclerView != null;
+        AppTestSupport.until("the " + feedType + " tab", () -> find(activity.getSupportFragmentManager().getFragments(), isFeed) != null);
+        View list = ((FeedFragment) find(activity.getSupportFragmentManager().getFragments(), isFeed)).recyclerView;
+        assertNotNull(list);
+        return list;
+    }
+
+    private static Fragment find(List<Fragment> fragments, Predicate<Fragment> wanted) {
         for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment && "feed".equals(((FeedFragment) fragment).feedType)) {
-                return (FeedFragment) fragment;
+            if (wanted.test(fragment)) {
+                return fragment;
             }
-            FeedFragment child = fragment.isAdded() ? findFeed(fragment.getChildFragmentManager().getFragments()) : null;
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), wanted) : null;
             if (child != null) {
                 return child;
             }

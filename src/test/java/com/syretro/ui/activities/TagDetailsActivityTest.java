@@ -5,16 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.Tag;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -51,15 +48,18 @@ public class TagDetailsActivityTest {
         DbTestSupport.closeDatabase();
     }
 
-    /** Job 13: a tag's page, opened as a tag chip opens it, lists only the questions of that tag. */
+    /**
+     * Job 13: a tag's page, opened as a tag chip opens it, shows the answered questions of that
+     * tag, newest first.
+     */
     @Test
-    public void aTagPageListsTheQuestionsOfThatTag() throws Exception {
+    public void aTagPageShowsTheQuestionsOfThatTag() throws Exception {
         Store.User asker = store.newUser("9000000402");
         Store.User answerer = store.newUser("9000000403");
         Store.Question guitar = store.ask(asker, "Acoustic or electric first?", "music");
         store.voiceAnswer(guitar, answerer, 20);
-        Store.Question match = store.ask(asker, "Who wins the final?", "sports");
-        store.voiceAnswer(match, answerer, 20);
+        store.voiceAnswer(store.ask(asker, "Who wins the final?", "sports"), answerer, 20);
+        store.ask(asker, "Which raga suits the morning?", "music");
         Store.Question singing = store.ask(asker, "How do I warm up my voice?", "music");
         store.voiceAnswer(singing, answerer, 35);
         Tag music = new Tag();
@@ -68,30 +68,36 @@ public class TagDetailsActivityTest {
         AppUtils.openTag(app, music);
         Intent started = shadowOf(app).getNextStartedActivity();
         ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
+        TagDetailsActivity activity = controller.get();
 
-        assertEquals(Arrays.asList(singing.id, guitar.id), awaitFeed(controller.get(), 2));
+        AppTestSupport.awaitRow(activity.recyclerView, 0, singing.title);
+        AppTestSupport.awaitRow(activity.recyclerView, 1, guitar.title);
+        AppTestSupport.until("no other card", () -> activity.adapter.getItemCount() == 2);
         controller.pause().stop().destroy();
     }
 
-    private static List<String> awaitFeed(TagDetailsActivity activity, int count) throws InterruptedException {
-        List<String> topics = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            topics.clear();
-            List<FollowingFeedEntity> shown = activity.adapter.mDataList;
-            if (shown != null) {
-                for (FollowingFeedEntity item : shown) {
-                    if (item.getTopicId() != null) {
-                        topics.add(item.getTopicId());
-                    }
-                }
-            }
-            if (topics.size() >= count) {
-                return topics;
-            }
-            Thread.sleep(20);
+    /** The tag page numbers its pages from 0: the second page brings the rest, none twice. */
+    @Test
+    public void theSecondPageOfATagBringsTheRest() throws Exception {
+        Store.User asker = store.newUser("9000000404");
+        Store.User answerer = store.newUser("9000000405");
+        List<Store.Question> asked = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Store.Question question = store.ask(asker, "Which song should I learn next, part " + i + "?", "music");
+            store.voiceAnswer(question, answerer, 20);
+            asked.add(question);
         }
-        throw new AssertionError("tag page never listed the questions; last: " + topics);
+        Tag music = new Tag();
+        music.setTag("music");
+        AppUtils.openTag(app, music);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
+        TagDetailsActivity activity = controller.get();
+
+        // scrolling to the last card of the first page asks for the next
+        AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
+        AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
+        assertEquals(11, activity.adapter.getItemCount());
+        controller.pause().stop().destroy();
     }
 }
