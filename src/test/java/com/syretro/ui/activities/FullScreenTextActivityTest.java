@@ -1,12 +1,11 @@
 package com.syretro.ui.activities;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import com.syretro.AppTestSupport;
@@ -17,8 +16,6 @@ import com.syretro.data.entities.Topic;
 import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -56,16 +53,16 @@ public class FullScreenTextActivityTest {
     }
 
     /**
-     * Job 21: an answer read full screen (opened from its question's list) shows the questions
-     * similar to its own, as the server relates them.
+     * Job 21: a text answer read full screen (opened from its question's list) shows its words as
+     * the server keeps them, and the questions similar to its own.
      */
     @Test
-    public void anAnswerReadFullScreenShowsSimilarQuestions() throws Exception {
+    public void aTextAnswerReadFullScreenShowsItsWordsAndSimilarQuestions() throws Exception {
         Store.User asker = store.newUser("9000000802");
         Store.Question related = store.ask(asker, "Best budget laptop for students?", "career");
         store.ask(asker, "Where to watch the match tonight?", "sports");
         Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
-        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000803"), 15);
+        Store.Answer answer = store.textAnswer(question, store.newUser("9000000803"), "<p>Engineering, if you finish it</p>");
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
@@ -81,25 +78,10 @@ public class FullScreenTextActivityTest {
                 Robolectric.buildActivity(FullScreenTextActivity.class, started).setup();
         FullScreenTextActivity activity = controller.get();
 
-        assertEquals(Arrays.asList(related.id), awaitRelated(activity));
-        assertEquals(View.VISIBLE, activity.relatedQuestionsView.getVisibility());
+        View screen = activity.getWindow().getDecorView();
+        List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
+        AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering, if you finish it"));
+        assertFalse(shown.contains("Where to watch the match tonight?"));
         controller.pause().stop().destroy();
-    }
-
-    private static List<String> awaitRelated(FullScreenTextActivity activity) throws InterruptedException {
-        List<String> ids = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ids.clear();
-            for (Topic shown : activity.relatedQuestionsAdapter.topics) {
-                ids.add(shown.getTopicId());
-            }
-            if (!ids.isEmpty()) {
-                return ids;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no similar questions shown");
     }
 }

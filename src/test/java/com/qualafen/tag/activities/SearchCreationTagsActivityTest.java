@@ -1,0 +1,69 @@
+package com.qualafen.tag.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import com.syretro.AppTestSupport;
+import com.syretro.data.db.DbTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchCreationTagsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startStub().store();
+        DbTestSupport.ensureWorkManager(app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /**
+     * Job 17: the creation tags screen shows the parent tags with their subtags from the server,
+     * and a subtag tapped becomes one the user answers about.
+     */
+    @Test
+    public void theCreationTagsShowTheSubtagsAndATapFollowsOne() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000171", "Kiran", "kiran");
+        store.addTag("guitar").parent = "music";
+        store.addTag("singing").parent = "music";
+        store.addTag("baking").parent = "cooking";
+        me.creationTags.add("guitar");
+
+        AppUtils.openCreationTags(app);
+        ActivityController<SearchCreationTagsActivity> controller = Robolectric.buildActivity(SearchCreationTagsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        SearchCreationTagsActivity activity = controller.get();
+        View list = activity.mRecyclerview;
+        AppTestSupport.awaitTexts(list, "music", "guitar", "singing", "cooking", "baking");
+
+        AppTestSupport.withText(list, "singing").performClick();
+
+        AppTestSupport.until("the tag is followed on the server", () -> me.creationTags.contains("singing"));
+        assertTrue(me.creationTags.contains("guitar"));
+        controller.pause().stop().destroy();
+    }
+}
