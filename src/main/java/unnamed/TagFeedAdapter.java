@@ -71,12 +71,12 @@ public class TagFeedAdapter extends BaseListAdapter<TagFeedEntity> {
         return new ListUpdateCallback() {
             @Override
             public void onInserted(int position, int count) {
-                notifyItemRangeInserted(offsetPosition(TagFeedAdapter.this, position), getItemCount());
+                notifyItemRangeInserted(offsetPosition(TagFeedAdapter.this, position), count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                notifyItemRangeRemoved(offsetPosition(TagFeedAdapter.this, position), getItemCount());
+                notifyItemRangeRemoved(offsetPosition(TagFeedAdapter.this, position), count);
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.syretro.ui.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -97,7 +96,7 @@ public class TagDetailsActivityTest {
         // scrolling to the last card of the first page asks for the next
         AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
         AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
-        assertEquals(11, activity.adapter.getItemCount());
+        AppTestSupport.until("no card twice", () -> activity.adapter.getItemCount() == 11);
         controller.pause().stop().destroy();
     }
 }
