@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -59,8 +58,8 @@ public class UpvoteDownvoteWorkTest {
     /** Job 25: a like on an answer shows at once on its row and the queued work sends it to the server. */
     @Test
     public void aLikeIsShownAtOnceAndSentByItsWork() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000602"), "Morning or evening workouts?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Store.Question question = store.ask(store.newUser("9000000602"), "Morning or evening workouts?");
+        Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);

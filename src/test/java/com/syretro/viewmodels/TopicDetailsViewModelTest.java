@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -48,7 +47,7 @@ public class TopicDetailsViewModelTest {
         DbTestSupport.closeDatabase();
     }
 
-    private TopicDetailsViewModel openQuestion(FeedRoutes.Question question) throws InterruptedException {
+    private TopicDetailsViewModel openQuestion(Store.Question question) throws InterruptedException {
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel viewModel = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
@@ -63,10 +62,10 @@ public class TopicDetailsViewModelTest {
      */
     @Test
     public void answersArePagedByOffsetUntilAnEmptyPage() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000504"), "What should I read next?");
+        Store.Question question = store.ask(store.newUser("9000000504"), "What should I read next?");
         Store.User answerer = store.newUser("9000000505");
         for (int i = 0; i < 12; i++) {
-            FeedRoutes.answer(store, question, answerer, 10 + i);
+            store.voiceAnswer(question, answerer, 10 + i);
         }
         TopicDetailsViewModel viewModel = openQuestion(question);
         assertEquals(10, viewModel.offset);

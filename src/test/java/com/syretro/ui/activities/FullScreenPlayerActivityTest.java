@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -59,9 +58,9 @@ public class FullScreenPlayerActivityTest {
      */
     @Test
     public void thePlayerOfAQuestionsAnswerPagesThroughAllItsAnswers() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000702"), "Train or bus to the coast?");
-        FeedRoutes.Answer first = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 20);
-        FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Kiran", "kiran"), 25);
+        Store.Question question = store.ask(store.newUser("9000000702"), "Train or bus to the coast?");
+        Store.Answer first = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 20);
+        store.voiceAnswer(question, AppTestSupport.otherUser(store, "Kiran", "kiran"), 25);
         ChannelContentData tapped = new ChannelContentData();
         tapped.contentId = first.id;
         tapped.topicId = question.id;

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.QuestionTopicDbHelper;
@@ -65,9 +64,9 @@ public class QuestionDetailsActivityTest {
         Store.User asker = store.newUser("9000000102");
         Store.User first = AppTestSupport.otherUser(store, "Asha", "asha");
         Store.User second = AppTestSupport.otherUser(store, "Kiran", "kiran");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?", "cooking");
-        FeedRoutes.answer(store, question, first, 40);
-        FeedRoutes.answer(store, question, second, 25);
+        Store.Question question = store.ask(asker, "Which city has the best street food?", "cooking");
+        store.voiceAnswer(question, first, 40);
+        store.voiceAnswer(question, second, 25);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         topic.setRefId(question.id);
@@ -92,8 +91,8 @@ public class QuestionDetailsActivityTest {
      */
     @Test
     public void upvotingAQuestionIsShownAndSent() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000105"), "Is it worth learning to cook?");
-        FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Store.Question question = store.ask(store.newUser("9000000105"), "Is it worth learning to cook?");
+        store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
@@ -117,8 +116,8 @@ public class QuestionDetailsActivityTest {
     /** Job 27: the asker thanks an answerer from the answer's row; the server records it. */
     @Test
     public void theAskerThanksAnAnswererFromTheAnswersRow() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, me, "Which phone has the best camera?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Store.Question question = store.ask(me, "Which phone has the best camera?");
+        Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
