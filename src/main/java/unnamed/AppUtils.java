@@ -1915,10 +1915,18 @@ public class AppUtils {
     }
 
     /**
-     * Opens the screen to ask a new question.
+     * Opens the screen to ask a new question, to everyone.
      */
     public static void openAskQuestion(Context context) {
-        start(context, screen(context, "AskQuestionActivity"));
+        start(context, screen(context, "AskQuestionActivity").putExtra("bundle_ask_mode", "ask_normal"));
+    }
+
+    /**
+     * Opens the screen to ask the channel's user directly: the question goes out asked to them.
+     */
+    public static void openAskQuestion(Context context, Channel channel) {
+        start(context, screen(context, "AskQuestionActivity").putExtra("bundle_ask_mode", "ask_direct")
+                .putExtra("mChannelObj", channel));
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.app.R;
 import com.syretro.beans.TextAnswerState;
 import com.syretro.jobs.AudioAnswerUploadWork;
@@ -137,6 +138,23 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
         }
         handleStatusBar(mRecordingPagerAdapter.tabAtPosition(position));
         handleKeyboardVisibility(mRecordingPagerAdapter.tabAtPosition(position));
+
+        // Channel 21: the page on screen tells whether its answer is long enough to post (more
+        // than 5 s recorded, more than 3 characters written); its post button follows.
+        LiveDataEventBus.observeChannel(21, this, postable -> {
+            BaseAnswerFragment fragment = getSelectedFragment();
+            if (fragment != null) {
+                fragment.showPostButton(Boolean.TRUE.equals(postable));
+                fragment.updatePostingButtonState(Boolean.TRUE.equals(postable));
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The channel keeps its last value; the next answer starts without a post button.
+        LiveDataEventBus.channels.remove(21);
     }
 
     @Override

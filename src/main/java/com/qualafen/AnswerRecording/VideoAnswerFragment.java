@@ -839,9 +839,17 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         return null;
     }
 
+    /**
+     * The trim screen (request 12321) ends with RESULT_OK when the user posts from it; the entity
+     * then holds the file to upload, the trimmed one when hasTrimmedVideo is set, else the
+     * recorded one, and it goes to the upload as a finished recording does.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        if (requestCode == 12321 && resultCode == Activity.RESULT_OK) {
+            AppUtils.logDebug(TAG, "TRIM RESULT, TRIMMED: " + AnswerCreationEntity.getInstance().isHasTrimmedVideo());
+            handleFinishRecording(false);
+        }
     }
 
     @Override

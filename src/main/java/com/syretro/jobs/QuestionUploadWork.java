@@ -123,10 +123,8 @@ public class QuestionUploadWork extends BaseWorker {
             // The user's question count goes up on every networked run, whether the post succeeded
             // or failed.
             Channel ch= RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().getChannelForOkId(SharedPrefs.getParam("MY_UID"));
-            if (ch != null) {
             ch.setQuestionCount(ch.getQuestionCount()+1);
             RoomDatabaseCreator.getInstance(appContext).getDatabase().channelsDao().insertChannel(ch);
-            }
 
 
 

@@ -121,8 +121,9 @@ public class AnswerRecordingViewModel extends BaseViewModel {
         askMode = bundle.getString("bundle_ask_mode");
       }
 
+      String contentId = null;
       if (bundle.containsKey("BUNDLE_CONTENT_ID")) {
-        String contentId = bundle.getString("BUNDLE_CONTENT_ID");
+        contentId = bundle.getString("BUNDLE_CONTENT_ID");
       }
       if (bundle.containsKey("INTENT_PARAM_OPEN_SCREEN")) {
         openScreen = bundle.getString("INTENT_PARAM_OPEN_SCREEN");
@@ -139,6 +140,11 @@ public class AnswerRecordingViewModel extends BaseViewModel {
         AnswerCreationEntity.newInstance();
       }
       answerCreation = AnswerCreationEntity.getInstance();
+      // A draft reopened (DraftsFragment.openDraft) keeps its content id, under which its text
+      // is stored and its answer is posted.
+      if (contentId != null) {
+        answerCreation.setContentId(contentId);
+      }
       // The topic is attached after the instance is chosen, so a parcelled entity gets the topic
       // from this bundle.
       answerCreation.setTopicObj(topic);

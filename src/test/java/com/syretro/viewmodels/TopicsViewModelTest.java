@@ -46,7 +46,7 @@ public class TopicsViewModelTest {
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
         WorkTestSupport.run(app, QuestionUploadWork.class.getName(),
-                QuestionWorkFactory.createInputData("ref-33", "ref-33", "Is it safe to swim in the monsoon?"));
+                QuestionWorkFactory.createInputData("ref-33", "ref-33", "Is it safe to swim in the monsoon?", "ask_normal", null));
         String topicId = ContentRoutes.questions(store).get(0).topicId;
 
         TopicsViewModel viewModel = new TopicsViewModel(app, ((SyreTroApplication) app).getRepository(), user.id, user.id, "asker");

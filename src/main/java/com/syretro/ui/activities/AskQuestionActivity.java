@@ -43,10 +43,10 @@ public class AskQuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_question);
         // mArgs was already set from the intent extras in BaseActivity.onCreate; saved state takes
-        // precedence here.
+        // precedence here. If both are null, the containsKey call below throws.
         mArgs = savedInstanceState == null ? mArgs : savedInstanceState;
 
-        if (mArgs != null && mArgs.containsKey("mChannelObj")) {
+        if (mArgs.containsKey("mChannelObj")) {
             channel = mArgs.getParcelable("mChannelObj");
         }
 
@@ -67,6 +67,7 @@ public class AskQuestionActivity extends BaseActivity {
             if (channel != null) {
                 arguments.putParcelable("mChannelObj", channel);
             }
+            arguments.putString("bundle_ask_mode", mArgs.getString("bundle_ask_mode"));
             askQuestionFragment.setArguments(arguments);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             FragmentTransaction backStackRecord = transaction;

@@ -462,8 +462,8 @@ public class HomeActivity extends PlayerReactiveActivity
                         return;
                     }
                     // Branches on the ordinal of the home state, so these case numbers depend on
-                    // the order of constants in HomeStates.States. Ordinal 2 and any ordinal above
-                    // 4 fall through with no action.
+                    // the order of constants in HomeStates.States. Any ordinal above 4 falls
+                    // through with no action.
                     switch (o.getHomeState().ordinal()) {
                         case 0:
                             AppUtils.logDebug(TAG, "profile first fetch was successful");
@@ -475,6 +475,17 @@ public class HomeActivity extends PlayerReactiveActivity
                                 break;
                             }
                             openLeaderboard();
+                            break;
+
+                        case 2:
+                            AppUtils.logDebug(TAG, "profile fetch was successful from direct ask deeplink");
+                            if (!AppUtils.isActivityValid(HomeActivity.this)) {
+                                break;
+                            }
+                            // The /askdirect link asks the fetched user directly: the ask screen
+                            // opens over their profile, which tells that the question was sent.
+                            AppUtils.openChannel(HomeActivity.this, (Channel) o.getObject(), "AskDirect");
+                            AppUtils.openAskQuestion(HomeActivity.this, (Channel) o.getObject());
                             break;
 
                         case 3:

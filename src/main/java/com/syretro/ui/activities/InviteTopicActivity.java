@@ -195,7 +195,7 @@ public class InviteTopicActivity extends BaseActivity implements InviteAdapter.S
         String uid = SharedPrefs.getParam("MY_UID");
         mCompositeDiaposable.add(Single.fromCallable(() -> {
                     JSONObject response = NetworkApi.getInstance(getApplicationContext()).inviteToTopic(topicId, uid, invitees);
-                    return response != null;
+                    return NetworkApi.isSuccessful(response);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -185,6 +185,7 @@ public class MediaTrimActivity extends BaseActivity {
 
         AnswerCreationEntity.getInstance().setHasTrimmedVideo(canProceedToUpload);
         AnswerCreationEntity.getInstance().setHasReplayedVideo(hasReplayedVideo);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -221,6 +222,7 @@ public class MediaTrimActivity extends BaseActivity {
         // Set for audio too, so the flag reports any accepted trim whatever the mode.
         AnswerCreationEntity.getInstance().setHasTrimmedVideo(canProceedToUpload);
         AnswerCreationEntity.getInstance().setHasReplayedVideo(hasReplayedVideo);
+        setResult(RESULT_OK);
         finish();
     }
 }

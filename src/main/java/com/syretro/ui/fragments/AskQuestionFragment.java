@@ -95,6 +95,11 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
     //ASK MODE
     public String askMode = "ask_normal";
+    /**
+     * The user asked directly (opened from a profile or an /askdirect link); null for a question
+     * to everyone.
+     */
+    public Channel channel;
     public QuestionCreationViewModel.Factory viewModelFactory;
     public QuestionCreationViewModel viewModel;
 
@@ -387,7 +392,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
         // On recreation the saved state takes the place of the arguments. Only the ask mode is
         // saved, so the channel can only come from the original arguments.
         Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
-        Channel channel = null;
+        channel = null;
         if (bundle != null) {
 
             if (bundle.containsKey("bundle_ask_mode"))
@@ -586,7 +591,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             // A single random id serves as the topic id, the reference id and the unique work
             // name. REPLACE therefore only matters if the same id is enqueued again.
             String topicId = UUID.randomUUID().toString();
-            Data inputData = QuestionWorkFactory.createInputData(topicId, topicId, questionText);
+            Data inputData = QuestionWorkFactory.createInputData(topicId, topicId, questionText, askMode, channel);
             // Saves the topic on the IO scheduler without waiting. The upload work is enqueued
             // right after, without waiting for this save to finish.
             Completable.fromAction(() -> QuestionUploadWork.saveQuestionTopic(topicId, inputData))
@@ -609,6 +614,9 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             // Posting true here triggers the reset observer for channel 23 in this fragment before
             // the confirmation screen opens.
             LiveDataEventBus.postToChannel(23, true);
+            // The profile of the user asked directly shows that the question was sent (null, which
+            // its observer ignores, for a question to everyone).
+            LiveDataEventBus.postToChannel(31, channel);
             Intent intent = new Intent(activityContext, QuestionPostedActivity.class);
             Bundle xtras = new Bundle();
             xtras.putParcelable("BUNDLE_TOPIC_OBJ", selectedTopic);

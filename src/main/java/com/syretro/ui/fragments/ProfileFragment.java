@@ -1034,6 +1034,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
 
+            // The part of the follow row outside the follow buttons asks this user directly.
+            case R.id.follow_direct_layout:
+                AppUtils.openAskQuestion(getActivity(), channel);
+                break;
+
             case R.id.headline_textview:
                 if (AppUtils.isNotEmpty(channel.getWebsite())) {
                     AppUtils.logDebug(TAG, LogMessageBuilder.start("WEBSITE ")
