@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.app.Application;
+
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.state.HomeStates;
+import com.syretro.jobs.WorkTestSupport;
+import com.syretro.viewmodels.HomeActivityViewModel;
 
 import java.io.IOException;
 import java.net.URI;
@@ -12,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.AppUtils;
 
 /**
  * Runs the app as a signed-in user against the stub server and waits for what its screens do on
@@ -60,5 +66,18 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for: " + what);
+    }
+
+    /** Caches the signed-in user's own channel as Home does at its start (the profile fetch). */
+    public static void cacheOwnChannel(Application app, Store.User me) throws InterruptedException {
+        new HomeActivityViewModel(app, ((SyreTroApplication) app).getRepository())
+                .fetchUserProfile(me.id, HomeStates.States.PROFILE_FIRST_FETCH);
+        until("own channel cached", () -> {
+            try {
+                return WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.qualafen.AnswerRecording;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.StatFs;
@@ -20,15 +21,18 @@ import androidx.work.WorkManager;
 import com.google.android.material.tabs.TabLayout;
 import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.app.R;
+import com.qualafen.core.data.NextQuestionState;
 import com.syretro.beans.TextAnswerState;
 import com.syretro.jobs.AudioAnswerUploadWork;
 import com.syretro.jobs.BaseWorker;
 import com.syretro.jobs.TextAnswerUploadWork;
+import com.syretro.data.entities.TopicFeedJoinEntity;
 import com.syretro.jobs.VideoAnswerUploadWork;
 import com.syretro.ui.activities.BaseActivity;
 import com.syretro.viewmodels.AnswerRecordingViewModel;
 import com.qualafen.vokalytics.Vokalytics;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
@@ -54,6 +58,10 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
     public ViewPager mViewPager;
     public TabLayout mTabLayout;
     public int defaultStatusBarColor;
+    /**
+     * Format of the answer handed to the upload, until the screen closes after it.
+     */
+    public String postedFormat;
 
     /**
      * True when the recordings folder has room for a recording; otherwise a toast tells the user
@@ -148,6 +156,15 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
                 fragment.updatePostingButtonState(Boolean.TRUE.equals(postable));
             }
         });
+
+        // The questions to answer next, asked for once an answer is posted.
+        viewModel.getNextQuestionLiveData().observe(this, next -> {
+            if (next.status == NextQuestionState.SUCCESS && next.data != null && !next.data.isEmpty()) {
+                showNextQuestions(next.data);
+            } else if (next.status != NextQuestionState.FIRST_EMPTY) {
+                closeAfterPost();
+            }
+        });
     }
 
     @Override
@@ -220,8 +237,8 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
     /**
      * Queues the upload of a posted answer: the worker is chosen by the answer's format, and the
      * unique work name is the worker's name followed by the content id, so a re-post of the same
-     * answer replaces the pending one. A text answer then goes to POST_ANSWER, on which its page
-     * closes the screen; an audio or video answer closes it here.
+     * answer replaces the pending one. The questions to answer next are then asked for, and the
+     * screen closes after them.
      */
     @Override
     public void startContentWorkUpload(Data.Builder data) {
@@ -253,12 +270,54 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
 
         viewModel.setPendingAnswer(false);
         viewModel.storeRecordingState(false);
-        if (TextUtils.equals(format, "HTML_TEXT")) {
+        postedFormat = format;
+        viewModel.loadMoreQuestions();
+    }
+
+    /**
+     * After a post: more questions of the answered one's section. A tap opens the recorder for
+     * that question; the others, seen and passed over, are marked seen so they are not offered
+     * again. The screen closes with the list.
+     */
+    public void showNextQuestions(List<TopicFeedJoinEntity> questions) {
+        String[] titles = new String[questions.size()];
+        for (int i = 0; i < questions.size(); i++) {
+            titles[i] = AppUtils.urlDecode(questions.get(i).topicTitle);
+            viewModel.trackSuggestedQuestionViewed(i, questions.get(i));
+        }
+        int[] chosen = {-1};
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.next_questions_to_answer)
+                .setItems(titles, (dialog, which) -> {
+                    chosen[0] = which;
+                    AppUtils.openRecordingScreen(this, questions.get(which).buildTopicObj(), "SuggestedQues", viewModel.getAskMode());
+                })
+                .setOnDismissListener(dialog -> {
+                    for (int i = 0; i < questions.size(); i++) {
+                        if (i != chosen[0]) {
+                            viewModel.markQuestionSeen(questions.get(i));
+                        }
+                    }
+                    closeAfterPost();
+                })
+                .show();
+    }
+
+    /**
+     * A text answer goes to POST_ANSWER, on which its page closes the screen; an audio or video
+     * answer closes it here.
+     */
+    public void closeAfterPost() {
+        if (postedFormat == null) {
+            return;
+        }
+        if (TextUtils.equals(postedFormat, "HTML_TEXT")) {
             viewModel.getAnswerState().setValue(TextAnswerState.POST_ANSWER);
         } else {
             AppUtils.showToast(this, getString(R.string.answer_posted));
             setResult(Activity.RESULT_OK);
             finish();
         }
+        postedFormat = null;
     }
 }

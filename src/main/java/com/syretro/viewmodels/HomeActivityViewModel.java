@@ -145,7 +145,7 @@ public class HomeActivityViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(channel -> {
                     AppUtils.logDebug("HomeActivityViewModel", "user profile load success ");
-                    statesLiveData.postValue(new HomeStates(channel, action));
+                    statesLiveData.setValue(new HomeStates(channel, action));
                 }, e -> {
                     // On failure the state carries a null channel, whatever action was asked for.
                     statesLiveData.postValue(new HomeStates(null, HomeStates.States.PROFILE_FETCH_FAILED));

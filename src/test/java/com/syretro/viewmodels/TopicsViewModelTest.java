@@ -45,6 +45,7 @@ public class TopicsViewModelTest {
         Store.User user = store.newUser("9000000033");
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
+        AppTestSupport.cacheOwnChannel(app, user);
         WorkTestSupport.run(app, QuestionUploadWork.class.getName(),
                 QuestionWorkFactory.createInputData("ref-33", "ref-33", "Is it safe to swim in the monsoon?", "ask_normal", null));
         String topicId = ContentRoutes.questions(store).get(0).topicId;
