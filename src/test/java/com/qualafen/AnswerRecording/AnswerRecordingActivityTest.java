@@ -1,0 +1,181 @@
+package com.qualafen.AnswerRecording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.AudioRecord;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.work.ListenableWorker;
+
+import com.google.gson.JsonObject;
+import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.entities.AnswerCreationEntity;
+import com.syretro.data.entities.Topic;
+import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.QuestionDetailsActivity;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import stubserver.ContentRoutes;
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.AppUtils;
+import unnamed.LogMessageBuilder;
+
+/** Jobs 34 and 36: answering a question with a recording or a written answer. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerRecordingActivityTest {
+
+    private Store store;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppTestSupport.startStub().store();
+        app = RuntimeEnvironment.getApplication();
+        WorkTestSupport.ensureWorkManager(app);
+        DbTestSupport.closeDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        DbTestSupport.closeDatabase();
+        StubServer.stop();
+    }
+
+    /** The question's screen, as a feed card opens it, and its answer button. */
+    private AnswerRecordingActivity openRecorder(FeedRoutes.Question question) throws Exception {
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        topic.setRefId(question.id);
+        topic.setTopicTitle(question.title);
+        Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
+        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        AppTestSupport.until("question loaded", () -> details.viewModel.isTopicValid());
+        details.findViewById(R.id.bottom_record_view).performClick();
+        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
+        AnswerRecordingActivity recorder = Robolectric.buildActivity(AnswerRecordingActivity.class, open).setup().get();
+        // the answer pages' buttons take no tap in the first 1.5 s of the device's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return recorder;
+    }
+
+    private static boolean postable(BaseAnswerFragment page) {
+        return page.viewPostAnswer.getVisibility() == View.VISIBLE && page.viewPostAnswer.isEnabled();
+    }
+
+    /** Runs the upload work the screen queued for the answer and returns what the server holds. */
+    private JsonObject uploaded(String workName) throws Exception {
+        String contentId = AnswerCreationEntity.getInstance().getmContentId();
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, LogMessageBuilder.buildWorkName(workName, contentId));
+        assertEquals(ListenableWorker.Result.success(), result);
+        List<JsonObject> answers = ContentRoutes.answers(store);
+        assertEquals(1, answers.size());
+        assertEquals(contentId, answers.get(0).get("answerId").getAsString());
+        return answers.get(0);
+    }
+
+    @Test
+    public void aWrittenAnswerCanBePostedOnceLongEnoughAndTheServerHoldsIt() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000036", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?");
+        AnswerRecordingActivity activity = openRecorder(question);
+
+        activity.mTabLayout.getTabAt(activity.mRecordingPagerAdapter.getPositionForTab("TEXT")).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextAnswerFragment text = activity.mRecordingPagerAdapter.mTextFragment;
+        text.mEditText.setText("Lko");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("three letters are too short to post", postable(text));
+
+        text.mEditText.setText("Try the chaat in Lucknow");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(postable(text));
+        text.viewPostAnswer.performClick();
+
+        JsonObject answer = uploaded("TextAnswerUploadWork");
+        assertEquals(question.id, answer.get("topicId").getAsString());
+        assertEquals(me.id, answer.get("userId").getAsString());
+        assertEquals(3, answer.get("contentType").getAsInt());
+        AppTestSupport.until("screen closed", activity::isFinishing);
+    }
+
+    /**
+     * The microphone as the recorder reads it: a tone, ten times faster than real time, with the
+     * position reports that the audio driver sends every read.
+     */
+    private static void speakIntoTheMicrophone() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(i / 4.0));
+                }
+                try {
+                    Thread.sleep(Math.max(1, sizeInShorts * 1000L / 16000 / 10));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                ReflectionHelpers.callStaticMethod(AudioRecord.class, "postEventFromNative",
+                        ClassParameter.from(Object.class, new WeakReference<>(record)),
+                        ClassParameter.from(int.class, 3), ClassParameter.from(int.class, 0),
+                        ClassParameter.from(int.class, 0), ClassParameter.from(Object.class, null));
+                return sizeInShorts;
+            }
+        });
+    }
+
+    @Test
+    public void aRecordedAnswerCanBePostedAfterFiveSecondsAndTheServerHoldsItsAudio() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000034", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "How do you keep plants alive in summer?");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(AppUtils.getMusicDirectoryPath(app), 100000, 100000, 100000);
+        speakIntoTheMicrophone();
+        AnswerRecordingActivity activity = openRecorder(question);
+        AudioAnswerFragment audio = activity.mRecordingPagerAdapter.mAudioFragment;
+        assertFalse(postable(audio));
+
+        audio.mRecordButton.performClick();
+        // the start cue plays before the microphone opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.until("one second recorded", () -> AnswerCreationEntity.getInstance().getTotalRecordingTimeMs() > 1000);
+        assertFalse("a second is too short to post", postable(audio));
+        AppTestSupport.until("post button shown", () -> postable(audio));
+        audio.viewPostAnswer.performClick();
+        AppTestSupport.until("screen closed", activity::isFinishing);
+
+        JsonObject answer = uploaded("AudioAnswerUploadWork");
+        assertEquals(question.id, answer.get("topicId").getAsString());
+        assertEquals(me.id, answer.get("userId").getAsString());
+        assertEquals(1, answer.get("contentType").getAsInt());
+    }
+}
