@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.gson.JsonObject;
 import com.syretro.AppTestSupport;
@@ -21,10 +25,13 @@ import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.AnswerCreationEntity;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.ui.activities.QuestionDetailsActivity;
+import com.syretro.ui.fragments.ProfileFragment;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,6 +133,47 @@ public class AnswerRecordingActivityTest {
         assertEquals(me.id, answer.get("userId").getAsString());
         assertEquals(3, answer.get("contentType").getAsInt());
         AppTestSupport.until("screen closed", activity::isFinishing);
+    }
+
+    /** Job 36 with drafts: a written answer saved on leaving comes back from the profile's drafts. */
+    @Test
+    public void aDraftSavedOnLeavingReopensFromTheProfileWithItsText() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000038", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "What should I cook tonight?");
+        // remote config turns the written answers (and their drafts) on
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("text_answer_enabled", true));
+        AppTestSupport.cacheOwnChannel(app, me);
+        AnswerRecordingActivity activity = openRecorder(question);
+        activity.mTabLayout.getTabAt(activity.mRecordingPagerAdapter.getPositionForTab("TEXT")).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mRecordingPagerAdapter.mTextFragment.mEditText.setText("Dal and rice, always");
+
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String draftId = AnswerCreationEntity.getInstance().getmContentId();
+        assertEquals(ListenableWorker.Result.success(), WorkTestSupport.runEnqueued(app, "SaveDrafts" + draftId));
+
+        AppUtils.openChannel(app, WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)), "Home");
+        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ProfileFragment profileFragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("PROFILE");
+        AppTestSupport.until("drafts tab", () -> profileFragment.savedAnswersTab != null);
+        profileFragment.savedAnswersTab.select();
+        AppTestSupport.until("draft listed", () -> {
+            RecyclerView drafts = profile.findViewById(R.id.drafts_recycler_view);
+            return drafts != null && drafts.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView drafts = profile.findViewById(R.id.drafts_recycler_view);
+        drafts.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AnswerRecordingActivity reopened = Robolectric.buildActivity(AnswerRecordingActivity.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextAnswerFragment text = reopened.mRecordingPagerAdapter.mTextFragment;
+        assertEquals("Dal and rice, always", text.mEditText.getText().toString().trim());
+        assertEquals(draftId, AnswerCreationEntity.getInstance().getmContentId());
     }
 
     /**
