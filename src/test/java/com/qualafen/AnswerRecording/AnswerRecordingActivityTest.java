@@ -11,6 +11,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.os.Looper;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +29,23 @@ import com.google.gson.JsonObject;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.AnswerCreationEntity;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.MediaTrimActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
+import com.syretro.ui.custom.videotrimmer.view.RangeSeekBarView;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 import com.syretro.ui.fragments.ProfileFragment;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,7 +59,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -226,5 +247,81 @@ public class AnswerRecordingActivityTest {
         assertEquals(question.id, answer.get("topicId").getAsString());
         assertEquals(me.id, answer.get("userId").getAsString());
         assertEquals(1, answer.get("contentType").getAsInt());
+    }
+
+    /** A device with a front camera whose recorder can make 720p video. */
+    private static void aFrontCamera() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
+                0, CamcorderProfile.QUALITY_720P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
+                2000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+    }
+
+    /** What the media layer reads back from a video file: one H.264 track. */
+    private static void videoFile(String path) throws IOException {
+        byte[] frames = new byte[64 * 1024];
+        Arrays.fill(frames, (byte) 7);
+        Files.write(new File(path).toPath(), frames);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1280, 720), frames);
+    }
+
+    /** Job 35: a video answer cut on the trim screen goes to the server. */
+    @Test
+    public void aVideoAnswerTrimmedOnItsTrimScreenIsUploaded() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000035", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Show us your morning walk?");
+        // the user is approved for video answers
+        SharedPrefs.setIntParamSync("approved", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(AppUtils.getMusicDirectoryPath(app), 100000, 100000, 100000);
+        aFrontCamera();
+        AnswerRecordingActivity activity = openRecorder(question);
+        activity.mTabLayout.getTabAt(activity.mRecordingPagerAdapter.getPositionForTab("VIDEO")).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoAnswerFragment video = activity.mRecordingPagerAdapter.mVideoFragment;
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(video.mCameraView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface);
+        }
+
+        video.mRecordButton.performClick();
+        videoFile(AnswerCreationEntity.getInstance().getmRecordedFilesMap().get(0));
+        // the recording timer counts wall-clock time: five seconds of video take five seconds
+        long end = System.currentTimeMillis() + 10000;
+        while (!postable(video) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("posting after five seconds", postable(video));
+        video.mRecordButton.performClick();
+        video.mBtnRecordingDone.performClick();
+        AppTestSupport.until("trim screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent trimIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MediaTrimActivity trim = Robolectric.buildActivity(MediaTrimActivity.class, trimIntent).setup().get();
+        ShadowVideoView player = shadowOf(trim.trimmerView.getVideoView());
+        player.setDuration(8000);
+        player.getOnPreparedListener().onPrepared(new MediaPlayer());
+        // the first two seconds are dragged off
+        RangeSeekBarView range = trim.findViewById(R.id.timeLineBar);
+        float x = range.getThumbWidth() / 2;
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + range.getWidth() / 4f, 5, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + range.getWidth() / 4f, 5, 0));
+        trim.findViewById(R.id.btn_post).performClick();
+        AppTestSupport.until("trimmed", trim::isFinishing);
+        assertTrue(AnswerCreationEntity.getInstance().isHasTrimmedVideo());
+        videoFile(AnswerCreationEntity.getInstance().getCombinedRawFilePath());
+        shadowOf(activity).receiveResult(trimIntent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
+        AppTestSupport.until("answer screen closed", activity::isFinishing);
+
+        JsonObject answer = uploaded("VideoAnswerUploadWork");
+        assertEquals(question.id, answer.get("topicId").getAsString());
+        assertEquals(me.id, answer.get("userId").getAsString());
+        assertEquals(2, answer.get("contentType").getAsInt());
     }
 }
