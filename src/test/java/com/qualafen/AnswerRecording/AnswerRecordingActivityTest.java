@@ -25,7 +25,6 @@ import androidx.work.ListenableWorker;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import com.google.gson.JsonObject;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
@@ -69,8 +68,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import stubserver.ContentRoutes;
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -99,7 +96,7 @@ public class AnswerRecordingActivityTest {
     }
 
     /** The question's screen, as a feed card opens it, and its answer button. */
-    private AnswerRecordingActivity openRecorder(FeedRoutes.Question question) throws Exception {
+    private AnswerRecordingActivity openRecorder(Store.Question question) throws Exception {
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         topic.setRefId(question.id);
@@ -120,13 +117,13 @@ public class AnswerRecordingActivityTest {
     }
 
     /** Runs the upload work the screen queued for the answer and returns what the server holds. */
-    private JsonObject uploaded(String workName) throws Exception {
+    private Store.Answer uploaded(String workName) throws Exception {
         String contentId = AnswerCreationEntity.getInstance().getmContentId();
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, LogMessageBuilder.buildWorkName(workName, contentId));
         assertEquals(ListenableWorker.Result.success(), result);
-        List<JsonObject> answers = ContentRoutes.answers(store);
+        List<Store.Answer> answers = store.answers();
         assertEquals(1, answers.size());
-        assertEquals(contentId, answers.get(0).get("answerId").getAsString());
+        assertEquals(contentId, answers.get(0).id);
         return answers.get(0);
     }
 
@@ -134,7 +131,7 @@ public class AnswerRecordingActivityTest {
     public void aWrittenAnswerCanBePostedOnceLongEnoughAndTheServerHoldsIt() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000036", "Ravi", "ravi");
         Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Which city has the best street food?");
+        Store.Question question = store.ask(asker, "Which city has the best street food?");
         AnswerRecordingActivity activity = openRecorder(question);
 
         activity.mTabLayout.getTabAt(activity.mRecordingPagerAdapter.getPositionForTab("TEXT")).select();
@@ -149,10 +146,10 @@ public class AnswerRecordingActivityTest {
         assertTrue(postable(text));
         text.viewPostAnswer.performClick();
 
-        JsonObject answer = uploaded("TextAnswerUploadWork");
-        assertEquals(question.id, answer.get("topicId").getAsString());
-        assertEquals(me.id, answer.get("userId").getAsString());
-        assertEquals(3, answer.get("contentType").getAsInt());
+        Store.Answer answer = uploaded("TextAnswerUploadWork");
+        assertEquals(question.id, answer.question.id);
+        assertEquals(me.id, answer.userId);
+        assertEquals(3, answer.contentType);
         AppTestSupport.until("screen closed", activity::isFinishing);
     }
 
@@ -161,7 +158,7 @@ public class AnswerRecordingActivityTest {
     public void aDraftSavedOnLeavingReopensFromTheProfileWithItsText() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000038", "Ravi", "ravi");
         Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "What should I cook tonight?");
+        Store.Question question = store.ask(asker, "What should I cook tonight?");
         // remote config turns the written answers (and their drafts) on
         FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("text_answer_enabled", true));
         AppTestSupport.cacheOwnChannel(app, me);
@@ -226,7 +223,7 @@ public class AnswerRecordingActivityTest {
     public void aRecordedAnswerCanBePostedAfterFiveSecondsAndTheServerHoldsItsAudio() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000034", "Ravi", "ravi");
         Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "How do you keep plants alive in summer?");
+        Store.Question question = store.ask(asker, "How do you keep plants alive in summer?");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(AppUtils.getMusicDirectoryPath(app), 100000, 100000, 100000);
         speakIntoTheMicrophone();
@@ -243,10 +240,10 @@ public class AnswerRecordingActivityTest {
         audio.viewPostAnswer.performClick();
         AppTestSupport.until("screen closed", activity::isFinishing);
 
-        JsonObject answer = uploaded("AudioAnswerUploadWork");
-        assertEquals(question.id, answer.get("topicId").getAsString());
-        assertEquals(me.id, answer.get("userId").getAsString());
-        assertEquals(1, answer.get("contentType").getAsInt());
+        Store.Answer answer = uploaded("AudioAnswerUploadWork");
+        assertEquals(question.id, answer.question.id);
+        assertEquals(me.id, answer.userId);
+        assertEquals(1, answer.contentType);
     }
 
     /** A device with a front camera whose recorder can make 720p video. */
@@ -273,7 +270,7 @@ public class AnswerRecordingActivityTest {
     public void aVideoAnswerTrimmedOnItsTrimScreenIsUploaded() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000035", "Ravi", "ravi");
         Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
-        FeedRoutes.Question question = FeedRoutes.ask(store, asker, "Show us your morning walk?");
+        Store.Question question = store.ask(asker, "Show us your morning walk?");
         // the user is approved for video answers
         SharedPrefs.setIntParamSync("approved", 1);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -319,9 +316,9 @@ public class AnswerRecordingActivityTest {
         shadowOf(activity).receiveResult(trimIntent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
         AppTestSupport.until("answer screen closed", activity::isFinishing);
 
-        JsonObject answer = uploaded("VideoAnswerUploadWork");
-        assertEquals(question.id, answer.get("topicId").getAsString());
-        assertEquals(me.id, answer.get("userId").getAsString());
-        assertEquals(2, answer.get("contentType").getAsInt());
+        Store.Answer answer = uploaded("VideoAnswerUploadWork");
+        assertEquals(question.id, answer.question.id);
+        assertEquals(me.id, answer.userId);
+        assertEquals(2, answer.contentType);
     }
 }
