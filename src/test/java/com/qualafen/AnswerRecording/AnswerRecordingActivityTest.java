@@ -127,11 +127,17 @@ public class AnswerRecordingActivityTest {
         return answers.get(0);
     }
 
+    /**
+     * Jobs 36 and 37: a written answer can be posted once long enough; the server holds it, and
+     * the questions to answer next are offered: the one tapped opens, the other is passed over.
+     */
     @Test
-    public void aWrittenAnswerCanBePostedOnceLongEnoughAndTheServerHoldsIt() throws Exception {
+    public void aWrittenAnswerIsPostedOnceLongEnoughAndTheNextQuestionsAreOffered() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000036", "Ravi", "ravi");
         Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
         Store.Question question = store.ask(asker, "Which city has the best street food?");
+        Store.Question biryani = store.ask(asker, "Where do you go for biryani?");
+        Store.Question tea = store.ask(asker, "Which tea stall is the best in town?");
         AnswerRecordingActivity activity = openRecorder(question);
 
         activity.mTabLayout.getTabAt(activity.mRecordingPagerAdapter.getPositionForTab("TEXT")).select();
@@ -146,11 +152,21 @@ public class AnswerRecordingActivityTest {
         assertTrue(postable(text));
         text.viewPostAnswer.performClick();
 
+        AppTestSupport.until("next questions offered", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        List<CharSequence> offered = Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        assertEquals(2, offered.size());
+        assertTrue(offered.contains(biryani.title) && offered.contains(tea.title));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(offered.indexOf(biryani.title));
+        Topic next = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra("BUNDLE_TOPIC_OBJ");
+        assertEquals(biryani.id, next.getTopicId());
+        AppTestSupport.until("screen closed", activity::isFinishing);
+
         Store.Answer answer = uploaded("TextAnswerUploadWork");
         assertEquals(question.id, answer.question.id);
         assertEquals(me.id, answer.userId);
         assertEquals(3, answer.contentType);
-        AppTestSupport.until("screen closed", activity::isFinishing);
+        AppTestSupport.until("passed over", () -> tea.ignoredBy.contains(me.id));
+        assertFalse(biryani.ignoredBy.contains(me.id));
     }
 
     /** Job 36 with drafts: a written answer saved on leaving comes back from the profile's drafts. */
