@@ -1,6 +1,7 @@
 package com.syretro.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,10 @@ import com.syretro.jobs.TextAnswerUploadWork;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.AskQuestionActivity;
 import com.syretro.ui.activities.HomeActivity;
+import com.syretro.ui.activities.InviteTopicActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
+import com.syretro.ui.activities.QuestionPostedActivity;
+import com.syretro.ui.activities.QuestionPostedFragment;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
 import java.util.Collections;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -51,6 +56,8 @@ public class AskQuestionFragmentTest {
 
     private Store store;
     private Application app;
+    /** The confirmation screen the last question asked opened. */
+    private Intent posted;
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +90,7 @@ public class AskQuestionFragmentTest {
         fragment.proceedText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent posted = shadowOf(activity).getNextStartedActivity();
+        posted = shadowOf(activity).getNextStartedActivity();
         Topic asked = posted.getParcelableExtra("BUNDLE_TOPIC_OBJ");
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app,
                 LogMessageBuilder.buildWorkName("QuestionUploadWork", asked.getTopicId()));
@@ -211,6 +218,56 @@ public class AskQuestionFragmentTest {
         assertSentDialogNames(profile, "Asha");
         // a Home left alive would still hear the app's event channels in the next test
         home.pause().stop().destroy();
+    }
+
+    /**
+     * A question asked, its posted sheet's invite button, and the invite screen it opens with the
+     * follower Asha chosen.
+     */
+    private InviteTopicActivity inviteScreenWithAshaChosen(Store.User me, Store.User asha) throws Exception {
+        store.setFollowing(asha, me, true);
+        AppTestSupport.cacheOwnChannel(app, me);
+        ask("what should I read this winter");
+        QuestionPostedActivity sheet = Robolectric.buildActivity(QuestionPostedActivity.class, posted).setup().get();
+        QuestionPostedFragment postedSheet = (QuestionPostedFragment) sheet.getSupportFragmentManager()
+                .findFragmentByTag(QuestionPostedFragment.TAG);
+        AppTestSupport.until("invite enabled", () -> postedSheet.inviteTextView.isEnabled());
+        postedSheet.inviteTextView.performClick();
+        InviteTopicActivity invite = Robolectric.buildActivity(InviteTopicActivity.class,
+                shadowOf(sheet).getNextStartedActivity()).setup().get();
+        AppTestSupport.awaitRow(invite.recyclerView, 2, "asha");
+        invite.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        return invite;
+    }
+
+    /** Job 40: followers invited from the sheet of a question just posted are recorded and the screen says so. */
+    @Test
+    public void followersInvitedToAnswerAreRecordedAndTheScreenSaysSo() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000040", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        InviteTopicActivity invite = inviteScreenWithAshaChosen(me, asha);
+
+        invite.inviteTextView.performClick();
+        AppTestSupport.until("invites sent", invite::isFinishing);
+
+        assertEquals(me.id, store.questions().get(0).invited.get(asha.id));
+        assertEquals(invite.getString(R.string.invites_sent, 1), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The server refusing the invite (the question is gone) is shown, and the choice stays to try again. */
+    @Test
+    public void anInviteTheServerRefusesIsShownAsFailed() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000041", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        InviteTopicActivity invite = inviteScreenWithAshaChosen(me, asha);
+        store.removeQuestion(store.questions().get(0));
+
+        invite.inviteTextView.performClick();
+        AppTestSupport.until("answer shown", () -> !invite.sending);
+
+        assertEquals(invite.getString(R.string.invite_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(invite.isFinishing());
+        assertTrue(invite.inviteTextView.isEnabled());
     }
 
     private RecyclerView findFeed(List<Fragment> fragments) throws InterruptedException {
