@@ -569,7 +569,7 @@ public class FeedAnswerViewHolder extends AutoPlayableViewHolder implements View
                     AppUtils.showToast(adapter.context, adapter.context.getString(R.string.otp_screen_no_internet));
                     return;
                 }
-                homeFragment.showSimilarQuestions(data.topicId);
+                homeFragment.showSimilarQuestions(data.contentId);
                 break;
 
             case R.id.view_follow: {

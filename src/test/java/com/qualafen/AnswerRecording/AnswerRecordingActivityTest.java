@@ -37,6 +37,8 @@ import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.ui.custom.videotrimmer.view.RangeSeekBarView;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 import com.syretro.ui.fragments.ProfileFragment;
+import com.syretro.ui.fragments.SimilarAnswerableQuestionFragment;
+import com.syretro.ui.fragments.UserVokesFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -167,6 +169,32 @@ public class AnswerRecordingActivityTest {
         assertEquals(3, answer.contentType);
         AppTestSupport.until("passed over", () -> tea.ignoredBy.contains(me.id));
         assertFalse(biryani.ignoredBy.contains(me.id));
+    }
+
+    /** Job 37 from the profile: an answer in the user's answers offers similar questions to answer next. */
+    @Test
+    public void anAnswerOnTheProfileOffersSimilarQuestionsToAnswerNext() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000037", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Question answered = store.ask(asker, "Which city has the best street food?", "food");
+        Store.Question similar = store.ask(asker, "Where do you go for biryani?", "food");
+        store.textAnswer(answered, me, "Lucknow, for the chaat");
+        AppTestSupport.cacheOwnChannel(app, me);
+        AppUtils.openChannel(app, WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)), "Home");
+        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ProfileFragment profileFragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("PROFILE");
+        AppTestSupport.until("answers tab", () -> profileFragment.pagerAdapter != null && profileFragment.tabLayout.getTabCount() > 1);
+        profileFragment.tabLayout.getTabAt(1).select();
+        UserVokesFragment answers = (UserVokesFragment) profileFragment.pagerAdapter.fragments.get(1);
+        AppTestSupport.until("answers list", () -> answers.recyclerView != null);
+        AppTestSupport.awaitRow(answers.recyclerView, 0, answered.title);
+
+        answers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.n_answerable_question_tv).performClick();
+        AppTestSupport.until("similar questions", () -> answers.getFragmentManager().findFragmentByTag("SimilarAnswerableQuestion") != null);
+        SimilarAnswerableQuestionFragment next = (SimilarAnswerableQuestionFragment) answers.getFragmentManager()
+                .findFragmentByTag("SimilarAnswerableQuestion");
+        AppTestSupport.awaitRow(next.questionsRecyclerView, 0, similar.title);
     }
 
     /** Job 36 with drafts: a written answer saved on leaving comes back from the profile's drafts. */
