@@ -148,7 +148,9 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
         handleKeyboardVisibility(mRecordingPagerAdapter.tabAtPosition(position));
 
         // Channel 21: the page on screen tells whether its answer is long enough to post (more
-        // than 5 s recorded, more than 3 characters written); its post button follows.
+        // than 5 s recorded, more than 3 characters written); its post button follows. The channel
+        // keeps its last value, so the one of an earlier answer screen is dropped first.
+        LiveDataEventBus.channels.remove(21);
         LiveDataEventBus.observeChannel(21, this, postable -> {
             BaseAnswerFragment fragment = getSelectedFragment();
             if (fragment != null) {
@@ -165,13 +167,6 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
                 closeAfterPost();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The channel keeps its last value; the next answer starts without a post button.
-        LiveDataEventBus.channels.remove(21);
     }
 
     @Override
