@@ -1,10 +1,14 @@
 package com.syretro.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -14,13 +18,18 @@ import androidx.work.ListenableWorker;
 import com.facebook.FacebookSdk;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
 import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.Topic;
 import com.syretro.jobs.TextAnswerUploadWork;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.AskQuestionActivity;
 import com.syretro.ui.activities.HomeActivity;
+import com.syretro.ui.activities.InviteTopicActivity;
+import com.syretro.ui.activities.PublicProfileActivity;
+import com.syretro.ui.activities.QuestionPostedActivity;
+import com.syretro.ui.activities.QuestionPostedFragment;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
 import java.util.Collections;
@@ -34,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -45,6 +56,8 @@ public class AskQuestionFragmentTest {
 
     private Store store;
     private Application app;
+    /** The confirmation screen the last question asked opened. */
+    private Intent posted;
 
     @Before
     public void setUp() throws Exception {
@@ -67,18 +80,28 @@ public class AskQuestionFragmentTest {
         // the Ask entry points open the screen through AppUtils.openAskQuestion
         AppUtils.openAskQuestion(app);
         Intent open = shadowOf(app).getNextStartedActivity();
-        AskQuestionActivity activity = Robolectric.buildActivity(AskQuestionActivity.class, open).setup().get();
+        return ask(Robolectric.buildActivity(AskQuestionActivity.class, open).setup().get(), title);
+    }
+
+    /** Types the question on the ask screen, posts it and runs the upload work the app queued. */
+    private Topic ask(AskQuestionActivity activity, String title) throws Exception {
         AskQuestionFragment fragment = activity.askQuestionFragment;
         fragment.titleEditText.setText(title);
         fragment.proceedText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent posted = shadowOf(activity).getNextStartedActivity();
+        posted = shadowOf(activity).getNextStartedActivity();
         Topic asked = posted.getParcelableExtra("BUNDLE_TOPIC_OBJ");
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app,
                 LogMessageBuilder.buildWorkName("QuestionUploadWork", asked.getTopicId()));
         assertEquals(ListenableWorker.Result.success(), result);
         return asked;
+    }
+
+    private static void assertSentDialogNames(PublicProfileActivity profile, String name) throws InterruptedException {
+        AppTestSupport.until("sent dialog", () -> profile.directQuestionDialog != null && profile.directQuestionDialog.isShowing());
+        assertEquals(profile.getString(R.string.user_sent_question, name),
+                profile.directQuestionDialog.informUserText.getText().toString());
     }
 
     @Test
@@ -87,6 +110,7 @@ public class AskQuestionFragmentTest {
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
         SharedPrefs.setParamSync("MY_LANGUAGE", "en");
+        AppTestSupport.cacheOwnChannel(app, user);
 
         Topic asked = ask("which city has the best street food ??");
 
@@ -96,6 +120,7 @@ public class AskQuestionFragmentTest {
         assertEquals(user.id, questions.get(0).userId);
         assertEquals(asked.getTopicId(), questions.get(0).refId);
         assertEquals("en", questions.get(0).language);
+        assertNull(questions.get(0).askedTo);
     }
 
     /**
@@ -106,6 +131,7 @@ public class AskQuestionFragmentTest {
     public void aQuestionAskedInTheAppShowsInItsFeedAndDetailsWithItsAnswers() throws Exception {
         Store.User asker = AppTestSupport.signIn(store, "9000000031", "Kiran", "kiran");
         String askerToken = SharedPrefs.getParam("token");
+        AppTestSupport.cacheOwnChannel(app, asker);
         ask("Which city has the best street food?");
         Store.Question question = store.questions().get(0);
         // another user, on their device, posts a text answer to it
@@ -132,6 +158,116 @@ public class AskQuestionFragmentTest {
         assertEquals(1, question.views);
         opened.pause().stop().destroy();
         home.pause().stop().destroy();
+    }
+
+    /** Job 30, asked directly: from another user's profile the question goes to them. */
+    @Test
+    public void aQuestionAskedFromAProfileIsAskedToThatUserAndTheProfileSaysSo() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000031", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        AppTestSupport.cacheOwnChannel(app, me);
+        Channel channel = new Channel();
+        channel.setOkId(asha.id);
+        channel.setHandle(asha.handle);
+        channel.setName(asha.name);
+        AppUtils.openChannel(app, channel, "Search");
+        Intent profileIntent = shadowOf(app).getNextStartedActivity();
+        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class, profileIntent).setup().get();
+        AppTestSupport.until("profile loaded", () -> profile.findViewById(R.id.follow_direct_layout).isShown());
+
+        profile.findViewById(R.id.follow_direct_layout).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class, open).setup().get();
+        ask(ask, "what do you cook on sundays");
+
+        assertEquals(asha.id, store.questions().get(0).askedTo);
+        assertSentDialogNames(profile, "Asha");
+    }
+
+    /** Job 30, asked directly: an /askdirect link opens the user's profile with the ask screen over it. */
+    @Test
+    public void anAskDirectLinkAsksThatUserAndTheirProfileSaysSo() throws Exception {
+        AppTestSupport.signIn(store, "9000000032", "Ravi", "ravi");
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/askdirect/" + asha.id));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, link).setup();
+        ShadowActivity shadowHome = shadowOf(home.get());
+        Intent profileIntent = null;
+        Intent askIntent = null;
+        long end = System.currentTimeMillis() + 5000;
+        while ((profileIntent == null || askIntent == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowHome.getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (next.getComponent().getClassName().equals(PublicProfileActivity.class.getName())) {
+                    profileIntent = next;
+                } else if (next.getComponent().getClassName().equals(AskQuestionActivity.class.getName())) {
+                    askIntent = next;
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("profile and ask screens opened", profileIntent != null && askIntent != null);
+        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class, profileIntent).setup().get();
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class, askIntent).setup().get();
+        ask(ask, "which book should I read next");
+
+        assertEquals(asha.id, store.questions().get(0).askedTo);
+        assertSentDialogNames(profile, "Asha");
+        // a Home left alive would still hear the app's event channels in the next test
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * A question asked, its posted sheet's invite button, and the invite screen it opens with the
+     * follower Asha chosen.
+     */
+    private InviteTopicActivity inviteScreenWithAshaChosen(Store.User me, Store.User asha) throws Exception {
+        store.setFollowing(asha, me, true);
+        AppTestSupport.cacheOwnChannel(app, me);
+        ask("what should I read this winter");
+        QuestionPostedActivity sheet = Robolectric.buildActivity(QuestionPostedActivity.class, posted).setup().get();
+        QuestionPostedFragment postedSheet = (QuestionPostedFragment) sheet.getSupportFragmentManager()
+                .findFragmentByTag(QuestionPostedFragment.TAG);
+        AppTestSupport.until("invite enabled", () -> postedSheet.inviteTextView.isEnabled());
+        postedSheet.inviteTextView.performClick();
+        InviteTopicActivity invite = Robolectric.buildActivity(InviteTopicActivity.class,
+                shadowOf(sheet).getNextStartedActivity()).setup().get();
+        AppTestSupport.awaitRow(invite.recyclerView, 2, "asha");
+        invite.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        return invite;
+    }
+
+    /** Job 40: followers invited from the sheet of a question just posted are recorded and the screen says so. */
+    @Test
+    public void followersInvitedToAnswerAreRecordedAndTheScreenSaysSo() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000040", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        InviteTopicActivity invite = inviteScreenWithAshaChosen(me, asha);
+
+        invite.inviteTextView.performClick();
+        AppTestSupport.until("invites sent", invite::isFinishing);
+
+        assertEquals(me.id, store.questions().get(0).invited.get(asha.id));
+        assertEquals(invite.getString(R.string.invites_sent, 1), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The server refusing the invite (the question is gone) is shown, and the choice stays to try again. */
+    @Test
+    public void anInviteTheServerRefusesIsShownAsFailed() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000041", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        InviteTopicActivity invite = inviteScreenWithAshaChosen(me, asha);
+        store.removeQuestion(store.questions().get(0));
+
+        invite.inviteTextView.performClick();
+        AppTestSupport.until("answer shown", () -> !invite.sending);
+
+        assertEquals(invite.getString(R.string.invite_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(invite.isFinishing());
+        assertTrue(invite.inviteTextView.isEnabled());
     }
 
     private RecyclerView findFeed(List<Fragment> fragments) throws InterruptedException {
