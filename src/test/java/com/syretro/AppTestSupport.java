@@ -2,6 +2,9 @@ package com.syretro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.syretro.data.db.SharedPrefs;
@@ -9,6 +12,9 @@ import com.syretro.data.db.SharedPrefs;
 import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -47,6 +53,24 @@ public final class AppTestSupport {
         user.handle = handle;
         user.title = name + "'s headline";
         return user;
+    }
+
+    /**
+     * Creates the libraries' init providers that the app's manifest declares, as the system does
+     * on a device before the app runs (Robolectric creates none). The androidx ones are left out:
+     * the tests set WorkManager up themselves.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startLibraryProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            if (!provider.name.startsWith("androidx.")) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name))
+                        .create(provider.authority);
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds (at most 5 s). */

@@ -1,8 +1,11 @@
 package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
@@ -32,6 +35,7 @@ public class UpdateFCMTokenWorkTest {
         SharedPrefs.loadAppPrefs(app);
         BaseWorker.appContext = app;
         WorkTestSupport.ensureWorkManager(app);
+        AppTestSupport.startLibraryProviders();
     }
 
     @After
@@ -44,9 +48,12 @@ public class UpdateFCMTokenWorkTest {
         Store.User me = AppTestSupport.signIn(store, "9000000701", "Ravi", "ravi");
 
         Robolectric.buildService(FCMListener.class).create().get().onNewToken("push-token-1");
-        WorkTestSupport.runEnqueued(app, "UpdateFCMTokenWork");
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpdateFCMTokenWork");
 
         assertEquals("push-token-1", me.pushToken);
         assertEquals("ANDROID", me.deviceOs);
+        // the default topics were subscribed through the app's FirebaseMessaging and the work ends
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertTrue(SharedPrefs.getBooleanParam("FCM_SUBSCRIPTION_DONE", false));
     }
 }

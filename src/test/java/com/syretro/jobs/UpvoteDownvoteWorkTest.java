@@ -7,7 +7,6 @@ import android.app.Application;
 
 import androidx.work.ListenableWorker;
 
-import com.facebook.FacebookSdk;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.beans.ChannelContentData;
@@ -47,8 +46,7 @@ public class UpvoteDownvoteWorkTest {
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
         WorkTestSupport.ensureWorkManager(app);
-        // on a device FacebookInitProvider does this before the app runs
-        FacebookSdk.sdkInitialize(app);
+        AppTestSupport.startLibraryProviders();
     }
 
     @After
