@@ -5,12 +5,19 @@ import android.app.Application;
 import android.app.Fragment;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -19,7 +26,10 @@ import com.qualafen.core.dagger.DaggerVokalAppComponent;
 import com.qualafen.core.repository.VokalRepository;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.jobs.BaseWorker;
+import com.syretro.jobs.UpdateAuthTokenWork;
+import com.syretro.services.NetworkStateReceiver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +45,7 @@ import dagger.android.HasFragmentInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import io.paperdb.Paper;
+import unnamed.AppUtils;
 import unnamed.AudioPlayer;
 import unnamed.EventSink;
 
@@ -88,6 +99,12 @@ public class SyreTroApplication extends Application implements HasActivityInject
     public Tracker tracker;
 
     /**
+     * Watches connectivity for the whole app and posts it on LiveDataEventBus channel 0, where the
+     * screens switch their no-internet layouts.
+     */
+    public NetworkStateReceiver networkStateReceiver;
+
+    /**
      * Cleared by the component once the injectors are set, so the graph is built only once.
      */
     public volatile boolean needToInject = true;
@@ -104,6 +121,8 @@ public class SyreTroApplication extends Application implements HasActivityInject
             DaggerVokalAppComponent.builder().create(this).inject(this);
         }
         RoomDatabaseCreator.getInstance(this);
+        checkAppUpgrade();
+        registerNetworkStateReceiver();
 
         // The "landed" events are sent once a session; AppUtils reads these flags with default true.
         SharedPrefs.setBooleanParamSync(SharedPrefs.DISPATCH_LANDED_EVENT_FOR_SESSION_ENABLED, true);
@@ -153,6 +172,41 @@ public class SyreTroApplication extends Application implements HasActivityInject
                 }
             }
         });
+    }
+
+    /**
+     * Stores the installed version code, which the request headers carry. When the code stored by
+     * the previous run differs, the app was upgraded: a signed-in user's token is renewed for the
+     * new version.
+     */
+    public void checkAppUpgrade() {
+        String versionCode;
+        try {
+            versionCode = String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        String previousCode = SharedPrefs.getParam("APP_VERSION_CODE");
+        SharedPrefs.setParamSync("APP_VERSION_CODE", versionCode);
+        if (AppUtils.isValidString(previousCode) && !previousCode.equals(versionCode)
+                && SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false)) {
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdateAuthTokenWork.class)
+                    .setConstraints(BaseWorker.defaultConstraints())
+                    .addTag("UpdateAuthTokenWork")
+                    .build();
+            WorkManager.getInstance(this).enqueueUniqueWork("UpdateAuthTokenWork", ExistingWorkPolicy.REPLACE, request);
+        }
+    }
+
+    public void registerNetworkStateReceiver() {
+        networkStateReceiver = new NetworkStateReceiver(this,
+                isConnected -> LiveDataEventBus.postToChannel(0, isConnected));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkRequest request = new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build();
+        connectivityManager.registerNetworkCallback(request, networkStateReceiver.networkCallback);
+        networkStateReceiver.isRegistered = true;
     }
 
     public VokalRepository getRepository() {

@@ -62,7 +62,6 @@ public class CoreRetrofitManagerTest {
     public void requestsCarryTheHeadersOfTheInterceptors() throws Exception {
         SharedPrefs.setParamSync("token", "tok-1");
         SharedPrefs.setParamSync("MY_UID", "user-1");
-        SharedPrefs.setParamSync("APP_VERSION_CODE", "799");
         manager.getNewStackApis();
         OkHttpClient client = manager.mOkHttpClient;
 
@@ -72,6 +71,7 @@ public class CoreRetrofitManagerTest {
         assertEquals("android 0.7.99", seen.get("version").getAsString());
         assertEquals(NetworkApi.migrationVersion, seen.get("migration_ver").getAsString());
         assertEquals("user-1", seen.get("user_id").getAsString());
+        // the installed version code, which the app stored at its start
         assertEquals("799", seen.get("app_version_code").getAsString());
 
         // the same server under another host name is outside the feed stack: plain token header

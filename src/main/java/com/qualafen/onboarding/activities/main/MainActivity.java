@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.services.OkSyncService;
 import com.syretro.ui.activities.BaseActivity;
 import com.syretro.ui.activities.CategorySelectionActivity;
 import com.syretro.ui.activities.HomeActivity;
@@ -99,6 +100,9 @@ public class MainActivity extends BaseActivity {
         // The factory is injected, so this line relies on injection having run before it.
         mViewModel = mViewModelFactory.create(MainActivityViewModel.class);
 
+        // The first start of the app logs its device info and "1st_Open" once.
+        OkSyncService.sendFirstOpenEvents(this);
+
         Uri uri = getIntent().getData();
         if (uri != null) {
             AppUtils.logDebug(TAG, "DEEP LINK: parseUriAndHandleAction: " + uri);
@@ -106,7 +110,7 @@ public class MainActivity extends BaseActivity {
             // Privacy and legal links open directly and close this activity, but the code below
             // still runs afterwards.
             if (urlSection.equals("/privacy") || urlSection.equals("/legal")) {
-                AppUtils.openDeepLink(this, uri.toString());
+                AppUtils.openUrl(this, uri.toString());
                 finish();
             }
         }

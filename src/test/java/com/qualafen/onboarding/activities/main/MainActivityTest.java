@@ -2,10 +2,12 @@ package com.qualafen.onboarding.activities.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.qualafen.onboarding.Otp.OTPActivity;
@@ -15,6 +17,8 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.ui.activities.CategorySelectionActivity;
 import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.LanguageSelectionActivity;
+import com.syretro.ui.activities.WebViewActivity;
+import com.syretro.data.entities.AppEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +73,38 @@ public class MainActivityTest {
 
         SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
         assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstStartOfTheAppIsLoggedOnce() {
+        launch();
+        launch();
+
+        int firstOpens = 0;
+        for (AppEvent event : SyreTroApplication.appSession.appEvents) {
+            if ("1st_Open".equals(event.getEventTag())) {
+                firstOpens++;
+                assertEquals("Get Started", event.getmAttributes().get("Action"));
+            }
+        }
+        assertEquals(1, firstOpens);
+        assertTrue(!SharedPrefs.getBooleanParam("FIRST_TIME_OPENED_APP", true));
+    }
+
+    @Test
+    public void aPrivacyLinkOpensTheWebScreenOnce() {
+        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy"));
+
+        // a device runs no more of an activity that finishes in onCreate
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/privacy", web.getStringExtra("INTENT_PARAM_URL"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,0 +1,87 @@
+package com.syretro.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.ui.activities.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkStateReceiverTest {
+
+    private Application app;
+    private ConnectivityManager connectivity;
+
+    @Before
+    public void setUp() throws Exception {
+        Store store = AppTestSupport.startStub().store();
+        app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(store, "9000001201", "Ravi", "ravi");
+        DbTestSupport.closeDatabase();
+        connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    @After
+    public void tearDown() {
+        DbTestSupport.closeDatabase();
+        StubServer.stop();
+    }
+
+    /** The system reports the network's state to the callbacks the app registered. */
+    private void networkChanges(boolean connected) {
+        Network network = ShadowNetwork.newInstance(1);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (connected) {
+                callback.onAvailable(network);
+            } else {
+                callback.onLost(network);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 72: a screen shows its no-internet layout while the network is gone. */
+    @Test
+    public void theNoInternetLayoutShowsWhileTheNetworkIsGone() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        View noInternet = controller.get().findViewById(R.id.noInternetView);
+        View results = controller.get().findViewById(R.id.recycler_view);
+
+        networkChanges(false);
+        assertEquals(View.VISIBLE, noInternet.getVisibility());
+        assertEquals(View.GONE, results.getVisibility());
+
+        networkChanges(true);
+        assertEquals(View.GONE, noInternet.getVisibility());
+        assertEquals(View.VISIBLE, results.getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
