@@ -1642,22 +1642,41 @@ public class AppUtils {
     }
 
     /**
-     * The part of a deep link that picks the screen: "/leaderboard" for a one-part path, or the
-     * first part with a trailing slash ("/ans/") when an id follows.
+     * The part of a deep link that picks the screen: "topic" for a question link (/topic/{id} or
+     * /question/{slug}), "/profile/stats" for the statistics link, "user" for a profile link (any
+     * link on the profile link domains, or /user/{id}), else "/leaderboard" for a one-part path, or
+     * the first part with a trailing slash ("/ans/") when an id follows.
      */
     public static String getUrlSection(String url) {
         if (!isValidString(url)) {
             return "";
         }
-        List<String> segments = Uri.parse(url).getPathSegments();
+        Uri uri = Uri.parse(url);
+        List<String> segments = uri.getPathSegments();
         if (segments == null || segments.isEmpty()) {
             return "";
+        }
+        String first = segments.get(0);
+        if (segments.size() > 1 && (first.equals("topic") || first.equals("question"))) {
+            return "topic";
+        }
+        if (segments.size() == 2 && first.equals("profile") && segments.get(1).equals("stats")) {
+            return "/profile/stats";
+        }
+        if (PROFILE_LINK_HOSTS.contains(uri.getHost()) || (segments.size() == 2 && first.equals("user"))) {
+            return "user";
         }
         if (segments.size() == 1) {
             return "/" + segments.get(0);
         }
         return "/" + segments.get(0) + "/";
     }
+
+    /**
+     * Link domains whose links are all profile links, the last path segment naming the user.
+     */
+    private static final List<String> PROFILE_LINK_HOSTS = java.util.Arrays.asList(
+            "getapp.example", "shortlink.example", "www.shortlink.example");
 
     public static String getLastPathSegment(Uri uri) {
         return uri == null ? null : uri.getLastPathSegment();

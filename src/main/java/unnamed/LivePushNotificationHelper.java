@@ -331,10 +331,10 @@ public class LivePushNotificationHelper {
               //check for sticky status
               Intent serviceIntent = new Intent(context, StickyNotificationService.class);
               serviceIntent.setAction("com.syretro.foregroundservice.action.startforeground");
+              serviceIntent.putExtras(extras);
               serviceIntent.putExtra("nt", AppUtils.urlDecode(ntStr));
               serviceIntent.putExtra("nm", nmStr);
               serviceIntent.putExtra("INTENT_PARAM_OPEN_SCREEN", 12);
-              serviceIntent.putExtras(extras);
               // From Oreo on, a service started in the background must be a foreground service.
               if (AppUtils.isOreoOrLater()) {
                 context.startForegroundService(serviceIntent);

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.services.StickyNotificationService;
 import com.syretro.ui.activities.HomeActivity;
 
 import java.util.HashMap;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCMListenerTest {
@@ -91,5 +93,26 @@ public class FCMListenerTest {
         assertEquals("new-token", SharedPrefs.getParam("token"));
         assertEquals("7", SharedPrefs.getParam("MIGRATION_VAL"));
         assertTrue(posted().isEmpty());
+    }
+
+    @Test
+    public void aStickyLivePushShowsItsDecodedTitle() {
+        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        Map<String, String> data = new HashMap<>();
+        data.put("wzrk_pn", "true");
+        data.put("notification_type", "LIVE_NOTIFY");
+        data.put("STICKY", "true");
+        data.put("nt", "Live%20now");
+        data.put("nm", "Asha is answering live");
+
+        listener.onMessageReceived(message(data));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(StickyNotificationService.class.getName(), started.getComponent().getClassName());
+        ServiceController<StickyNotificationService> service =
+                Robolectric.buildService(StickyNotificationService.class, started).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("Live now", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Asha is answering live", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
