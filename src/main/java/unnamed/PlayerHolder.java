@@ -3,8 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.gson.Gson;
 import com.syretro.beans.media.Content.PlayerStateData;
 import com.syretro.data.entities.CommentsData;
+import com.syretro.jobs.StoreCommentPlayedWork;
 import com.syretro.media.CommentPlayer;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.media.PrimerAudioPlayerManager;
@@ -126,8 +133,25 @@ public class PlayerHolder {
         boolean prepared = session.player.prepareAndPlay(commentsData.getOpusOrDefaultUrl());
         if (!prepared) {
             stop();
+        } else {
+            storeCommentPlayed(context, commentsData);
         }
         return prepared;
+    }
+
+    /**
+     * Marks the comment as played on the device, through StoreCommentPlayedWork.
+     */
+    public static void storeCommentPlayed(Context context, CommentsData commentsData) {
+        Data input = new Data.Builder()
+                .putString("BUNDLE_COMMENT_DATA_JSON", new Gson().toJson(commentsData))
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(StoreCommentPlayedWork.class)
+                .setInputData(input)
+                .addTag("StoreCommentPlayedWork")
+                .build();
+        WorkManager.getInstance(context.getApplicationContext()).enqueueUniqueWork(
+                "StoreCommentPlayedWork" + commentsData.getCommentId(), ExistingWorkPolicy.REPLACE, request);
     }
 
     /**
