@@ -72,10 +72,19 @@ public final class Call {
     }
 
     /**
-     * The user whose token came with the request: "Authorization: Bearer <token>" (feed stack) or
-     * "token: <token>" (main stack and NetworkApi). Null when there is none or it is unknown.
+     * The user whose token came with the request. Null when there is none, or it is unknown or
+     * expired.
      */
     public Store.User user() {
+        String token = token();
+        return token == null ? null : store.userByToken(token);
+    }
+
+    /**
+     * The token that came with the request: "Authorization: Bearer <token>" (feed stack) or
+     * "token: <token>" (main stack and NetworkApi); null when there is none.
+     */
+    public String token() {
         String token = null;
         String authorization = header("Authorization");
         if (authorization != null && authorization.startsWith("Bearer ")) {
@@ -84,7 +93,7 @@ public final class Call {
         if (token == null || token.isEmpty()) {
             token = header("token");
         }
-        return token == null ? null : store.userByToken(token);
+        return token;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -17,7 +17,6 @@ final class RegistrationRoutes {
         server.route("GET", "/registration/request_call", RegistrationRoutes::requestCall);
         server.route("PATCH", "/registration/verify", RegistrationRoutes::verify);
         server.route("GET", "/users/token/{user_id}", RegistrationRoutes::refreshToken);
-        server.route("PUT", "/users/{user_id}/app/{app_version}", RegistrationRoutes::refreshToken);
     }
 
     /**
@@ -128,11 +127,12 @@ final class RegistrationRoutes {
     }
 
     /**
-     * GET /users/token/{user_id} and PUT /users/{user_id}/app/{app_version} -> UpdateTokenResponse:
-     * a new token for a signed-in user.
+     * GET /users/token/{user_id} -> UpdateTokenResponse: a new token for the user, asked for with
+     * a token the server gave that user, still good or already expired (the app asks after its
+     * token was refused).
      */
     static Reply refreshToken(Call call) {
-        Store.User user = call.user();
+        Store.User user = call.store().tokenOwner(call.token());
         if (user == null || !user.id.equals(call.path("user_id"))) {
             return Reply.forbidden();
         }
@@ -150,7 +150,7 @@ final class RegistrationRoutes {
         body.addProperty("profileImage", user.profileImage);
         body.addProperty("approved", user.approved);
         body.addProperty("autoCreate", user.autoCreate);
-        body.addProperty("contributorMode", "0");
+        body.addProperty("contributorMode", String.valueOf(user.contributorMode));
         body.addProperty("status", "SUCCESS");
         return body;
     }

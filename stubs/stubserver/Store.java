@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * The server's data, in memory: users, pending sign-ins (installations) with their one-time
- * passwords, tokens and tags. All methods are synchronized; handlers call them from several
+ * passwords, tokens, tags, follows, blocks, notices and the comment emojis. All methods are synchronized; handlers call them from several
  * threads.
  */
 public final class Store {
@@ -28,7 +28,8 @@ public final class Store {
     private final Map<String, Set<String>> blocked = new LinkedHashMap<>();
 
     /**
-     * The support contact that registration answers name, and the tags offered at onboarding.
+     * The support contact that registration answers name; the tags offered at onboarding and the
+     * emojis of the comment screen are there from the start.
      */
     final User support;
 
@@ -39,6 +40,9 @@ public final class Store {
         support.title = "Help with the app";
         for (String title : new String[]{"news", "sports", "music", "movies", "health", "science", "career", "cooking"}) {
             addTag(title);
+        }
+        for (String name : new String[]{"clap", "heart", "laugh", "wow", "namaste"}) {
+            addEmoji(name);
         }
     }
 
@@ -59,6 +63,12 @@ public final class Store {
         public final long createdAt = System.currentTimeMillis();
         public long modifiedAt = createdAt;
         public final Set<String> followedTags = new LinkedHashSet<>();
+        // profile details beyond the sign-in ones (UserRoutes, SocialRoutes)
+        public int contributorMode;
+        public boolean allowMobileVisible;
+        public final Map<String, String> details = new LinkedHashMap<>();
+        public String appVersion;
+        public final Map<String, String> client = new LinkedHashMap<>();
 
         User(String id) {
             this.id = id;
@@ -107,7 +117,7 @@ public final class Store {
     }
 
     public synchronized User userByToken(String token) {
-        return user(tokens.get(token));
+        return isLive(token) ? user(tokens.get(token)) : null;
     }
 
     /**
@@ -177,7 +187,11 @@ public final class Store {
             ids = new LinkedHashSet<>();
             following.put(follower.id, ids);
         }
-        return follow ? ids.add(followed.id) : ids.remove(followed.id);
+        boolean changed = follow ? ids.add(followed.id) : ids.remove(followed.id);
+        if (changed && follow) {
+            followedAt.put(follower.id + ">" + followed.id, System.currentTimeMillis());
+        }
+        return changed;
     }
 
     public synchronized boolean isFollowing(User follower, User followed) {
@@ -213,7 +227,9 @@ public final class Store {
     }
 
     /**
-     * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY).
+     * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY), and
+     * what it was about: the question (its id and title), answer or comment, or the reason of a
+     * moderation notice.
      */
     public static final class Notice {
         public final String id;
@@ -222,6 +238,11 @@ public final class Store {
         public final String fromUserId;
         public final long createdAt = System.currentTimeMillis();
         public boolean clicked;
+        public String topicId;
+        public String title;
+        public String contentId;
+        public String commentId;
+        public String reason;
 
         Notice(String id, String type, String userId, String fromUserId) {
             this.id = id;
@@ -231,8 +252,11 @@ public final class Store {
         }
     }
 
+    /**
+     * A notice for the user; from is null for the app's own notices (e.g. WL_APPROVED).
+     */
     public synchronized Notice addNotice(String type, User to, User from) {
-        Notice notice = new Notice(newId(), type, to.id, from.id);
+        Notice notice = new Notice(newId(), type, to.id, from == null ? null : from.id);
         notices.add(0, notice);
         return notice;
     }
@@ -285,6 +309,135 @@ public final class Store {
 
     public synchronized Collection<User> users() {
         return new ArrayList<>(users.values());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Profiles, tokens, blocks, emojis and notification records (UserRoutes, SocialRoutes,
+    // RegistrationRoutes, NotificationRoutes, LeaderboardRoutes)
+
+    private final Set<String> staleTokens = new LinkedHashSet<>();
+    private final Map<String, Long> followedAt = new LinkedHashMap<>();
+    private final List<Emoji> emojis = new ArrayList<>();
+    private final List<NoticeLog> noticeLogs = new ArrayList<>();
+    private final Map<String, Set<String>> btClicks = new LinkedHashMap<>();
+
+    /**
+     * One emoji of the comment emoji strip: its id and the name of its image.
+     */
+    public static final class Emoji {
+        public final String id;
+        public final String name;
+
+        Emoji(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /**
+     * A push notification the app reports as opened: its type and the date the push carried.
+     */
+    public static final class NoticeLog {
+        public final String userId;
+        public final String type;
+        public final String date;
+
+        NoticeLog(String userId, String type, String date) {
+            this.userId = userId;
+            this.type = type;
+            this.date = date;
+        }
+    }
+
+    public synchronized User userByHandle(String handle) {
+        for (User user : users.values()) {
+            if (handle != null && handle.equalsIgnoreCase(user.handle)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ends a token: requests with it are refused from now on, as after its expiry; it still names
+     * its user when the app asks for a new one.
+     */
+    public synchronized void expireToken(String token) {
+        if (tokens.containsKey(token)) {
+            staleTokens.add(token);
+        }
+    }
+
+    public synchronized boolean isLive(String token) {
+        return token != null && tokens.containsKey(token) && !staleTokens.contains(token);
+    }
+
+    /**
+     * The user a token was issued to, live or expired.
+     */
+    public synchronized User tokenOwner(String token) {
+        return token == null ? null : user(tokens.get(token));
+    }
+
+    /**
+     * When the follower started following the user (0 when they don't).
+     */
+    public synchronized long followedAt(User follower, User followed) {
+        Long at = followedAt.get(follower.id + ">" + followed.id);
+        return at == null || !isFollowing(follower, followed) ? 0 : at;
+    }
+
+    /**
+     * The users this user has blocked, in the order blocked.
+     */
+    public synchronized List<User> blocked(User user) {
+        List<User> list = new ArrayList<>();
+        Set<String> ids = blocked.get(user.id);
+        if (ids != null) {
+            for (String id : ids) {
+                list.add(users.get(id));
+            }
+        }
+        return list;
+    }
+
+    public synchronized Emoji addEmoji(String name) {
+        Emoji emoji = new Emoji(newId(), name);
+        emojis.add(emoji);
+        return emoji;
+    }
+
+    public synchronized List<Emoji> emojis() {
+        return new ArrayList<>(emojis);
+    }
+
+    public synchronized NoticeLog logNotice(User user, String type, String date) {
+        NoticeLog log = new NoticeLog(user.id, type, date);
+        noticeLogs.add(log);
+        return log;
+    }
+
+    public synchronized List<NoticeLog> noticeLogs(User user) {
+        List<NoticeLog> list = new ArrayList<>();
+        for (NoticeLog log : noticeLogs) {
+            if (log.userId.equals(user.id)) {
+                list.add(log);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Records that the user opened the push of the broadcast; returns how many users have.
+     */
+    public synchronized int clickBroadcast(String btId, User user) {
+        Set<String> ids = btClicks.get(btId);
+        if (ids == null) {
+            ids = new LinkedHashSet<>();
+            btClicks.put(btId, ids);
+        }
+        ids.add(user.id);
+        return ids.size();
     }
 
     private String newId() {

@@ -90,8 +90,10 @@ public final class StubServer {
         ContentRoutes.register(this);
         EventRoutes.register(this);
         SocialRoutes.register(this);
-        EchoRoutes.register(this);
         FeedRoutes.register(this);
+        NotificationRoutes.register(this);
+        LeaderboardRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /**

@@ -1,35 +1,85 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
 
 /**
- * The signed-in user's profile, app language and push token (NewFeedAPIs).
+ * Profiles (NewFeedAPIs by id or handle, NetworkApi's channel form by handle), profile edits, the
+ * app language, push token and app version of the signed-in user, and the emojis offered to them
+ * for comments.
  */
 final class UserRoutes {
+
+    /** The client headers the app version record keeps (CoreRetrofitManager's interceptors). */
+    static final String[] CLIENT_HEADERS = {"version", "migration_ver", "user_id", "app_version_code"};
+
+    /** Edited fields kept as the text sent, and those only the user sees on their own profile. */
+    private static final String[] DETAILS = {"email", "dob", "gender", "maritalStatus", "location",
+            "workExperience", "educationalQualifications"};
+    private static final String[] PRIVATE_DETAILS = {"email", "dob", "gender", "maritalStatus"};
 
     private UserRoutes() {
     }
 
     static void register(StubServer server) {
-        server.route("GET", "/users/{user_id}", UserRoutes::profile);
+        server.route("GET", "/users/handle/{user_handle}", call -> profile(call, call.store().userByHandle(call.path("user_handle"))));
+        server.route("GET", "/users/{handle}/profile", UserRoutes::channelProfile);
+        server.route("GET", "/users/{user_id}", call -> profile(call, call.store().user(call.path("user_id"))));
         server.route("PUT", "/users/lang/{lang}", UserRoutes::language);
         server.route("PUT", "/users/push_token/{user_id}", UserRoutes::pushToken);
+        server.route("PATCH", "/users/{user_id}/edit", UserRoutes::editProfile);
+        server.route("PATCH", "/users/{user_id}/edit/handle", UserRoutes::editHandle);
+        server.route("PUT", "/users/{user_id}/app/{app_version}", UserRoutes::appVersion);
+        server.route("PUT", "/users/{user_id}/app", UserRoutes::appVersion);
+        server.route("GET", "/comments/{user_id}/emojis", UserRoutes::emojis);
     }
 
     /**
-     * GET /users/{user_id} -> ProfileResponse of the stored user.
+     * GET /users/{user_id} and /users/handle/{handle} -> ProfileResponse of the stored user.
      */
-    static Reply profile(Call call) {
+    static Reply profile(Call call, Store.User user) {
         Store.User me = call.user();
         if (me == null) {
             return Reply.forbidden();
         }
-        Store.User user = call.store().user(call.path("user_id"));
         if (user == null) {
             return Reply.error(404, "no such user");
         }
-        return Reply.ok(SocialRoutes.withFollows(call.store(), profile(user, me), user, me));
+        return Reply.ok(profile(call.store(), user, me));
+    }
+
+    /**
+     * GET /users/{handle}/profile (NetworkApi) -> the user as a channel, under Channel's names.
+     */
+    static Reply channelProfile(Call call) {
+        Store.User me = call.user();
+        if (me == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        Store.User user = store.userByHandle(call.path("handle"));
+        if (user == null) {
+            return Reply.error(404, "no such user");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("ok_id", user.id);
+        body.addProperty("handle", user.handle);
+        body.addProperty("name", user.name);
+        body.addProperty("logo", user.profileImage);
+        body.addProperty("headline", user.title);
+        body.addProperty("description", user.description);
+        body.addProperty("followers", store.followers(user).size());
+        body.addProperty("following", store.following(user).size());
+        body.addProperty("is_following", store.isFollowing(me, user));
+        body.addProperty("count", answerCount(store, user));
+        body.addProperty("n_questions", questionCount(store, user));
+        body.addProperty("contributor", String.valueOf(user.contributorMode));
+        body.addProperty("app_invite_link", inviteLink(user));
+        return Reply.ok(body);
     }
 
     /**
@@ -43,7 +93,7 @@ final class UserRoutes {
         user.language = call.path("lang");
         user.modifiedAt = System.currentTimeMillis();
         JsonObject body = new JsonObject();
-        body.addProperty("token", tokenOf(call));
+        body.addProperty("token", call.token());
         return Reply.ok(body);
     }
 
@@ -66,11 +116,138 @@ final class UserRoutes {
         return Reply.generic(200, "push token updated");
     }
 
-    static JsonObject profile(Store.User user, Store.User viewer) {
+    /**
+     * PATCH /users/{user_id}/edit, body {field: value} -> UpdateProfileResponse: the signed-in
+     * user's fields set (text fields, the profile image's URL, visibilityPrefs and socialProfile
+     * objects, experience lists as the JSON text the app sends), the profile sent back as
+     * "userDetails". An unknown field changes nothing and is refused.
+     */
+    static Reply editProfile(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
+            if (!editable(entry.getKey())) {
+                return Reply.error(400, "field " + entry.getKey() + " can't be edited");
+            }
+        }
+        for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
+            JsonElement value = entry.getValue();
+            String text = value.isJsonPrimitive() ? value.getAsString() : null;
+            switch (entry.getKey()) {
+                case "name":
+                    me.name = text;
+                    break;
+                case "title":
+                    me.title = text;
+                    break;
+                case "description":
+                    me.description = text;
+                    break;
+                case "profileImage":
+                    me.profileImage = text;
+                    break;
+                case "visibilityPrefs":
+                    JsonElement visible = value.isJsonObject() ? value.getAsJsonObject().get("allow_mobile_visible") : null;
+                    me.allowMobileVisible = visible != null && visible.getAsBoolean();
+                    break;
+                case "socialProfile":
+                    me.details.put("socialProfile", value.isJsonObject() ? value.toString() : null);
+                    break;
+                default:
+                    me.details.put(entry.getKey(), text);
+                    break;
+            }
+        }
+        me.modifiedAt = System.currentTimeMillis();
+        return Reply.ok(updated(call.store(), me));
+    }
+
+    /**
+     * PATCH /users/{user_id}/edit/handle, body {"handle"} and/or {"name"} -> UpdateProfileResponse.
+     * A handle is letters, digits, '.' and '_', at least three, and one user's only (409).
+     */
+    static Reply editHandle(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        String handle = call.bodyString("handle");
+        String name = call.bodyString("name");
+        if (handle == null && name == null) {
+            return Reply.error(400, "handle or name is required");
+        }
+        if (handle != null) {
+            if (!handle.matches("[a-zA-Z0-9._]{3,}")) {
+                return Reply.error(400, "invalid handle");
+            }
+            Store.User holder = call.store().userByHandle(handle);
+            if (holder != null && holder != me) {
+                return Reply.error(409, "handle taken");
+            }
+            me.handle = handle;
+        }
+        if (name != null) {
+            me.name = name;
+        }
+        me.modifiedAt = System.currentTimeMillis();
+        return Reply.ok(updated(call.store(), me));
+    }
+
+    /**
+     * PUT /users/{user_id}/app/{app_version} (the version may be empty) -> UpdateTokenResponse:
+     * the version the app runs and the client headers it sent are recorded for the user, who gets
+     * a new token.
+     */
+    static Reply appVersion(Call call) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        user.appVersion = call.path("app_version") == null ? "" : call.path("app_version");
+        user.client.clear();
+        for (String name : CLIENT_HEADERS) {
+            user.client.put(name, call.header(name));
+        }
+        user.client.put("token_header", call.header("Authorization") != null ? "Authorization" : "token");
+        JsonObject body = new JsonObject();
+        body.addProperty("token", call.store().issueToken(user));
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /comments/{user_id}/emojis -> EmojisResponse: the store's emojis, each with its image's
+     * URL on this server.
+     */
+    static Reply emojis(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        String host = call.header("Host") == null ? "localhost" : call.header("Host");
+        JsonArray list = new JsonArray();
+        for (Store.Emoji emoji : call.store().emojis()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("emojiId", emoji.id);
+            row.addProperty("emojiUrl", "http://" + host + "/emojis/" + emoji.name + ".png");
+            list.add(row);
+        }
+        JsonObject body = new JsonObject();
+        body.add("emojis", list);
+        return Reply.ok(body);
+    }
+
+    /**
+     * The user's ProfileResponse as the viewer sees it: the phone number and private details only
+     * on their own profile (the phone also when the user lets it be seen).
+     */
+    static JsonObject profile(Store store, Store.User user, Store.User viewer) {
+        boolean own = user.id.equals(viewer.id);
         JsonObject body = new JsonObject();
         body.addProperty("id", user.id);
         body.addProperty("userId", user.id);
-        body.addProperty("phone", user.id.equals(viewer.id) ? user.phone : null);
+        body.addProperty("phone", own || user.allowMobileVisible ? user.phone : null);
         body.addProperty("handle", user.handle);
         body.addProperty("name", user.name);
         body.addProperty("title", user.title);
@@ -78,12 +255,34 @@ final class UserRoutes {
         body.addProperty("profileImage", user.profileImage);
         body.addProperty("approved", user.approved);
         body.addProperty("autoCreate", user.autoCreate);
+        body.addProperty("contributorMode", user.contributorMode);
         body.addProperty("createdAt", user.createdAt);
         body.addProperty("modifiedAt", user.modifiedAt);
-        body.addProperty("followerCount", 0);
-        body.addProperty("followingCount", 0);
-        body.addProperty("questionCount", 0);
-        body.addProperty("answerCount", 0);
+        body.addProperty("followerCount", store.followers(user).size());
+        body.addProperty("followingCount", store.following(user).size());
+        body.addProperty("isFollowing", store.isFollowing(viewer, user));
+        body.addProperty("questionCount", questionCount(store, user));
+        body.addProperty("answerCount", answerCount(store, user));
+        body.addProperty("inviteLink", inviteLink(user));
+        JsonObject visibility = new JsonObject();
+        visibility.addProperty("allow_mobile_visible", user.allowMobileVisible);
+        body.add("visibilityPrefs", visibility);
+        for (String field : DETAILS) {
+            String value = user.details.get(field);
+            if (value == null || (!own && contains(PRIVATE_DETAILS, field))) {
+                continue;
+            }
+            if (field.equals("workExperience") || field.equals("educationalQualifications")) {
+                // the app sends each list as JSON text and reads it back as a list; the
+                // qualifications come back as "educationQualifications"
+                body.add(field.equals("workExperience") ? field : "educationQualifications", new JsonParser().parse(value));
+            } else {
+                body.addProperty(field, value);
+            }
+        }
+        if (user.details.get("socialProfile") != null) {
+            body.add("socialProfile", new JsonParser().parse(user.details.get("socialProfile")));
+        }
         JsonArray segment = new JsonArray();
         for (String tag : user.followedTags) {
             segment.add(tag);
@@ -92,11 +291,39 @@ final class UserRoutes {
         return body;
     }
 
-    private static String tokenOf(Call call) {
-        String authorization = call.header("Authorization");
-        if (authorization != null && authorization.startsWith("Bearer ")) {
-            return authorization.substring("Bearer ".length()).trim();
+    /**
+     * The link that opens the user's profile in the app (a profile link on the app's link domain,
+     * ending in the handle).
+     */
+    static String inviteLink(Store.User user) {
+        return "https://getapp.example/user/" + user.handle;
+    }
+
+    static int questionCount(Store store, Store.User user) {
+        return 0;
+    }
+
+    static int answerCount(Store store, Store.User user) {
+        return 0;
+    }
+
+    private static JsonObject updated(Store store, Store.User me) {
+        JsonObject body = new JsonObject();
+        body.add("userDetails", profile(store, me, me));
+        return body;
+    }
+
+    private static boolean editable(String field) {
+        return contains(DETAILS, field) || contains(new String[]{"name", "title", "description", "profileImage",
+                "visibilityPrefs", "socialProfile"}, field);
+    }
+
+    private static boolean contains(String[] values, String value) {
+        for (String candidate : values) {
+            if (candidate.equals(value)) {
+                return true;
+            }
         }
-        return call.header("token");
+        return false;
     }
 }

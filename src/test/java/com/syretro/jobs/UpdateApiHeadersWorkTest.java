@@ -1,11 +1,11 @@
 package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
-import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 
@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApiHeadersWorkTest {
@@ -43,11 +44,15 @@ public class UpdateApiHeadersWorkTest {
     }
 
     @Test
-    public void theWorkerStoresAFreshTokenFromTheServer() throws Exception {
+    public void aRefusedTokenIsReplacedByTheWorkTheRefusalQueues() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         String old = SharedPrefs.getParam("token");
+        store.expireToken(old);
 
-        ListenableWorker.Result result = WorkTestSupport.run(app, UpdateApiHeadersWork.class.getName(), Data.EMPTY);
+        // a request with the expired token is refused, and the app queues the refresh
+        NetworkApi.instance = null;
+        assertFalse(NetworkApi.isSuccessful(NetworkApi.getInstance(app).getProfile(me.handle)));
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpdateApiHeadersWork");
 
         assertEquals(ListenableWorker.Result.success(), result);
         String fresh = SharedPrefs.getParam("token");
@@ -58,10 +63,11 @@ public class UpdateApiHeadersWorkTest {
     @Test
     public void requestsWithinThirtySecondsQueueOneRefresh() throws Exception {
         AppTestSupport.signIn(store, "9000000602", "Ravi", "ravi");
+        int queued = WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size();
 
         UpdateApiHeadersWork.scheduleHeaderUpdate();
         UpdateApiHeadersWork.scheduleHeaderUpdate();
 
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size());
+        assertEquals(queued + 1, WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size());
     }
 }

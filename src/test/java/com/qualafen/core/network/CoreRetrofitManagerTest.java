@@ -3,12 +3,9 @@ package com.qualafen.core.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qualafen.core.interceptor.AuthTokenRefreshInterceptor;
 import com.qualafen.core.pojo.responses.UpdateTokenResponse;
 import com.syretro.AppTestSupport;
@@ -19,6 +16,7 @@ import java.net.InetAddress;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
@@ -28,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.ApiEndpoints;
 import unnamed.NetworkApi;
@@ -51,42 +50,44 @@ public class CoreRetrofitManagerTest {
         StubServer.stop();
     }
 
-    private static JsonObject echo(OkHttpClient client, String base) throws Exception {
-        try (Response response = client.newCall(new Request.Builder().url(base + "/echo/headers").build()).execute()) {
-            assertEquals(200, response.code());
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+    // the app version record, sent through the client as the app's stacks send it
+    private static int recordVersion(OkHttpClient client, String base, String userId) throws Exception {
+        Request request = new Request.Builder().url(base + "/users/" + userId + "/app/0.7.99")
+                .put(RequestBody.create(null, new byte[0])).build();
+        try (Response response = client.newCall(request).execute()) {
+            return response.code();
         }
     }
 
     @Test
     public void requestsCarryTheHeadersOfTheInterceptors() throws Exception {
-        SharedPrefs.setParamSync("token", "tok-1");
-        SharedPrefs.setParamSync("MY_UID", "user-1");
+        Store.User me = server.store().newUser("9000000071");
+        SharedPrefs.setParamSync("token", server.store().issueToken(me));
+        SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("APP_VERSION_CODE", "799");
-        manager.getNewStackApis();
-        OkHttpClient client = manager.mOkHttpClient;
 
         // the feed stack (every stack, while they all point at one server) gets the bearer form
-        JsonObject seen = echo(client, CoreRetrofitManager.NEW_FEED_BASE_URL);
-        assertEquals("Bearer tok-1", seen.get("Authorization").getAsString());
-        assertEquals("android 0.7.99", seen.get("version").getAsString());
-        assertEquals(NetworkApi.migrationVersion, seen.get("migration_ver").getAsString());
-        assertEquals("user-1", seen.get("user_id").getAsString());
-        assertEquals("799", seen.get("app_version_code").getAsString());
+        UpdateTokenResponse fresh = manager.getNewStackApis().updateAppToken(me.id, "0.7.99").blockingGet().body();
+        assertEquals(me, server.store().userByToken(fresh.getToken()));
+        assertEquals("0.7.99", me.appVersion);
+        assertEquals("Authorization", me.client.get("token_header"));
+        assertEquals("android 0.7.99", me.client.get("version"));
+        assertEquals(NetworkApi.migrationVersion, me.client.get("migration_ver"));
+        assertEquals(me.id, me.client.get("user_id"));
+        assertEquals("799", me.client.get("app_version_code"));
 
         // the same server under another host name is outside the feed stack: plain token header
+        OkHttpClient client = manager.mOkHttpClient;
         InetAddress address = InetAddress.getByName("localhost");
         String host = address instanceof Inet6Address ? "[" + address.getHostAddress() + "]" : address.getHostAddress();
         String other = "http://" + host + ":" + server.port();
         assertFalse(other.contains(ApiEndpoints.getBaseNewUrl()));
-        seen = echo(client, other);
-        assertEquals("tok-1", seen.get("token").getAsString());
-        assertTrue(seen.get("Authorization").isJsonNull());
+        assertEquals(200, recordVersion(client, other, me.id));
+        assertEquals("token", me.client.get("token_header"));
 
-        // the token is read per request: once it is gone, none is sent
+        // the token is read per request: once it is gone, none is sent and the server refuses
         SharedPrefs.setParamSync("token", "");
-        seen = echo(client, CoreRetrofitManager.NEW_FEED_BASE_URL);
-        assertTrue(seen.get("Authorization").isJsonNull());
+        assertEquals(403, recordVersion(client, CoreRetrofitManager.NEW_FEED_BASE_URL, me.id));
     }
 
     @Test

@@ -784,7 +784,7 @@ public class ProfileResponse {
         // Channel keeps the contributor mode as text, e.g. mode 2 becomes "2".
         mChannel.setContributor(String.valueOf(mLoginResponse.getContributorMode()));
         mChannel.setRecentShare(mLoginResponse.isRecentShare());
-        mChannel.setAllowMobileVisible(mLoginResponse.getVisibilityPrefs() != null && mLoginResponse.getVisibilityPrefs().isAllowMobileVisible());
+        mChannel.setAllowMobileVisible(mLoginResponse.getVisibilityPrefs().isAllowMobileVisible());
         mChannel.setPhoneNumber(mLoginResponse.getPhone());
         mChannel.setLastPoints(mLoginResponse.getnLastPoints());
         mChannel.setTotalPoints(mLoginResponse.getnTotalPoints());

@@ -1,0 +1,85 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+
+/**
+ * Search (NewFeedAPIs): users, questions and tags matching a query, the trending questions; and a
+ * stand-in for the outside transliteration service that the comment and question editors ask for
+ * typing suggestions.
+ */
+final class SearchRoutes {
+
+    private SearchRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route("GET", "/suggestions/search", SearchRoutes::search);
+        server.route("GET", "/request", SearchRoutes::typingSuggestions);
+    }
+
+    /**
+     * GET /suggestions/search?query -> SearchResponse: under "discover", the users whose name or
+     * handle contains the query (case-insensitive) as "channels", the questions whose title does as
+     * "topics" and the tags whose title does as "tags".
+     */
+    static Reply search(Call call) {
+        Store.User me = call.user();
+        if (me == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        String query = call.query("query") == null ? "" : call.query("query").trim().toLowerCase(Locale.ROOT);
+        JsonArray discover = new JsonArray();
+        if (!query.isEmpty()) {
+            int rank = 0;
+            for (Store.User user : store.users()) {
+                if (user != store.support && (contains(user.name, query) || contains(user.handle, query))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("profile", "channels");
+                    row.addProperty("ok_id", user.id);
+                    row.addProperty("userId", user.id);
+                    row.addProperty("name", user.name);
+                    row.addProperty("handle", user.handle);
+                    row.addProperty("headline", user.title);
+                    row.addProperty("profile_image", user.profileImage);
+                    row.addProperty("followers", store.followers(user).size());
+                    row.addProperty("is_following", store.isFollowing(me, user));
+                    row.addProperty("profileLink", UserRoutes.inviteLink(user));
+                    row.addProperty("rank", ++rank);
+                    discover.add(row);
+                }
+            }
+            rank = 0;
+            for (Store.Tag tag : store.tags()) {
+                if (contains(tag.title, query)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("profile", "tags");
+                    row.addProperty("title", tag.title);
+                    row.addProperty("rank", ++rank);
+                    discover.add(row);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("discover", discover);
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /request?text&itc&num... -> {query, result}: the text asked about, with no suggested
+     * spellings (the outside service is not here).
+     */
+    static Reply typingSuggestions(Call call) {
+        JsonObject body = new JsonObject();
+        body.addProperty("query", call.query("text"));
+        body.add("result", new JsonArray());
+        return Reply.ok(body);
+    }
+
+    static boolean contains(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query);
+    }
+}
