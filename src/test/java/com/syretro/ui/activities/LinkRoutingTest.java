@@ -1,0 +1,109 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.qualafen.onboarding.activities.main.MainActivity;
+import com.syretro.AppTestSupport;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.entities.Channel;
+import com.syretro.data.entities.Topic;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** App links as the system hands them to the launcher, routed through Home to their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkRoutingTest {
+
+    private Store store;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppTestSupport.startStub().store();
+        me = AppTestSupport.signIn(store, "9000001301", "Ravi", "ravi");
+        com.syretro.data.db.SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+        DbTestSupport.closeDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /** The screen the link opens: the splash hands it to Home, which routes it. */
+    private static Intent openLink(String link, Class<?> screen) throws Exception {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        Intent[] opened = new Intent[1];
+        AppTestSupport.until(screen.getSimpleName() + " opened", () -> {
+            for (Intent next = shadow.getNextStartedActivity(); next != null; next = shadow.getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    opened[0] = next;
+                }
+            }
+            return opened[0] != null;
+        });
+        // a Home left alive would still hear the app's event channels in the next test
+        controller.pause().stop().destroy();
+        return opened[0];
+    }
+
+    /** Job 47: a profile link on the profile link domain opens that user's profile as the server has it. */
+    @Test
+    public void aProfileLinkOpensTheUsersProfile() throws Exception {
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+
+        Intent profile = openLink("https://getapp.example/asha", PublicProfileActivity.class);
+
+        Channel channel = profile.getParcelableExtra("mChannelObj");
+        assertEquals(asha.id, channel.getOkId());
+        assertEquals("Asha", channel.getName());
+    }
+
+    /** Jobs 3 and 52: a question link opens the question, the statistics link the user's statistics. */
+    @Test
+    public void questionAndStatisticsLinksOpenTheirScreens() throws Exception {
+        Intent question = openLink("https://app.example/topic/341/answer-9", QuestionDetailsActivity.class);
+        Topic topic = question.getParcelableExtra("BUNDLE_TOPIC_OBJ");
+        assertEquals("341", topic.getTopicId());
+        assertEquals("answer-9", question.getStringExtra("BUNDLE_CONTENT_ID"));
+
+        // the server's remote config turns statistics on, beside the start tabs the app sets
+        Map<String, Object> config = new HashMap<>();
+        config.put("approved_user_redirection", "0");
+        config.put("d0_user_redirection", "0");
+        config.put("d1_user_redirection", "0");
+        config.put("user_stats_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaults(config);
+        Intent stats = openLink("https://app.example/profile/stats", UserStatsActivity.class);
+        assertEquals(me.id, stats.getStringExtra("user_id"));
+    }
+}
