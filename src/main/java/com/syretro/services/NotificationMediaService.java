@@ -32,7 +32,9 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnswerRepository;
 import unnamed.AppUtils;
 import unnamed.ContentInfo;
+import unnamed.FeedStorage;
 import io.reactivex.Observer;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.request.RequestListener;
 import io.reactivex.schedulers.Schedulers;
@@ -111,6 +113,7 @@ public class NotificationMediaService extends Service {
                     // action registers them again under that key.
                     FeedAudioPlayerManager.subscribeToContentProgress("SERVICE", playerObserver);
                     FeedAudioPlayerManager.subscribeToContentPlayerState("SERVICE", itemObserver);
+                    playUnheardAnswer(intent.getStringExtra("content_id"));
                     break;
                 case "com.syretro.foregroundservice.action.prev":
                     AppUtils.log(logTag, "PREV_ACTION");
@@ -373,6 +376,25 @@ public class NotificationMediaService extends Service {
         PendingIntent pendingIntent = PendingIntent.getService(this, (int) System.currentTimeMillis(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
+    }
+
+    /**
+     * Plays the answer the push names (its content_id, an answer the device holds from a feed) as
+     * the unheard-answers feed; the notification then follows the player's states.
+     */
+    public final void playUnheardAnswer(String contentId) {
+        if (!AppUtils.isValidString(contentId)) {
+            return;
+        }
+        Single.fromCallable(() -> {
+            FeedStorage.insertFeedItemIfAbsent(this, FeedStorage.buildFeed(this, contentId, 0, "UNHEARD_ANS_NOTIFICATION"));
+            return AppUtils.getContentData(this, contentId);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(content -> {
+                    playContent(content, "UNHEARD_ANS_NOTIFICATION");
+                    FeedAudioPlayerManager.instance.playCurrent();
+                }, throwable -> LogMessageBuilder.logError(throwable, LogMessageBuilder.start("Unheard answer not found: "), logTag));
     }
 
     public final void playContent(ChannelContentData content, String type) {

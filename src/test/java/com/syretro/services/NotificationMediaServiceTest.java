@@ -1,0 +1,98 @@
+package com.syretro.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.fcm.FCMListener;
+import com.syretro.jobs.WorkTestSupport;
+import com.syretro.media.FeedAudioPlayerManager;
+import com.syretro.viewmodels.TopicDetailsViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationMediaServiceTest {
+
+    private Application app;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppTestSupport.startStub().store();
+        app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(store, "9000001401", "Ravi", "ravi");
+        WorkTestSupport.ensureWorkManager(app);
+        DbTestSupport.closeDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        FeedAudioPlayerManager.cancelPlaying("test", true);
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /** Job 61: the unheard-answers push plays its answer and shows it in the player notification. */
+    @Test
+    public void theUnheardAnswersPushShowsItsAnswer() throws Exception {
+        // an answer the device holds from the question it was shown in
+        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000001402"), "Tea or coffee?");
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        // the server's remote config shows the player notification (mode 1)
+        Map<String, Object> config = new HashMap<>();
+        config.put("sticky_notification_visibility", 1);
+        FirebaseRemoteConfig.getInstance().setDefaults(config);
+
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "UNHEARD_ANS_NOTIFICATION");
+        data.put("heading", "Answers%20you%20missed");
+        data.put("content_id", answer.id);
+        Robolectric.buildService(FCMListener.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationMediaService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotificationMediaService.class, started).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppTestSupport.until("the player notification", () -> shadowOf(manager).getNotification("STICKY_NOTIFICATION", 1221) != null);
+        Notification shown = shadowOf(manager).getNotification("STICKY_NOTIFICATION", 1221);
+        assertEquals("Answers you missed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // whose answer it plays
+        TextView answerer = shown.bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.tvUserName);
+        assertEquals("Asha", answerer.getText().toString());
+    }
+}
