@@ -73,6 +73,26 @@ public final class WorkTestSupport {
         throw new AssertionError("no work enqueued as " + name);
     }
 
+    /** Runs the latest unfinished work of the worker class (for work named by a random id). */
+    public static ListenableWorker.Result runLatest(Context context, Class<? extends Worker> workerClass) throws Exception {
+        WorkSpec spec = WORKER.submit(() -> {
+            WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
+            WorkSpec latest = null;
+            for (String id : db.workSpecDao().getAllUnfinishedWork()) {
+                WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
+                if (candidate.workerClassName.equals(workerClass.getName())
+                        && (latest == null || candidate.periodStartTime >= latest.periodStartTime)) {
+                    latest = candidate;
+                }
+            }
+            return latest;
+        }).get();
+        if (spec == null) {
+            throw new AssertionError("no " + workerClass.getSimpleName() + " enqueued");
+        }
+        return run(context, spec.workerClassName, spec.input);
+    }
+
     /** Runs the work enqueued under the unique name (or tag) and returns its result. */
     public static ListenableWorker.Result runEnqueued(Context context, String name) throws Exception {
         WorkSpec spec = enqueued(name);

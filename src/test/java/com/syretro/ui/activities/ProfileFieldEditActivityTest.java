@@ -1,16 +1,20 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -43,15 +48,20 @@ public class ProfileFieldEditActivityTest {
         StubServer.stop();
     }
 
+    // the field's editor as Edit profile opens it on a tap on the field
+    private ProfileFieldEditActivity openEditor(Store.User me, int field) {
+        Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        profile.findViewById(field).performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ProfileFieldEditActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
+    }
+
     @Test
     public void editingTheNameFromEditProfileChangesItOnTheServer() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000901", "Ravi", "ravi");
-        Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
-        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
-        profile.findViewById(R.id.et_name).performClick();
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        assertEquals(ProfileFieldEditActivity.class.getName(), intent.getComponent().getClassName());
-        ProfileFieldEditActivity activity = Robolectric.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
+        ProfileFieldEditActivity activity = openEditor(me, R.id.et_name);
 
         ((EditText) activity.findViewById(R.id.single_line_edit)).setText("  Ravi Kumar ");
         activity.findViewById(R.id.save_button).performClick();
@@ -59,5 +69,32 @@ public class ProfileFieldEditActivityTest {
         AppTestSupport.until("editor closed", activity::isFinishing);
         assertEquals("Ravi Kumar", me.name);
         assertEquals("Ravi Kumar", SharedPrefs.getParam("MY_NAME"));
+    }
+
+    @Test
+    public void aNewHandleIsTakenOnTheServerUnlessAnotherUserHasIt() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000902", "Ravi", "ravi");
+        AppTestSupport.otherUser(store, "Asha", "asha");
+
+        ProfileFieldEditActivity taken = openEditor(me, R.id.et_handle);
+        ((EditText) taken.findViewById(R.id.single_line_edit)).setText("asha");
+        taken.findViewById(R.id.save_button).performClick();
+
+        String failed = app.getString(R.string.profile_update_failed);
+        // the toast is posted a second after the answer
+        AppTestSupport.until("refused", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return failed.equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertFalse(taken.isFinishing());
+        assertEquals("ravi", me.handle);
+
+        ProfileFieldEditActivity activity = openEditor(me, R.id.et_handle);
+        ((EditText) activity.findViewById(R.id.single_line_edit)).setText("ravi.k");
+        activity.findViewById(R.id.save_button).performClick();
+
+        AppTestSupport.until("editor closed", activity::isFinishing);
+        assertEquals("ravi.k", me.handle);
+        assertEquals("ravi.k", SharedPrefs.getParam("CHANNEL_HANDLE"));
     }
 }

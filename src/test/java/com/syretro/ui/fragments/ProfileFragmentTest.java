@@ -2,6 +2,7 @@ package com.syretro.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 
 import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -19,8 +21,10 @@ import com.syretro.data.entities.Channel;
 import com.syretro.jobs.FollowStatusWork;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.PublicProfileActivity;
+import com.syretro.viewmodels.HomeActivityViewModel;
 
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +66,10 @@ public class ProfileFragmentTest {
         channel.setOkId(user.id);
         channel.setHandle(user.handle);
         channel.setName(user.name);
+        return openProfile(channel);
+    }
+
+    private PublicProfileActivity openProfile(Channel channel) {
         Intent intent = new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", channel);
         return Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
     }
@@ -90,6 +98,28 @@ public class ProfileFragmentTest {
         assertEquals("1", text(activity, R.id.following_count_textview));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.follow_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.followed_layout).getVisibility());
+    }
+
+    @Test
+    public void aProfileOpenedByItsHandleLoadsFromTheServerAndSharesItsLink() throws Exception {
+        AppTestSupport.signIn(store, "9000000104", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        store.setFollowing(AppTestSupport.otherUser(store, "Kiran", "kiran"), asha, true);
+        // a profile link names the user by handle only: Home loads the profile, then opens it
+        Channel linked = new Channel();
+        linked.setHandle("asha");
+        AtomicReference<Channel> loaded = new AtomicReference<>();
+        new HomeActivityViewModel(app, ((SyreTroApplication) app).getRepository())
+                .fetchProfileChannel(linked).subscribe((channel, error) -> loaded.set(channel));
+        AppTestSupport.until("profile fetched", () -> loaded.get() != null);
+        PublicProfileActivity activity = openProfile(loaded.get());
+
+        AppTestSupport.until("profile loaded", () -> "1".equals(text(activity, R.id.followers_count_textview)));
+        assertEquals("Asha", text(activity, R.id.story_textview));
+
+        activity.findViewById(R.id.chat_layout).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Follow @asha on SyreTro: https://getapp.example/user/asha", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
