@@ -2,12 +2,15 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerLeaderboardActivityTest {
@@ -73,6 +77,25 @@ public class AnswerLeaderboardActivityTest {
         // the top three carry rank icons: the order shown is the ranking
         assertEquals(Arrays.asList("Kiran", "Asha"), names.subList(names.size() - 2, names.size()));
         assertFalse(names.contains("Neel"));
+    }
+
+    @Test
+    public void homesLeaderboardOpensOnTheDayOfThePeriodsTheServerOffers() throws Exception {
+        AppTestSupport.signIn(store, "9000000802", "Ravi", "ravi");
+        // Home's menu opens the experts of the day
+        AppUtils.openLeaderboard(app, "LEADERBOARD", "expert", "daily");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+
+        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+
+        TabLayout periods = activity.findViewById(R.id.time_period_tablayout);
+        AppTestSupport.until("the periods", () -> periods.getTabCount() > 0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < periods.getTabCount(); i++) {
+            titles.add(String.valueOf(periods.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("Daily", "Weekly", "Monthly", "All time"), titles);
+        assertEquals("Daily", String.valueOf(periods.getTabAt(periods.getSelectedTabPosition()).getText()));
     }
 
     // names of the rows shown, top to bottom (the user's own row first)

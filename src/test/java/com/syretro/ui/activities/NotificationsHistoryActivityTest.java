@@ -1,6 +1,7 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
-import unnamed.NotificationAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsHistoryActivityTest {
@@ -51,31 +51,38 @@ public class NotificationsHistoryActivityTest {
     }
 
     @Test
-    public void aNewFollowerIsListedOnThePanelAndATapOpensThemAndMarksItRead() throws Exception {
+    public void eachNoticeIsShownByItsTypeAndATapOnAFollowOpensTheFollowerAndMarksItRead() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000401", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
         store.setFollowing(asha, me, true);
-        Store.Notice notice = store.addNotice("FOLLOW_NOTIFY", me, asha);
+        Store.Notice follow = store.addNotice("FOLLOW_NOTIFY", me, asha);
+        Store.Notice like = store.addNotice("LIKE_NOTIFY", me, asha);
+        like.topicId = "topic-41";
+        like.title = "Which city has the best food?";
+        like.contentId = "answer-41";
 
         NotificationsHistoryActivity activity = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
 
-        AppTestSupport.until("the follow row", () -> titleOfFirstRow(list) != null);
-        assertTrue(titleOfFirstRow(list), titleOfFirstRow(list).startsWith("Asha"));
-        assertEquals(1, ((NotificationAdapter) list.getAdapter()).notifications.size());
+        // newest first: the like, then the follow
+        AppTestSupport.until("both rows", () -> list.getChildCount() == 2 && title(list, 1, R.id.tvNotificationTitle) != null);
+        assertTrue(title(list, 0, R.id.voke_title), title(list, 0, R.id.voke_title)
+                .startsWith("Asha " + activity.getString(R.string.upvoted_your_answer) + " Which city has the best food?"));
+        assertEquals("Asha " + activity.getString(R.string.followed_you), title(list, 1, R.id.tvNotificationTitle).trim());
         // Asha follows the user, not the other way round: the row offers to follow back
-        TextView follow = list.getChildAt(0).findViewById(R.id.tvFollow);
-        assertEquals(activity.getString(R.string.label_follow), follow.getText().toString());
+        TextView followBack = list.getChildAt(1).findViewById(R.id.tvFollow);
+        assertEquals(activity.getString(R.string.label_follow), followBack.getText().toString());
 
         // a tap opens the follower's profile and marks the notification read on the server
-        list.getChildAt(0).findViewById(R.id.notification_item).performClick();
+        list.getChildAt(1).findViewById(R.id.notification_item).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PublicProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(asha.id, ((Channel) opened.getParcelableExtra("mChannelObj")).getOkId());
-        String readWork = "NotificationReadWork" + notice.id;
+        String readWork = "NotificationReadWork" + follow.id;
         AppTestSupport.until("read work queued", () -> isQueued(readWork));
         WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), readWork);
-        assertTrue(notice.clicked);
+        assertTrue(follow.clicked);
+        assertFalse(like.clicked);
     }
 
     private static boolean isQueued(String uniqueName) {
@@ -86,8 +93,8 @@ public class NotificationsHistoryActivityTest {
         }
     }
 
-    private static String titleOfFirstRow(RecyclerView list) {
-        TextView title = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tvNotificationTitle);
+    private static String title(RecyclerView list, int row, int id) {
+        TextView title = list.getChildCount() <= row ? null : list.getChildAt(row).findViewById(id);
         return title == null || title.getText().length() == 0 ? null : title.getText().toString();
     }
 }
