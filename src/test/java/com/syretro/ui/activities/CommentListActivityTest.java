@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -67,7 +66,7 @@ public class CommentListActivityTest {
         strip.getChildAt(1).findViewById(R.id.emoji_imageview).performClick();
 
         WorkTestSupport.runLatest(app, PostCommentWork.class);
-        List<ContentRoutes.Comment> comments = ContentRoutes.comments(store);
+        List<Store.Comment> comments = store.comments();
         assertEquals(1, comments.size());
         assertEquals("answer-71", comments.get(0).answerId);
         assertEquals(store.emojis().get(1).id, comments.get(0).emojiId);
