@@ -84,6 +84,8 @@ public final class StubServer {
 
     private void registerRoutes() {
         RegistrationRoutes.register(this);
+        // before UserRoutes: /users/{user_id} would take /users/segmentLeaders
+        PeopleRoutes.register(this);
         UserRoutes.register(this);
         TagRoutes.register(this);
         UploadRoutes.register(this);
@@ -91,6 +93,9 @@ public final class StubServer {
         EventRoutes.register(this);
         SocialRoutes.register(this);
         FeedRoutes.register(this);
+        QuestionRoutes.register(this);
+        AnswerRoutes.register(this);
+        DispatchRoutes.register(this);
         NotificationRoutes.register(this);
         LeaderboardRoutes.register(this);
         SearchRoutes.register(this);
