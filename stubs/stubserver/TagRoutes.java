@@ -264,7 +264,8 @@ final class TagRoutes {
 
     private static List<String> names(Call call) {
         List<String> names = new ArrayList<>();
-        JsonElement list = call.body().get("hashtags");
+        // the feed client sends "hashtags", NetworkApi's own request (TagFormatter) "hashtag"
+        JsonElement list = call.body().has("hashtags") ? call.body().get("hashtags") : call.body().get("hashtag");
         if (list != null && list.isJsonArray()) {
             for (JsonElement name : list.getAsJsonArray()) {
                 names.add(name.getAsString());

@@ -61,6 +61,10 @@ import unnamed.QuestionTopicDbHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import androidx.work.Data;
+import com.google.gson.Gson;
+import com.syretro.jobs.UpdateTagFollowWork;
 import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 import androidx.lifecycle.ViewModel;
@@ -744,6 +748,19 @@ public class FollowFeedViewModel extends BaseViewModel {
                     AppUtils.logError("FollowFeedViewModel", "Error raising dispute.");
                     error.printStackTrace();
                 }));
+    }
+
+    /**
+     * Follows or unfollows one tag of the feed's tag row: the device shows the change at once and
+     * UpdateTagFollowWork sends it, restoring the tag if the server refuses. The tag goes to the
+     * work as it was before the tap.
+     */
+    public void followTag(Tag tag) {
+        Data.Builder data = new Data.Builder().putString("BUNDLE_TAG_JSON", new Gson().toJson(tag));
+        disposable.add(Single.fromCallable(() -> UpdateTagFollowWork.runTagFollowUpdate(tag))
+                .subscribeOn(Schedulers.io())
+                .subscribe(initialThreadEvent -> UpdateTagFollowWork.enqueueTagFollowWork(tag.getTag(), 0, data, initialThreadEvent),
+                        UpdateTagFollowWork::logTagFollowError));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.syretro.jobs.WorkTestSupport;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -65,8 +66,8 @@ public class NotificationMediaServiceTest {
     @Test
     public void theUnheardAnswersPushShowsItsAnswer() throws Exception {
         // an answer the device holds from the question it was shown in
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000001402"), "Tea or coffee?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Store.Question question = store.ask(store.newUser("9000001402"), "Tea or coffee?");
+        Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
@@ -88,7 +89,11 @@ public class NotificationMediaServiceTest {
         Robolectric.buildService(NotificationMediaService.class, started).create().startCommand(0, 1);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        AppTestSupport.until("the player notification", () -> shadowOf(manager).getNotification("STICKY_NOTIFICATION", 1221) != null);
+        // the player's clock runs on while it loads the audio
+        AppTestSupport.until("the player notification", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(manager).getNotification("STICKY_NOTIFICATION", 1221) != null;
+        });
         Notification shown = shadowOf(manager).getNotification("STICKY_NOTIFICATION", 1221);
         assertEquals("Answers you missed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         // whose answer it plays

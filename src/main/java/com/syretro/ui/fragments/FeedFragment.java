@@ -321,7 +321,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 event.getProperties().tagNameEn = tag.getTitleEn();
                 Vokalytics.track(event);
             }
-            viewModel.emitTagChange(tag);
+            viewModel.followTag(tag);
         }
     };
 

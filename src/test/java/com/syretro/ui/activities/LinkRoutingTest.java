@@ -91,10 +91,15 @@ public class LinkRoutingTest {
     /** Jobs 3 and 52: a question link opens the question, the statistics link the user's statistics. */
     @Test
     public void questionAndStatisticsLinksOpenTheirScreens() throws Exception {
-        Intent question = openLink("https://app.example/topic/341/answer-9", QuestionDetailsActivity.class);
-        Topic topic = question.getParcelableExtra("BUNDLE_TOPIC_OBJ");
+        Intent topicLink = openLink("https://app.example/topic/341/answer-9", QuestionDetailsActivity.class);
+        Topic topic = topicLink.getParcelableExtra("BUNDLE_TOPIC_OBJ");
         assertEquals("341", topic.getTopicId());
-        assertEquals("answer-9", question.getStringExtra("BUNDLE_CONTENT_ID"));
+        assertEquals("answer-9", topicLink.getStringExtra("BUNDLE_CONTENT_ID"));
+
+        // a question's web link names it by its slug, which the server turns into its id
+        Store.Question asked = store.ask(store.newUser("9000001302"), "Tea or coffee?");
+        Intent questionLink = openLink("https://app.example/question/tea-or-coffee-" + asked.id, QuestionDetailsActivity.class);
+        assertEquals(asked.id, ((Topic) questionLink.getParcelableExtra("BUNDLE_TOPIC_OBJ")).getTopicId());
 
         // the server's remote config turns statistics on, beside the start tabs the app sets
         Map<String, Object> config = new HashMap<>();

@@ -1,0 +1,84 @@
+package com.syretro.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.ListenableWorker;
+
+import com.syretro.AppTestSupport;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.entities.Tag;
+import com.syretro.ui.activities.HomeActivity;
+import com.syretro.ui.fragments.FeedFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTagFollowWorkTest {
+
+    private Store store;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startStub().store();
+        me = AppTestSupport.signIn(store, "9000001501", "Ravi", "ravi");
+        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /** Job 15: a tag chip tapped in the home feed is followed on the server by its work. */
+    @Test
+    public void aTagFollowedFromTheFeedReachesTheServer() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        FeedFragment[] feed = new FeedFragment[1];
+        AppTestSupport.until("the home feed", () -> (feed[0] = findFeed(controller.get().getSupportFragmentManager().getFragments())) != null
+                && feed[0].viewModel != null);
+        Tag music = new Tag();
+        music.setTag("music");
+
+        // what the chip row's listener gets for a tap on a tag not yet followed
+        feed[0].tagListener.onFollowTag(music);
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), "UpdateTagFollowWorkmusic0");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        assertTrue(me.followedTags.contains("music"));
+    }
+
+    private static FeedFragment findFeed(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FeedFragment && "feed".equals(((FeedFragment) fragment).feedType)) {
+                return (FeedFragment) fragment;
+            }
+            FeedFragment child = fragment.isAdded() ? findFeed(fragment.getChildFragmentManager().getFragments()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
