@@ -139,7 +139,7 @@ public final class FeedRoutes {
 
     /**
      * PATCH /events/thank/answer/{answer_id} -> ThankYouResponse {_id, answer_id, created_by,
-     * created_at}; the answerer is thanked once per user.
+     * created_at}; the answerer is thanked once per user, a notice on their panel.
      */
     static Reply thank(Call call) {
         Store.User user = call.user();
@@ -156,6 +156,7 @@ public final class FeedRoutes {
             if (!answer.thankedBy.add(user.id)) {
                 return Reply.error(409, "already thanked");
             }
+            store.noticeAbout("THANK_YOU", store.user(answer.userId), user, answer, null);
             body.addProperty("_id", answer.id + "-" + user.id);
             body.addProperty("answer_id", answer.id);
             body.addProperty("created_by", user.id);
@@ -166,7 +167,8 @@ public final class FeedRoutes {
 
     /**
      * PATCH adds and DELETE removes the user's like (or dislike) of the answer; a like drops the
-     * user's dislike and the other way round -> LikeDislikeResponse {status}.
+     * user's dislike and the other way round -> LikeDislikeResponse {status}. A new like is a
+     * notice on the author's panel.
      */
     static Reply react(Call call, boolean like, boolean add) {
         Store.User user = call.user();
@@ -182,7 +184,9 @@ public final class FeedRoutes {
             Set<String> mine = like ? answer.likedBy : answer.dislikedBy;
             Set<String> other = like ? answer.dislikedBy : answer.likedBy;
             if (add) {
-                mine.add(user.id);
+                if (mine.add(user.id) && like) {
+                    store.liked(answer, user);
+                }
                 other.remove(user.id);
             } else {
                 mine.remove(user.id);

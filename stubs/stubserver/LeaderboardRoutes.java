@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Leaderboards: the answerer leaderboard's periods and its ranking by the followers gained in a
  * period, the knowledge points ranking (NewFeedAPIs), and the top vokers and latest experts lists
- * (CoreAPIs).
+ * (CoreAPIs), all from the store.
  */
 final class LeaderboardRoutes {
 
@@ -23,6 +23,9 @@ final class LeaderboardRoutes {
     static void register(StubServer server) {
         server.route("GET", "/leaderboard/tabs", LeaderboardRoutes::tabs);
         server.route("GET", "/leaderboard", LeaderboardRoutes::leaderboard);
+        server.route("GET", "/knowledgepoints", LeaderboardRoutes::knowledgePoints);
+        server.route("GET", "/ver6/user/{user_id}/handle/{handle}/topvokers", LeaderboardRoutes::topVokers);
+        server.route("GET", "/ver6/user/{user_id}/latest_experts", LeaderboardRoutes::latestExperts);
     }
 
     /**
@@ -80,41 +83,178 @@ final class LeaderboardRoutes {
         }
         Store store = call.store();
         long since = "alltime".equals(period) ? 0 : System.currentTimeMillis() - periodMillis(period);
-        List<Store.User> ranked = new ArrayList<>();
-        for (Store.User user : store.users()) {
-            if (user.approved == "expert".equals(type) && user != store.support) {
-                ranked.add(user);
-            }
-        }
-        ranked.sort((a, b) -> followersSince(store, b, since) - followersSince(store, a, since));
-        int limit = SocialRoutes.intQuery(call, "limit", 10);
-        int from = SocialRoutes.intQuery(call, "page", 0) * limit;
-        JsonArray leaders = new JsonArray();
-        for (int i = from; i < ranked.size() && i < from + limit; i++) {
-            leaders.add(leader(store, ranked.get(i), me, followersSince(store, ranked.get(i), since), i + 1));
-        }
         JsonObject body = new JsonObject();
-        body.add("leaders", leaders);
-        body.add("self", leader(store, me, me, followersSince(store, me, since), ranked.indexOf(me) + 1));
+        synchronized (store) {
+            List<Store.User> ranked = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                if (user.approved == "expert".equals(type) && user != store.support) {
+                    ranked.add(user);
+                }
+            }
+            ranked.sort((a, b) -> followersSince(store, b, since) - followersSince(store, a, since));
+            int limit = SocialRoutes.intQuery(call, "limit", 10);
+            int from = SocialRoutes.intQuery(call, "page", 0) * limit;
+            JsonArray leaders = new JsonArray();
+            for (int i = from; i < ranked.size() && i < from + limit; i++) {
+                leaders.add(leader(store, ranked.get(i), me, followersSince(store, ranked.get(i), since), i + 1));
+            }
+            body.add("leaders", leaders);
+            body.add("self", leader(store, me, me, followersSince(store, me, since), ranked.indexOf(me) + 1));
+        }
         return Reply.ok(body);
     }
 
     /**
-     * A FollowerItem of a ranking: the user, their score and rank (0 when unranked).
+     * GET /knowledgepoints?limit&page&view_type -> LeaderBoardParent: the users ranked by the
+     * knowledge points they earned in the period of view_type (10 all time, 11 the last 30 days,
+     * 12 the last 7, 13 today's 24 hours): 10 for each answer given and 1 for each like their
+     * answers got. A page (pages count from 0) of those with points as "leaders", the viewer as
+     * "self".
+     */
+    static Reply knowledgePoints(Call call) {
+        Store.User me = call.user();
+        if (me == null) {
+            return Reply.forbidden();
+        }
+        String[] durations = {"alltime", "monthly", "weekly", "daily"};
+        int viewType = SocialRoutes.intQuery(call, "view_type", -1);
+        if (viewType < 10 || viewType > 13) {
+            return Reply.error(400, "unknown view_type " + call.query("view_type"));
+        }
+        String period = durations[viewType - 10];
+        long since = "alltime".equals(period) ? 0 : System.currentTimeMillis() - periodMillis(period);
+        Store store = call.store();
+        JsonObject body = new JsonObject();
+        synchronized (store) {
+            List<Store.User> ranked = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                if (points(store, user, since) > 0) {
+                    ranked.add(user);
+                }
+            }
+            ranked.sort((a, b) -> points(store, b, since) - points(store, a, since));
+            int limit = SocialRoutes.intQuery(call, "limit", 10);
+            int from = SocialRoutes.intQuery(call, "page", 0) * limit;
+            JsonArray leaders = new JsonArray();
+            for (int i = from; i < ranked.size() && i < from + limit; i++) {
+                leaders.add(leader(store, ranked.get(i), me, points(store, ranked.get(i), since), i + 1));
+            }
+            body.add("leaders", leaders);
+            body.add("self", leader(store, me, me, points(store, me, since), ranked.indexOf(me) + 1));
+        }
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /ver6/user/{user_id}/handle/{handle}/topvokers?limit&offset (CoreAPIs) -> MoreTopVokers:
+     * the users who have answered, the most liked answerers first (then the most played).
+     */
+    static Reply topVokers(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonObject body = new JsonObject();
+        synchronized (store) {
+            List<Store.User> ranked = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                if (!UserRoutes.answersOf(store, user).isEmpty()) {
+                    ranked.add(user);
+                }
+            }
+            ranked.sort((a, b) -> likes(store, b) != likes(store, a) ? likes(store, b) - likes(store, a) : plays(store, b) - plays(store, a));
+            body.add("top_vokers", widgetUsers(call, store, ranked, me));
+        }
+        return Reply.ok(body);
+    }
+
+    /**
+     * GET /ver6/user/{user_id}/latest_experts?limit&offset (CoreAPIs) -> MoreLatestExperts: the
+     * approved answerers, the newest users first.
+     */
+    static Reply latestExperts(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonObject body = new JsonObject();
+        synchronized (store) {
+            List<Store.User> experts = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                if (user.approved && user != store.support) {
+                    experts.add(0, user);
+                }
+            }
+            body.add("latest_experts", widgetUsers(call, store, experts, me));
+        }
+        return Reply.ok(body);
+    }
+
+    /**
+     * A page (limit, offset) of the users as the feed's user widgets read them (WidgetUserBaseOld).
+     */
+    private static JsonArray widgetUsers(Call call, Store store, List<Store.User> users, Store.User viewer) {
+        int offset = SocialRoutes.intQuery(call, "offset", 0);
+        int limit = SocialRoutes.intQuery(call, "limit", users.size());
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < users.size() && i < offset + limit; i++) {
+            Store.User user = users.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("ok_id", user.id);
+            row.addProperty("name", user.name);
+            row.addProperty("handle", user.handle);
+            row.addProperty("headline", user.title);
+            row.addProperty("logo", user.profileImage);
+            row.addProperty("n_likes", likes(store, user));
+            row.addProperty("n_plays", String.valueOf(plays(store, user)));
+            row.addProperty("n_followers", store.followers(user).size());
+            row.addProperty("is_following", store.isFollowing(viewer, user));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * A FollowerItem of a ranking: the user with their counts, their score and rank (0 when
+     * unranked).
      */
     static JsonObject leader(Store store, Store.User user, Store.User viewer, int score, int rank) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", user.id);
-        row.addProperty("userId", user.id);
-        row.addProperty("userHandle", user.handle);
-        row.addProperty("name", user.name);
-        row.addProperty("title", user.title);
-        row.addProperty("profileImage", user.profileImage);
-        row.addProperty("followerCount", store.followers(user).size());
+        JsonObject row = FeedRoutes.userJson(store, user, viewer);
         row.addProperty("score", score);
         row.addProperty("rank", rank);
-        row.addProperty("isFollowing", store.isFollowing(viewer, user));
         return row;
+    }
+
+    /**
+     * The knowledge points the user earned since the time (ms).
+     */
+    static int points(Store store, Store.User user, long since) {
+        int points = 0;
+        for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
+            points += answer.createdAt >= since ? 10 : 0;
+            for (String liker : answer.likedBy) {
+                points += store.likedAt(answer, liker) >= since ? 1 : 0;
+            }
+        }
+        return points;
+    }
+
+    private static int likes(Store store, Store.User user) {
+        int likes = 0;
+        for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
+            likes += answer.likedBy.size();
+        }
+        return likes;
+    }
+
+    private static int plays(Store store, Store.User user) {
+        int plays = 0;
+        for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
+            plays += answer.plays;
+        }
+        return plays;
     }
 
     /**

@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -17,6 +19,7 @@ final class SearchRoutes {
 
     static void register(StubServer server) {
         server.route("GET", "/suggestions/search", SearchRoutes::search);
+        server.route("GET", "/suggestions/trending", SearchRoutes::trending);
         server.route("GET", "/request", SearchRoutes::typingSuggestions);
     }
 
@@ -33,39 +36,91 @@ final class SearchRoutes {
         Store store = call.store();
         String query = call.query("query") == null ? "" : call.query("query").trim().toLowerCase(Locale.ROOT);
         JsonArray discover = new JsonArray();
-        if (!query.isEmpty()) {
-            int rank = 0;
-            for (Store.User user : store.users()) {
-                if (user != store.support && (contains(user.name, query) || contains(user.handle, query))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("profile", "channels");
-                    row.addProperty("ok_id", user.id);
-                    row.addProperty("userId", user.id);
-                    row.addProperty("name", user.name);
-                    row.addProperty("handle", user.handle);
-                    row.addProperty("headline", user.title);
-                    row.addProperty("profile_image", user.profileImage);
-                    row.addProperty("followers", store.followers(user).size());
-                    row.addProperty("is_following", store.isFollowing(me, user));
-                    row.addProperty("profileLink", UserRoutes.inviteLink(user));
-                    row.addProperty("rank", ++rank);
-                    discover.add(row);
+        synchronized (store) {
+            if (!query.isEmpty()) {
+                int rank = 0;
+                for (Store.User user : store.users()) {
+                    if (user != store.support && (contains(user.name, query) || contains(user.handle, query))) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("profile", "channels");
+                        row.addProperty("ok_id", user.id);
+                        row.addProperty("userId", user.id);
+                        row.addProperty("name", user.name);
+                        row.addProperty("handle", user.handle);
+                        row.addProperty("headline", user.title);
+                        row.addProperty("profile_image", user.profileImage);
+                        row.addProperty("followers", store.followers(user).size());
+                        row.addProperty("is_following", store.isFollowing(me, user));
+                        row.addProperty("profileLink", UserRoutes.inviteLink(user));
+                        row.addProperty("rank", ++rank);
+                        discover.add(row);
+                    }
                 }
-            }
-            rank = 0;
-            for (Store.Tag tag : store.tags()) {
-                if (contains(tag.title, query)) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("profile", "tags");
-                    row.addProperty("title", tag.title);
-                    row.addProperty("rank", ++rank);
-                    discover.add(row);
+                rank = 0;
+                for (Store.Question question : store.questions()) {
+                    if (!question.hiddenFrom.contains(me.id) && contains(question.title, query)) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("profile", "topics");
+                        row.addProperty("topicId", question.id);
+                        row.addProperty("topic_id", question.id);
+                        row.addProperty("title", question.title);
+                        row.addProperty("slug", FeedRoutes.slug(question));
+                        row.addProperty("shareUrl", "https://app.example/question/" + FeedRoutes.slug(question));
+                        row.addProperty("n_vokes", question.answers.size());
+                        row.addProperty("creator", question.userId);
+                        row.addProperty("created_at", String.valueOf(question.createdAt / 1000));
+                        row.addProperty("rank", ++rank);
+                        discover.add(row);
+                    }
+                }
+                rank = 0;
+                for (Store.Tag tag : store.tags()) {
+                    if (contains(tag.title, query)) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("profile", "tags");
+                        row.addProperty("title", tag.title);
+                        row.addProperty("rank", ++rank);
+                        discover.add(row);
+                    }
                 }
             }
         }
         JsonObject body = new JsonObject();
         body.add("discover", discover);
         return Reply.ok(body);
+    }
+
+    /**
+     * GET /suggestions/trending -> QuestionsResponse {"topics": [TopicDetails]}: the ten questions
+     * with the most answers, upvotes and views together, most first, leaving out those hidden from
+     * the viewer.
+     */
+    static Reply trending(Call call) {
+        Store.User me = call.user();
+        if (me == null) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        JsonArray topics = new JsonArray();
+        synchronized (store) {
+            List<Store.Question> questions = new ArrayList<>();
+            for (Store.Question question : store.questions()) {
+                if (!question.hiddenFrom.contains(me.id)) {
+                    questions.add(question);
+                }
+            }
+            questions.sort((a, b) -> activity(b) - activity(a));
+            for (Store.Question question : questions.subList(0, Math.min(10, questions.size()))) {
+                topics.add(FeedRoutes.topicJson(store, question, me));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("topics", topics);
+        return Reply.ok(body);
+    }
+
+    private static int activity(Store.Question question) {
+        return question.answers.size() + question.upvotedBy.size() + question.views;
     }
 
     /**

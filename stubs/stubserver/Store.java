@@ -403,6 +403,7 @@ public final class Store {
     public static final class Listen {
         public final String userId;
         public final int percentPlayed;
+        public final long at = System.currentTimeMillis();
 
         Listen(String userId, int percentPlayed) {
             this.userId = userId;
@@ -492,11 +493,15 @@ public final class Store {
         }
     }
 
-    /** The user answers the question: an answer of the given AnswerType number, under the given id. */
+    /**
+     * The user answers the question: an answer of the given AnswerType number, under the given id,
+     * a notice on the asker's panel.
+     */
     public synchronized Answer answer(Question question, User user, String id, int contentType) {
         Answer answer = new Answer(id, question, user.id, contentType);
         question.answers.add(answer);
         answers.put(answer.id, answer);
+        noticeAbout("VOKE_TOPIC_NOTIFY", user(question.userId), user, answer, null);
         return answer;
     }
 
@@ -529,9 +534,9 @@ public final class Store {
         answer.question.answers.remove(answer);
     }
 
-    /** Starts an upload of length bytes; complete once all are written. */
+    /** Starts an upload of length bytes (the user's, or no one's when null); complete once all are written. */
     public synchronized Upload newUpload(User user, long length, String fileName) {
-        Upload upload = new Upload(UUID.randomUUID().toString().replace("-", ""), user.id, length, fileName);
+        Upload upload = new Upload(UUID.randomUUID().toString().replace("-", ""), user == null ? null : user.id, length, fileName);
         uploads.put(upload.id, upload);
         return upload;
     }
@@ -609,10 +614,15 @@ public final class Store {
         }
     }
 
+    /** The comment, a notice on the answer's author's panel. */
     public synchronized Comment addComment(String commentId, String answerId, String userId, int type, String text,
                                            String emojiId, String audioUrl, long duration) {
         Comment comment = new Comment(commentId, answerId, userId, type, text, emojiId, audioUrl, duration);
         comments.put(commentId, comment);
+        Answer answer = answer(answerId);
+        if (answer != null) {
+            noticeAbout("COMMENT_NOTIFY", user(answer.userId), user(userId), answer, commentId);
+        }
         return comment;
     }
 
@@ -664,6 +674,7 @@ public final class Store {
     private final List<Emoji> emojis = new ArrayList<>();
     private final List<NoticeLog> noticeLogs = new ArrayList<>();
     private final Map<String, Set<String>> btClicks = new LinkedHashMap<>();
+    private final Map<String, Long> likedAt = new LinkedHashMap<>();
 
     /**
      * One emoji of the comment emoji strip: its id and the name of its image.
@@ -769,6 +780,39 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /**
+     * Puts a notice about the answer on the user's panel: its question's id and title, its id and
+     * the comment's; none when the user did it themselves.
+     */
+    public synchronized Notice noticeAbout(String type, User to, User from, Answer answer, String commentId) {
+        if (to == null || from == null || to == from) {
+            return null;
+        }
+        Notice notice = addNotice(type, to, from);
+        notice.topicId = answer.question.id;
+        notice.title = answer.question.title;
+        notice.contentId = answer.id;
+        notice.commentId = commentId;
+        return notice;
+    }
+
+    /**
+     * Records when the user came to like the answer (they are in its likedBy), with a notice to
+     * its author.
+     */
+    public synchronized void liked(Answer answer, User user) {
+        likedAt.put(answer.id + ">" + user.id, System.currentTimeMillis());
+        noticeAbout("LIKE_NOTIFY", user(answer.userId), user, answer, null);
+    }
+
+    /**
+     * When the user came to like the answer (0 when they don't).
+     */
+    public synchronized long likedAt(Answer answer, String userId) {
+        Long at = likedAt.get(answer.id + ">" + userId);
+        return at == null || !answer.likedBy.contains(userId) ? 0 : at;
     }
 
     /**

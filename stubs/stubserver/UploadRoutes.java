@@ -32,11 +32,12 @@ final class UploadRoutes {
 
     /**
      * POST /files, headers Upload-Length and Upload-Metadata ("filename <base64>") -> 201,
-     * Location /files/{id}.
+     * Location /files/{id}. An upload sent with a token is its user's; one sent without (a voice
+     * comment: PostCommentWork sends no headers) is anyone's who has its URL.
      */
     static Reply createUpload(Call call) {
         Store.User user = call.user();
-        if (user == null) {
+        if (user == null && call.token() != null) {
             return Reply.forbidden();
         }
         long length;
@@ -217,13 +218,13 @@ final class UploadRoutes {
             return false;
         }
         Store.Upload upload = store.upload(mediaUrl.substring(mediaUrl.lastIndexOf("/files/") + "/files/".length()));
-        return upload != null && upload.userId.equals(userId) && upload.offset() == upload.length;
+        return upload != null && userId.equals(upload.userId) && upload.offset() == upload.length;
     }
 
     private static Store.Upload ownUpload(Call call) {
         Store.User user = call.user();
         Store.Upload upload = call.store().upload(call.path("upload_id"));
-        return upload != null && user != null && upload.userId.equals(user.id) ? upload : null;
+        return upload != null && (upload.userId == null || (user != null && upload.userId.equals(user.id))) ? upload : null;
     }
 
     private static String fileUrl(Call call, Store.Upload upload) {

@@ -5,12 +5,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Profiles (NewFeedAPIs by id or handle, NetworkApi's channel form by handle), profile edits, the
- * app language, push token and app version of the signed-in user, and the emojis offered to them
- * for comments.
+ * app language, push token and app version of the signed-in user, their statistics, and the
+ * emojis offered to them for comments.
  */
 final class UserRoutes {
 
@@ -36,6 +41,7 @@ final class UserRoutes {
         server.route("PUT", "/users/{user_id}/app/{app_version}", UserRoutes::appVersion);
         server.route("PUT", "/users/{user_id}/app", UserRoutes::appVersion);
         server.route("GET", "/comments/{user_id}/emojis", UserRoutes::emojis);
+        server.route("GET", "/user/{user_id}/stats", UserRoutes::stats);
     }
 
     /**
@@ -239,6 +245,69 @@ final class UserRoutes {
     }
 
     /**
+     * GET /user/{user_id}/stats (NetworkApi) -> {"stats": {...}}: the signed-in user's totals of
+     * answers, likes and listens their answers got, and questions; and for the seven days ending
+     * today, oldest first, the listens, likes and answers of each day ({date, count}).
+     */
+    static Reply stats(Call call) {
+        Store.User me = call.user();
+        if (me == null || !me.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        Store store = call.store();
+        List<Store.Answer> answers = answersOf(store, me);
+        int likes = 0;
+        int listens = 0;
+        for (Store.Answer answer : answers) {
+            likes += answer.likedBy.size();
+            listens += answer.plays;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("total_answers", answers.size());
+        stats.addProperty("total_likes", likes);
+        stats.addProperty("total_listens", listens);
+        stats.addProperty("total_questions", questionCount(store, me));
+        JsonArray listenDays = new JsonArray();
+        JsonArray likeDays = new JsonArray();
+        JsonArray answerDays = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
+            int dayListens = 0;
+            int dayLikes = 0;
+            int dayAnswers = 0;
+            for (Store.Answer answer : answers) {
+                for (Store.Listen listen : answer.listens) {
+                    dayListens += day.equals(dayOf(listen.at)) ? 1 : 0;
+                }
+                for (String liker : answer.likedBy) {
+                    dayLikes += day.equals(dayOf(store.likedAt(answer, liker))) ? 1 : 0;
+                }
+                dayAnswers += day.equals(dayOf(answer.createdAt)) ? 1 : 0;
+            }
+            listenDays.add(dayCount(day, dayListens));
+            likeDays.add(dayCount(day, dayLikes));
+            answerDays.add(dayCount(day, dayAnswers));
+        }
+        stats.add("listens", listenDays);
+        stats.add("likes", likeDays);
+        stats.add("answers", answerDays);
+        JsonObject body = new JsonObject();
+        body.add("stats", stats);
+        return Reply.ok(body);
+    }
+
+    private static LocalDate dayOf(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    private static JsonObject dayCount(LocalDate day, int count) {
+        JsonObject row = new JsonObject();
+        row.addProperty("date", day.toString());
+        row.addProperty("count", count);
+        return row;
+    }
+
+    /**
      * The user's ProfileResponse as the viewer sees it: the phone number and private details only
      * on their own profile (the phone also when the user lets it be seen).
      */
@@ -262,7 +331,22 @@ final class UserRoutes {
         body.addProperty("followingCount", store.following(user).size());
         body.addProperty("isFollowing", store.isFollowing(viewer, user));
         body.addProperty("questionCount", questionCount(store, user));
-        body.addProperty("answerCount", answerCount(store, user));
+        int likes = 0;
+        int plays = 0;
+        for (Store.Answer answer : answersOf(store, user)) {
+            likes += answer.likedBy.size();
+            plays += answer.plays;
+        }
+        body.addProperty("answerCount", answersOf(store, user).size());
+        body.addProperty("likesCount", likes);
+        body.addProperty("playCount", plays);
+        int bookmarks = 0;
+        for (Store.Question question : store.questions()) {
+            if (question.bookmarkedBy.contains(user.id)) {
+                bookmarks++;
+            }
+        }
+        body.addProperty("bookmarkCount", bookmarks);
         body.addProperty("inviteLink", inviteLink(user));
         JsonObject visibility = new JsonObject();
         visibility.addProperty("allow_mobile_visible", user.allowMobileVisible);
@@ -300,11 +384,30 @@ final class UserRoutes {
     }
 
     static int questionCount(Store store, Store.User user) {
-        return 0;
+        int count = 0;
+        for (Store.Question question : store.questions()) {
+            if (question.userId.equals(user.id)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     static int answerCount(Store store, Store.User user) {
-        return 0;
+        return answersOf(store, user).size();
+    }
+
+    /**
+     * The user's answers, oldest first.
+     */
+    static List<Store.Answer> answersOf(Store store, Store.User user) {
+        List<Store.Answer> list = new ArrayList<>();
+        for (Store.Answer answer : store.answers()) {
+            if (answer.userId.equals(user.id)) {
+                list.add(answer);
+            }
+        }
+        return list;
     }
 
     private static JsonObject updated(Store store, Store.User me) {

@@ -73,24 +73,31 @@ public final class WorkTestSupport {
         throw new AssertionError("no work enqueued as " + name);
     }
 
-    /** Runs the latest unfinished work of the worker class (for work named by a random id). */
-    public static ListenableWorker.Result runLatest(Context context, Class<? extends Worker> workerClass) throws Exception {
-        WorkSpec spec = WORKER.submit(() -> {
-            WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
-            WorkSpec latest = null;
-            for (String id : db.workSpecDao().getAllUnfinishedWork()) {
-                WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
-                if (candidate.workerClassName.equals(workerClass.getName())
-                        && (latest == null || candidate.periodStartTime >= latest.periodStartTime)) {
-                    latest = candidate;
+    /**
+     * Runs the unfinished work of the worker class whose input holds the value under the key (for
+     * work named by a random id); waits for it.
+     */
+    public static ListenableWorker.Result runEnqueued(Context context, Class<? extends Worker> workerClass,
+                                                      String inputKey, String inputValue) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            WorkSpec spec = WORKER.submit(() -> {
+                WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
+                for (String id : db.workSpecDao().getAllUnfinishedWork()) {
+                    WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
+                    if (candidate.workerClassName.equals(workerClass.getName())
+                            && inputValue.equals(candidate.input.getString(inputKey))) {
+                        return candidate;
+                    }
                 }
+                return null;
+            }).get();
+            if (spec != null) {
+                return run(context, spec.workerClassName, spec.input);
             }
-            return latest;
-        }).get();
-        if (spec == null) {
-            throw new AssertionError("no " + workerClass.getSimpleName() + " enqueued");
+            Thread.sleep(20);
         }
-        return run(context, spec.workerClassName, spec.input);
+        throw new AssertionError("no " + workerClass.getSimpleName() + " enqueued with " + inputKey + " " + inputValue);
     }
 
     /** Runs the work enqueued under the unique name (or tag) and returns its result. */

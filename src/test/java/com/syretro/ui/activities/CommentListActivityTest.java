@@ -52,9 +52,11 @@ public class CommentListActivityTest {
     @Test
     public void theEmojiStripComesFromTheServerAndATapPostsThatEmoji() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000701", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Answer voice = store.voiceAnswer(store.ask(me, "Which city has the best food?"), asha, 20);
         // the answer whose comments a feed card opens
         ChannelContentData answer = new ChannelContentData();
-        answer.contentId = "answer-71";
+        answer.contentId = voice.id;
         answer.handle = "asha";
         answer.creatorName = "Asha";
         answer.isCommentOn = true;
@@ -65,10 +67,10 @@ public class CommentListActivityTest {
         AppTestSupport.until("the emoji strip", () -> strip.getChildCount() > 1);
         strip.getChildAt(1).findViewById(R.id.emoji_imageview).performClick();
 
-        WorkTestSupport.runLatest(app, PostCommentWork.class);
+        WorkTestSupport.runEnqueued(app, PostCommentWork.class, "BUNDLE_CONTENT_ID", voice.id);
         List<Store.Comment> comments = store.comments();
         assertEquals(1, comments.size());
-        assertEquals("answer-71", comments.get(0).answerId);
+        assertEquals(voice.id, comments.get(0).answerId);
         assertEquals(store.emojis().get(1).id, comments.get(0).emojiId);
         assertEquals(me.id, comments.get(0).userId);
     }
