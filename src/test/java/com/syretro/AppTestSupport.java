@@ -10,6 +10,12 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -47,6 +53,19 @@ public final class AppTestSupport {
         user.handle = handle;
         user.title = name + "'s headline";
         return user;
+    }
+
+    /**
+     * A request of another user's device to the stub server (what that user does: a like, a
+     * listen); returns the status code.
+     */
+    public static int asUser(Store store, Store.User user, String method, String path, String jsonBody) throws IOException {
+        RequestBody body = jsonBody == null ? null : RequestBody.create(MediaType.parse("application/json"), jsonBody);
+        Request request = new Request.Builder().url(System.getProperty("syretro.server") + path)
+                .header("Authorization", "Bearer " + store.issueToken(user)).method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
     }
 
     /** Idles the main looper until the condition holds (at most 5 s). */

@@ -54,12 +54,12 @@ public class NotificationsHistoryActivityTest {
     public void eachNoticeIsShownByItsTypeAndATapOnAFollowOpensTheFollowerAndMarksItRead() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000401", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
-        store.setFollowing(asha, me, true);
-        Store.Notice follow = store.addNotice("FOLLOW_NOTIFY", me, asha);
-        Store.Notice like = store.addNotice("LIKE_NOTIFY", me, asha);
-        like.topicId = "topic-41";
-        like.title = "Which city has the best food?";
-        like.contentId = "answer-41";
+        Store.Answer answer = store.voiceAnswer(store.ask(asha, "Which city has the best food?"), me, 20);
+        // Asha follows the user, then likes their answer
+        assertEquals(200, AppTestSupport.asUser(store, asha, "POST", "/events/follow/user/" + me.id, "{}"));
+        assertEquals(200, AppTestSupport.asUser(store, asha, "PATCH", "/events/like/answer/" + answer.id, "{}"));
+        Store.Notice like = store.notices(me).get(0);
+        Store.Notice follow = store.notices(me).get(1);
 
         NotificationsHistoryActivity activity = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.trending_recycler_view);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.google.android.material.tabs.TabLayout;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
@@ -102,9 +103,11 @@ public class ProfileFragmentTest {
 
     @Test
     public void aProfileOpenedByItsHandleLoadsFromTheServerAndSharesItsLink() throws Exception {
-        AppTestSupport.signIn(store, "9000000104", "Ravi", "ravi");
+        Store.User me = AppTestSupport.signIn(store, "9000000104", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
         store.setFollowing(AppTestSupport.otherUser(store, "Kiran", "kiran"), asha, true);
+        store.voiceAnswer(store.ask(me, "Which city has the best food?"), asha, 20);
+        store.textAnswer(store.ask(asha, "Is tea better than coffee?"), asha, "Yes.");
         // a profile link names the user by handle only: Home loads the profile, then opens it
         Channel linked = new Channel();
         linked.setHandle("asha");
@@ -116,6 +119,9 @@ public class ProfileFragmentTest {
 
         AppTestSupport.until("profile loaded", () -> "1".equals(text(activity, R.id.followers_count_textview)));
         assertEquals("Asha", text(activity, R.id.story_textview));
+        TabLayout tabs = activity.findViewById(R.id.user_tab_layout);
+        assertEquals(activity.getString(R.string.answers) + " (2)", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals(activity.getString(R.string.questions) + " (1)", String.valueOf(tabs.getTabAt(2).getText()));
 
         activity.findViewById(R.id.chat_layout).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
