@@ -79,6 +79,7 @@ final class SearchRoutes {
                         JsonObject row = new JsonObject();
                         row.addProperty("profile", "tags");
                         row.addProperty("title", tag.title);
+                        row.addProperty("title_en", tag.title);
                         row.addProperty("rank", ++rank);
                         discover.add(row);
                     }
