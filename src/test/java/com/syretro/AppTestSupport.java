@@ -13,6 +13,12 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +76,19 @@ public final class AppTestSupport {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name))
                         .create(provider.authority);
             }
+        }
+    }
+
+    /**
+     * A request of another user's device to the stub server (what that user does: a like, a
+     * listen); returns the status code.
+     */
+    public static int asUser(Store store, Store.User user, String method, String path, String jsonBody) throws IOException {
+        RequestBody body = jsonBody == null ? null : RequestBody.create(MediaType.parse("application/json"), jsonBody);
+        Request request = new Request.Builder().url(System.getProperty("syretro.server") + path)
+                .header("Authorization", "Bearer " + store.issueToken(user)).method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
         }
     }
 
