@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
@@ -108,7 +110,12 @@ public class LinkRoutingTest {
         config.put("d1_user_redirection", "0");
         config.put("user_stats_enabled", true);
         FirebaseRemoteConfig.getInstance().setDefaults(config);
+        store.textAnswer(asked, me, "Tea.");
         Intent stats = openLink("https://app.example/profile/stats", UserStatsActivity.class);
         assertEquals(me.id, stats.getStringExtra("user_id"));
+        UserStatsActivity statsScreen = Robolectric.buildActivity(UserStatsActivity.class, stats).setup().get();
+        TextView answers = statsScreen.findViewById(R.id.total_answers_textview);
+        AppTestSupport.until("stats shown", () -> answers.length() > 0);
+        assertEquals(statsScreen.getString(R.string.stats_total_answers, "1"), answers.getText().toString());
     }
 }
