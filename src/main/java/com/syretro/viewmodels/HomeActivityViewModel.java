@@ -204,10 +204,12 @@ public class HomeActivityViewModel extends BaseViewModel {
     public void loadTopicFromSlug(String topicId, String ok_type) {
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getTopicFromSlug(topicId))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                // set on the main thread: a posted value is dropped when another post (the profile
+                // fetch of Home's start) lands before it is delivered
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topicIdResponse -> {
                     HomeStates homeStates = new HomeStates(new HomeDeeplinkModel(ok_type, topicIdResponse.getTopicId()), HomeStates.States.TOPIC_ID_FETCH_FROM_SLUG);
-                    statesLiveData.postValue(homeStates);
+                    statesLiveData.setValue(homeStates);
                 }, Throwable::printStackTrace));
     }
 
