@@ -3,6 +3,9 @@ package com.syretro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -60,6 +72,37 @@ public final class AppTestSupport {
         user.handle = handle;
         user.title = name + "'s headline";
         return user;
+    }
+
+    /**
+     * Creates the libraries' init providers that the app's manifest declares, as the system does
+     * on a device before the app runs (Robolectric creates none). The androidx ones are left out:
+     * the tests set WorkManager up themselves.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startLibraryProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            if (!provider.name.startsWith("androidx.")) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name))
+                        .create(provider.authority);
+            }
+        }
+    }
+
+    /**
+     * A request of another user's device to the stub server (what that user does: a like, a
+     * listen); returns the status code.
+     */
+    public static int asUser(Store store, Store.User user, String method, String path, String jsonBody) throws IOException {
+        RequestBody body = jsonBody == null ? null : RequestBody.create(MediaType.parse("application/json"), jsonBody);
+        Request request = new Request.Builder().url(System.getProperty("syretro.server") + path)
+                .header("Authorization", "Bearer " + store.issueToken(user)).method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
     }
 
     /** Idles the main looper until the condition holds (at most 5 s). */

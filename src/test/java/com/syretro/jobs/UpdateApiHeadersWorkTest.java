@@ -1,18 +1,16 @@
 package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
 import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApiHeadersWorkTest {
@@ -44,21 +43,31 @@ public class UpdateApiHeadersWorkTest {
         StubServer.stop();
     }
 
-    /** Refresh requests within thirty seconds queue one work, which stores a fresh token. */
     @Test
-    public void aQueuedRefreshStoresAFreshTokenFromTheServer() throws Exception {
+    public void aRefusedTokenIsReplacedByTheWorkTheRefusalQueues() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         String old = SharedPrefs.getParam("token");
+        store.expireToken(old);
 
-        UpdateApiHeadersWork.scheduleHeaderUpdate();
-        UpdateApiHeadersWork.scheduleHeaderUpdate();
-
-        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get();
-        assertEquals(1, queued.size());
+        // a request with the expired token is refused, and the app queues the refresh
+        NetworkApi.instance = null;
+        assertFalse(NetworkApi.isSuccessful(NetworkApi.getInstance(app).getProfile(me.handle)));
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpdateApiHeadersWork");
+
         assertEquals(ListenableWorker.Result.success(), result);
         String fresh = SharedPrefs.getParam("token");
         assertNotEquals(old, fresh);
         assertEquals(me, store.userByToken(fresh));
+    }
+
+    @Test
+    public void requestsWithinThirtySecondsQueueOneRefresh() throws Exception {
+        AppTestSupport.signIn(store, "9000000602", "Ravi", "ravi");
+        int queued = WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size();
+
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
+        UpdateApiHeadersWork.scheduleHeaderUpdate();
+
+        assertEquals(queued + 1, WorkManager.getInstance(app).getWorkInfosByTag("UpdateApiHeadersWork").get().size());
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.work.ListenableWorker;
 
-import com.facebook.FacebookSdk;
 import com.syretro.AppTestSupport;
 import com.syretro.ScreenText;
 import com.syretro.app.R;
@@ -45,8 +44,7 @@ public class UpvoteDownvoteWorkTest {
         store = AppTestSupport.startStub().store();
         me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
         WorkTestSupport.ensureWorkManager(app);
-        // on a device FacebookInitProvider does this before the app runs
-        FacebookSdk.sdkInitialize(app);
+        AppTestSupport.startLibraryProviders();
     }
 
     @After

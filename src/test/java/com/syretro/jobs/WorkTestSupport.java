@@ -73,6 +73,33 @@ public final class WorkTestSupport {
         throw new AssertionError("no work enqueued as " + name);
     }
 
+    /**
+     * Runs the unfinished work of the worker class whose input holds the value under the key (for
+     * work named by a random id); waits for it.
+     */
+    public static ListenableWorker.Result runEnqueued(Context context, Class<? extends Worker> workerClass,
+                                                      String inputKey, String inputValue) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            WorkSpec spec = WORKER.submit(() -> {
+                WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
+                for (String id : db.workSpecDao().getAllUnfinishedWork()) {
+                    WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
+                    if (candidate.workerClassName.equals(workerClass.getName())
+                            && inputValue.equals(candidate.input.getString(inputKey))) {
+                        return candidate;
+                    }
+                }
+                return null;
+            }).get();
+            if (spec != null) {
+                return run(context, spec.workerClassName, spec.input);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + workerClass.getSimpleName() + " enqueued with " + inputKey + " " + inputValue);
+    }
+
     /** Runs the work enqueued under the unique name (or tag) and returns its result. */
     public static ListenableWorker.Result runEnqueued(Context context, String name) throws Exception {
         WorkSpec spec = enqueued(name);

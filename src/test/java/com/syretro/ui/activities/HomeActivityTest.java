@@ -37,13 +37,15 @@ import stubserver.StubServer;
 public class HomeActivityTest {
 
     private Store store;
+    private StubServer server;
     private Store.User me;
     private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
+        server = AppTestSupport.startStub();
+        store = server.store();
         me = AppTestSupport.signIn(store, "9000000201", "Kiran", "kiran");
         DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
     }
@@ -75,7 +77,7 @@ public class HomeActivityTest {
         AppTestSupport.awaitRow(feed, 1, older.title, "Meena");
 
         assertEquals(2, feed.getAdapter().getItemCount());
-        for (String request : StubServer.get().requests()) {
+        for (String request : server.requests()) {
             assertFalse(request, request.endsWith("-> 404"));
         }
     }

@@ -2,6 +2,7 @@ package com.syretro.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -10,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.google.android.material.tabs.TabLayout;
 import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -20,8 +23,10 @@ import com.syretro.data.entities.FollowersEntity;
 import com.syretro.jobs.FollowStatusWork;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.PublicProfileActivity;
+import com.syretro.viewmodels.HomeActivityViewModel;
 
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +68,10 @@ public class ProfileFragmentTest {
         channel.setOkId(user.id);
         channel.setHandle(user.handle);
         channel.setName(user.name);
+        return openProfile(channel);
+    }
+
+    private PublicProfileActivity openProfile(Channel channel) {
         Intent intent = new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", channel);
         return Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
     }
@@ -101,6 +110,33 @@ public class ProfileFragmentTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aProfileOpenedByItsHandleLoadsFromTheServerAndSharesItsLink() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000104", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        store.setFollowing(AppTestSupport.otherUser(store, "Kiran", "kiran"), asha, true);
+        store.voiceAnswer(store.ask(me, "Which city has the best food?"), asha, 20);
+        store.textAnswer(store.ask(asha, "Is tea better than coffee?"), asha, "Yes.");
+        // a profile link names the user by handle only: Home loads the profile, then opens it
+        Channel linked = new Channel();
+        linked.setHandle("asha");
+        AtomicReference<Channel> loaded = new AtomicReference<>();
+        new HomeActivityViewModel(app, ((SyreTroApplication) app).getRepository())
+                .fetchProfileChannel(linked).subscribe((channel, error) -> loaded.set(channel));
+        AppTestSupport.until("profile fetched", () -> loaded.get() != null);
+        PublicProfileActivity activity = openProfile(loaded.get());
+
+        AppTestSupport.until("profile loaded", () -> "1".equals(text(activity, R.id.followers_count_textview)));
+        assertEquals("Asha", text(activity, R.id.story_textview));
+        TabLayout tabs = activity.findViewById(R.id.user_tab_layout);
+        assertEquals(activity.getString(R.string.answers) + " (2)", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals(activity.getString(R.string.questions) + " (1)", String.valueOf(tabs.getTabAt(2).getText()));
+
+        activity.findViewById(R.id.chat_layout).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Follow @asha on SyreTro: https://getapp.example/user/asha", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
