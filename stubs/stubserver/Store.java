@@ -828,6 +828,14 @@ public final class Store {
         return ids.size();
     }
 
+    /**
+     * The ids of the users who opened the push of the broadcast.
+     */
+    public synchronized Set<String> broadcastOpenedBy(String btId) {
+        Set<String> ids = btClicks.get(btId);
+        return ids == null ? new LinkedHashSet<>() : new LinkedHashSet<>(ids);
+    }
+
     private String newId() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
     }

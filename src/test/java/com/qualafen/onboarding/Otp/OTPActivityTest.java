@@ -67,10 +67,13 @@ public class OTPActivityTest {
     @Test
     public void theTypedPasswordSignsTheUserIn() throws Exception {
         assertTrue(SharedPrefs.getBooleanParam("SPLASH_SCREEN_BUTTON_ALREADY_CLICKED", false));
+        // a user the server knows as a contributor
+        store.userByPhone("9876500002").contributorMode = 2;
         activity.otpEditText.setText(sentPassword());
         activity.verifyButton.performClick();
 
         assertSignedInAndHandedToTheLauncher();
+        assertEquals("2", SharedPrefs.getParam("MY_CONTRIBUTOR_MODE"));
     }
 
     /** Job 8: Play Services hands the SMS to SmsReceiver, which relays it to this screen. */

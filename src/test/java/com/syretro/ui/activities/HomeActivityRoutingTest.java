@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.fcm.FCMListener;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +45,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityRoutingTest {
 
+    private Store store;
+    private Store.User me;
+
     @Before
     public void setUp() throws Exception {
-        Store store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000401");
+        store = AppTestSupport.startStub().store();
+        me = store.newUser("9000000401");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
         SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
@@ -111,6 +122,36 @@ public class HomeActivityRoutingTest {
         assertTrue(home.isFinishing());
         Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OTPActivity.class.getName(), signIn.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 3: a push tapped while Home is open is logged with its type and its broadcast's click. */
+    @Test
+    public void aPushOpenedOnHomeIsLoggedAndItsBroadcastClickRecorded() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "FOLLOW_NOTIFY");
+        data.put("ok_type", "FOLLOW_NOTIFY");
+        data.put("heading", "New follower");
+        data.put("msg", "Asha started following you");
+        data.put("bt_id", "bt-41");
+        data.put("timestamp", "2026-12-14T10:00:00Z");
+        Robolectric.buildService(FCMListener.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        Intent tapped = null;
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if ((posted.flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
+                tapped = shadowOf(posted.contentIntent).getSavedIntent();
+            }
+        }
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+
+        controller.newIntent(tapped);
+
+        AppTestSupport.until("logged and recorded", () -> !store.noticeLogs(me).isEmpty()
+                && store.broadcastOpenedBy("bt-41").contains(me.id));
+        assertEquals("FOLLOW_NOTIFY", store.noticeLogs(me).get(0).type);
+        assertEquals("2026-12-14T10:00:00Z", store.noticeLogs(me).get(0).date);
         controller.pause().stop().destroy();
     }
 }
