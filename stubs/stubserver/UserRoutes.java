@@ -5,12 +5,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Profiles (NewFeedAPIs by id or handle, NetworkApi's channel form by handle), profile edits, the
@@ -41,6 +48,7 @@ final class UserRoutes {
         server.route("PUT", "/users/{user_id}/app/{app_version}", UserRoutes::appVersion);
         server.route("PUT", "/users/{user_id}/app", UserRoutes::appVersion);
         server.route("GET", "/comments/{user_id}/emojis", UserRoutes::emojis);
+        server.route("GET", "/emojis/{file}", UserRoutes::emojiImage);
         server.route("GET", "/user/{user_id}/stats", UserRoutes::stats);
     }
 
@@ -242,6 +250,26 @@ final class UserRoutes {
         JsonObject body = new JsonObject();
         body.add("emojis", list);
         return Reply.ok(body);
+    }
+
+    /**
+     * GET /emojis/{name}.png: an emoji's image, a plain disc in a colour of its own.
+     */
+    static Reply emojiImage(Call call) throws IOException {
+        String file = call.path("file");
+        for (Store.Emoji emoji : call.store().emojis()) {
+            if (file.equals(emoji.name + ".png")) {
+                BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(new Color(Color.HSBtoRGB((emoji.name.hashCode() & 0xff) / 255f, 0.7f, 0.9f)));
+                graphics.fillOval(0, 0, 48, 48);
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                return Reply.bytes(png.toByteArray(), "image/png");
+            }
+        }
+        return Reply.error(404, "no such emoji");
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 
@@ -58,6 +59,20 @@ public class UpdateApiHeadersWorkTest {
         String fresh = SharedPrefs.getParam("token");
         assertNotEquals(old, fresh);
         assertEquals(me, store.userByToken(fresh));
+        // the request refused before goes through now
+        assertEquals(me.id, NetworkApi.getInstance(app).getProfile(me.handle).getString("ok_id"));
+    }
+
+    @Test
+    public void aTokenOfAnotherUserGetsNoTokenForThisOne() throws Exception {
+        AppTestSupport.signIn(store, "9000000603", "Ravi", "ravi");
+        String ashas = store.issueToken(AppTestSupport.otherUser(store, "Asha", "asha"));
+        SharedPrefs.setParamSync("token", ashas);
+
+        ListenableWorker.Result result = WorkTestSupport.run(app, UpdateApiHeadersWork.class.getName(), Data.EMPTY);
+
+        assertEquals(new ListenableWorker.Result.Retry(), result);
+        assertEquals(ashas, SharedPrefs.getParam("token"));
     }
 
     @Test
