@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 final class LeaderboardRoutes {
 
     /** The periods of the answerer leaderboard; "alltime" is offered only when all are asked for. */
-    static final String[] PERIODS = {"daily", "weekly", "monthly"};
+    private static final String[] PERIODS = {"daily", "weekly", "monthly"};
 
     private LeaderboardRoutes() {
     }

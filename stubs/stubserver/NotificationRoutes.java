@@ -25,8 +25,8 @@ final class NotificationRoutes {
     /**
      * GET /notifications/notification_panel/{user_id}?limit&offset -> NotificationPanelResponse
      * of the user's notices, newest first: each row carries its type and what it is about (the
-     * question as "title" and "topic", the answer, the comment, the reason) and the user who did
-     * it as "channel".
+     * question as "title" and "topic", the answer, the comment) and the user who did it as
+     * "channel".
      */
     static Reply panel(Call call) {
         Store.User me = call.user();
@@ -49,7 +49,6 @@ final class NotificationRoutes {
             row.addProperty("topic_id", notice.topicId);
             row.addProperty("content_id", notice.contentId);
             row.addProperty("comment_id", notice.commentId);
-            row.addProperty("reason", notice.reason);
             if (notice.topicId != null) {
                 JsonObject topic = new JsonObject();
                 topic.addProperty("topic_id", notice.topicId);
@@ -57,17 +56,15 @@ final class NotificationRoutes {
                 row.add("topic", topic);
             }
             Store.User from = store.user(notice.fromUserId);
-            if (from != null) {
-                row.addProperty("handle", from.handle);
-                JsonObject channel = new JsonObject();
-                channel.addProperty("name", from.name);
-                channel.addProperty("logo", from.profileImage);
-                channel.addProperty("is_following", store.isFollowing(me, from));
-                channel.addProperty("ok_id", from.id);
-                channel.addProperty("headline", from.title);
-                channel.addProperty("handle", from.handle);
-                row.add("channel", channel);
-            }
+            row.addProperty("handle", from.handle);
+            JsonObject channel = new JsonObject();
+            channel.addProperty("name", from.name);
+            channel.addProperty("logo", from.profileImage);
+            channel.addProperty("is_following", store.isFollowing(me, from));
+            channel.addProperty("ok_id", from.id);
+            channel.addProperty("headline", from.title);
+            channel.addProperty("handle", from.handle);
+            row.add("channel", channel);
             list.add(row);
         }
         JsonObject body = new JsonObject();

@@ -73,10 +73,11 @@ public final class Store {
         public final Set<String> followedTags = new LinkedHashSet<>();
         /** The tags the user answers about (creation tags). */
         public final Set<String> creationTags = new LinkedHashSet<>();
-        // profile details beyond the sign-in ones (UserRoutes, SocialRoutes)
+        // profile details beyond the sign-in ones (UserRoutes): fields edited as the app sends them
         public int contributorMode;
         public boolean allowMobileVisible;
         public final Map<String, String> details = new LinkedHashMap<>();
+        /** The app version last recorded, the client headers it came with and the token's header. */
         public String appVersion;
         public final Map<String, String> client = new LinkedHashMap<>();
 
@@ -255,8 +256,7 @@ public final class Store {
 
     /**
      * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY), and
-     * what it was about: the question (its id and title), answer or comment, or the reason of a
-     * moderation notice.
+     * what it was about: the question (its id and title), answer or comment.
      */
     public static final class Notice {
         public final String id;
@@ -269,7 +269,6 @@ public final class Store {
         public String title;
         public String contentId;
         public String commentId;
-        public String reason;
 
         Notice(String id, String type, String userId, String fromUserId) {
             this.id = id;
@@ -279,11 +278,8 @@ public final class Store {
         }
     }
 
-    /**
-     * A notice for the user; from is null for the app's own notices (e.g. WL_APPROVED).
-     */
     public synchronized Notice addNotice(String type, User to, User from) {
-        Notice notice = new Notice(newId(), type, to.id, from == null ? null : from.id);
+        Notice notice = new Notice(newId(), type, to.id, from.id);
         notices.add(0, notice);
         return notice;
     }
@@ -723,7 +719,7 @@ public final class Store {
         }
     }
 
-    public synchronized boolean isLive(String token) {
+    private boolean isLive(String token) {
         return token != null && tokens.containsKey(token) && !staleTokens.contains(token);
     }
 
@@ -766,10 +762,8 @@ public final class Store {
         return new ArrayList<>(emojis);
     }
 
-    public synchronized NoticeLog logNotice(User user, String type, String date) {
-        NoticeLog log = new NoticeLog(user.id, type, date);
-        noticeLogs.add(log);
-        return log;
+    public synchronized void logNotice(User user, String type, String date) {
+        noticeLogs.add(new NoticeLog(user.id, type, date));
     }
 
     public synchronized List<NoticeLog> noticeLogs(User user) {

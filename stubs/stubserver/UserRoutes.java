@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 final class UserRoutes {
 
     /** The client headers the app version record keeps (CoreRetrofitManager's interceptors). */
-    static final String[] CLIENT_HEADERS = {"version", "migration_ver", "user_id", "app_version_code"};
+    private static final String[] CLIENT_HEADERS = {"version", "migration_ver", "user_id", "app_version_code"};
 
     /** Edited fields kept as the text sent, and those only the user sees on their own profile. */
     private static final String[] DETAILS = {"email", "dob", "gender", "maritalStatus", "location",
@@ -144,6 +144,9 @@ final class UserRoutes {
         for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
             if (!editable(entry.getKey())) {
                 return Reply.error(400, "field " + entry.getKey() + " can't be edited");
+            }
+            if (isList(entry.getKey()) && !isJsonArray(entry.getValue())) {
+                return Reply.error(400, entry.getKey() + " is not a list");
             }
         }
         for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
@@ -384,7 +387,7 @@ final class UserRoutes {
             if (value == null || (!own && contains(PRIVATE_DETAILS, field))) {
                 continue;
             }
-            if (field.equals("workExperience") || field.equals("educationalQualifications")) {
+            if (isList(field)) {
                 // the app sends each list as JSON text and reads it back as a list; the
                 // qualifications come back as "educationQualifications"
                 body.add(field.equals("workExperience") ? field : "educationQualifications", new JsonParser().parse(value));
@@ -442,6 +445,18 @@ final class UserRoutes {
         JsonObject body = new JsonObject();
         body.add("userDetails", profile(store, me, me));
         return body;
+    }
+
+    private static boolean isList(String field) {
+        return field.equals("workExperience") || field.equals("educationalQualifications");
+    }
+
+    private static boolean isJsonArray(JsonElement value) {
+        try {
+            return value.isJsonPrimitive() && new JsonParser().parse(value.getAsString()).isJsonArray();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private static boolean editable(String field) {
