@@ -5,12 +5,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Profiles (NewFeedAPIs by id or handle, NetworkApi's channel form by handle), profile edits, the
@@ -20,7 +27,7 @@ import java.util.Map;
 final class UserRoutes {
 
     /** The client headers the app version record keeps (CoreRetrofitManager's interceptors). */
-    static final String[] CLIENT_HEADERS = {"version", "migration_ver", "user_id", "app_version_code"};
+    private static final String[] CLIENT_HEADERS = {"version", "migration_ver", "user_id", "app_version_code"};
 
     /** Edited fields kept as the text sent, and those only the user sees on their own profile. */
     private static final String[] DETAILS = {"email", "dob", "gender", "maritalStatus", "location",
@@ -41,6 +48,7 @@ final class UserRoutes {
         server.route("PUT", "/users/{user_id}/app/{app_version}", UserRoutes::appVersion);
         server.route("PUT", "/users/{user_id}/app", UserRoutes::appVersion);
         server.route("GET", "/comments/{user_id}/emojis", UserRoutes::emojis);
+        server.route("GET", "/emojis/{file}", UserRoutes::emojiImage);
         server.route("GET", "/user/{user_id}/stats", UserRoutes::stats);
     }
 
@@ -136,6 +144,9 @@ final class UserRoutes {
         for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
             if (!editable(entry.getKey())) {
                 return Reply.error(400, "field " + entry.getKey() + " can't be edited");
+            }
+            if (isList(entry.getKey()) && !isJsonArray(entry.getValue())) {
+                return Reply.error(400, entry.getKey() + " is not a list");
             }
         }
         for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
@@ -242,6 +253,26 @@ final class UserRoutes {
         JsonObject body = new JsonObject();
         body.add("emojis", list);
         return Reply.ok(body);
+    }
+
+    /**
+     * GET /emojis/{name}.png: an emoji's image, a plain disc in a colour of its own.
+     */
+    static Reply emojiImage(Call call) throws IOException {
+        String file = call.path("file");
+        for (Store.Emoji emoji : call.store().emojis()) {
+            if (file.equals(emoji.name + ".png")) {
+                BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(new Color(Color.HSBtoRGB((emoji.name.hashCode() & 0xff) / 255f, 0.7f, 0.9f)));
+                graphics.fillOval(0, 0, 48, 48);
+                graphics.dispose();
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                return Reply.bytes(png.toByteArray(), "image/png");
+            }
+        }
+        return Reply.error(404, "no such emoji");
     }
 
     /**
@@ -356,7 +387,7 @@ final class UserRoutes {
             if (value == null || (!own && contains(PRIVATE_DETAILS, field))) {
                 continue;
             }
-            if (field.equals("workExperience") || field.equals("educationalQualifications")) {
+            if (isList(field)) {
                 // the app sends each list as JSON text and reads it back as a list; the
                 // qualifications come back as "educationQualifications"
                 body.add(field.equals("workExperience") ? field : "educationQualifications", new JsonParser().parse(value));
@@ -414,6 +445,18 @@ final class UserRoutes {
         JsonObject body = new JsonObject();
         body.add("userDetails", profile(store, me, me));
         return body;
+    }
+
+    private static boolean isList(String field) {
+        return field.equals("workExperience") || field.equals("educationalQualifications");
+    }
+
+    private static boolean isJsonArray(JsonElement value) {
+        try {
+            return value.isJsonPrimitive() && new JsonParser().parse(value.getAsString()).isJsonArray();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private static boolean editable(String field) {

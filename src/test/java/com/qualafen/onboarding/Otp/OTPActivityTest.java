@@ -73,10 +73,13 @@ public class OTPActivityTest {
     @Test
     public void theTypedPasswordSignsTheUserIn() throws Exception {
         assertTrue(SharedPrefs.getBooleanParam("SPLASH_SCREEN_BUTTON_ALREADY_CLICKED", false));
+        // a user the server knows as a contributor
+        store.userByPhone("9876500002").contributorMode = 2;
         activity.otpEditText.setText(sentPassword());
         activity.verifyButton.performClick();
 
         assertSignedInAndHandedToTheLauncher();
+        assertEquals("2", SharedPrefs.getParam("MY_CONTRIBUTOR_MODE"));
     }
 
     @Test
