@@ -75,6 +75,7 @@ import com.syretro.data.entities.TagMapping;
 import com.syretro.data.entities.Topic;
 import com.syretro.data.entities.TopicDetails;
 import com.syretro.data.entities.TopicFeed;
+import com.syretro.media.FeedAudioPlayerManager;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -2276,7 +2277,8 @@ public class AppUtils {
     }
 
     /**
-     * Full-screen player of one answer, e.g. picked from a profile's answers.
+     * Full-screen player of one answer, e.g. picked from a profile's answers; the player shows
+     * that answer alone.
      */
     public static void openContent(Context context, ChannelContentData contentData) {
         if (contentData == null) {
@@ -2284,11 +2286,13 @@ public class AppUtils {
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        bundle.putString("BUNDLE_FEED_TYPE", "FEED_PUBLIC_PROFILE");
         openFullPlayer(context, bundle);
     }
 
     /**
-     * Full-screen player of one answer; fromNotification marks it opened from a notification.
+     * Full-screen player of one answer, under the feed type of the notification about it;
+     * fromNotification marks it opened from a notification.
      */
     public static void openVoke(Context context, ChannelContentData contentData, boolean fromNotification) {
         if (contentData == null) {
@@ -2296,15 +2300,21 @@ public class AppUtils {
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);
+        bundle.putString("BUNDLE_FEED_TYPE", "NOTIFICATION" + contentData.contentId);
         bundle.putBoolean("BUNDLE_IS_REDIRECT_FROM_NOTIFICATION", fromNotification);
         openFullPlayer(context, bundle);
     }
 
     /**
-     * Full-screen player; with no content it shows what the player manager is playing. feedType,
-     * when given, names the feed the content belongs to.
+     * Full-screen player; with no content it shows what the player manager is playing, in the
+     * manager's feed. feedType, when given, names the feed the content belongs to.
      */
     public static void openPlayer(Context context, ChannelContentData contentData, String feedType) {
+        ContentInfo playing = FeedAudioPlayerManager.sharedState.feedInfo;
+        if (contentData == null && playing != null) {
+            contentData = playing.contentData;
+            feedType = playing.feedType;
+        }
         Bundle bundle = new Bundle();
         if (contentData != null) {
             bundle.putParcelable("BUNDLE_CONTENT_DATA", contentData);

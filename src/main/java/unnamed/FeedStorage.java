@@ -202,11 +202,14 @@ public class FeedStorage {
             int noOfComments = commentParentItem.getNoOfComments();
             List<Channel> commentUsers = new ArrayList<>();
             List<CommentsData> commentsDataList = new ArrayList<>();
+            ChannelContent content = AppUtils.getChannelContent(mContext, contentId);
             for (int i = 0; i < commentList.size(); i++) {
                 Comment comment = commentList.get(i);
                 commentUsers.add(Comment.buildUser(comment, AppUtils.getChannelForOkId(mContext, comment.getUserId())));
                 CommentsData commentsData = Comment.buildComment(comment);
                 commentsData.setContentId(contentId);
+                // The comment rows carry the answer's owner, who may delete any of them.
+                commentsData.setContentHandle(content.getContentHandle());
                 commentsDataList.add(commentsData);
             }
             AppUtils.logDebug("lx2", "Comments List: " + commentsDataList.size());
@@ -217,7 +220,6 @@ public class FeedStorage {
                 AppUtils.saveChannels(mContext, commentUsers);
             }
             // Keep the content's comment count in sync with the response
-            ChannelContent content = AppUtils.getChannelContent(mContext, contentId);
             content.setContentNoOfComments(noOfComments);
             AppUtils.updateContent(mContext, content);
             // Returns the number of comments stored from this page, or 0 when the page is empty.

@@ -423,7 +423,7 @@ public class QuestionTopicDbHelper {
     public static JSONObject fetchAndSaveTopics(Context context, String packId, String destinationType,
                                                 boolean deleteExisting, int index, int type) {
         JSONObject response = NetworkApi.getInstance(context)
-                .getBookmarkedTopics(packId, destinationType, index, type);
+                .getBookmarkedTopics(packId, destinationType, type, index);
 
         // The API is called before the null check, so a null context is passed to the client and
         // the response is returned without being saved.

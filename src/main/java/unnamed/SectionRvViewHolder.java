@@ -62,7 +62,7 @@ public class SectionRvViewHolder extends RecyclerView.ViewHolder {
                 chipView.setOnClickListener(v -> {
                     int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) return;
-                    feedAdapter.feedCallback.handleBulkFollowClick(items.get(position));
+                    feedAdapter.feedCallback.openBulkFollow(items.get(position));
                 });
             }
         }

@@ -229,7 +229,7 @@ public class TopicsViewModel extends BaseViewModel {
 	 */
 	public void loadTopics() {
 		AsyncTask<Void, Void, Integer> task = new LoadTopicsAsyncTask(getApplication(),
-				profileId, feedType, channelHandle, offset == 0, pageSize, offset, new AsyncTaskCallback() {
+				profileId, channelHandle, feedType, offset == 0, offset, pageSize, new AsyncTaskCallback() {
 			@Override
 			public void onPreExecute() {
 			}

@@ -152,6 +152,14 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
             AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
             return;
         }
+        // The view model moves a tag between its followed and unfollowed sets by the object it
+        // holds there, so the copy it holds is the one changed.
+        for (Tag held : tag.isFollowing() ? tagViewModel.followedTags : tagViewModel.unfollowedTags) {
+            if (held.equals(tag)) {
+                tag = held;
+                break;
+            }
+        }
         tag.setFollowing(!tag.isFollowing());
         Vokalytics.track(new VEvent(tag.isFollowing() ? "FollowTag" : "UnFollowTag", "Tag", "Tag"));
         showTag();

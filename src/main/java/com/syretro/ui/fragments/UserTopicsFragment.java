@@ -147,6 +147,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         // "questions", keys the feed by the channel id.
         viewModelFactory.feedType = TextUtils.equals(feedType, "bookmarks") ? feedType : channel.getOkId();
         viewModelFactory.profileId = channel.getOkId();
+        viewModelFactory.channelHandle = channel.getHandle();
         viewModel = viewModelFactory.create(TopicsViewModel.class);
         AppUtils.logInfo(TAG3, "Id: " + channel.getOkId());
         // Refreshes the feed only when the handle changes, so repeated emissions of the same

@@ -66,7 +66,7 @@ public class Comment {
         commentsData.setLogo(comment.getProfileImage());
         // The content id comes from contentPGId, not contentId.
         commentsData.setContentId(comment.getContentPGId());
-        commentsData.setContentHandle(comment.getHandle());
+        commentsData.setHandle(comment.getHandle());
         commentsData.setFollowing(comment.isFollowing());
         commentsData.setEmojiURL(comment.getEmojiUrl());
         commentsData.setCommentText(comment.getCommentText());
