@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.Tag;
+import com.syretro.data.state.TagSelectionState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -36,11 +39,12 @@ public class TagDetailsActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Store store;
+    private Store.User me;
 
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000401");
+        me = store.newUser("9000000401");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
         DbTestSupport.ensureWorkManager(app);
@@ -71,6 +75,47 @@ public class TagDetailsActivityTest {
         ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
 
         assertEquals(Arrays.asList(singing.id, guitar.id), awaitFeed(controller.get(), 2));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 15: a followed tag's page unfollows it, follows it again and unfollows it, each on the
+     * server and on the device.
+     */
+    @Test
+    public void aTagFollowedAndUnfollowedOnItsPageIsSoOnTheServer() throws Exception {
+        // the user follows music, and the device holds the tags as interest selection loaded them
+        store.follow(me, Collections.singletonList("music"));
+        CategorySelectionActivity interests = Robolectric.buildActivity(CategorySelectionActivity.class,
+                new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 205)).setup().get();
+        DbTestSupport.await(interests.viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
+        Tag music = new Tag();
+        music.setTag("music");
+        AppUtils.openTag(app, music);
+        ActivityController<TagDetailsActivity> controller =
+                Robolectric.buildActivity(TagDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TagDetailsActivity activity = controller.get();
+        List<TagSelectionState> saved = new ArrayList<>();
+        activity.tagViewModel.getSelectionState().observeForever(state -> {
+            if (state == TagSelectionState.SUCCESS_FOLLOW_TAG) {
+                saved.add(state);
+            }
+        });
+
+        AppTestSupport.until("the stored follow", () -> activity.followButton.getText().toString()
+                .equals(activity.getString(R.string.followed_string)));
+
+        // unfollow, follow again, unfollow again
+        for (int taps = 1; taps <= 3; taps++) {
+            activity.followButton.performClick();
+            Tag tapped = activity.tag;
+            int done = taps;
+            AppTestSupport.until("the save and the stored tag", () -> saved.size() == done && activity.tag != tapped);
+            boolean following = taps % 2 == 0;
+            assertEquals(activity.getString(following ? R.string.followed_string : R.string.label_follow),
+                    activity.followButton.getText().toString());
+            assertEquals(following, me.followedTags.contains("music"));
+        }
         controller.pause().stop().destroy();
     }
 
