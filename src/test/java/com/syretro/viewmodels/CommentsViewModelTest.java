@@ -11,8 +11,9 @@ import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.ChannelContent;
 import com.syretro.data.entities.CommentsData;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.PostCommentWork;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -52,31 +54,30 @@ public class CommentsViewModelTest {
         StubServer.stop();
     }
 
-    private void comment(Store.User user, String commentId, String text) throws Exception {
+    private void comment(Store.User user, String answerId, String commentId, String text) throws Exception {
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
         WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
                 .putString("COMMENT_ID", commentId).putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", text)
-                .putString("BUNDLE_CONTENT_ID", "answer-41").build());
+                .putString("BUNDLE_CONTENT_ID", answerId).build());
     }
 
     @Test
     public void theCommentsOfAnAnswerAreLoadedFromTheServer() throws Exception {
+        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000040"), "Is tea better than coffee?");
+        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000043"), 20);
         Store.User first = store.newUser("9000000041");
         first.name = "Asha";
-        comment(first, "comment-1", "Well said");
-        comment(store.newUser("9000000042"), "comment-2", "I disagree");
-        // the answer whose comments are opened is cached from the feed it was shown in
-        ChannelContent answer = new ChannelContent();
-        answer.setContentId("answer-41");
-        DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase().contentsDao().insertContent(answer));
-        WorkTestSupport.onWorker(() -> {
-            RoomDatabaseCreator.getInstance(app).getDatabase().commentsDao().deleteComments(
-                    RoomDatabaseCreator.getInstance(app).getDatabase().commentsDao().getCommentsForContentIdSync("answer-41"));
-            return null;
-        });
+        comment(first, answer.id, "comment-1", "Well said");
+        comment(store.newUser("9000000042"), answer.id, "comment-2", "I disagree");
+        // the answer whose comments are opened is kept on the device from its question's page
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
 
-        CommentsViewModel viewModel = new CommentsViewModel(app, ((SyreTroApplication) app).getRepository(), "answer-41");
+        CommentsViewModel viewModel = new CommentsViewModel(app, ((SyreTroApplication) app).getRepository(), answer.id);
         viewModel.loadComments(true);
 
         List<CommentsData> shown = DbTestSupport.await(viewModel.getComments(), list -> list.size() == 2);
@@ -86,6 +87,6 @@ public class CommentsViewModelTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("Well said", "I disagree")), texts);
         assertEquals(2, (int) DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
-                .contentsDao().getContentSync("answer-41").getContentNoOfComments()));
+                .contentsDao().getContentSync(answer.id).getContentNoOfComments()));
     }
 }

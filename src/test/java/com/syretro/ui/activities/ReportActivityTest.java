@@ -1,7 +1,6 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.work.Data;
-
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.CommentsData;
-import com.syretro.jobs.PostCommentWork;
-import com.syretro.jobs.WorkTestSupport;
 
 import java.util.List;
 
@@ -36,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ContentRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
-import unnamed.FeedStorage;
 import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +53,7 @@ public class ReportActivityTest {
      * Opens the report screen, picks the option at the position and confirms; waits until the
      * screen has the server's answer and closes.
      */
-    private ReportActivity report(Intent intent, int option) throws InterruptedException {
+    static ReportActivity report(Intent intent, int option) throws InterruptedException {
         ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         activity.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -98,35 +90,5 @@ public class ReportActivityTest {
         assertEquals("1", reports.get(0).reason);
         assertEquals(app.getString(R.string.thankyou_for_reporting_voke), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aReportedCommentReachesTheServerAndLeavesTheDevice() throws Exception {
-        Store.User author = store.newUser("9000000045");
-        SharedPrefs.setParamSync("MY_UID", author.id);
-        SharedPrefs.setParamSync("token", store.issueToken(author));
-        WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
-                .putString("COMMENT_ID", "comment-44").putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", "Spam spam")
-                .putString("BUNDLE_CONTENT_ID", "answer-44").build());
-        CommentsData comment = new CommentsData();
-        comment.setCommentId("comment-44");
-        comment.setContentId("answer-44");
-        comment.setHandle("spammer");
-        DbTestSupport.onDisk(() -> FeedStorage.insertComment2(app, comment));
-        Store.User reporter = store.newUser("9000000046");
-        SharedPrefs.setParamSync("MY_UID", reporter.id);
-        SharedPrefs.setParamSync("token", store.issueToken(reporter));
-        NetworkApi.instance = null;
-
-        // the first option of a comment is "comment_abusive"
-        ReportActivity activity = report(new Intent(app, ReportActivity.class).putExtra("BUNDLE_COMMENT_DATA", comment), 0);
-
-        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
-        assertEquals(1, reports.size());
-        assertEquals("comment", reports.get(0).kind);
-        assertEquals("comment-44", reports.get(0).targetId);
-        assertEquals(reporter.id, reports.get(0).userId);
-        assertTrue(activity.isFinishing());
-        assertNull(DbTestSupport.onDisk(() -> FeedStorage.getCommentData(app, "comment-44")));
     }
 }

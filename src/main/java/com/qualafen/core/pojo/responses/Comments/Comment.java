@@ -92,6 +92,10 @@ public class Comment {
         if (AppUtils.isValidString(comment.getName())) {
             channel.setName(comment.getName());
         }
+        // The comments screen reads a comment's handle from its author's channel row.
+        if (AppUtils.isValidString(comment.getHandle())) {
+            channel.setHandle(comment.getHandle());
+        }
         if (AppUtils.isValidString(comment.getDescription())) {
             channel.setHeadline(comment.getDescription());
         }

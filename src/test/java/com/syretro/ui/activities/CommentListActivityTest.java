@@ -1,0 +1,135 @@
+package com.syretro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+
+import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
+import com.syretro.app.R;
+import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.jobs.PostCommentWork;
+import com.syretro.jobs.WorkTestSupport;
+import com.syretro.viewmodels.TopicDetailsViewModel;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ContentRoutes;
+import stubserver.FeedRoutes;
+import stubserver.Store;
+import stubserver.StubServer;
+import unnamed.AppUtils;
+import unnamed.FeedStorage;
+import unnamed.NetworkApi;
+
+/** The options of a comment on an answer, as the comments screen offers them to each user. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Store store;
+    private Store.User owner;
+    private FeedRoutes.Question question;
+    private FeedRoutes.Answer answer;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppTestSupport.startStub().store();
+        WorkTestSupport.ensureWorkManager(app);
+        DbTestSupport.closeDatabase();
+        owner = AppTestSupport.otherUser(store, "Meera", "meera");
+        question = FeedRoutes.ask(store, store.newUser("9000000501"), "Which city has the best street food?");
+        answer = FeedRoutes.answer(store, question, owner, 30);
+        // a user comments on the answer, as the comments screen posts it
+        AppTestSupport.signIn(store, "9000000502", "Spammer", "spammer");
+        WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
+                .putString("COMMENT_ID", "comment-51").putInt("COMMENT_TYPE", 1).putString("COMMENT_TEXT", "Buy followers here")
+                .putString("BUNDLE_CONTENT_ID", answer.id).build());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
+    }
+
+    /**
+     * The signed-in user opens the answer's question (which keeps its answers on the device), then
+     * the answer's comments, and taps the options of the first comment row.
+     */
+    private Dialog commentOptions() throws Exception {
+        NetworkApi.instance = null;
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppUtils.openComments(app, DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id)));
+        ActivityController<CommentListActivity> controller =
+                Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RecyclerView rows = controller.get().mCommentsRecyclerView;
+        AppTestSupport.until("the comment row", () -> rows.getChildCount() > 0);
+        assertEquals("Buy followers here", ((TextView) rows.getChildAt(0).findViewById(R.id.comment_textview)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.iv_options).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Job 44: another user reports the comment from its options; the server records the report. */
+    @Test
+    public void aCommentIsReportedFromItsOptions() throws Exception {
+        Store.User reporter = AppTestSupport.signIn(store, "9000000503", "Ravi", "ravi");
+
+        Dialog options = commentOptions();
+        assertEquals(View.GONE, options.findViewById(R.id.delete_view).getVisibility());
+        options.findViewById(R.id.report_view).performClick();
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        // the first option of a comment is "comment_abusive"
+        assertTrue(ReportActivityTest.report(report, 0).isFinishing());
+
+        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
+        assertEquals(1, reports.size());
+        assertEquals("comment", reports.get(0).kind);
+        assertEquals("comment-51", reports.get(0).targetId);
+        assertEquals(reporter.id, reports.get(0).userId);
+        assertNull(DbTestSupport.onDisk(() -> FeedStorage.getCommentData(app, "comment-51")));
+    }
+
+    /** Job 42: the answer's owner deletes another user's comment from its options. */
+    @Test
+    public void theAnswersOwnerDeletesAComment() throws Exception {
+        SharedPrefs.setParamSync("MY_UID", owner.id);
+        SharedPrefs.setParamSync("CHANNEL_HANDLE", owner.handle);
+        SharedPrefs.setParamSync("token", store.issueToken(owner));
+
+        Dialog options = commentOptions();
+        assertEquals(View.VISIBLE, options.findViewById(R.id.delete_view).getVisibility());
+        options.findViewById(R.id.delete_view).performClick();
+        WorkTestSupport.runEnqueued(app, "DeleteCommentcomment-51");
+
+        assertTrue(ContentRoutes.comments(store).isEmpty());
+    }
+}
