@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -47,6 +46,8 @@ public class CommentsViewModelTest {
         // a fresh database for this test's application (the creator is a static of the test JVM)
         DbTestSupport.closeDatabase();
         RoomDatabaseCreator.getInstance(app);
+        Store.User author = store.newUser("9000000043");
+        store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-41", 3);
     }
 
     @After
@@ -64,8 +65,8 @@ public class CommentsViewModelTest {
 
     @Test
     public void theCommentsOfAnAnswerAreLoadedFromTheServer() throws Exception {
-        FeedRoutes.Question question = FeedRoutes.ask(store, store.newUser("9000000040"), "Is tea better than coffee?");
-        FeedRoutes.Answer answer = FeedRoutes.answer(store, question, store.newUser("9000000043"), 20);
+        Store.Question question = store.ask(store.newUser("9000000040"), "Is tea better than coffee?");
+        Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000043"), 20);
         Store.User first = store.newUser("9000000041");
         first.name = "Asha";
         comment(first, answer.id, "comment-1", "Well said");

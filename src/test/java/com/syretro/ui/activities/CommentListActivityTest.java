@@ -17,6 +17,7 @@ import androidx.work.Data;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
+import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
@@ -37,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ContentRoutes;
-import stubserver.FeedRoutes;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
@@ -52,8 +51,8 @@ public class CommentListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Store store;
     private Store.User owner;
-    private FeedRoutes.Question question;
-    private FeedRoutes.Answer answer;
+    private Store.Question question;
+    private Store.Answer answer;
 
     @Before
     public void setUp() throws Exception {
@@ -61,8 +60,8 @@ public class CommentListActivityTest {
         WorkTestSupport.ensureWorkManager(app);
         DbTestSupport.closeDatabase();
         owner = AppTestSupport.otherUser(store, "Meera", "meera");
-        question = FeedRoutes.ask(store, store.newUser("9000000501"), "Which city has the best street food?");
-        answer = FeedRoutes.answer(store, question, owner, 30);
+        question = store.ask(store.newUser("9000000501"), "Which city has the best street food?");
+        answer = store.voiceAnswer(question, owner, 30);
         // a user comments on the answer, as the comments screen posts it
         AppTestSupport.signIn(store, "9000000502", "Spammer", "spammer");
         WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()
@@ -87,7 +86,8 @@ public class CommentListActivityTest {
         TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
         details.fetchAnswers(true);
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
-        AppUtils.openComments(app, DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id)));
+        ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
+        AppUtils.openComments(app, stored);
         ActivityController<CommentListActivity> controller =
                 Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         RecyclerView rows = controller.get().mCommentsRecyclerView;
@@ -110,7 +110,7 @@ public class CommentListActivityTest {
         // the first option of a comment is "comment_abusive"
         assertTrue(ReportActivityTest.report(report, 0).isFinishing());
 
-        List<ContentRoutes.Report> reports = ContentRoutes.reports(store);
+        List<Store.Report> reports = store.reports();
         assertEquals(1, reports.size());
         assertEquals("comment", reports.get(0).kind);
         assertEquals("comment-51", reports.get(0).targetId);
@@ -130,6 +130,6 @@ public class CommentListActivityTest {
         options.findViewById(R.id.delete_view).performClick();
         WorkTestSupport.runEnqueued(app, "DeleteCommentcomment-51");
 
-        assertTrue(ContentRoutes.comments(store).isEmpty());
+        assertTrue(store.comments().isEmpty());
     }
 }
