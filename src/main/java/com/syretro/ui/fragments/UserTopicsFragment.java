@@ -203,6 +203,9 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 }
             }
         });
+        // The first page is asked for once the observers are attached, as the answers tab does;
+        // the channel observer above asks again only when the handle changes.
+        viewModel.refreshFeed();
     }
 
     @Override

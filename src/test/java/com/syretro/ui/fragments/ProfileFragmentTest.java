@@ -2,12 +2,16 @@ package com.syretro.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.syretro.AppTestSupport;
@@ -18,6 +22,7 @@ import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.jobs.FollowStatusWork;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
 
 import java.util.Collections;
@@ -29,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.NetworkApi;
+import unnamed.ProfilePagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
@@ -132,5 +139,44 @@ public class ProfileFragmentTest {
         assertTrue(store.isBlocked(me, asha));
         assertTrue(store.followers(asha).isEmpty());
         assertEquals(asha.id, SharedPrefs.getParam("BLOCKED_USERS_OKID_CSV"));
+    }
+
+    /**
+     * Job 29: the bookmarks link opens the user's own profile on its Bookmarks tab, which lists the
+     * questions the user bookmarked on the server, newest first.
+     */
+    @Test
+    public void theBookmarksTabListsTheBookmarkedQuestions() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000104", "Ravi", "ravi");
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Question chai = store.ask(asker, "Where is the best chai in town?");
+        store.ask(asker, "Is the metro open on holidays?");
+        Store.Question rain = store.ask(asker, "Will it rain this weekend?");
+        chai.bookmarkedBy.add(me.id);
+        rain.bookmarkedBy.add(me.id);
+
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tabbookmarks"))).setup();
+        Intent profile = shadowOf(home.get()).getNextStartedActivity();
+        while (!PublicProfileActivity.class.getName().equals(profile.getComponent().getClassName())) {
+            profile = shadowOf(home.get()).getNextStartedActivity();
+        }
+        home.pause().stop().destroy();
+        PublicProfileActivity activity = Robolectric.buildActivity(PublicProfileActivity.class, profile).setup().get();
+
+        AppTestSupport.until("the bookmarks tab", () -> activity.getSupportFragmentManager().getFragments().size() > 0
+                && bookmarks(activity) != null && bookmarks(activity).recyclerView != null);
+        RecyclerView rows = bookmarks(activity).recyclerView;
+        AppTestSupport.awaitRow(rows, 0, rain.title);
+        AppTestSupport.awaitRow(rows, 1, chai.title);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    private static UserTopicsFragment bookmarks(PublicProfileActivity activity) {
+        ProfileFragment profile = (ProfileFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ProfilePagerAdapter pages = (ProfilePagerAdapter) profile.viewPager.getAdapter();
+        return pages == null || profile.viewPager.getCurrentItem() != pages.pageKinds.indexOf(3) ? null
+                : (UserTopicsFragment) pages.getItem(profile.viewPager.getCurrentItem());
     }
 }
