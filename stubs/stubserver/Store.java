@@ -13,9 +13,9 @@ import java.util.UUID;
 
 /**
  * The server's data, in memory: users, pending sign-ins (installations) with their one-time
- * passwords, tokens and tags; questions, answers, uploaded files and polls. All methods are
- * synchronized on the store; handlers that read or change a question, answer, file or poll hold
- * the store's lock while they do.
+ * passwords, tokens and tags; questions, answers, uploaded files and polls; follows, blocks,
+ * notices and the comment emojis. All methods are synchronized on the store; handlers that read or
+ * change a question, answer, file or poll hold the store's lock while they do.
  */
 public final class Store {
 
@@ -36,7 +36,8 @@ public final class Store {
     private final List<Report> reports = new ArrayList<>();
 
     /**
-     * The support contact that registration answers name, and the tags offered at onboarding.
+     * The support contact that registration answers name; the tags offered at onboarding and the
+     * emojis of the comment screen are there from the start.
      */
     final User support;
 
@@ -47,6 +48,9 @@ public final class Store {
         support.title = "Help with the app";
         for (String title : new String[]{"news", "sports", "music", "movies", "health", "science", "career", "cooking"}) {
             addTag(title);
+        }
+        for (String name : new String[]{"clap", "heart", "laugh", "wow", "namaste"}) {
+            addEmoji(name);
         }
     }
 
@@ -69,6 +73,12 @@ public final class Store {
         public final Set<String> followedTags = new LinkedHashSet<>();
         /** The tags the user answers about (creation tags). */
         public final Set<String> creationTags = new LinkedHashSet<>();
+        // profile details beyond the sign-in ones (UserRoutes, SocialRoutes)
+        public int contributorMode;
+        public boolean allowMobileVisible;
+        public final Map<String, String> details = new LinkedHashMap<>();
+        public String appVersion;
+        public final Map<String, String> client = new LinkedHashMap<>();
 
         User(String id) {
             this.id = id;
@@ -119,7 +129,7 @@ public final class Store {
     }
 
     public synchronized User userByToken(String token) {
-        return user(tokens.get(token));
+        return isLive(token) ? user(tokens.get(token)) : null;
     }
 
     /**
@@ -204,7 +214,11 @@ public final class Store {
             ids = new LinkedHashSet<>();
             following.put(follower.id, ids);
         }
-        return follow ? ids.add(followed.id) : ids.remove(followed.id);
+        boolean changed = follow ? ids.add(followed.id) : ids.remove(followed.id);
+        if (changed && follow) {
+            followedAt.put(follower.id + ">" + followed.id, System.currentTimeMillis());
+        }
+        return changed;
     }
 
     public synchronized boolean isFollowing(User follower, User followed) {
@@ -240,7 +254,9 @@ public final class Store {
     }
 
     /**
-     * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY).
+     * An entry of a user's notification panel: what another user did (e.g. FOLLOW_NOTIFY), and
+     * what it was about: the question (its id and title), answer or comment, or the reason of a
+     * moderation notice.
      */
     public static final class Notice {
         public final String id;
@@ -249,6 +265,11 @@ public final class Store {
         public final String fromUserId;
         public final long createdAt = System.currentTimeMillis();
         public boolean clicked;
+        public String topicId;
+        public String title;
+        public String contentId;
+        public String commentId;
+        public String reason;
 
         Notice(String id, String type, String userId, String fromUserId) {
             this.id = id;
@@ -258,8 +279,11 @@ public final class Store {
         }
     }
 
+    /**
+     * A notice for the user; from is null for the app's own notices (e.g. WL_APPROVED).
+     */
     public synchronized Notice addNotice(String type, User to, User from) {
-        Notice notice = new Notice(newId(), type, to.id, from.id);
+        Notice notice = new Notice(newId(), type, to.id, from == null ? null : from.id);
         notices.add(0, notice);
         return notice;
     }
@@ -379,6 +403,7 @@ public final class Store {
     public static final class Listen {
         public final String userId;
         public final int percentPlayed;
+        public final long at = System.currentTimeMillis();
 
         Listen(String userId, int percentPlayed) {
             this.userId = userId;
@@ -468,11 +493,15 @@ public final class Store {
         }
     }
 
-    /** The user answers the question: an answer of the given AnswerType number, under the given id. */
+    /**
+     * The user answers the question: an answer of the given AnswerType number, under the given id,
+     * a notice on the asker's panel.
+     */
     public synchronized Answer answer(Question question, User user, String id, int contentType) {
         Answer answer = new Answer(id, question, user.id, contentType);
         question.answers.add(answer);
         answers.put(answer.id, answer);
+        noticeAbout("VOKE_TOPIC_NOTIFY", user(question.userId), user, answer, null);
         return answer;
     }
 
@@ -505,9 +534,9 @@ public final class Store {
         answer.question.answers.remove(answer);
     }
 
-    /** Starts an upload of length bytes; complete once all are written. */
+    /** Starts an upload of length bytes (the user's, or no one's when null); complete once all are written. */
     public synchronized Upload newUpload(User user, long length, String fileName) {
-        Upload upload = new Upload(UUID.randomUUID().toString().replace("-", ""), user.id, length, fileName);
+        Upload upload = new Upload(UUID.randomUUID().toString().replace("-", ""), user == null ? null : user.id, length, fileName);
         uploads.put(upload.id, upload);
         return upload;
     }
@@ -585,10 +614,15 @@ public final class Store {
         }
     }
 
+    /** The comment, a notice on the answer's author's panel. */
     public synchronized Comment addComment(String commentId, String answerId, String userId, int type, String text,
                                            String emojiId, String audioUrl, long duration) {
         Comment comment = new Comment(commentId, answerId, userId, type, text, emojiId, audioUrl, duration);
         comments.put(commentId, comment);
+        Answer answer = answer(answerId);
+        if (answer != null) {
+            noticeAbout("COMMENT_NOTIFY", user(answer.userId), user(userId), answer, commentId);
+        }
         return comment;
     }
 
@@ -629,6 +663,177 @@ public final class Store {
 
     public synchronized List<Report> reports() {
         return new ArrayList<>(reports);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Profiles, tokens, blocks, emojis and notification records (UserRoutes, SocialRoutes,
+    // RegistrationRoutes, NotificationRoutes, LeaderboardRoutes)
+
+    private final Set<String> staleTokens = new LinkedHashSet<>();
+    private final Map<String, Long> followedAt = new LinkedHashMap<>();
+    private final List<Emoji> emojis = new ArrayList<>();
+    private final List<NoticeLog> noticeLogs = new ArrayList<>();
+    private final Map<String, Set<String>> btClicks = new LinkedHashMap<>();
+    private final Map<String, Long> likedAt = new LinkedHashMap<>();
+
+    /**
+     * One emoji of the comment emoji strip: its id and the name of its image.
+     */
+    public static final class Emoji {
+        public final String id;
+        public final String name;
+
+        Emoji(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /**
+     * A push notification the app reports as opened: its type and the date the push carried.
+     */
+    public static final class NoticeLog {
+        public final String userId;
+        public final String type;
+        public final String date;
+
+        NoticeLog(String userId, String type, String date) {
+            this.userId = userId;
+            this.type = type;
+            this.date = date;
+        }
+    }
+
+    public synchronized User userByHandle(String handle) {
+        for (User user : users.values()) {
+            if (handle != null && handle.equalsIgnoreCase(user.handle)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ends a token: requests with it are refused from now on, as after its expiry; it still names
+     * its user when the app asks for a new one.
+     */
+    public synchronized void expireToken(String token) {
+        if (tokens.containsKey(token)) {
+            staleTokens.add(token);
+        }
+    }
+
+    public synchronized boolean isLive(String token) {
+        return token != null && tokens.containsKey(token) && !staleTokens.contains(token);
+    }
+
+    /**
+     * The user a token was issued to, live or expired.
+     */
+    public synchronized User tokenOwner(String token) {
+        return token == null ? null : user(tokens.get(token));
+    }
+
+    /**
+     * When the follower started following the user (0 when they don't).
+     */
+    public synchronized long followedAt(User follower, User followed) {
+        Long at = followedAt.get(follower.id + ">" + followed.id);
+        return at == null || !isFollowing(follower, followed) ? 0 : at;
+    }
+
+    /**
+     * The users this user has blocked, in the order blocked.
+     */
+    public synchronized List<User> blocked(User user) {
+        List<User> list = new ArrayList<>();
+        Set<String> ids = blocked.get(user.id);
+        if (ids != null) {
+            for (String id : ids) {
+                list.add(users.get(id));
+            }
+        }
+        return list;
+    }
+
+    public synchronized Emoji addEmoji(String name) {
+        Emoji emoji = new Emoji(newId(), name);
+        emojis.add(emoji);
+        return emoji;
+    }
+
+    public synchronized List<Emoji> emojis() {
+        return new ArrayList<>(emojis);
+    }
+
+    public synchronized NoticeLog logNotice(User user, String type, String date) {
+        NoticeLog log = new NoticeLog(user.id, type, date);
+        noticeLogs.add(log);
+        return log;
+    }
+
+    public synchronized List<NoticeLog> noticeLogs(User user) {
+        List<NoticeLog> list = new ArrayList<>();
+        for (NoticeLog log : noticeLogs) {
+            if (log.userId.equals(user.id)) {
+                list.add(log);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Puts a notice about the answer on the user's panel: its question's id and title, its id and
+     * the comment's; none when the user did it themselves.
+     */
+    public synchronized Notice noticeAbout(String type, User to, User from, Answer answer, String commentId) {
+        if (to == null || from == null || to == from) {
+            return null;
+        }
+        Notice notice = addNotice(type, to, from);
+        notice.topicId = answer.question.id;
+        notice.title = answer.question.title;
+        notice.contentId = answer.id;
+        notice.commentId = commentId;
+        return notice;
+    }
+
+    /**
+     * Records when the user came to like the answer (they are in its likedBy), with a notice to
+     * its author.
+     */
+    public synchronized void liked(Answer answer, User user) {
+        likedAt.put(answer.id + ">" + user.id, System.currentTimeMillis());
+        noticeAbout("LIKE_NOTIFY", user(answer.userId), user, answer, null);
+    }
+
+    /**
+     * When the user came to like the answer (0 when they don't).
+     */
+    public synchronized long likedAt(Answer answer, String userId) {
+        Long at = likedAt.get(answer.id + ">" + userId);
+        return at == null || !answer.likedBy.contains(userId) ? 0 : at;
+    }
+
+    /**
+     * Records that the user opened the push of the broadcast; returns how many users have.
+     */
+    public synchronized int clickBroadcast(String btId, User user) {
+        Set<String> ids = btClicks.get(btId);
+        if (ids == null) {
+            ids = new LinkedHashSet<>();
+            btClicks.put(btId, ids);
+        }
+        ids.add(user.id);
+        return ids.size();
+    }
+
+    /**
+     * The ids of the users who opened the push of the broadcast.
+     */
+    public synchronized Set<String> broadcastOpenedBy(String btId) {
+        Set<String> ids = btClicks.get(btId);
+        return ids == null ? new LinkedHashSet<>() : new LinkedHashSet<>(ids);
     }
 
     private String newId() {

@@ -110,11 +110,13 @@ public final class StubServer {
         ContentRoutes.register(this);
         EventRoutes.register(this);
         SocialRoutes.register(this);
-        EchoRoutes.register(this);
         FeedRoutes.register(this);
         QuestionRoutes.register(this);
         AnswerRoutes.register(this);
         DispatchRoutes.register(this);
+        NotificationRoutes.register(this);
+        LeaderboardRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /**

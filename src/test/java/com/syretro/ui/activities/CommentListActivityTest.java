@@ -57,6 +57,7 @@ public class CommentListActivityTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startStub().store();
+        SharedPrefs.loadAppPrefs(app);
         WorkTestSupport.ensureWorkManager(app);
         DbTestSupport.closeDatabase();
         owner = AppTestSupport.otherUser(store, "Meera", "meera");
@@ -131,5 +132,30 @@ public class CommentListActivityTest {
         WorkTestSupport.runEnqueued(app, "DeleteCommentcomment-51");
 
         assertTrue(store.comments().isEmpty());
+    }
+
+    @Test
+    public void theEmojiStripComesFromTheServerAndATapPostsThatEmoji() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000701", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Answer voice = store.voiceAnswer(store.ask(me, "Which city has the best food?"), asha, 20);
+        // the answer whose comments a feed card opens
+        ChannelContentData answer = new ChannelContentData();
+        answer.contentId = voice.id;
+        answer.handle = "asha";
+        answer.creatorName = "Asha";
+        answer.isCommentOn = true;
+        Intent intent = new Intent(app, CommentListActivity.class).putExtra("BUNDLE_CONTENT_DATA", answer);
+        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        RecyclerView strip = activity.findViewById(R.id.emoji_recycler_view);
+
+        AppTestSupport.until("the emoji strip", () -> strip.getChildCount() > 1);
+        strip.getChildAt(1).findViewById(R.id.emoji_imageview).performClick();
+
+        WorkTestSupport.runEnqueued(app, PostCommentWork.class, "BUNDLE_CONTENT_ID", voice.id);
+        List<Store.Comment> comments = store.comments(voice.id);
+        assertEquals(1, comments.size());
+        assertEquals(store.emojis().get(1).id, comments.get(0).emojiId);
+        assertEquals(me.id, comments.get(0).userId);
     }
 }
