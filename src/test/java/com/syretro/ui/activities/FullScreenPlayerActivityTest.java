@@ -1,16 +1,24 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
+import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +77,53 @@ public class FullScreenPlayerActivityTest {
                 Robolectric.buildActivity(FullScreenPlayerActivity.class, started).setup();
 
         assertEquals(Arrays.asList(first.id, second.id), awaitAnswers(controller.get(), 2));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Job 20: a like on the user's answer opens that answer in the full-screen player, from its
+     * row on the notification panel and from its push on Home.
+     */
+    @Test
+    public void aLikedAnswerPlaysFromThePanelAndFromThePush() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000705", "Ravi", "ravi");
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Question question = store.ask(asha, "Which city has the best food?");
+        Store.Answer answer = store.voiceAnswer(question, me, 20);
+        assertEquals(200, AppTestSupport.asUser(store, asha, "PATCH", "/events/like/answer/" + answer.id, "{}"));
+        // the answer is on the device from its question's page
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+
+        NotificationsHistoryActivity panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
+        RecyclerView rows = panel.findViewById(R.id.trending_recycler_view);
+        AppTestSupport.until("the like row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.notification_item).performClick();
+        assertPlays(shadowOf(panel).getNextStartedActivity());
+
+        Intent push = new Intent(app, HomeActivity.class).putExtra("INTENT_PARAM_OPEN_SCREEN", 5)
+                .putExtra("INTENT_PARAM_OPEN_CONTENT", answer.id).putExtra("topic_id", question.id);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, push).setup();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        while (!FullScreenPlayerActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(home.get()).getNextStartedActivity();
+        }
+        home.pause().stop().destroy();
+        assertPlays(opened);
+    }
+
+    private static void assertPlays(Intent opened) throws InterruptedException {
+        assertEquals(FullScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<FullScreenPlayerActivity> controller =
+                Robolectric.buildActivity(FullScreenPlayerActivity.class, opened).setup();
+        // the page of the answer, by its answerer
+        AppTestSupport.awaitRow(controller.get().recyclerView, 0, "Ravi");
+        assertEquals(1, controller.get().adapter.getItemCount());
+        assertFalse(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
 
