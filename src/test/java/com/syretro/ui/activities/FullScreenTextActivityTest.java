@@ -1,19 +1,25 @@
 package com.syretro.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.jobs.WorkTestSupport;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.List;
@@ -82,6 +88,37 @@ public class FullScreenTextActivityTest {
         List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering, if you finish it"));
         assertFalse(shown.contains("Where to watch the match tonight?"));
+        controller.pause().stop().destroy();
+    }
+
+    /** Job 33: the options of the user's own text answer, read full screen, delete it on the server. */
+    @Test
+    public void theOwnAnswersOptionsDeleteIt() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000804", "Ravi", "ravi");
+        Store.Question question = store.ask(store.newUser("9000000805"), "Which degree pays off the most?");
+        Store.Answer answer = store.textAnswer(question, me, "<p>Engineering, if you finish it</p>");
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
+        arguments.putString("topic_id", question.id);
+        AppUtils.openAnswerDetails(app, arguments);
+        ActivityController<FullScreenTextActivity> controller =
+                Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        FullScreenTextActivity activity = controller.get();
+        AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
+
+        activity.findViewById(R.id.iv_options).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        assertEquals(activity.getString(R.string.menu_delete_answer), options.getAdapter().getItem(1).toString());
+        options.performItemClick(null, 1, options.getAdapter().getItemId(1));
+        WorkTestSupport.runEnqueued(app, "DeleteAnswerWork" + answer.id);
+
+        assertNull(store.answer(answer.id));
         controller.pause().stop().destroy();
     }
 }
