@@ -53,6 +53,7 @@ public class CommentListActivityTest {
     private Store.User owner;
     private Store.Question question;
     private Store.Answer answer;
+    private ActivityController<CommentListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +73,9 @@ public class CommentListActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         StubServer.stop();
         DbTestSupport.closeDatabase();
     }
@@ -89,8 +93,7 @@ public class CommentListActivityTest {
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
         ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
         AppUtils.openComments(app, stored);
-        ActivityController<CommentListActivity> controller =
-                Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         RecyclerView rows = controller.get().mCommentsRecyclerView;
         AppTestSupport.until("the comment row", () -> rows.getChildCount() > 0);
         assertEquals("Buy followers here", ((TextView) rows.getChildAt(0).findViewById(R.id.comment_textview)).getText().toString());

@@ -99,11 +99,12 @@ public class FullScreenPlayerActivityTest {
         details.fetchAnswers(true);
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
 
-        NotificationsHistoryActivity panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
-        RecyclerView rows = panel.findViewById(R.id.trending_recycler_view);
+        ActivityController<NotificationsHistoryActivity> panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup();
+        RecyclerView rows = panel.get().findViewById(R.id.trending_recycler_view);
         AppTestSupport.until("the like row", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.notification_item).performClick();
-        assertPlays(shadowOf(panel).getNextStartedActivity());
+        assertPlays(shadowOf(panel.get()).getNextStartedActivity());
+        panel.pause().stop().destroy();
 
         Intent push = new Intent(app, HomeActivity.class).putExtra("INTENT_PARAM_OPEN_SCREEN", 5)
                 .putExtra("INTENT_PARAM_OPEN_CONTENT", answer.id).putExtra("topic_id", question.id);

@@ -113,9 +113,10 @@ public class TagDetailsActivityTest {
     public void aTagFollowedAndUnfollowedOnItsPageIsSoOnTheServer() throws Exception {
         // the user follows music, and the device holds the tags as interest selection loaded them
         store.follow(me, Collections.singletonList("music"));
-        CategorySelectionActivity interests = Robolectric.buildActivity(CategorySelectionActivity.class,
-                new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 205)).setup().get();
-        DbTestSupport.await(interests.viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
+        ActivityController<CategorySelectionActivity> interests = Robolectric.buildActivity(CategorySelectionActivity.class,
+                new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 205)).setup();
+        DbTestSupport.await(interests.get().viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
+        interests.pause().stop().destroy();
         Tag music = new Tag();
         music.setTag("music");
         AppUtils.openTag(app, music);

@@ -28,7 +28,9 @@ import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ public class ProfileFragmentTest {
 
     private Store store;
     private Application app;
+    private final List<ActivityController<PublicProfileActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +67,10 @@ public class ProfileFragmentTest {
 
     @After
     public void tearDown() {
+        // a profile left open would still take the tab requests of the next test
+        for (ActivityController<PublicProfileActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         DbTestSupport.closeDatabase();
         StubServer.stop();
     }
@@ -77,8 +84,13 @@ public class ProfileFragmentTest {
     }
 
     private PublicProfileActivity openProfile(Channel channel) {
-        Intent intent = new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", channel);
-        return Robolectric.buildActivity(PublicProfileActivity.class, intent).setup().get();
+        return open(new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", channel));
+    }
+
+    private PublicProfileActivity open(Intent intent) {
+        ActivityController<PublicProfileActivity> controller = Robolectric.buildActivity(PublicProfileActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static String text(PublicProfileActivity activity, int id) {
@@ -198,7 +210,7 @@ public class ProfileFragmentTest {
             profile = shadowOf(home.get()).getNextStartedActivity();
         }
         home.pause().stop().destroy();
-        PublicProfileActivity activity = Robolectric.buildActivity(PublicProfileActivity.class, profile).setup().get();
+        PublicProfileActivity activity = open(profile);
 
         AppTestSupport.until("the bookmarks tab", () -> activity.getSupportFragmentManager().getFragments().size() > 0
                 && bookmarks(activity) != null && bookmarks(activity).recyclerView != null);
