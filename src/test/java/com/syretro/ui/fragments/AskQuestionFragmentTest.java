@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 
-import com.facebook.FacebookSdk;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
@@ -32,6 +32,7 @@ import com.syretro.ui.activities.QuestionPostedActivity;
 import com.syretro.ui.activities.QuestionPostedFragment;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,6 +59,7 @@ public class AskQuestionFragmentTest {
     private Application app;
     /** The confirmation screen the last question asked opened. */
     private Intent posted;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,14 +67,23 @@ public class AskQuestionFragmentTest {
         store = AppTestSupport.startStub().store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
-        // on a device facebook-core's init provider does this; Robolectric runs no providers
-        FacebookSdk.sdkInitialize(app);
+        AppTestSupport.startLibraryProviders();
     }
 
     @After
     public void tearDown() {
+        // screens left alive would still hear the app's event channels in the next test
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         StubServer.stop();
         DbTestSupport.closeDatabase();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Asks the question on the Ask screen as it opens from the app, and runs the upload it enqueues. */
@@ -80,7 +91,7 @@ public class AskQuestionFragmentTest {
         // the Ask entry points open the screen through AppUtils.openAskQuestion
         AppUtils.openAskQuestion(app);
         Intent open = shadowOf(app).getNextStartedActivity();
-        return ask(Robolectric.buildActivity(AskQuestionActivity.class, open).setup().get(), title);
+        return ask(open(AskQuestionActivity.class, open), title);
     }
 
     /** Types the question on the ask screen, posts it and runs the upload work the app queued. */
@@ -172,12 +183,12 @@ public class AskQuestionFragmentTest {
         channel.setName(asha.name);
         AppUtils.openChannel(app, channel, "Search");
         Intent profileIntent = shadowOf(app).getNextStartedActivity();
-        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class, profileIntent).setup().get();
+        PublicProfileActivity profile = open(PublicProfileActivity.class, profileIntent);
         AppTestSupport.until("profile loaded", () -> profile.findViewById(R.id.follow_direct_layout).isShown());
 
         profile.findViewById(R.id.follow_direct_layout).performClick();
         Intent open = shadowOf(profile).getNextStartedActivity();
-        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class, open).setup().get();
+        AskQuestionActivity ask = open(AskQuestionActivity.class, open);
         ask(ask, "what do you cook on sundays");
 
         assertEquals(asha.id, store.questions().get(0).askedTo);
@@ -210,8 +221,8 @@ public class AskQuestionFragmentTest {
             Thread.sleep(10);
         }
         assertTrue("profile and ask screens opened", profileIntent != null && askIntent != null);
-        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class, profileIntent).setup().get();
-        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class, askIntent).setup().get();
+        PublicProfileActivity profile = open(PublicProfileActivity.class, profileIntent);
+        AskQuestionActivity ask = open(AskQuestionActivity.class, askIntent);
         ask(ask, "which book should I read next");
 
         assertEquals(asha.id, store.questions().get(0).askedTo);
@@ -228,13 +239,12 @@ public class AskQuestionFragmentTest {
         store.setFollowing(asha, me, true);
         AppTestSupport.cacheOwnChannel(app, me);
         ask("what should I read this winter");
-        QuestionPostedActivity sheet = Robolectric.buildActivity(QuestionPostedActivity.class, posted).setup().get();
+        QuestionPostedActivity sheet = open(QuestionPostedActivity.class, posted);
         QuestionPostedFragment postedSheet = (QuestionPostedFragment) sheet.getSupportFragmentManager()
                 .findFragmentByTag(QuestionPostedFragment.TAG);
         AppTestSupport.until("invite enabled", () -> postedSheet.inviteTextView.isEnabled());
         postedSheet.inviteTextView.performClick();
-        InviteTopicActivity invite = Robolectric.buildActivity(InviteTopicActivity.class,
-                shadowOf(sheet).getNextStartedActivity()).setup().get();
+        InviteTopicActivity invite = open(InviteTopicActivity.class, shadowOf(sheet).getNextStartedActivity());
         AppTestSupport.awaitRow(invite.recyclerView, 2, "asha");
         invite.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         return invite;

@@ -66,7 +66,7 @@ public class Comment {
         commentsData.setLogo(comment.getProfileImage());
         // The content id comes from contentPGId, not contentId.
         commentsData.setContentId(comment.getContentPGId());
-        commentsData.setContentHandle(comment.getHandle());
+        commentsData.setHandle(comment.getHandle());
         commentsData.setFollowing(comment.isFollowing());
         commentsData.setEmojiURL(comment.getEmojiUrl());
         commentsData.setCommentText(comment.getCommentText());
@@ -91,6 +91,10 @@ public class Comment {
         }
         if (AppUtils.isValidString(comment.getName())) {
             channel.setName(comment.getName());
+        }
+        // The comments screen reads a comment's handle from its author's channel row.
+        if (AppUtils.isValidString(comment.getHandle())) {
+            channel.setHandle(comment.getHandle());
         }
         if (AppUtils.isValidString(comment.getDescription())) {
             channel.setHeadline(comment.getDescription());
