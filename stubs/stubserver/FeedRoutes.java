@@ -46,7 +46,8 @@ public final class FeedRoutes {
     /**
      * GET /feed?categories&page&bulk_follow: the answered questions (of the tag named by
      * categories, or all for "foryou"), newest first, FEED_PAGE_SIZE sections a page, as "qna"
-     * sections; the "foryou" feed's first page starts with a "polls" section of the store's polls.
+     * sections; the "foryou" feed's first page starts with a "polls" section of the store's polls
+     * and ends with a "category_list" section of the categories that have leaders.
      * The home feed (FollowFeedViewModel, bulk_follow=true) numbers its pages from 1, the tag page
      * (TagDetailsViewModel, bulk_follow=false) from 0: each gets the page it means.
      * -> UserFeed {"ts", "feed"}.
@@ -74,6 +75,10 @@ public final class FeedRoutes {
             }
             for (Store.Question question : page(answered, page * FEED_PAGE_SIZE, FEED_PAGE_SIZE)) {
                 feed.add(qnaSection(store, question, user, feed.size()));
+            }
+            JsonObject categories = forYou && page == 0 ? categoriesSection(store, user, feed.size()) : null;
+            if (categories != null && categories.getAsJsonArray("items").size() > 0) {
+                feed.add(categories);
             }
         }
         return Reply.ok(userFeed(feed));
@@ -312,6 +317,23 @@ public final class FeedRoutes {
         JsonObject body = new JsonObject();
         body.add("poll", json);
         return Reply.ok(body);
+    }
+
+    /**
+     * The categories (top-level tags) whose questions others answered, as "category_list"
+     * (CreationTagsFeedItem of TagResponse rows, SectionRvViewHolder's chips); a chip opens the
+     * category's leaders (GET /users/segmentLeaders).
+     */
+    static JsonObject categoriesSection(Store store, Store.User viewer, int index) {
+        JsonObject section = section("category_list", "category_list", "category_list", index);
+        JsonArray items = new JsonArray();
+        for (Store.Tag tag : store.tags()) {
+            if (tag.parent == null && !PeopleRoutes.answerers(store, tag.title, viewer).isEmpty()) {
+                items.add(tagJson(store, tag.title, viewer));
+            }
+        }
+        section.add("items", items);
+        return section;
     }
 
     /** The option's share of the poll's votes, in percent. */

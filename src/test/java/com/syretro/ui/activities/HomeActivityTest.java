@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.ui.fragments.FeedFragment;
 
@@ -76,10 +80,40 @@ public class HomeActivityTest {
         AppTestSupport.awaitRow(feed, 0, newer.title, "Arjun");
         AppTestSupport.awaitRow(feed, 1, older.title, "Meena");
 
-        assertEquals(2, feed.getAdapter().getItemCount());
+        // the two cards and the chips of their categories
+        assertEquals(3, feed.getAdapter().getItemCount());
         for (String request : server.requests()) {
             assertFalse(request, request.endsWith("-> 404"));
         }
+    }
+
+    /**
+     * Bulk follow: a category chip on Home opens the category's leaders, and following them all
+     * follows the category and each of them on the server.
+     */
+    @Test
+    public void aCategoryChipOpensItsLeadersToFollowThemAll() throws Exception {
+        Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
+        Store.User meena = AppTestSupport.otherUser(store, "Meena", "meena");
+        store.voiceAnswer(store.ask(asker, "Best way to learn the guitar?", "music"), meena, 30);
+        store.voiceAnswer(store.ask(asker, "Is running every day good for you?", "health"), asker, 30);
+
+        HomeActivity home = start();
+        RecyclerView feed = (RecyclerView) feed(home, "feed");
+        // after the two cards
+        AppTestSupport.awaitRow(feed, 2, home.getString(R.string.follow_top_answerers), "music", "health");
+        AppTestSupport.withText(feed.findViewHolderForAdapterPosition(2).itemView, "music").performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CategoryBulkFollowActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<CategoryBulkFollowActivity> bulk = Robolectric.buildActivity(CategoryBulkFollowActivity.class, opened).setup();
+        List<String> leaders = AppTestSupport.awaitTexts(bulk.get().recyclerView, "Meena");
+        assertFalse(leaders.contains("Ravi"));
+        bulk.get().followAllButton.performClick();
+        AppTestSupport.until("the category and its leaders followed", () -> me.followedTags.contains("music"));
+        assertTrue(store.isFollowing(me, meena));
+        assertFalse(store.isFollowing(me, asker));
+        bulk.pause().stop().destroy();
     }
 
     /** Job 24: a poll of the home feed takes the user's vote and shows its results. */
