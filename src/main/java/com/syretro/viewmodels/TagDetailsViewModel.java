@@ -1,6 +1,7 @@
 package com.syretro.viewmodels;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
@@ -11,6 +12,8 @@ import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.Tag;
 import com.syretro.data.entities.TagDetailsLiveData;
 import com.qualafen.core.pojo.responses.UserFeed;
+import com.qualafen.core.pojo.responses.feed.QuestionAndAnswersFeedItem;
+import com.qualafen.core.pojo.responses.feed.SimpleFeedItem;
 import com.qualafen.core.repository.VokalRepository;
 
 import java.util.List;
@@ -18,6 +21,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.QuestionTopicDbHelper;
+import unnamed.TagsHelper;
 import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -31,6 +35,8 @@ public class TagDetailsViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public LiveData<List<Tag>> tagsLiveData;
+    /** The tag as the feed's questions carry it, with the server's counts of its questions and answers. */
+    public MutableLiveData<Tag> countedTagLiveData = new MutableLiveData<>();
 
     public final String tagId;
     public int pageIndex = 0;
@@ -140,6 +146,15 @@ public class TagDetailsViewModel extends BaseViewModel {
         // Clears both flags on success, even when the page was empty.
         setLoading(false);
         setEmpty(false);
+        for (SimpleFeedItem item : userFeed.getFeedItems()) {
+            if (item instanceof QuestionAndAnswersFeedItem) {
+                for (Tag tag : TagsHelper.createTagList(((QuestionAndAnswersFeedItem) item).getTopic().getTags())) {
+                    if (TextUtils.equals(tag.getTag(), tagId)) {
+                        countedTagLiveData.setValue(tag);
+                    }
+                }
+            }
+        }
     }
 
     public void onFeedError(Throwable error) {

@@ -47,6 +47,8 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
     public TagDetailsViewModel viewModel;
     public TagViewModel tagViewModel;
     public Tag tag;
+    /** The tag whose counts the header shows: the one passed, then the one the feed's questions carry. */
+    public Tag countedTag;
     public String tagName;
     public String feedType = FEED_TYPE;
     public FeedTagsAdapter adapter;
@@ -84,6 +86,7 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
             return;
         }
         tagName = tag.getTag();
+        countedTag = tag;
         initViews();
         setObserverType("TAG_DETAILS" + tagName);
         setSubscriptionToPagerContent(true);
@@ -106,6 +109,10 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
                 tag = storedTag;
                 showTag();
             }
+        });
+        viewModel.countedTagLiveData.observe(this, counted -> {
+            countedTag = counted;
+            showTag();
         });
         tagViewModel.getSelectionState().observe(this, this::onFollowState);
         showTag();
@@ -139,7 +146,7 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
     public final void showTag() {
         String title = AppUtils.isValidString(tag.getTitleEn()) ? tag.getTitleEn() : tag.getTag();
         tagTitleView.setText(getString(R.string.tag_details_title, AppUtils.urlDecode(title)));
-        tagCountView.setText(getString(R.string.tag_details_counts, tag.getQuestionsCount(), tag.getAnswersCount()));
+        tagCountView.setText(getString(R.string.tag_details_counts, countedTag.getQuestionsCount(), countedTag.getAnswersCount()));
         followButton.setText(tag.isFollowing() ? R.string.followed_string : R.string.label_follow);
     }
 

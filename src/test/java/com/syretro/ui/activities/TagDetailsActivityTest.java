@@ -53,8 +53,8 @@ public class TagDetailsActivityTest {
     }
 
     /**
-     * Job 13: a tag's page, opened as a tag chip opens it, shows the answered questions of that
-     * tag, newest first.
+     * Job 13: a tag's page, opened as a tag chip opens it, shows the server's counts of the tag's
+     * questions and answers and the answered questions of that tag, newest first.
      */
     @Test
     public void aTagPageShowsTheQuestionsOfThatTag() throws Exception {
@@ -77,6 +77,7 @@ public class TagDetailsActivityTest {
         AppTestSupport.awaitRow(activity.recyclerView, 0, singing.title);
         AppTestSupport.awaitRow(activity.recyclerView, 1, guitar.title);
         AppTestSupport.until("no other card", () -> activity.adapter.getItemCount() == 2);
+        AppTestSupport.awaitTexts(activity.tagCountView, "3 questions · 2 answers");
         controller.pause().stop().destroy();
     }
 
