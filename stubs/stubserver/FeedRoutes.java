@@ -711,6 +711,16 @@ public final class FeedRoutes {
         }
     }
 
+    /** The AnswerType number of a content type name, -1 for none. */
+    static int typeNumber(String name) {
+        for (int contentType = 0; contentType <= 4; contentType++) {
+            if (typeName(contentType).equals(name)) {
+                return contentType;
+            }
+        }
+        return -1;
+    }
+
     /**
      * An answer in the channel-content form AppUtils.parseContent reads, with its question as
      * "topic" and its tags.

@@ -9,8 +9,9 @@ import java.util.Base64;
 /**
  * Media uploads and answers: tus 1.0.0 resumable uploads at /files (creation, HEAD for the offset,
  * PATCH chunks; tus-java-client sends PATCH as POST with X-HTTP-Method-Override), the uploaded
- * files served back (GET /files/{id}), the answer post (NewFeedAPIs.postAnswer, by the answer
- * upload workers) and its delete (DeleteAnswerWork). Uploads and answers are kept in the
+ * files served back (GET /files/{id}), the answer post of the answer upload workers (the new
+ * upload's NewFeedAPIs.postAnswer, the old one's NetworkApi.postChannelContent) and its delete
+ * (DeleteAnswerWork). Uploads and answers are kept in the
  * {@link Store}.
  * The last PATCH of an upload answers with a "URL" header: where the file is served, without a
  * scheme (the workers put https:// in front), as the app reads it.
@@ -27,6 +28,7 @@ final class UploadRoutes {
         server.route("POST", "/files/{upload_id}", UploadRoutes::uploadChunk);
         server.route("GET", "/files/{upload_id}", UploadRoutes::file);
         server.route("POST", "/answers/create", UploadRoutes::postAnswer);
+        server.route("POST", "/channels/owner/{user_id}/handle/{handle}/content", UploadRoutes::postChannelContent);
         server.route("DELETE", "/answers/{answer_id}", UploadRoutes::deleteAnswer);
     }
 
@@ -125,21 +127,10 @@ final class UploadRoutes {
     }
 
     /**
-     * POST /answers/create, body PostAnswerRequest -> PostAnswerResponse: the answer is added to
-     * its question. Audio (0, 1) and video (2) answers need the URL of a completed upload of the
-     * same user; a text answer (3, 4) keeps the words sent as "transcribed_text". Posting the same
-     * answer id again returns the stored answer.
+     * POST /answers/create, body PostAnswerRequest (the new answer upload) -> PostAnswerResponse:
+     * the answer is added to its question, its media from "media".
      */
     static Reply postAnswer(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
-        String answerId = call.bodyString("answerId");
-        String topicId = call.bodyString("topicId");
-        if (isEmpty(answerId) || isEmpty(topicId)) {
-            return Reply.error(400, "answerId and topicId are required");
-        }
         int contentType;
         try {
             contentType = call.body().has("contentType") ? call.body().get("contentType").getAsInt() : 0;
@@ -158,6 +149,47 @@ final class UploadRoutes {
             if (mediaObject.has("duration") && !mediaObject.get("duration").isJsonNull()) {
                 duration = mediaObject.get("duration").getAsLong();
             }
+        }
+        return addAnswer(call, call.bodyString("answerId"), call.bodyString("topicId"), contentType, mediaUrl, duration, null);
+    }
+
+    /**
+     * POST /channels/owner/{user_id}/handle/{handle}/content, body the answer upload workers'
+     * payload (the old answer upload: type name, content_id, topic_id, media_url and duration, or
+     * a text answer's transcribed_text) -> the answer post's response.
+     */
+    static Reply postChannelContent(Call call) {
+        Store.User user = call.user();
+        if (user == null || !user.id.equals(call.path("user_id"))) {
+            return Reply.forbidden();
+        }
+        int contentType = FeedRoutes.typeNumber(call.bodyString("type"));
+        if (contentType < 0) {
+            return Reply.error(400, "invalid type");
+        }
+        long duration;
+        try {
+            duration = call.body().has("duration") ? call.body().get("duration").getAsLong() : 0;
+        } catch (RuntimeException e) {
+            return Reply.error(400, "invalid duration");
+        }
+        return addAnswer(call, call.bodyString("content_id"), call.bodyString("topic_id"), contentType,
+                call.bodyString("media_url"), duration, call.bodyString("transcribed_text"));
+    }
+
+    /**
+     * Adds the user's answer to the question. Audio (0, 1) and video (2) answers need the URL of a
+     * completed upload of the same user; a text answer (3, 4) keeps its words. Posting the same
+     * answer id again returns the stored answer.
+     */
+    private static Reply addAnswer(Call call, String answerId, String topicId, int contentType, String mediaUrl,
+                                   long duration, String text) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.forbidden();
+        }
+        if (isEmpty(answerId) || isEmpty(topicId)) {
+            return Reply.error(400, "answer id and topic id are required");
         }
         Store store = call.store();
         synchronized (store) {
@@ -178,7 +210,7 @@ final class UploadRoutes {
             Store.Answer answer = store.answer(question, user, answerId, contentType);
             answer.mediaUrl = mediaUrl;
             answer.duration = duration;
-            answer.text = call.bodyString("transcribed_text");
+            answer.text = text;
             return Reply.ok(answerResponse(answer));
         }
     }

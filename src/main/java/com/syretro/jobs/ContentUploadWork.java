@@ -51,8 +51,9 @@ import unnamed.UploadHelper;
 
 /**
  * Base of the answer upload workers (audio, video, text): reads the common inputs, encodes the
- * recorded media (subclasses), uploads it in chunks through tus, posts the answer to
- * /answers/create and reports the outcome through notifications and analytics.
+ * recorded media (subclasses), uploads it in chunks through tus, posts the answer (to
+ * /answers/create or the user's channel) and reports the outcome through notifications and
+ * analytics.
  */
 public abstract class ContentUploadWork extends BaseWorker {
 
@@ -240,16 +241,21 @@ public abstract class ContentUploadWork extends BaseWorker {
     }
 
     /**
-     * Posts the answer. A network error gives Retry; a server refusal (4xx) gives Failure; any
-     * other error status Retry. The value is the server's status or the error text.
+     * Posts the answer: with the new answer upload (NEW_ANSWER_UPLOAD_ENABLED, the experiment's
+     * "new_answer_url") the request of buildPostRequest to /answers/create, else the payload of
+     * buildPayloadJson (a text answer's words with it) to the user's channel. A network error
+     * gives Retry; a server refusal (4xx) gives Failure; any other error status Retry. The value
+     * is the server's status or the error text.
      */
     public KeyValue<ListenableWorker.Result, String> uploadAnswer() {
         trackEvent("Answer_Post_Start", filePath, mediaUrl, "", "");
+        if (!SharedPrefs.getBooleanParam("NEW_ANSWER_UPLOAD_ENABLED", false)) {
+            return postChannelContent();
+        }
         if (repository == null) {
             return new KeyValue<>(new ListenableWorker.Result.Retry(), "NO_REPOSITORY");
         }
         PostAnswerRequest request = buildPostRequest();
-        AppUtils.logDebug(TAG, "uploadAnswer: " + buildPayloadJson());
         try {
             PostAnswerResponse response = AppUtils.<PostAnswerResponse>handleApiResponse(
                     repository.newFeedAPIs.postAnswer(request)).blockingGet();
@@ -267,6 +273,26 @@ public abstract class ContentUploadWork extends BaseWorker {
             }
             return new KeyValue<>(new ListenableWorker.Result.Retry(), "POST_ANSWER_ERROR: " + message);
         }
+    }
+
+    /**
+     * The answer upload of the old API: the payload posted to the user's channel
+     * (NetworkApi.postChannelContent, which answers an error status with an empty object).
+     */
+    public KeyValue<ListenableWorker.Result, String> postChannelContent() {
+        JSONObject response = NetworkApi.getInstance(appContext).postChannelContent(channelId, channelKey, buildPayloadJson());
+        if (response == null) {
+            trackEvent("Answer_Post_End", filePath, mediaUrl, "Failure", "NO_RESPONSE");
+            return new KeyValue<>(new ListenableWorker.Result.Retry(), "POST_ANSWER_ERROR: no response");
+        }
+        int code = response.optInt("response_code");
+        if (response.optBoolean("is_successful")) {
+            trackEvent("Answer_Post_End", filePath, mediaUrl, "Success", response.optString("status"));
+            return new KeyValue<>(ListenableWorker.Result.success(), response.optString("status"));
+        }
+        trackEvent("Answer_Post_End", filePath, mediaUrl, "Failure", String.valueOf(code));
+        return new KeyValue<>(code >= 400 && code < 500 ? new ListenableWorker.Result.Failure() : new ListenableWorker.Result.Retry(),
+                "POST_ANSWER_FAILURE: " + code);
     }
 
     /**

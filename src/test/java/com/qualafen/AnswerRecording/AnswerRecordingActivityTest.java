@@ -166,7 +166,8 @@ public class AnswerRecordingActivityTest {
         Store.Answer answer = uploaded("TextAnswerUploadWork");
         assertEquals(question.id, answer.question.id);
         assertEquals(me.id, answer.userId);
-        assertEquals(3, answer.contentType);
+        assertEquals(4, answer.contentType);
+        assertTrue(answer.text, answer.text.contains("Try the chaat in Lucknow"));
         AppTestSupport.until("passed over", () -> tea.ignoredBy.contains(me.id));
         assertFalse(biryani.ignoredBy.contains(me.id));
     }
@@ -287,7 +288,7 @@ public class AnswerRecordingActivityTest {
         Store.Answer answer = uploaded("AudioAnswerUploadWork");
         assertEquals(question.id, answer.question.id);
         assertEquals(me.id, answer.userId);
-        assertEquals(1, answer.contentType);
+        assertEquals(0, answer.contentType);
     }
 
     /** A device with a front camera whose recorder can make 720p video. */

@@ -1,23 +1,31 @@
 package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
+import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
-
+import com.syretro.data.state.QuestionDetailsState;
+import com.syretro.ui.activities.FullScreenTextActivity;
+import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -39,14 +47,20 @@ public class TextAnswerUploadWorkTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        DbTestSupport.closeDatabase();
     }
 
+    /**
+     * A text answer posted from the editor is stored on the server with its words, and the asker
+     * reading it full screen (opened from the question's answers) sees them.
+     */
     @Test
-    public void aTextAnswerPostedFromTheEditorIsStoredOnTheServer() throws Exception {
+    public void aTextAnswerPostedFromTheEditorIsReadFullScreenByTheAsker() throws Exception {
         Store.User user = store.newUser("9000000036");
         SharedPrefs.setParamSync("MY_UID", user.id);
         SharedPrefs.setParamSync("token", store.issueToken(user));
-        Store.Question question = store.ask(store.newUser("9000000037"), "Which city has the best street food?");
+        Store.User asker = store.newUser("9000000037");
+        Store.Question question = store.ask(asker, "Which city has the best street food?");
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         topic.setTopicTitle(question.title);
@@ -61,6 +75,21 @@ public class TextAnswerUploadWorkTest {
         Store.Answer answer = question.answers.get(0);
         assertEquals("answer-36", answer.id);
         assertEquals(user.id, answer.userId);
-        assertEquals(3, answer.contentType);
+        assertEquals(4, answer.contentType);
+        assertEquals("<p>Try the <b>chaat</b> in Lucknow</p>", answer.text);
+
+        SharedPrefs.setParamSync("MY_UID", asker.id);
+        SharedPrefs.setParamSync("token", store.issueToken(asker));
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
+        arguments.putString("topic_id", question.id);
+        AppUtils.openAnswerDetails(app, arguments);
+        ActivityController<FullScreenTextActivity> controller =
+                Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        AppTestSupport.until("the answer's words", () -> controller.get().fullTextView.getText().toString().contains("chaat in Lucknow"));
+        controller.pause().stop().destroy();
     }
 }

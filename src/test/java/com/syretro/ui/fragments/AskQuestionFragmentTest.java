@@ -159,13 +159,14 @@ public class AskQuestionFragmentTest {
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RecyclerView feed = findFeed(home.get().getSupportFragmentManager().getFragments());
-        List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Meena");
+        // a text answer's card shows its words (the card names no author of a text answer)
+        List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Lucknow, for the chaat\n\n");
         assertEquals(1, Collections.frequency(card, question.title));
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topic_title_textview).performClick();
         Intent details = shadowOf(home.get()).getNextStartedActivity();
         ActivityController<QuestionDetailsActivity> opened = Robolectric.buildActivity(QuestionDetailsActivity.class, details).setup();
 
-        AppTestSupport.awaitRow(opened.get().topicRecycler, 0, "Meena");
+        AppTestSupport.awaitRow(opened.get().topicRecycler, 0, "Lucknow, for the chaat\n\n");
         assertEquals(1, question.views);
         opened.pause().stop().destroy();
         home.pause().stop().destroy();
