@@ -927,7 +927,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
 
         if (content != null) {
             ChannelContentData content = this.content;
-            String userName = content.creatorName;
+            String userName = content.name;
             String avatarUrl = content.logo;
             boolean isFollowingUser = content.isFollowing;
             boolean isUpvoted = content.isLiked;

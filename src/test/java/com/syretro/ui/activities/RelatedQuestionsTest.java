@@ -82,7 +82,10 @@ public class RelatedQuestionsTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 31: a title being asked lists the answered questions whose titles share its words. */
+    /**
+     * Job 31: a title being asked lists the answered questions whose titles share its words, each
+     * card with its answerer.
+     */
     @Test
     public void aTitleBeingAskedListsSimilarAnsweredQuestions() throws Exception {
         Store.Question similar = answered("Best street food in Lucknow?", "cooking");
@@ -95,7 +98,9 @@ public class RelatedQuestionsTest {
         ActivityController<SimilarQuestionsActivity> controller = Robolectric.buildActivity(SimilarQuestionsActivity.class, open).setup();
         SimilarQuestionsActivity activity = controller.get();
 
-        AppTestSupport.awaitRow(activity.recyclerView, 0, similar.title, "Meena's headline");
+        // the card names its answerer, not the asker
+        List<String> card = AppTestSupport.awaitRow(activity.recyclerView, 0, similar.title, "Meena", "Meena's headline");
+        assertFalse(card.contains("Ravi"));
         AppTestSupport.awaitRow(activity.recyclerView, 1, "Where to watch the match tonight?");
         controller.pause().stop().destroy();
     }
