@@ -1,6 +1,7 @@
 package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,12 +35,14 @@ import unnamed.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class TextAnswerUploadWorkTest {
 
+    private StubServer server;
     private Store store;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        server = AppTestSupport.startStub();
+        store = server.store();
         app = RuntimeEnvironment.getApplication();
         WorkTestSupport.ensureWorkManager(app);
     }
@@ -91,5 +94,28 @@ public class TextAnswerUploadWorkTest {
                 Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         AppTestSupport.until("the answer's words", () -> controller.get().fullTextView.getText().toString().contains("chaat in Lucknow"));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * With the new answer upload (the flag Home stores from remote config) the answer is posted to
+     * /answers/create as a text answer.
+     */
+    @Test
+    public void withTheNewAnswerUploadTheAnswerGoesToAnswersCreate() throws Exception {
+        Store.User user = store.newUser("9000000038");
+        SharedPrefs.setParamSync("MY_UID", user.id);
+        SharedPrefs.setParamSync("token", store.issueToken(user));
+        SharedPrefs.setBooleanParamSync("NEW_ANSWER_UPLOAD_ENABLED", true);
+        Store.Question question = store.ask(store.newUser("9000000039"), "Which city has the best street food?");
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        topic.setTopicTitle(question.title);
+
+        Data input = AppUtils.buildContentUploadWork(user.id, "foodie", "answer-38", "HTML_TEXT", topic,
+                "<p>Lucknow</p>").build();
+        assertEquals(ListenableWorker.Result.success(), WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), input));
+
+        assertEquals(3, store.answer("answer-38").contentType);
+        assertTrue(server.requests().contains("POST /answers/create -> 200"));
     }
 }
