@@ -31,16 +31,10 @@ final class AnswerRoutes {
 
     /** GET /answers/{answer_id} -> QuestionAndAnswerItem. */
     static Reply answer(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             return Reply.ok(FeedRoutes.answerJson(store, answer, viewer));
         }
     }
@@ -51,14 +45,8 @@ final class AnswerRoutes {
      * object.
      */
     static Reply transcribedText(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null || !viewer.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
-        Store.Answer answer = call.store().answer(call.path("content_id"));
-        if (answer == null) {
-            return Reply.error(404, "no such answer");
-        }
+        Store.User viewer = call.owner();
+        Store.Answer answer = Reply.found(call.store().answer(call.path("content_id")), "no such answer");
         JsonObject body = new JsonObject();
         if (answer.text != null) {
             JsonObject text = new JsonObject();
@@ -74,30 +62,20 @@ final class AnswerRoutes {
      * newest first, one "single_ans" section each.
      */
     static Reply userAnswers(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         JsonArray feed = new JsonArray();
         synchronized (store) {
-            Store.User user = store.user(call.path("user_id"));
-            if (user == null) {
-                return Reply.error(404, "no such user");
-            }
+            Store.User user = Reply.found(store.user(call.path("user_id")), "no such user");
             List<Store.Answer> answers = new ArrayList<>();
             for (Store.Answer answer : store.answers()) {
                 if (answer.userId.equals(user.id) && !answer.question.hiddenFrom.contains(viewer.id)) {
                     answers.add(0, answer);
                 }
             }
-            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
-            for (Store.Answer answer : FeedRoutes.page(answers, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
-                JsonObject section = FeedRoutes.section("single_ans", "single_ans", answer.id, offset + feed.size());
-                JsonArray items = new JsonArray();
-                items.add(FeedRoutes.answerJson(store, answer, viewer));
-                section.add("items", items);
-                feed.add(section);
+            for (Store.Answer answer : FeedRoutes.queryPage(call, answers, 10)) {
+                feed.add(FeedRoutes.itemSection("single_ans", "single_ans", answer.id, FeedRoutes.offset(call) + feed.size(),
+                        FeedRoutes.answerJson(store, answer, viewer)));
             }
         }
         return Reply.ok(FeedRoutes.userFeed(feed));
@@ -108,17 +86,11 @@ final class AnswerRoutes {
      * share is recorded on the answer -> {status, shares}.
      */
     static Reply share(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         Store store = call.store();
         JsonObject body = new JsonObject();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("content_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("content_id")), "no such answer");
             answer.shares.add(new String[]{user.id, call.bodyString("shares")});
             body.addProperty("status", "SUCCESS");
             body.addProperty("shares", answer.shares.size());
@@ -131,13 +103,8 @@ final class AnswerRoutes {
      * answer's link and, for a video answer, its video.
      */
     static Reply shareLinks(Call call) {
-        if (call.user() == null) {
-            return Reply.forbidden();
-        }
-        Store.Answer answer = call.store().answer(call.path("content_id"));
-        if (answer == null) {
-            return Reply.error(404, "no such answer");
-        }
+        call.viewer();
+        Store.Answer answer = Reply.found(call.store().answer(call.path("content_id")), "no such answer");
         JsonObject body = new JsonObject();
         body.addProperty("url", FeedRoutes.shareUrl(answer));
         body.addProperty("video_url", answer.contentType == 2 ? answer.mediaUrl : null);
@@ -149,22 +116,15 @@ final class AnswerRoutes {
      * "numItems"}: the users who liked the answer, in the order they liked it.
      */
     static Reply likers(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         JsonArray likers = new JsonArray();
         int total;
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             List<String> ids = new ArrayList<>(answer.likedBy);
             total = ids.size();
-            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
-            for (String id : FeedRoutes.page(ids, offset, FeedRoutes.parseInt(call.query("limit"), 20))) {
+            for (String id : FeedRoutes.queryPage(call, ids, 20)) {
                 likers.add(FeedRoutes.userJson(store, store.user(id), viewer));
             }
         }
@@ -179,13 +139,8 @@ final class AnswerRoutes {
      * topic_id}.
      */
     static Reply contentForRef(Call call) {
-        if (call.user() == null) {
-            return Reply.forbidden();
-        }
-        Store.Answer answer = call.store().answer(call.path("content_ref"));
-        if (answer == null) {
-            return Reply.error(404, "no such content");
-        }
+        call.viewer();
+        Store.Answer answer = Reply.found(call.store().answer(call.path("content_ref")), "no such content");
         JsonObject body = new JsonObject();
         body.addProperty("content_id", answer.id);
         body.addProperty("topic_id", answer.question.id);
@@ -197,10 +152,7 @@ final class AnswerRoutes {
      * answer found, in the form AppUtils.parseContent reads, with its question as "topic".
      */
     static Reply contents(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null || !viewer.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.owner();
         Store store = call.store();
         JsonArray contents = new JsonArray();
         synchronized (store) {
@@ -211,8 +163,6 @@ final class AnswerRoutes {
                 }
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("contents", contents);
-        return Reply.ok(body);
+        return Reply.ok("contents", contents);
     }
 }

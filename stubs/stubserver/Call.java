@@ -81,6 +81,29 @@ public final class Call {
     }
 
     /**
+     * The user whose token came with the request; without one the handler is answered with a 403.
+     */
+    public Store.User viewer() {
+        Store.User user = user();
+        if (user == null) {
+            throw new Reply.Refused(Reply.forbidden());
+        }
+        return user;
+    }
+
+    /**
+     * The viewer when they are the user the path names (user_id); else the handler is answered
+     * with a 403.
+     */
+    public Store.User owner() {
+        Store.User user = viewer();
+        if (!user.id.equals(path("user_id"))) {
+            throw new Reply.Refused(Reply.forbidden());
+        }
+        return user;
+    }
+
+    /**
      * The token that came with the request: "Authorization: Bearer <token>" (feed stack) or
      * "token: <token>" (main stack and NetworkApi); null when there is none.
      */

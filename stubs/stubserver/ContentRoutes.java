@@ -36,10 +36,7 @@ public final class ContentRoutes {
      * topic id; asking again with the same refId returns the question already made.
      */
     static Reply createQuestion(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         String title = call.bodyString("title");
         String refId = call.bodyString("refId");
         if (isEmpty(title) || isEmpty(refId)) {
@@ -76,16 +73,10 @@ public final class ContentRoutes {
      * which goes with its answers.
      */
     static Reply deleteQuestion(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             if (!question.userId.equals(user.id)) {
                 return Reply.forbidden();
             }
@@ -100,10 +91,7 @@ public final class ContentRoutes {
      * comment's id, so its local row matches; posting it again returns the stored comment.
      */
     static Reply postComment(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         String answerId = call.path("answer_id");
         String commentId = call.bodyString("commentId");
         if (isEmpty(commentId)) {
@@ -142,9 +130,7 @@ public final class ContentRoutes {
             data.addProperty("id", comment.commentId);
             data.addProperty("noOfComments", store.comments(answerId).size());
             data.addProperty("isComment", true);
-            JsonObject body = new JsonObject();
-            body.add("response", data);
-            return Reply.ok(body);
+            return Reply.ok("response", data);
         }
     }
 
@@ -172,10 +158,7 @@ public final class ContentRoutes {
      * the answer's author may delete it.
      */
     static Reply deleteComment(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
             Store.Comment comment = store.comment(call.path("comment_id"));
@@ -215,10 +198,7 @@ public final class ContentRoutes {
     static Reply reportQuestion(Call call) {
         Store store = call.store();
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             Reply reply = report(call, "question", question.id);
             if (reply.status == 200) {
                 question.hiddenFrom.add(call.user().id);
@@ -231,10 +211,7 @@ public final class ContentRoutes {
      * One report per user and target; a repeat is accepted and changes nothing.
      */
     private static Reply report(Call call, String kind, String targetId) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         String reason = call.bodyString("report");
         if (isEmpty(reason)) {
             return Reply.error(400, "report is required");

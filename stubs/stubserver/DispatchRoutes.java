@@ -61,9 +61,7 @@ final class DispatchRoutes {
 
     /** GET /dispatch/dispatch_tabs -> DispatchTabs {"tabs": [{section_type, section_title}]}. */
     static Reply tabs(Call call) {
-        if (call.user() == null) {
-            return Reply.forbidden();
-        }
+        call.viewer();
         JsonObject body = new JsonObject();
         body.add("tabs", tabList());
         return Reply.ok(body);
@@ -75,10 +73,7 @@ final class DispatchRoutes {
      * DispatchQuestion.
      */
     static Reply topics(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         int limit = FeedRoutes.parseInt(call.query("limit"), 10);
         int offset = FeedRoutes.parseInt(call.query("offset"), 0);
         Store store = call.store();
@@ -107,10 +102,7 @@ final class DispatchRoutes {
      * {"feed": [DispatchQuestion]}: more of the section.
      */
     static Reply sectionTopics(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String section = call.path("section_type");
         if (!UNANSWERED.equals(section) && !ANSWERED.equals(section)) {
             return Reply.error(404, "no such section");
@@ -119,8 +111,7 @@ final class DispatchRoutes {
         JsonObject body = new JsonObject();
         synchronized (store) {
             List<Store.Question> questions = answerable(store, viewer, section, call.query("category"));
-            body.add("feed", questionsJson(store, FeedRoutes.page(questions,
-                    FeedRoutes.parseInt(call.query("offset"), 0), FeedRoutes.parseInt(call.query("limit"), 10)), viewer));
+            body.add("feed", questionsJson(store, FeedRoutes.queryPage(call, questions, 10), viewer));
         }
         return Reply.ok(body);
     }
@@ -131,10 +122,7 @@ final class DispatchRoutes {
      * none) the viewer may answer next.
      */
     static Reply carousel(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String section = call.query("sectionType");
         Store store = call.store();
         JsonObject body = new JsonObject();
@@ -142,8 +130,7 @@ final class DispatchRoutes {
             List<Store.Question> questions = answerable(store, viewer,
                     UNANSWERED.equals(section) || ANSWERED.equals(section) ? section : null, null);
             questions.remove(store.question(call.query("topicId")));
-            body.add("items", questionsJson(store, FeedRoutes.page(questions,
-                    FeedRoutes.parseInt(call.query("offset"), 0), FeedRoutes.parseInt(call.query("limit"), 10)), viewer));
+            body.add("items", questionsJson(store, FeedRoutes.queryPage(call, questions, 10), viewer));
         }
         return Reply.ok(body);
     }
@@ -153,10 +140,7 @@ final class DispatchRoutes {
      * offered to the viewer again -> {status}.
      */
     static Reply ignore(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String ids = call.bodyString("idList");
         if (ids == null || ids.trim().isEmpty()) {
             return Reply.error(400, "idList is required");

@@ -61,10 +61,7 @@ public final class EventRoutes {
      * events}]}: each session is stored for the signed-in user.
      */
     static Reply postSessions(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         JsonElement sessions = call.body().get("sessions");
         if (sessions == null || !sessions.isJsonArray()) {
             return Reply.error(400, "sessions are required");
@@ -96,10 +93,7 @@ public final class EventRoutes {
      * stored for the signed-in user.
      */
     static Reply postImpressions(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         JsonElement events = call.body().get("events");
         if (events == null || !events.isJsonArray()) {
             return Reply.error(400, "events are required");

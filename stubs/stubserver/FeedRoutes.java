@@ -53,10 +53,7 @@ public final class FeedRoutes {
      * -> UserFeed {"ts", "feed"}.
      */
     static Reply homeFeed(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         String category = call.query("categories");
         boolean forYou = category == null || category.isEmpty() || "foryou".equals(category);
         int first = "false".equals(call.query("bulk_follow")) ? 0 : 1;
@@ -89,28 +86,17 @@ public final class FeedRoutes {
      * section per answer, oldest first, from offset]}; each call counts a view.
      */
     static Reply questionDetails(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
-        int limit = parseInt(call.query("limit"), 10);
-        int offset = Math.max(0, parseInt(call.query("offset"), 0));
+        Store.User user = call.viewer();
         Store store = call.store();
         JsonObject body = new JsonObject();
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             question.views++;
             body.add("topicDetails", topicJson(store, question, user));
             JsonArray contents = new JsonArray();
-            for (Store.Answer answer : page(question.answers, offset, limit)) {
-                JsonObject section = section("single_ans", "single_ans", answer.id, offset + contents.size());
-                JsonArray items = new JsonArray();
-                items.add(answerJson(store, answer, user));
-                section.add("items", items);
-                contents.add(section);
+            for (Store.Answer answer : queryPage(call, question.answers, 10)) {
+                contents.add(itemSection("single_ans", "single_ans", answer.id, offset(call) + contents.size(),
+                        answerJson(store, answer, user)));
             }
             body.add("contents", contents);
         }
@@ -122,20 +108,14 @@ public final class FeedRoutes {
      * the listen is recorded and the answer's plays counted.
      */
     static Reply listen(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         JsonElement percent = call.body().get("percentPlayed");
         if (percent == null || percent.isJsonNull()) {
             return Reply.error(400, "percentPlayed is required");
         }
         Store store = call.store();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             answer.listens.add(new Store.Listen(user.id, percent.getAsInt()));
             answer.plays++;
         }
@@ -147,17 +127,11 @@ public final class FeedRoutes {
      * created_at}; the answerer is thanked once per user, a notice on their panel.
      */
     static Reply thank(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         JsonObject body = new JsonObject();
         Store store = call.store();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             if (!answer.thankedBy.add(user.id)) {
                 return Reply.error(409, "already thanked");
             }
@@ -176,25 +150,13 @@ public final class FeedRoutes {
      * notice on the author's panel.
      */
     static Reply react(Call call, boolean like, boolean add) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
-            Set<String> mine = like ? answer.likedBy : answer.dislikedBy;
-            Set<String> other = like ? answer.dislikedBy : answer.likedBy;
-            if (add) {
-                if (mine.add(user.id) && like) {
-                    store.liked(answer, user);
-                }
-                other.remove(user.id);
-            } else {
-                mine.remove(user.id);
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
+            if (choose(like ? answer.likedBy : answer.dislikedBy, like ? answer.dislikedBy : answer.likedBy, user.id, add)
+                    && like) {
+                store.liked(answer, user);
             }
         }
         return Reply.generic(200, like ? "like updated" : "dislike updated");
@@ -205,17 +167,11 @@ public final class FeedRoutes {
      * topicId}]}: the other questions sharing a tag with it, newest first.
      */
     static Reply similarQuestions(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         Store store = call.store();
         JsonArray resp = new JsonArray();
         synchronized (store) {
-            Store.Question question = store.question(call.bodyString("topicId"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.bodyString("topicId")), "no such question");
             for (Store.Question other : similarTo(store, question, user)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("title", other.title);
@@ -223,9 +179,7 @@ public final class FeedRoutes {
                 resp.add(item);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("resp", resp);
-        return Reply.ok(body);
+        return Reply.ok("resp", resp);
     }
 
     /**
@@ -234,29 +188,29 @@ public final class FeedRoutes {
      * vote on their own questions.
      */
     static Reply vote(Call call, boolean up, boolean add) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         Store store = call.store();
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             if (question.userId.equals(user.id)) {
                 return Reply.error(400, "own question");
             }
-            Set<String> mine = up ? question.upvotedBy : question.downvotedBy;
-            Set<String> other = up ? question.downvotedBy : question.upvotedBy;
-            if (add) {
-                mine.add(user.id);
-                other.remove(user.id);
-            } else {
-                mine.remove(user.id);
-            }
+            choose(up ? question.upvotedBy : question.downvotedBy, up ? question.downvotedBy : question.upvotedBy, user.id, add);
         }
         return Reply.generic(200, up ? "upvote updated" : "downvote updated");
+    }
+
+    /**
+     * Adds the user to the choice (dropping them from its opposite), or removes them from it;
+     * true when newly added.
+     */
+    static boolean choose(Set<String> choice, Set<String> opposite, String userId, boolean add) {
+        if (!add) {
+            choice.remove(userId);
+            return false;
+        }
+        opposite.remove(userId);
+        return choice.add(userId);
     }
 
     /**
@@ -266,10 +220,7 @@ public final class FeedRoutes {
      * results [{option_id, n_ans, score}]}}, as PollAnswerTask reads it.
      */
     static Reply votePoll(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         Store store = call.store();
         JsonObject json = new JsonObject();
         synchronized (store) {
@@ -314,9 +265,7 @@ public final class FeedRoutes {
             json.add("options", options);
             json.add("results", results);
         }
-        JsonObject body = new JsonObject();
-        body.add("poll", json);
-        return Reply.ok(body);
+        return Reply.ok("poll", json);
     }
 
     /**
@@ -383,6 +332,16 @@ public final class FeedRoutes {
         return list;
     }
 
+    /** The offset the query names (0 when none). */
+    static int offset(Call call) {
+        return Math.max(0, parseInt(call.query("offset"), 0));
+    }
+
+    /** The page of the list that the query's offset and limit (defaultLimit when none) name. */
+    static <T> List<T> queryPage(Call call, List<T> list, int defaultLimit) {
+        return page(list, offset(call), parseInt(call.query("limit"), defaultLimit));
+    }
+
     /** The part of the list from offset, at most limit long. */
     static <T> List<T> page(List<T> list, int offset, int limit) {
         int from = Math.max(0, Math.min(offset, list.size()));
@@ -404,6 +363,15 @@ public final class FeedRoutes {
         section.addProperty("sectionType", sectionType);
         section.addProperty("id", id);
         section.addProperty("index", index);
+        return section;
+    }
+
+    /** A section of the one item. */
+    static JsonObject itemSection(String uiItemType, String sectionType, String id, int index, JsonObject item) {
+        JsonObject section = section(uiItemType, sectionType, id, index);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        section.add("items", items);
         return section;
     }
 

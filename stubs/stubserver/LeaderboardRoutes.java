@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.ToIntFunction;
 
 /**
  * Leaderboards: the answerer leaderboard's periods and its ranking by the followers gained in a
@@ -34,9 +35,7 @@ final class LeaderboardRoutes {
      * for a period, its knowledge points tab. The keys only: the app names the tabs itself.
      */
     static Reply tabs(Call call) {
-        if (call.user() == null) {
-            return Reply.forbidden();
-        }
+        call.viewer();
         String type = call.query("answerer_type");
         List<String> keys = new ArrayList<>();
         if ("expert".equals(type) || "organic".equals(type)) {
@@ -57,9 +56,7 @@ final class LeaderboardRoutes {
             tab.addProperty("key", key);
             tabs.add(tab);
         }
-        JsonObject body = new JsonObject();
-        body.add("language_tabs", tabs);
-        return Reply.ok(body);
+        return Reply.ok("language_tabs", tabs);
     }
 
     /**
@@ -69,10 +66,7 @@ final class LeaderboardRoutes {
      * of them (pages count from 0) as "leaders" and the viewer as "self".
      */
     static Reply leaderboard(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         String period = call.query("view_type");
         if (!"alltime".equals(period) && periodMillis(period) == null) {
             return Reply.error(400, "unknown view_type " + period);
@@ -83,7 +77,6 @@ final class LeaderboardRoutes {
         }
         Store store = call.store();
         long since = "alltime".equals(period) ? 0 : System.currentTimeMillis() - periodMillis(period);
-        JsonObject body = new JsonObject();
         synchronized (store) {
             List<Store.User> ranked = new ArrayList<>();
             for (Store.User user : store.users()) {
@@ -91,17 +84,8 @@ final class LeaderboardRoutes {
                     ranked.add(user);
                 }
             }
-            ranked.sort((a, b) -> followersSince(store, b, since) - followersSince(store, a, since));
-            int limit = SocialRoutes.intQuery(call, "limit", 10);
-            int from = SocialRoutes.intQuery(call, "page", 0) * limit;
-            JsonArray leaders = new JsonArray();
-            for (int i = from; i < ranked.size() && i < from + limit; i++) {
-                leaders.add(leader(store, ranked.get(i), me, followersSince(store, ranked.get(i), since), i + 1));
-            }
-            body.add("leaders", leaders);
-            body.add("self", leader(store, me, me, followersSince(store, me, since), ranked.indexOf(me) + 1));
+            return Reply.ok(ranking(call, store, me, ranked, user -> followersSince(store, user, since)));
         }
-        return Reply.ok(body);
     }
 
     /**
@@ -112,10 +96,7 @@ final class LeaderboardRoutes {
      * "self".
      */
     static Reply knowledgePoints(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         String[] durations = {"alltime", "monthly", "weekly", "daily"};
         int viewType = SocialRoutes.intQuery(call, "view_type", -1);
         if (viewType < 10 || viewType > 13) {
@@ -124,7 +105,6 @@ final class LeaderboardRoutes {
         String period = durations[viewType - 10];
         long since = "alltime".equals(period) ? 0 : System.currentTimeMillis() - periodMillis(period);
         Store store = call.store();
-        JsonObject body = new JsonObject();
         synchronized (store) {
             List<Store.User> ranked = new ArrayList<>();
             for (Store.User user : store.users()) {
@@ -132,17 +112,27 @@ final class LeaderboardRoutes {
                     ranked.add(user);
                 }
             }
-            ranked.sort((a, b) -> points(store, b, since) - points(store, a, since));
-            int limit = SocialRoutes.intQuery(call, "limit", 10);
-            int from = SocialRoutes.intQuery(call, "page", 0) * limit;
-            JsonArray leaders = new JsonArray();
-            for (int i = from; i < ranked.size() && i < from + limit; i++) {
-                leaders.add(leader(store, ranked.get(i), me, points(store, ranked.get(i), since), i + 1));
-            }
-            body.add("leaders", leaders);
-            body.add("self", leader(store, me, me, points(store, me, since), ranked.indexOf(me) + 1));
+            return Reply.ok(ranking(call, store, me, ranked, user -> points(store, user, since)));
         }
-        return Reply.ok(body);
+    }
+
+    /**
+     * The users ranked by the score, highest first: a page (limit, page counted from 0) of them as
+     * "leaders" and the viewer as "self".
+     */
+    private static JsonObject ranking(Call call, Store store, Store.User me, List<Store.User> ranked,
+                                      ToIntFunction<Store.User> score) {
+        ranked.sort((a, b) -> score.applyAsInt(b) - score.applyAsInt(a));
+        int limit = SocialRoutes.intQuery(call, "limit", 10);
+        int from = SocialRoutes.intQuery(call, "page", 0) * limit;
+        JsonArray leaders = new JsonArray();
+        for (int i = from; i < ranked.size() && i < from + limit; i++) {
+            leaders.add(leader(store, ranked.get(i), me, score.applyAsInt(ranked.get(i)), i + 1));
+        }
+        JsonObject body = new JsonObject();
+        body.add("leaders", leaders);
+        body.add("self", leader(store, me, me, score.applyAsInt(me), ranked.indexOf(me) + 1));
+        return body;
     }
 
     /**
@@ -150,12 +140,8 @@ final class LeaderboardRoutes {
      * the users who have answered, the most liked answerers first (then the most played).
      */
     static Reply topVokers(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         Store store = call.store();
-        JsonObject body = new JsonObject();
         synchronized (store) {
             List<Store.User> ranked = new ArrayList<>();
             for (Store.User user : store.users()) {
@@ -164,9 +150,8 @@ final class LeaderboardRoutes {
                 }
             }
             ranked.sort((a, b) -> likes(store, b) != likes(store, a) ? likes(store, b) - likes(store, a) : plays(store, b) - plays(store, a));
-            body.add("top_vokers", widgetUsers(call, store, ranked, me));
+            return Reply.ok("top_vokers", widgetUsers(call, store, ranked, me));
         }
-        return Reply.ok(body);
     }
 
     /**
@@ -174,12 +159,8 @@ final class LeaderboardRoutes {
      * approved answerers, the newest users first.
      */
     static Reply latestExperts(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         Store store = call.store();
-        JsonObject body = new JsonObject();
         synchronized (store) {
             List<Store.User> experts = new ArrayList<>();
             for (Store.User user : store.users()) {
@@ -187,9 +168,8 @@ final class LeaderboardRoutes {
                     experts.add(0, user);
                 }
             }
-            body.add("latest_experts", widgetUsers(call, store, experts, me));
+            return Reply.ok("latest_experts", widgetUsers(call, store, experts, me));
         }
-        return Reply.ok(body);
     }
 
     /**

@@ -29,10 +29,7 @@ final class NotificationRoutes {
      * "channel".
      */
     static Reply panel(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         Store store = call.store();
         List<Store.Notice> notices = store.notices(me);
         int offset = SocialRoutes.intQuery(call, "offset", 0);
@@ -67,9 +64,7 @@ final class NotificationRoutes {
             row.add("channel", channel);
             list.add(row);
         }
-        JsonObject body = new JsonObject();
-        body.add("notifications", list);
-        return Reply.ok(body);
+        return Reply.ok("notifications", list);
     }
 
     /**
@@ -77,10 +72,7 @@ final class NotificationRoutes {
      * the body as a String): whether the notice is now marked read or was read before.
      */
     static Reply clicked(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         Store.Notice notice = call.store().notice(call.path("notify_id"));
         if (notice == null || !notice.userId.equals(me.id)) {
             return Reply.error(404, "no such notification");
@@ -95,10 +87,7 @@ final class NotificationRoutes {
      * users have opened the push of that broadcast.
      */
     static Reply broadcastClicked(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         String btId = call.bodyString("bt_id");
         if (btId == null || btId.isEmpty()) {
             return Reply.error(400, "bt_id is required");
@@ -112,10 +101,7 @@ final class NotificationRoutes {
      * (NetworkApi) -> GenericResponse: the opened push is logged for the user.
      */
     static Reply log(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         String type = call.bodyString("ok_type");
         if (type == null || type.isEmpty()) {
             return Reply.error(400, "ok_type is required");

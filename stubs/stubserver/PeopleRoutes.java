@@ -57,10 +57,7 @@ final class PeopleRoutes {
      * from offset (loading more of it).
      */
     static Reply people(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String category = call.query("categories");
         String tag = category == null || category.isEmpty() || "ALL".equals(category) ? null : category;
         String only = call.query("sectionType");
@@ -102,10 +99,7 @@ final class PeopleRoutes {
      * answered questions of the tag, most answers first, ranked.
      */
     static Reply segmentLeaders(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String segment = call.query("segment");
         if (segment == null || segment.isEmpty()) {
             return Reply.error(400, "segment is required");
@@ -121,9 +115,7 @@ final class PeopleRoutes {
                 leaders.add(row);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("leaders", leaders);
-        return Reply.ok(body);
+        return Reply.ok("leaders", leaders);
     }
 
     /**
@@ -131,10 +123,7 @@ final class PeopleRoutes {
      * leaders (a new follow puts a FOLLOW_NOTIFY on the leader's panel) -> {status, followed}.
      */
     static Reply followSegmentLeaders(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         String segment = call.query("segment");
         if (segment == null || segment.isEmpty()) {
             return Reply.error(400, "segment is required");

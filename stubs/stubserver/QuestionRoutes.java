@@ -41,17 +41,11 @@ final class QuestionRoutes {
      * -> {status, is_bookmarked, n_bookmarks}.
      */
     static Reply bookmark(Call call, boolean add) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         Store store = call.store();
         JsonObject body = new JsonObject();
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             if (add) {
                 question.bookmarkedBy.add(user.id);
             } else {
@@ -69,31 +63,22 @@ final class QuestionRoutes {
      * questions the user bookmarked, newest first, in the form Topic.buildObjectFromResponse reads.
      */
     static Reply bookmarked(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         JsonArray topics = new JsonArray();
         synchronized (store) {
-            Store.User user = store.user(call.path("user_id"));
-            if (user == null) {
-                return Reply.error(404, "no such user");
-            }
+            Store.User user = Reply.found(store.user(call.path("user_id")), "no such user");
             List<Store.Question> marked = new ArrayList<>();
             for (Store.Question question : FeedRoutes.visibleQuestions(store, viewer)) {
                 if (question.bookmarkedBy.contains(user.id)) {
                     marked.add(question);
                 }
             }
-            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
-            for (Store.Question question : FeedRoutes.page(marked, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
+            for (Store.Question question : FeedRoutes.queryPage(call, marked, 10)) {
                 topics.add(FeedRoutes.topicRecordJson(store, question, viewer));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("topics", topics);
-        return Reply.ok(body);
+        return Reply.ok("topics", topics);
     }
 
     /**
@@ -115,10 +100,7 @@ final class QuestionRoutes {
      * and, once answered, the user's answer.
      */
     static Reply directQuestions(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         int status = FeedRoutes.parseInt(call.query("ad_status"), 0);
         Store store = call.store();
         JsonArray feed = new JsonArray();
@@ -129,8 +111,7 @@ final class QuestionRoutes {
                     asked.add(question);
                 }
             }
-            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
-            for (Store.Question question : FeedRoutes.page(asked, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
+            for (Store.Question question : FeedRoutes.queryPage(call, asked, 10)) {
                 JsonObject item = FeedRoutes.questionItem(store, question, user);
                 if (status == 1) {
                     for (Store.Answer answer : question.answers) {
@@ -145,11 +126,7 @@ final class QuestionRoutes {
                 askedTo.addProperty("name", user.name);
                 askedTo.addProperty("profileImage", user.profileImage);
                 item.add("askedToUserDetails", askedTo);
-                JsonObject section = FeedRoutes.section("qna", "QnA", question.id, offset + feed.size());
-                JsonArray items = new JsonArray();
-                items.add(item);
-                section.add("items", items);
-                feed.add(section);
+                feed.add(FeedRoutes.itemSection("qna", "QnA", question.id, FeedRoutes.offset(call) + feed.size(), item));
             }
         }
         return Reply.ok(FeedRoutes.userFeed(feed));
@@ -160,10 +137,7 @@ final class QuestionRoutes {
      * is set aside (ad_status 2) -> {status}.
      */
     static Reply ignoreDirectQuestion(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
             Store.Question question = store.question(call.bodyString("topicId"));
@@ -180,10 +154,7 @@ final class QuestionRoutes {
      * (by handle, or by id) is invited to answer -> {status, invited}.
      */
     static Reply invite(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         JsonElement users = call.body().get("users");
         if (users == null || !users.isJsonArray() || users.getAsJsonArray().size() == 0) {
             return Reply.error(400, "users are required");
@@ -191,10 +162,7 @@ final class QuestionRoutes {
         Store store = call.store();
         int invited = 0;
         synchronized (store) {
-            Store.Question question = store.question(call.path("topic_id"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
             for (JsonElement name : users.getAsJsonArray()) {
                 Store.User invitee = byHandleOrId(store, name.getAsString());
                 if (invitee == null) {
@@ -215,10 +183,7 @@ final class QuestionRoutes {
      * answered by users the viewer follows, or tagged with a tag they follow, newest first.
      */
     static Reply followingFeed(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
             List<Store.Question> list = new ArrayList<>();
@@ -253,16 +218,10 @@ final class QuestionRoutes {
      * topicId} -> UserFeed: the answered questions sharing a tag with it, newest first.
      */
     static Reply relatedFeed(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Question question = store.question(call.bodyString("topicId"));
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(call.bodyString("topicId")), "no such question");
             List<Store.Question> list = new ArrayList<>();
             for (Store.Question other : FeedRoutes.similarTo(store, question, user)) {
                 if (!other.answers.isEmpty()) {
@@ -279,10 +238,7 @@ final class QuestionRoutes {
      * most shared words first.
      */
     static Reply similarFeed(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         List<String> words = words(call.bodyString("title"));
         if (words.isEmpty()) {
             return Reply.error(400, "title is required");
@@ -312,9 +268,7 @@ final class QuestionRoutes {
      * question whose link has that slug (or whose id it is).
      */
     static Reply topicForSlug(Call call) {
-        if (call.user() == null) {
-            return Reply.forbidden();
-        }
+        call.viewer();
         String slug = call.path("slug");
         for (Store.Question question : call.store().questions()) {
             if (question.id.equals(slug) || FeedRoutes.slug(question).equals(slug)) {
@@ -332,24 +286,16 @@ final class QuestionRoutes {
      * questions sharing a tag with the answer's question that its author has not asked or answered.
      */
     static Reply answerableAfter(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         JsonArray topics = new JsonArray();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             for (Store.Question question : FeedRoutes.answerableAfter(store, answer)) {
                 topics.add(FeedRoutes.topicJson(store, question, viewer));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("topics", topics);
-        return Reply.ok(body);
+        return Reply.ok("topics", topics);
     }
 
     /**
@@ -357,30 +303,20 @@ final class QuestionRoutes {
      * newest first, one "qna" section each with the newest answer (or the question alone).
      */
     static Reply userQuestions(Call call) {
-        Store.User viewer = call.user();
-        if (viewer == null) {
-            return Reply.forbidden();
-        }
+        Store.User viewer = call.viewer();
         Store store = call.store();
         JsonArray feed = new JsonArray();
         synchronized (store) {
-            Store.User user = store.user(call.path("user_id"));
-            if (user == null) {
-                return Reply.error(404, "no such user");
-            }
+            Store.User user = Reply.found(store.user(call.path("user_id")), "no such user");
             List<Store.Question> asked = new ArrayList<>();
             for (Store.Question question : FeedRoutes.visibleQuestions(store, viewer)) {
                 if (question.userId.equals(user.id)) {
                     asked.add(question);
                 }
             }
-            int offset = FeedRoutes.parseInt(call.query("offset"), 0);
-            for (Store.Question question : FeedRoutes.page(asked, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
-                JsonObject section = FeedRoutes.section("qna", "QnA", question.id, offset + feed.size());
-                JsonArray items = new JsonArray();
-                items.add(FeedRoutes.questionItem(store, question, viewer));
-                section.add("items", items);
-                feed.add(section);
+            for (Store.Question question : FeedRoutes.queryPage(call, asked, 10)) {
+                feed.add(FeedRoutes.itemSection("qna", "QnA", question.id, FeedRoutes.offset(call) + feed.size(),
+                        FeedRoutes.questionItem(store, question, viewer)));
             }
         }
         return Reply.ok(FeedRoutes.userFeed(feed));
@@ -388,10 +324,9 @@ final class QuestionRoutes {
 
     /** A UserFeed of "qna" sections for the page of the list that limit and offset name. */
     static JsonObject qnaFeed(Call call, List<Store.Question> list, Store.User viewer) {
-        int offset = FeedRoutes.parseInt(call.query("offset"), 0);
         JsonArray feed = new JsonArray();
-        for (Store.Question question : FeedRoutes.page(list, offset, FeedRoutes.parseInt(call.query("limit"), 10))) {
-            feed.add(FeedRoutes.qnaSection(call.store(), question, viewer, offset + feed.size()));
+        for (Store.Question question : FeedRoutes.queryPage(call, list, 10)) {
+            feed.add(FeedRoutes.qnaSection(call.store(), question, viewer, FeedRoutes.offset(call) + feed.size()));
         }
         return FeedRoutes.userFeed(feed);
     }

@@ -29,14 +29,7 @@ final class RegistrationRoutes {
             return Reply.error(400, "phone is required");
         }
         Store store = call.store();
-        Store.User user = store.userByPhone(phone);
-        if (user == null) {
-            user = store.newUser(phone);
-            user.language = call.bodyString("lang");
-            user.autoCreate = true;
-            user.handle = "user" + user.id.substring(0, 8);
-            user.name = "";
-        }
+        Store.User user = userOfPhone(call, phone);
         if (call.bodyString("pushToken") != null) {
             user.pushToken = call.bodyString("pushToken");
         }
@@ -69,14 +62,7 @@ final class RegistrationRoutes {
             return Reply.error(400, "autoMobile is required");
         }
         Store store = call.store();
-        Store.User user = store.userByPhone(phone);
-        if (user == null) {
-            user = store.newUser(phone);
-            user.language = call.bodyString("lang");
-            user.autoCreate = true;
-            user.handle = "user" + user.id.substring(0, 8);
-            user.name = "";
-        }
+        Store.User user = userOfPhone(call, phone);
         user.verified = true;
         return Reply.ok(verifyResponse(user, store.issueToken(user)));
     }
@@ -86,10 +72,7 @@ final class RegistrationRoutes {
      * again, by voice call this time, as a new one.
      */
     static Reply requestCall(Call call) {
-        Store.Installation installation = call.store().installation(call.query("userInstallationId"));
-        if (installation == null) {
-            return Reply.error(404, "unknown installation");
-        }
+        Store.Installation installation = Reply.found(call.store().installation(call.query("userInstallationId")), "unknown installation");
         Store.User user = call.store().user(installation.userId);
         installation.otp = call.store().newOtp();
         installation.attempts = 0;
@@ -124,6 +107,22 @@ final class RegistrationRoutes {
         Store.User user = store.user(installation.userId);
         user.verified = true;
         return Reply.ok(verifyResponse(user, store.issueToken(user)));
+    }
+
+    /**
+     * The user of the phone number; a new one, named by the app later, when the number is new.
+     */
+    private static Store.User userOfPhone(Call call, String phone) {
+        Store store = call.store();
+        Store.User user = store.userByPhone(phone);
+        if (user == null) {
+            user = store.newUser(phone);
+            user.language = call.bodyString("lang");
+            user.autoCreate = true;
+            user.handle = "user" + user.id.substring(0, 8);
+            user.name = "";
+        }
+        return user;
     }
 
     /**

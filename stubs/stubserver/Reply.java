@@ -34,6 +34,15 @@ public final class Reply {
     }
 
     /**
+     * A body of one member, e.g. {"topics": [...]}.
+     */
+    public static Reply ok(String key, JsonElement value) {
+        JsonObject body = new JsonObject();
+        body.add(key, value);
+        return ok(body);
+    }
+
+    /**
      * The GenericResponse shape: status ("SUCCESS" or "FAILED"), statusCode and message.
      */
     public static Reply generic(int status, String message) {
@@ -53,6 +62,28 @@ public final class Reply {
      */
     public static Reply forbidden() {
         return error(403, "invalid token");
+    }
+
+    /**
+     * The value; when there is none, the handler is answered with a 404 of the message.
+     */
+    public static <T> T found(T value, String message) {
+        if (value == null) {
+            throw new Refused(error(404, message));
+        }
+        return value;
+    }
+
+    /**
+     * Thrown by a handler to answer at once with the reply (StubServer.dispatch sends it).
+     */
+    static final class Refused extends RuntimeException {
+        final Reply reply;
+
+        Refused(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
     }
 
     /**

@@ -29,10 +29,7 @@ final class SearchRoutes {
      * "topics" and the tags whose title does as "tags".
      */
     static Reply search(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         Store store = call.store();
         String query = call.query("query") == null ? "" : call.query("query").trim().toLowerCase(Locale.ROOT);
         JsonArray discover = new JsonArray();
@@ -86,9 +83,7 @@ final class SearchRoutes {
                 }
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("discover", discover);
-        return Reply.ok(body);
+        return Reply.ok("discover", discover);
     }
 
     /**
@@ -97,10 +92,7 @@ final class SearchRoutes {
      * the viewer.
      */
     static Reply trending(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         Store store = call.store();
         JsonArray topics = new JsonArray();
         synchronized (store) {
@@ -115,9 +107,7 @@ final class SearchRoutes {
                 topics.add(FeedRoutes.topicJson(store, question, me));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("topics", topics);
-        return Reply.ok(body);
+        return Reply.ok("topics", topics);
     }
 
     private static int activity(Store.Question question) {

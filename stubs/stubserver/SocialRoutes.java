@@ -29,14 +29,8 @@ final class SocialRoutes {
      * A new follow puts a FOLLOW_NOTIFY on the followed user's panel.
      */
     static Reply follow(Call call, boolean follow) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
-        Store.User other = call.store().user(call.path("user_id"));
-        if (other == null) {
-            return Reply.error(404, "no such user");
-        }
+        Store.User me = call.viewer();
+        Store.User other = Reply.found(call.store().user(call.path("user_id")), "no such user");
         if (other.id.equals(me.id)) {
             return Reply.error(400, "cannot follow yourself");
         }
@@ -54,14 +48,8 @@ final class SocialRoutes {
      * /channels/user/{user_id}/spammer/{spammer_id}/unblock (NetworkApi) -> GenericResponse.
      */
     static Reply block(Call call, boolean block) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
-        Store.User other = call.store().user(call.path("spammer_id"));
-        if (other == null) {
-            return Reply.error(404, "no such user");
-        }
+        Store.User me = call.owner();
+        Store.User other = Reply.found(call.store().user(call.path("spammer_id")), "no such user");
         call.store().setBlocked(me, other, block);
         return Reply.generic(200, block ? "blocked" : "unblocked");
     }
@@ -71,10 +59,7 @@ final class SocialRoutes {
      * signed-in user has blocked, in the order blocked.
      */
     static Reply blockedList(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         JsonArray list = new JsonArray();
         for (Store.User user : call.store().blocked(me)) {
             JsonObject row = new JsonObject();
@@ -85,23 +70,15 @@ final class SocialRoutes {
             row.addProperty("logo", user.profileImage);
             list.add(row);
         }
-        JsonObject body = new JsonObject();
-        body.add("blocked", list);
-        return Reply.ok(body);
+        return Reply.ok("blocked", list);
     }
 
     /**
      * GET /users/{user_id}/followers or /following?limit&offset -> list of FollowerItem.
      */
     static Reply followList(Call call, boolean followers) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
-        Store.User user = call.store().user(call.path("user_id"));
-        if (user == null) {
-            return Reply.error(404, "no such user");
-        }
+        Store.User me = call.viewer();
+        Store.User user = Reply.found(call.store().user(call.path("user_id")), "no such user");
         List<Store.User> users = followers ? call.store().followers(user) : call.store().following(user);
         int offset = intQuery(call, "offset", 0);
         int limit = intQuery(call, "limit", users.size());

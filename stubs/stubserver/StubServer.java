@@ -134,7 +134,11 @@ public final class StubServer {
                 if (params != null) {
                     pathKnown = true;
                     if (route.method.equals(method)) {
-                        reply = route.handler.handle(new Call(exchange, params, store));
+                        try {
+                            reply = route.handler.handle(new Call(exchange, params, store));
+                        } catch (Reply.Refused refused) {
+                            reply = refused.reply;
+                        }
                         record(exchange, reply.status);
                         reply.send(exchange);
                         return;

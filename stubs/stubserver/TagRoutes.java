@@ -39,10 +39,7 @@ final class TagRoutes {
      * GET /user/tag/onboarding?user_id&ref_id -> FollowTagsResponse {"hashtags": [TagsResponse]}.
      */
     static Reply onboardingTags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         JsonArray hashtags = new JsonArray();
         for (Store.Tag tag : call.store().tags()) {
             JsonObject item = new JsonObject();
@@ -52,28 +49,20 @@ final class TagRoutes {
             item.addProperty("followers", tag.followers);
             hashtags.add(item);
         }
-        JsonObject body = new JsonObject();
-        body.add("hashtags", hashtags);
-        return Reply.ok(body);
+        return Reply.ok("hashtags", hashtags);
     }
 
     /**
      * Body UpdateTagsRequest {"hashtags": [names]} -> the user's followed tags.
      */
     static Reply follow(Call call) {
-        Store.User user = owner(call);
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         call.store().follow(user, names(call));
         return Reply.ok(followed(user));
     }
 
     static Reply unfollow(Call call) {
-        Store.User user = owner(call);
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         call.store().unfollow(user, names(call));
         return Reply.ok(followed(user));
     }
@@ -83,10 +72,7 @@ final class TagRoutes {
      * "consumption" the tags the user follows, for "suggested" the others.
      */
     static Reply userTags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         String type = call.path("type");
         if (!"consumption".equals(type) && !"suggested".equals(type)) {
             return Reply.error(404, "no such tag list");
@@ -100,9 +86,7 @@ final class TagRoutes {
                 }
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("hashtags", hashtags);
-        return Reply.ok(body);
+        return Reply.ok("hashtags", hashtags);
     }
 
     /**
@@ -110,10 +94,7 @@ final class TagRoutes {
      * parent tag that has subtags, with them, marked as the user's creation tags.
      */
     static Reply creationTags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         JsonArray resp = new JsonArray();
         synchronized (store) {
@@ -123,9 +104,7 @@ final class TagRoutes {
                 }
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("resp", resp);
-        return Reply.ok(body);
+        return Reply.ok("resp", resp);
     }
 
     /**
@@ -134,17 +113,11 @@ final class TagRoutes {
      * those the user does not answer about yet.
      */
     static Reply suggestedCreationTags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         JsonArray resp = new JsonArray();
         synchronized (store) {
-            Store.Tag tag = store.tag(call.query("tag"));
-            if (tag == null) {
-                return Reply.error(404, "no such tag");
-            }
+            Store.Tag tag = Reply.found(store.tag(call.query("tag")), "no such tag");
             Store.Tag parent = tag.parent == null ? tag : store.tag(tag.parent);
             List<Store.Tag> subtags = new ArrayList<>();
             for (Store.Tag subtag : store.subtags(parent.title)) {
@@ -154,9 +127,7 @@ final class TagRoutes {
             }
             resp.add(parentJson(store, parent, subtags, user));
         }
-        JsonObject body = new JsonObject();
-        body.add("resp", resp);
-        return Reply.ok(body);
+        return Reply.ok("resp", resp);
     }
 
     /**
@@ -164,18 +135,11 @@ final class TagRoutes {
      * with that page of its subtags.
      */
     static Reply subtags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Tag parent = store.tag(call.path("parent_tag"));
-            if (parent == null) {
-                return Reply.error(404, "no such tag");
-            }
-            return Reply.ok(parentJson(store, parent, FeedRoutes.page(store.subtags(parent.title),
-                    FeedRoutes.parseInt(call.query("offset"), 0), FeedRoutes.parseInt(call.query("limit"), 5)), user));
+            Store.Tag parent = Reply.found(store.tag(call.path("parent_tag")), "no such tag");
+            return Reply.ok(parentJson(store, parent, FeedRoutes.queryPage(call, store.subtags(parent.title), 5), user));
         }
     }
 
@@ -184,10 +148,7 @@ final class TagRoutes {
      * title holds q (ignoring case), marked as the user's creation tags.
      */
     static Reply searchCreationTags(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         String q = call.query("q") == null ? "" : call.query("q").trim().toLowerCase(Locale.ROOT);
         Store store = call.store();
         JsonArray resp = new JsonArray();
@@ -198,9 +159,7 @@ final class TagRoutes {
                 }
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("resp", resp);
-        return Reply.ok(body);
+        return Reply.ok("resp", resp);
     }
 
     /**
@@ -208,10 +167,7 @@ final class TagRoutes {
      * {"hashtag": [names]} -> CreationTagFollowResponse {status}.
      */
     static Reply followCreationTags(Call call, boolean follow) {
-        Store.User user = owner(call);
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         List<String> names = new ArrayList<>();
         JsonElement list = call.body().get("hashtag");
         if (list != null && list.isJsonArray()) {
@@ -255,11 +211,6 @@ final class TagRoutes {
         }
         json.add("tags", tags);
         return json;
-    }
-
-    private static Store.User owner(Call call) {
-        Store.User user = call.user();
-        return user != null && user.id.equals(call.path("user_id")) ? user : null;
     }
 
     private static List<String> names(Call call) {

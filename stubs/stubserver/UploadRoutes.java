@@ -159,10 +159,7 @@ final class UploadRoutes {
      * a text answer's transcribed_text) -> the answer post's response.
      */
     static Reply postChannelContent(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         int contentType = FeedRoutes.typeNumber(call.bodyString("type"));
         if (contentType < 0) {
             return Reply.error(400, "invalid type");
@@ -184,10 +181,7 @@ final class UploadRoutes {
      */
     private static Reply addAnswer(Call call, String answerId, String topicId, int contentType, String mediaUrl,
                                    long duration, String text) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         if (isEmpty(answerId) || isEmpty(topicId)) {
             return Reply.error(400, "answer id and topic id are required");
         }
@@ -200,10 +194,7 @@ final class UploadRoutes {
                 }
                 return Reply.ok(answerResponse(existing));
             }
-            Store.Question question = store.question(topicId);
-            if (question == null) {
-                return Reply.error(404, "no such question");
-            }
+            Store.Question question = Reply.found(store.question(topicId), "no such question");
             if (contentType <= 2 && !isUploadedBy(store, mediaUrl, user.id)) {
                 return Reply.error(400, "media url is not an upload of this user");
             }
@@ -219,16 +210,10 @@ final class UploadRoutes {
      * DELETE /answers/{id} -> GenericResponse; only the answer's author may delete it.
      */
     static Reply deleteAnswer(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         Store store = call.store();
         synchronized (store) {
-            Store.Answer answer = store.answer(call.path("answer_id"));
-            if (answer == null) {
-                return Reply.error(404, "no such answer");
-            }
+            Store.Answer answer = Reply.found(store.answer(call.path("answer_id")), "no such answer");
             if (!answer.userId.equals(user.id)) {
                 return Reply.forbidden();
             }

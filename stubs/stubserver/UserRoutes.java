@@ -56,10 +56,7 @@ final class UserRoutes {
      * GET /users/{user_id} and /users/handle/{handle} -> ProfileResponse of the stored user.
      */
     static Reply profile(Call call, Store.User user) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         if (user == null) {
             return Reply.error(404, "no such user");
         }
@@ -70,15 +67,9 @@ final class UserRoutes {
      * GET /users/{handle}/profile (NetworkApi) -> the user as a channel, under Channel's names.
      */
     static Reply channelProfile(Call call) {
-        Store.User me = call.user();
-        if (me == null) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.viewer();
         Store store = call.store();
-        Store.User user = store.userByHandle(call.path("handle"));
-        if (user == null) {
-            return Reply.error(404, "no such user");
-        }
+        Store.User user = Reply.found(store.userByHandle(call.path("handle")), "no such user");
         JsonObject body = new JsonObject();
         body.addProperty("ok_id", user.id);
         body.addProperty("handle", user.handle);
@@ -100,10 +91,7 @@ final class UserRoutes {
      * PUT /users/lang/{lang} -> UpdateLanguageResponse (the caller's token).
      */
     static Reply language(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.viewer();
         user.language = call.path("lang");
         user.modifiedAt = System.currentTimeMillis();
         JsonObject body = new JsonObject();
@@ -115,10 +103,7 @@ final class UserRoutes {
      * PUT /users/push_token/{user_id}, body UpdatePushTokenRequest -> GenericResponse.
      */
     static Reply pushToken(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         String pushToken = call.bodyString("pushToken");
         if (pushToken == null || pushToken.isEmpty()) {
             return Reply.error(400, "pushToken is required");
@@ -137,10 +122,7 @@ final class UserRoutes {
      * "userDetails". An unknown field changes nothing and is refused.
      */
     static Reply editProfile(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         for (Map.Entry<String, JsonElement> entry : call.body().entrySet()) {
             if (!editable(entry.getKey())) {
                 return Reply.error(400, "field " + entry.getKey() + " can't be edited");
@@ -186,10 +168,7 @@ final class UserRoutes {
      * A handle is letters, digits, '.' and '_', at least three, and one user's only (409).
      */
     static Reply editHandle(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         String handle = call.bodyString("handle");
         String name = call.bodyString("name");
         if (handle == null && name == null) {
@@ -218,10 +197,7 @@ final class UserRoutes {
      * a new token.
      */
     static Reply appVersion(Call call) {
-        Store.User user = call.user();
-        if (user == null || !user.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User user = call.owner();
         user.appVersion = call.path("app_version") == null ? "" : call.path("app_version");
         user.client.clear();
         for (String name : CLIENT_HEADERS) {
@@ -238,10 +214,7 @@ final class UserRoutes {
      * URL on this server.
      */
     static Reply emojis(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         String host = call.header("Host") == null ? "localhost" : call.header("Host");
         JsonArray list = new JsonArray();
         for (Store.Emoji emoji : call.store().emojis()) {
@@ -250,9 +223,7 @@ final class UserRoutes {
             row.addProperty("emojiUrl", "http://" + host + "/emojis/" + emoji.name + ".png");
             list.add(row);
         }
-        JsonObject body = new JsonObject();
-        body.add("emojis", list);
-        return Reply.ok(body);
+        return Reply.ok("emojis", list);
     }
 
     /**
@@ -281,10 +252,7 @@ final class UserRoutes {
      * today, oldest first, the listens, likes and answers of each day ({date, count}).
      */
     static Reply stats(Call call) {
-        Store.User me = call.user();
-        if (me == null || !me.id.equals(call.path("user_id"))) {
-            return Reply.forbidden();
-        }
+        Store.User me = call.owner();
         Store store = call.store();
         List<Store.Answer> answers = answersOf(store, me);
         int likes = 0;
@@ -322,9 +290,7 @@ final class UserRoutes {
         stats.add("listens", listenDays);
         stats.add("likes", likeDays);
         stats.add("answers", answerDays);
-        JsonObject body = new JsonObject();
-        body.add("stats", stats);
-        return Reply.ok(body);
+        return Reply.ok("stats", stats);
     }
 
     private static LocalDate dayOf(long millis) {
