@@ -8,7 +8,6 @@ import android.app.Application;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.TextAnswerUploadWork;
@@ -22,31 +21,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LikeManagerTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
     public void anAnswerDeletedByItsAuthorIsGoneFromTheServer() throws Exception {
-        Store.User user = store.newUser("9000000039");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000039", "Dev", "dev");
         Store.Question question = store.ask(store.newUser("9000000040"), "Is the river clean enough to swim in?");
         Topic topic = new Topic();
         topic.setTopicId(question.id);

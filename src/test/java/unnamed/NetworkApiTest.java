@@ -14,8 +14,6 @@ import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.jobs.BaseWorker;
-import com.syretro.jobs.WorkTestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.EventRoutes;
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkApiTest {
@@ -40,18 +37,14 @@ public class NetworkApiTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         Context context = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(context);
-        BaseWorker.appContext = context;
-        WorkTestSupport.ensureWorkManager(context);
-        NetworkApi.instance = null;
         api = NetworkApi.getInstance(context);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private static JSONObject session() throws Exception {

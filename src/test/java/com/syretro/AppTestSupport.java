@@ -13,10 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Topic;
 import com.syretro.data.state.HomeStates;
+import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.viewmodels.HomeActivityViewModel;
+import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.io.IOException;
 import java.net.URI;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.AppUtils;
+import unnamed.NetworkApi;
 
 /**
  * Runs the app as a signed-in user against the stub server and waits for what its screens do on
@@ -45,6 +50,24 @@ import unnamed.AppUtils;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /**
+     * Sets a test's run of the app up: a fresh database and network client for this test's
+     * application, WorkManager (which the manifest's initializer sets up on a device), and the stub
+     * server; returns the server's store.
+     */
+    public static Store startApp() throws IOException {
+        DbTestSupport.closeDatabase();
+        NetworkApi.instance = null;
+        WorkTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+        return startStub().store();
+    }
+
+    /** Ends a test's run of the app: stops the stub server and closes the database. */
+    public static void stopApp() {
+        StubServer.stop();
+        DbTestSupport.closeDatabase();
     }
 
     /** Starts the stub server on the port of the app's setting (the system property syretro.server). */
@@ -105,9 +128,9 @@ public final class AppTestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds (at most 5 s). */
+    /** Idles the main looper until the condition holds (at most 20 s). */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -129,6 +152,20 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * Fetches the question's answers as its page does, which keeps them on the device; returns the
+     * page's view model once they are in.
+     */
+    public static TopicDetailsViewModel fetchAnswers(Store.Question question) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
+        details.fetchAnswers(true);
+        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        return details;
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -17,7 +17,6 @@ import com.qualafen.onboarding.Otp.OTPViewModel;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.services.AppEventsService;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.EventRoutes;
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.EventSink;
 import unnamed.NetworkApi;
 
@@ -42,22 +40,16 @@ import unnamed.NetworkApi;
 public class AppEventsWorkTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        BaseWorker.appContext = app;
-        WorkTestSupport.ensureWorkManager(app);
-        RoomDatabaseCreator.sInstance = null;
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

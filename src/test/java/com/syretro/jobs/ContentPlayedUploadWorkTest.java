@@ -7,15 +7,10 @@ import android.app.Application;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
-import com.syretro.viewmodels.TopicDetailsViewModel;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.UrlResolver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +31,13 @@ public class ContentPlayedUploadWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000301");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        me = AppTestSupport.signIn(store, "9000000301", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -58,11 +48,7 @@ public class ContentPlayedUploadWorkTest {
     public void aPlayedAnswerIsRecordedAsAListen() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000302"), "Tea or coffee in the morning?");
         Store.Answer answer = store.voiceAnswer(question, store.newUser("9000000303"), 50);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         int listensBefore = SharedPrefs.getIntParam("USER_VOKE_LISTEN_COUNT", 0);
 
         ChannelContentData played = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()

@@ -9,7 +9,6 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,31 +18,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCommentWorkTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
     public void aDeletedCommentIsGoneFromTheServer() throws Exception {
-        Store.User user = store.newUser("9000000043");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000043", "Dev", "dev");
         Store.User author = store.newUser("9000000045");
         store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-43", 3);
         WorkTestSupport.run(app, PostCommentWork.class.getName(), new Data.Builder()

@@ -11,7 +11,6 @@ import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.CommentsData;
 import com.syretro.data.entities.ContentCreateEntity;
 
@@ -31,28 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.LogMessageBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentWorkTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
-        Store.User user = store.newUser("9000000042");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        store = AppTestSupport.startApp();
+        AppTestSupport.signIn(store, "9000000042", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

@@ -21,27 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApiHeadersWorkTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        BaseWorker.appContext = app;
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.Tag;
 import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.fragments.FeedFragment;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTagFollowWorkTest {
@@ -37,16 +35,13 @@ public class UpdateTagFollowWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000001501", "Ravi", "ravi");
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** Job 15: a tag chip tapped in the home feed is followed on the server by its work. */

@@ -2,19 +2,16 @@ package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.ScreenText;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.Topic;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
@@ -30,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpvoteDownvoteWorkTest {
@@ -41,16 +37,14 @@ public class UpvoteDownvoteWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000000601", "Ravi", "ravi");
-        WorkTestSupport.ensureWorkManager(app);
         AppTestSupport.startLibraryProviders();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** Job 25: a like on an answer shows at once on its row and the queued work sends it to the server. */
@@ -63,11 +57,12 @@ public class UpvoteDownvoteWorkTest {
         Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
         ActivityController<QuestionDetailsActivity> controller = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
-        AppTestSupport.until("the answer row", () -> votesShown(activity).equals("0"));
+        AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
+        assertEquals("0", votesShown(activity));
 
         answerRow(activity).findViewById(R.id.upvote_imageview).performClick();
 
-        AppTestSupport.until("the like on the row", () -> votesShown(activity).equals("1"));
+        AppTestSupport.until("the like on the row", () -> "1".equals(votesShown(activity)));
         assertTrue(answer.likedBy.isEmpty());
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpvoteDownvoteWork" + answer.id);
         assertEquals(ListenableWorker.Result.success(), result);
@@ -75,18 +70,11 @@ public class UpvoteDownvoteWorkTest {
         controller.pause().stop().destroy();
     }
 
-    private static String votesShown(QuestionDetailsActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return String.join(",", ScreenText.rows(activity.topicRecycler, R.id.votes_textview));
+    private static View answerRow(QuestionDetailsActivity activity) {
+        return activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static View answerRow(QuestionDetailsActivity activity) {
-        for (int i = 0; i < activity.topicRecycler.getChildCount(); i++) {
-            View row = activity.topicRecycler.getChildAt(i);
-            if (row.findViewById(R.id.upvote_imageview) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError("no answer row");
+    private static String votesShown(QuestionDetailsActivity activity) {
+        return ((TextView) answerRow(activity).findViewById(R.id.votes_textview)).getText().toString();
     }
 }

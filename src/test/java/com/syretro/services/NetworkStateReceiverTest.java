@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.ui.activities.SearchActivity;
 
 import org.junit.After;
@@ -28,27 +27,23 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateReceiverTest {
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private ConnectivityManager connectivity;
 
     @Before
     public void setUp() throws Exception {
-        Store store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
+        Store store = AppTestSupport.startApp();
         AppTestSupport.signIn(store, "9000001201", "Ravi", "ravi");
-        DbTestSupport.closeDatabase();
         connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /** The system reports the network's state to the callbacks the app registered. */

@@ -15,15 +15,9 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.fcm.FCMListener;
-import com.syretro.jobs.WorkTestSupport;
 import com.syretro.media.FeedAudioPlayerManager;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -38,28 +32,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationMediaServiceTest {
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private Store store;
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
+        store = AppTestSupport.startApp();
         AppTestSupport.signIn(store, "9000001401", "Ravi", "ravi");
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
     }
 
     @After
     public void tearDown() {
         FeedAudioPlayerManager.cancelPlaying("test", true);
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** Job 61: the unheard-answers push plays its answer and shows it in the player notification. */
@@ -68,11 +57,7 @@ public class NotificationMediaServiceTest {
         // an answer the device holds from the question it was shown in
         Store.Question question = store.ask(store.newUser("9000001402"), "Tea or coffee?");
         Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         // the server's remote config shows the player notification (mode 1)
         Map<String, Object> config = new HashMap<>();
         config.put("sticky_notification_visibility", 1);

@@ -12,8 +12,6 @@ import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.CommentsData;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.PostCommentWork;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -30,21 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsViewModelTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
         // a fresh database for this test's application (the creator is a static of the test JVM)
-        DbTestSupport.closeDatabase();
         RoomDatabaseCreator.getInstance(app);
         Store.User author = store.newUser("9000000043");
         store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-41", 3);
@@ -52,7 +46,7 @@ public class CommentsViewModelTest {
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private void comment(Store.User user, String answerId, String commentId, String text) throws Exception {
@@ -72,11 +66,7 @@ public class CommentsViewModelTest {
         comment(first, answer.id, "comment-1", "Well said");
         comment(store.newUser("9000000042"), answer.id, "comment-2", "I disagree");
         // the answer whose comments are opened is kept on the device from its question's page
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
 
         CommentsViewModel viewModel = new CommentsViewModel(app, ((SyreTroApplication) app).getRepository(), answer.id);
         viewModel.loadComments(true);

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
 import com.syretro.data.state.QuestionDetailsState;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailsViewModelTest {
@@ -34,26 +29,13 @@ public class TopicDetailsViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000501");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        me = AppTestSupport.signIn(store, "9000000501", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
-    }
-
-    private TopicDetailsViewModel openQuestion(Store.Question question) throws InterruptedException {
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel viewModel = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        viewModel.fetchAnswers(true);
-        DbTestSupport.await(viewModel.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
-        return viewModel;
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -67,7 +49,7 @@ public class TopicDetailsViewModelTest {
         for (int i = 0; i < 12; i++) {
             store.voiceAnswer(question, answerer, 10 + i);
         }
-        TopicDetailsViewModel viewModel = openQuestion(question);
+        TopicDetailsViewModel viewModel = AppTestSupport.fetchAnswers(question);
         assertEquals(10, viewModel.offset);
 
         assertTrue(viewModel.refreshAnswersIfEmpty());

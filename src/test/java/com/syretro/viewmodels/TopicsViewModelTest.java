@@ -6,7 +6,6 @@ import android.app.Application;
 
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.jobs.QuestionUploadWork;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -18,32 +17,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.QuestionWorkFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicsViewModelTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
     public void aQuestionDeletedByItsAskerIsGoneFromTheServer() throws Exception {
-        Store.User user = store.newUser("9000000033");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000033", "Dev", "dev");
         AppTestSupport.cacheOwnChannel(app, user);
         WorkTestSupport.run(app, QuestionUploadWork.class.getName(),
                 QuestionWorkFactory.createInputData("ref-33", "ref-33", "Is it safe to swim in the monsoon?", "ask_normal", null));
@@ -52,10 +46,7 @@ public class TopicsViewModelTest {
         TopicsViewModel viewModel = new TopicsViewModel(app, ((SyreTroApplication) app).getRepository(), user.id, user.id, "asker");
         viewModel.deleteQuestion(topicId);
 
-        long end = System.currentTimeMillis() + 5000;
-        while (!store.questions().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        AppTestSupport.until("the question deleted", () -> store.questions().isEmpty());
         assertTrue(store.questions().isEmpty());
     }
 }

@@ -13,7 +13,6 @@ import com.qualafen.core.pojo.responses.feed.QuestionAndAnswersFeedItem;
 import com.qualafen.core.pojo.responses.profile.FollowerItem;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
-import com.syretro.jobs.WorkTestSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.NetworkApi;
 
@@ -48,16 +46,14 @@ public class ContentRoutesTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000000901", "Kiran", "kiran");
-        NetworkApi.instance = null;
         api = ((SyreTroApplication) app).getRepository().newFeedAPIs;
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The password screen as the welcome screen opens it: opening it registers the number (the
@@ -42,7 +41,7 @@ public class OTPActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         SharedPrefs.setParamSync("MY_PHONE_NUMBER_WITHOUT_CODE", "9876500002");
         controller = Robolectric.buildActivity(OTPActivity.class).setup();
         activity = controller.get();
@@ -52,7 +51,7 @@ public class OTPActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private String sentPassword() {

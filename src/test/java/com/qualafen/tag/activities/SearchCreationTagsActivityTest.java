@@ -7,7 +7,6 @@ import android.app.Application;
 import android.view.View;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +28,12 @@ public class SearchCreationTagsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**

@@ -7,12 +7,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+
+import com.syretro.jobs.WorkTestSupport;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
@@ -21,22 +19,19 @@ import java.util.function.Predicate;
  */
 public final class DbTestSupport {
 
-    private static final ExecutorService DISK = Executors.newSingleThreadExecutor(run -> {
-        Thread thread = new Thread(run, "db-test-disk");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     private DbTestSupport() {
     }
 
     /** Runs the call on a worker thread and returns its result. */
     public static <T> T onDisk(Callable<T> call) throws Exception {
-        return DISK.submit(call).get();
+        return WorkTestSupport.onWorker(call);
     }
 
     public static void onDisk(Runnable run) throws Exception {
-        DISK.submit(run).get();
+        WorkTestSupport.onWorker(() -> {
+            run.run();
+            return null;
+        });
     }
 
     /**
@@ -62,16 +57,9 @@ public final class DbTestSupport {
         }
     }
 
-    /**
-     * In the app the manifest's WorkManagerInitializer has set WorkManager up before any helper
-     * cancels or enqueues work; Robolectric runs no providers, so the tests do it once.
-     */
+    /** Sets WorkManager up as WorkTestSupport.ensureWorkManager does. */
     public static void ensureWorkManager(Context context) {
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // a previous test of this run set it up
-        }
+        WorkTestSupport.ensureWorkManager(context);
     }
 
     /** Closes the app's database and forgets the creator, so the next test opens a fresh one. */

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.TagChipAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,23 +33,18 @@ public class CategorySelectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** Job 9: the new user follows an offered category and onboarding ends on home. */
     @Test
     public void theChosenInterestIsFollowedAndHomeOpens() throws Exception {
-        Store.User user = store.newUser("9000000301");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
-        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        Store.User user = AppTestSupport.signIn(store, "9000000301", "Dev", "dev");
 
         Intent intent = new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 204);
         CategorySelectionActivity activity = Robolectric.buildActivity(CategorySelectionActivity.class, intent).setup().get();

@@ -15,16 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.PostCommentWork;
 import com.syretro.jobs.WorkTestSupport;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.List;
 
@@ -39,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.NetworkApi;
@@ -57,10 +52,7 @@ public class CommentListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
         owner = AppTestSupport.otherUser(store, "Meera", "meera");
         question = store.ask(store.newUser("9000000501"), "Which city has the best street food?");
         answer = store.voiceAnswer(question, owner, 30);
@@ -76,8 +68,7 @@ public class CommentListActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -86,11 +77,7 @@ public class CommentListActivityTest {
      */
     private Dialog commentOptions() throws Exception {
         NetworkApi.instance = null;
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
         AppUtils.openComments(app, stored);
         controller = Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();

@@ -6,24 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
-import com.syretro.ScreenText;
-import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
-import com.syretro.viewmodels.TopicDetailsViewModel;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +34,13 @@ public class FullScreenPlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000701");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        AppTestSupport.signIn(store, "9000000701", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -77,7 +61,8 @@ public class FullScreenPlayerActivityTest {
         ActivityController<FullScreenPlayerActivity> controller =
                 Robolectric.buildActivity(FullScreenPlayerActivity.class, started).setup();
 
-        assertEquals(Arrays.asList("Asha", "Kiran"), awaitAnswerers(controller.get(), 2));
+        AppTestSupport.awaitRow(controller.get().recyclerView, 0, "Asha");
+        AppTestSupport.awaitRow(controller.get().recyclerView, 1, "Kiran");
         controller.pause().stop().destroy();
     }
 
@@ -94,11 +79,7 @@ public class FullScreenPlayerActivityTest {
         Store.Answer answer = store.voiceAnswer(question, me, 20);
         assertEquals(200, AppTestSupport.asUser(store, asha, "PATCH", "/events/like/answer/" + answer.id, "{}"));
         // the answer is on the device from its question's page
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
 
         ActivityController<NotificationsHistoryActivity> panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup();
         RecyclerView rows = panel.get().findViewById(R.id.trending_recycler_view);
@@ -127,27 +108,5 @@ public class FullScreenPlayerActivityTest {
         assertEquals(1, controller.get().adapter.getItemCount());
         assertFalse(controller.get().isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    /** The answerer's name on each page, paging from the first. */
-    private static List<String> awaitAnswerers(FullScreenPlayerActivity activity, int count) throws InterruptedException {
-        List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            names.clear();
-            for (int page = 0; page < count; page++) {
-                String name = ScreenText.page(activity.recyclerView, page, R.id.channel_name_textview);
-                if (name == null || name.isEmpty()) {
-                    break;
-                }
-                names.add(name);
-            }
-            if (names.size() == count) {
-                return names;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("player never showed the answers; last: " + names);
     }
 }

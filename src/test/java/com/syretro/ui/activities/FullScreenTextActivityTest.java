@@ -14,13 +14,7 @@ import android.widget.ListView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.SyreTroApplication;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.List;
 
@@ -34,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +38,13 @@ public class FullScreenTextActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000801");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        AppTestSupport.signIn(store, "9000000801", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -69,11 +58,7 @@ public class FullScreenTextActivityTest {
         store.ask(asker, "Where to watch the match tonight?", "sports");
         Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
         Store.Answer answer = store.textAnswer(question, store.newUser("9000000803"), "<p>Engineering, if you finish it</p>");
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
 
         Bundle arguments = new Bundle();
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
@@ -97,11 +82,7 @@ public class FullScreenTextActivityTest {
         Store.User me = AppTestSupport.signIn(store, "9000000804", "Ravi", "ravi");
         Store.Question question = store.ask(store.newUser("9000000805"), "Which degree pays off the most?");
         Store.Answer answer = store.textAnswer(question, me, "<p>Engineering, if you finish it</p>");
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         Bundle arguments = new Bundle();
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
         arguments.putString("topic_id", question.id);

@@ -20,7 +20,6 @@ import com.qualafen.onboarding.Otp.OTPActivity;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.EventBus.LiveDataEventBus;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.fcm.FCMListener;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Home as links, notifications and a forced logout reach it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +48,14 @@ public class HomeActivityRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000401");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        store = AppTestSupport.startApp();
+        me = AppTestSupport.signIn(store, "9000000401", "Dev", "dev");
         SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
-        DbTestSupport.closeDatabase();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** The first screen Home starts for this intent, skipping none. */
@@ -106,11 +98,7 @@ public class HomeActivityRoutingTest {
         ShadowDialog.reset();
         SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
         LiveDataEventBus.postToChannel(11, true);
-        long end = System.currentTimeMillis() + 10000;
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppTestSupport.until("the reset dialog", () -> ShadowDialog.getLatestDialog() != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

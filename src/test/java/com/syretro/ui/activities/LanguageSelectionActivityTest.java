@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectionActivityTest {
@@ -33,12 +32,12 @@ public class LanguageSelectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /** Opens the screen in the given mode, taps the language's row, then continue. */
@@ -69,9 +68,7 @@ public class LanguageSelectionActivityTest {
 
     @Test
     public void aChangeFromSettingsIsSentToTheServerThenHomeIsRebuilt() throws Exception {
-        Store.User user = store.newUser("9000000101");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000101", "Dev", "dev");
 
         LanguageSelectionActivity activity = choose(LanguageSelectionActivity.LAUNCH_MODE_SETTINGS, "ta");
         DbTestSupport.await(activity.viewModel.getLanguageUpdate(), update -> update.status == ResourceState.SUCCESS);

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
 
@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** App links as the system hands them to the launcher, routed through Home to their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +39,14 @@ public class LinkRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000001301", "Ravi", "ravi");
-        com.syretro.data.db.SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
-        DbTestSupport.closeDatabase();
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** The screen the link opens: the splash hands it to Home, which routes it. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,8 +13,6 @@ import androidx.work.WorkManager;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsHistoryActivityTest {
@@ -37,17 +33,12 @@ public class NotificationsHistoryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

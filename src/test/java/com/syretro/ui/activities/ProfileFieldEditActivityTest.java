@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import java.time.Duration;
@@ -26,26 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFieldEditActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     // the field's editor as Edit profile opens it on a tap on the field

@@ -3,26 +3,19 @@ package com.syretro.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.ScreenText;
 import com.syretro.app.R;
 import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.QuestionTopicDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +37,13 @@ public class QuestionDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000101");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        WorkTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
+        store = AppTestSupport.startApp();
+        me = AppTestSupport.signIn(store, "9000000101", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** Job 18: the question opened from a feed card lists the answers the server has for it. */
@@ -78,7 +66,8 @@ public class QuestionDetailsActivityTest {
                 Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
 
-        assertEquals(Arrays.asList("Asha", "Kiran"), awaitAnswerers(activity, 2));
+        AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
+        AppTestSupport.awaitRow(activity.topicRecycler, 1, "Kiran");
         assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(1, question.views);
@@ -100,7 +89,7 @@ public class QuestionDetailsActivityTest {
         ActivityController<QuestionDetailsActivity> controller =
                 Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
-        awaitAnswerers(activity, 1);
+        AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
 
         activity.upvoteImage.performClick();
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(activity, "QuestionUpvoteDownvoteW" + question.id);
@@ -125,42 +114,14 @@ public class QuestionDetailsActivityTest {
         ActivityController<QuestionDetailsActivity> controller =
                 Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
         QuestionDetailsActivity activity = controller.get();
-        AppTestSupport.until("the thank-you prompt", () -> !thankPrompts(activity).isEmpty());
+        AppTestSupport.awaitRow(activity.topicRecycler, 0, "Found this useful? Thank Asha for the answer");
 
-        View row = activity.topicRecycler.getChildAt(thankPrompts(activity).get(0));
+        View row = activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.rl_thankyou).performClick();
 
         assertEquals(View.VISIBLE, row.findViewById(R.id.thanked_layout).getVisibility());
         AppTestSupport.until("thanks recorded", () -> answer.thankedBy.contains(me.id));
         assertEquals(Collections.singleton(me.id), answer.thankedBy);
         controller.pause().stop().destroy();
-    }
-
-    /** Positions of the rows that show the thank-you prompt. */
-    private static List<Integer> thankPrompts(QuestionDetailsActivity activity) {
-        ScreenText.rows(activity.topicRecycler, R.id.tv_thank_you_expert);
-        List<Integer> rows = new ArrayList<>();
-        for (int i = 0; i < activity.topicRecycler.getChildCount(); i++) {
-            View prompt = activity.topicRecycler.getChildAt(i).findViewById(R.id.rl_thankyou);
-            if (prompt != null && prompt.getVisibility() == View.VISIBLE) {
-                rows.add(i);
-            }
-        }
-        return rows;
-    }
-
-    /** The names on the answer rows shown, top to bottom. */
-    private static List<String> awaitAnswerers(QuestionDetailsActivity activity, int count) throws InterruptedException {
-        List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            names = ScreenText.rows(activity.topicRecycler, R.id.story_textview);
-            if (names.size() >= count) {
-                return names;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("answers never shown; last: " + names);
     }
 }

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.Topic;
 
 import java.util.List;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The screens of questions like a given one: the related questions of a question (job 23) and the
@@ -38,18 +36,15 @@ public class RelatedQuestionsTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         AppTestSupport.signIn(store, "9000000231", "Kiran", "kiran");
         asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
         answerer = AppTestSupport.otherUser(store, "Meena", "meena");
-        DbTestSupport.ensureWorkManager(app);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     private Store.Question answered(String title, String tag) {

@@ -2,17 +2,14 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
-import com.syretro.data.db.SharedPrefs;
 
 import java.util.List;
 
@@ -27,27 +24,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
-import stubserver.StubServer;
-import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
         Store.User answerer = store.newUser("9000000047");
         store.answer(store.ask(answerer, "Which city has the best street food?"), answerer, "answer-44", 3);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -62,19 +55,13 @@ public class ReportActivityTest {
         activity.mRecyclerView.getChildAt(option).findViewById(R.id.issue_container).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
         // the report task runs off the main thread and answers on it
-        long end = System.currentTimeMillis() + 5000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.until("the report answered", activity::isFinishing);
         return activity;
     }
 
     @Test
     public void anAnswerReportedAsSpamReachesTheServerAndClosesTheScreen() throws Exception {
-        Store.User user = store.newUser("9000000044");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000044", "Dev", "dev");
         ChannelContentData answer = new ChannelContentData();
         answer.contentId = "answer-44";
         answer.handle = "foodie";

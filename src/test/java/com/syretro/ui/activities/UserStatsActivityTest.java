@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import java.time.LocalDate;
 
@@ -24,28 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
-import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserStatsActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test

@@ -18,7 +18,6 @@ import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
@@ -56,17 +54,14 @@ import unnamed.LogMessageBuilder;
 public class AskQuestionFragmentTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     /** The confirmation screen the last question asked opened. */
     private Intent posted;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
         AppTestSupport.startLibraryProviders();
     }
 
@@ -76,8 +71,7 @@ public class AskQuestionFragmentTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -117,9 +111,7 @@ public class AskQuestionFragmentTest {
 
     @Test
     public void aQuestionAskedOnTheScreenIsPostedAndHeldByTheServer() throws Exception {
-        Store.User user = store.newUser("9000000030");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000030", "Dev", "dev");
         SharedPrefs.setParamSync("MY_LANGUAGE", "en");
         AppTestSupport.cacheOwnChannel(app, user);
 
@@ -158,7 +150,8 @@ public class AskQuestionFragmentTest {
         SharedPrefs.setParamSync("token", askerToken);
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RecyclerView feed = findFeed(home.get().getSupportFragmentManager().getFragments());
+        AppTestSupport.until("home's feed", () -> feedOf(home.get().getSupportFragmentManager().getFragments()) != null);
+        RecyclerView feed = feedOf(home.get().getSupportFragmentManager().getFragments());
         List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Meena");
         assertEquals(1, Collections.frequency(card, question.title));
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topic_title_textview).performClick();
@@ -278,19 +271,6 @@ public class AskQuestionFragmentTest {
         assertEquals(invite.getString(R.string.invite_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());
         assertTrue(invite.inviteTextView.isEnabled());
-    }
-
-    private RecyclerView findFeed(List<Fragment> fragments) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView feed = feedOf(fragments);
-            if (feed != null) {
-                return feed;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("home never showed its feed");
     }
 
     private static RecyclerView feedOf(List<Fragment> fragments) {

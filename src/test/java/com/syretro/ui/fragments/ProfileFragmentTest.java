@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.tabs.TabLayout;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
@@ -45,25 +43,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
-import unnamed.NetworkApi;
 import unnamed.ProfilePagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<PublicProfileActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
     }
 
     @After
@@ -72,8 +63,7 @@ public class ProfileFragmentTest {
         for (ActivityController<PublicProfileActivity> controller : opened) {
             controller.pause().stop().destroy();
         }
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private PublicProfileActivity openProfile(Store.User user) {

@@ -15,7 +15,6 @@ import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -35,14 +33,14 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
