@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.ui.activities.ReportActivity;
@@ -15,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ReportIssueAdapterTest {
 
     /** The report screen of an answer, as an answer's menu opens it, numbers and names its options. */
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void anAnswersReportScreenListsItsOptionsNumberedInOrder() {
         Application app = RuntimeEnvironment.getApplication();
@@ -33,7 +39,7 @@ public class ReportIssueAdapterTest {
         answer.handle = "foodie";
 
         AppUtils.openReport(app, answer);
-        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class,
+        ReportActivity activity = AppTestSupport.buildActivity(ReportActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         activity.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

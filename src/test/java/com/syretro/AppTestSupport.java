@@ -2,8 +2,10 @@ package com.syretro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -37,6 +39,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -48,6 +51,8 @@ import unnamed.NetworkApi;
  * their own threads (Retrofit on io, Room on its executor, results posted to the main looper).
  */
 public final class AppTestSupport {
+
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -64,10 +69,37 @@ public final class AppTestSupport {
         return startStub().store();
     }
 
-    /** Ends a test's run of the app: stops the stub server and closes the database. */
+    /** Ends a test's run of the app: closes its screens, stops the stub server, closes the database. */
     public static void stopApp() {
+        closeScreens();
         StubServer.stop();
         DbTestSupport.closeDatabase();
+    }
+
+    /** Robolectric.buildActivity for the screen, kept for closeScreens. */
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        SCREENS.add(controller);
+        return controller;
+    }
+
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> screen) {
+        return buildActivity(screen, null);
+    }
+
+    /**
+     * Destroys the screens the test built that are still alive: the app's event channels
+     * (LiveDataEventBus) are static and sticky, so a screen left open would hear the next test's
+     * events.
+     */
+    public static void closeScreens() {
+        try {
+            for (int i = SCREENS.size() - 1; i >= 0; i--) {
+                SCREENS.get(i).close();
+            }
+        } finally {
+            SCREENS.clear();
+        }
     }
 
     /** Starts the stub server on the port of the app's setting (the system property syretro.server). */

@@ -20,10 +20,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -47,9 +45,9 @@ public class UpdateTagFollowWorkTest {
     /** Job 15: a tag chip tapped in the home feed is followed on the server by its work. */
     @Test
     public void aTagFollowedFromTheFeedReachesTheServer() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
         FeedFragment[] feed = new FeedFragment[1];
-        AppTestSupport.until("the home feed", () -> (feed[0] = findFeed(controller.get().getSupportFragmentManager().getFragments())) != null
+        AppTestSupport.until("the home feed", () -> (feed[0] = findFeed(home.getSupportFragmentManager().getFragments())) != null
                 && feed[0].viewModel != null);
         Tag music = new Tag();
         music.setTag("music");
@@ -58,7 +56,6 @@ public class UpdateTagFollowWorkTest {
         feed[0].tagListener.onFollowTag(music);
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), "UpdateTagFollowWorkmusic0");
         shadowOf(Looper.getMainLooper()).idle();
-        controller.pause().stop().destroy();
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertTrue(me.followedTags.contains("music"));

@@ -21,10 +21,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -55,8 +53,7 @@ public class UpvoteDownvoteWorkTest {
         Topic topic = new Topic();
         topic.setTopicId(question.id);
         Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
-        ActivityController<QuestionDetailsActivity> controller = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
-        QuestionDetailsActivity activity = controller.get();
+        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
         assertEquals("0", votesShown(activity));
 
@@ -67,7 +64,6 @@ public class UpvoteDownvoteWorkTest {
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpvoteDownvoteWork" + answer.id);
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals(Collections.singleton(me.id), answer.likedBy);
-        controller.pause().stop().destroy();
     }
 
     private static View answerRow(QuestionDetailsActivity activity) {

@@ -19,10 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -66,9 +64,9 @@ public class NetworkStateReceiverTest {
     /** Job 72: a screen shows its no-internet layout while the network is gone. */
     @Test
     public void theNoInternetLayoutShowsWhileTheNetworkIsGone() {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        View noInternet = controller.get().findViewById(R.id.noInternetView);
-        View results = controller.get().findViewById(R.id.recycler_view);
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
+        View noInternet = activity.findViewById(R.id.noInternetView);
+        View results = activity.findViewById(R.id.recycler_view);
 
         networkChanges(false);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
@@ -77,6 +75,5 @@ public class NetworkStateReceiverTest {
         networkChanges(true);
         assertEquals(View.GONE, noInternet.getVisibility());
         assertEquals(View.VISIBLE, results.getVisibility());
-        controller.pause().stop().destroy();
     }
 }

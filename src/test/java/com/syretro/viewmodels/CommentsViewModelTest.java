@@ -38,7 +38,7 @@ public class CommentsViewModelTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startApp();
-        // a fresh database for this test's application (the creator is a static of the test JVM)
+        // the database of this test's application (the creator is a static of the test JVM)
         RoomDatabaseCreator.getInstance(app);
         Store.User author = store.newUser("9000000043");
         store.answer(store.ask(author, "Is it worth learning to cook?"), author, "answer-41", 3);

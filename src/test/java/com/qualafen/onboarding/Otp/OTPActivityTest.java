@@ -21,10 +21,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -36,21 +34,18 @@ import stubserver.Store;
 public class OTPActivityTest {
 
     private Store store;
-    private ActivityController<OTPActivity> controller;
     private OTPActivity activity;
 
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startApp();
         SharedPrefs.setParamSync("MY_PHONE_NUMBER_WITHOUT_CODE", "9876500002");
-        controller = Robolectric.buildActivity(OTPActivity.class).setup();
-        activity = controller.get();
+        activity = AppTestSupport.buildActivity(OTPActivity.class).setup().get();
         DbTestSupport.await(activity.viewModel.getOTPState(), state -> state == OTPResourceState.USER_REGISTRATION_SUCCESS);
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
         AppTestSupport.stopApp();
     }
 

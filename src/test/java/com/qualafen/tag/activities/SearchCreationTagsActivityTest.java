@@ -12,10 +12,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import unnamed.AppUtils;
@@ -49,9 +47,7 @@ public class SearchCreationTagsActivityTest {
         me.creationTags.add("guitar");
 
         AppUtils.openCreationTags(app);
-        ActivityController<SearchCreationTagsActivity> controller = Robolectric.buildActivity(SearchCreationTagsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        SearchCreationTagsActivity activity = controller.get();
+        SearchCreationTagsActivity activity = AppTestSupport.buildActivity(SearchCreationTagsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View list = activity.mRecyclerview;
         AppTestSupport.awaitTexts(list, "music", "guitar", "singing", "cooking", "baking");
 
@@ -59,6 +55,5 @@ public class SearchCreationTagsActivityTest {
 
         AppTestSupport.until("the tag is followed on the server", () -> me.creationTags.contains("singing"));
         assertTrue(me.creationTags.contains("guitar"));
-        controller.pause().stop().destroy();
     }
 }

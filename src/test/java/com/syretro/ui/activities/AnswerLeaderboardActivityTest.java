@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,7 +61,7 @@ public class AnswerLeaderboardActivityTest {
         store.setFollowing(kiran, newcomer, true);
         Intent intent = new Intent(app, AnswerLeaderboardActivity.class).putExtra("ANSWERER_LEADERBOARD_TYPE", "expert");
 
-        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+        AnswerLeaderboardActivity activity = AppTestSupport.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
 
         AppTestSupport.until("the experts listed", () -> names(activity).contains("Asha"));
         List<String> names = names(activity);
@@ -78,7 +77,7 @@ public class AnswerLeaderboardActivityTest {
         AppUtils.openLeaderboard(app, "LEADERBOARD", "expert", "daily");
         Intent intent = shadowOf(app).getNextStartedActivity();
 
-        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+        AnswerLeaderboardActivity activity = AppTestSupport.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
 
         TabLayout periods = activity.findViewById(R.id.time_period_tablayout);
         AppTestSupport.until("the periods", () -> periods.getTabCount() > 0);

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -44,7 +43,7 @@ public class BlockedListActivityTest {
         AppTestSupport.otherUser(store, "Neel", "neel");
 
         // Settings opens the list with no extras
-        BlockedListActivity activity = Robolectric.buildActivity(BlockedListActivity.class).setup().get();
+        BlockedListActivity activity = AppTestSupport.buildActivity(BlockedListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         AppTestSupport.until("the blocked users", () -> list.getChildCount() == 2);

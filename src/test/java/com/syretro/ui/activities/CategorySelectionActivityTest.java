@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -47,7 +46,7 @@ public class CategorySelectionActivityTest {
         Store.User user = AppTestSupport.signIn(store, "9000000301", "Dev", "dev");
 
         Intent intent = new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 204);
-        CategorySelectionActivity activity = Robolectric.buildActivity(CategorySelectionActivity.class, intent).setup().get();
+        CategorySelectionActivity activity = AppTestSupport.buildActivity(CategorySelectionActivity.class, intent).setup().get();
         DbTestSupport.await(activity.viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
         activity.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -28,10 +28,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -48,7 +46,6 @@ public class CommentListActivityTest {
     private Store.User owner;
     private Store.Question question;
     private Store.Answer answer;
-    private ActivityController<CommentListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -65,9 +62,6 @@ public class CommentListActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         AppTestSupport.stopApp();
     }
 
@@ -80,8 +74,8 @@ public class CommentListActivityTest {
         AppTestSupport.fetchAnswers(question);
         ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
         AppUtils.openComments(app, stored);
-        controller = Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        RecyclerView rows = controller.get().mCommentsRecyclerView;
+        CommentListActivity activity = AppTestSupport.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = activity.mCommentsRecyclerView;
         AppTestSupport.until("the comment row", () -> rows.getChildCount() > 0);
         assertEquals("Buy followers here", ((TextView) rows.getChildAt(0).findViewById(R.id.comment_textview)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.iv_options).performClick();
@@ -136,7 +130,7 @@ public class CommentListActivityTest {
         answer.creatorName = "Asha";
         answer.isCommentOn = true;
         Intent intent = new Intent(app, CommentListActivity.class).putExtra("BUNDLE_CONTENT_DATA", answer);
-        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        CommentListActivity activity = AppTestSupport.buildActivity(CommentListActivity.class, intent).setup().get();
         RecyclerView strip = activity.findViewById(R.id.emoji_recycler_view);
 
         AppTestSupport.until("the emoji strip", () -> strip.getChildCount() > 1);

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,7 +50,7 @@ public class EditProfileActivityTest {
     public void aNewPictureIsUploadedAndBecomesTheProfileImage() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000902", "Ravi", "ravi");
         Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
-        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        EditProfileActivity activity = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
 
         activity.findViewById(R.id.change_imageview).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,12 +57,10 @@ public class FullScreenPlayerActivityTest {
 
         AppUtils.openPlayer(app, tapped, "FEED_TOPIC_DETAILS_" + question.id);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<FullScreenPlayerActivity> controller =
-                Robolectric.buildActivity(FullScreenPlayerActivity.class, started).setup();
+        FullScreenPlayerActivity activity = AppTestSupport.buildActivity(FullScreenPlayerActivity.class, started).setup().get();
 
-        AppTestSupport.awaitRow(controller.get().recyclerView, 0, "Asha");
-        AppTestSupport.awaitRow(controller.get().recyclerView, 1, "Kiran");
-        controller.pause().stop().destroy();
+        AppTestSupport.awaitRow(activity.recyclerView, 0, "Asha");
+        AppTestSupport.awaitRow(activity.recyclerView, 1, "Kiran");
     }
 
     /**
@@ -81,7 +78,7 @@ public class FullScreenPlayerActivityTest {
         // the answer is on the device from its question's page
         AppTestSupport.fetchAnswers(question);
 
-        ActivityController<NotificationsHistoryActivity> panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup();
+        ActivityController<NotificationsHistoryActivity> panel = AppTestSupport.buildActivity(NotificationsHistoryActivity.class).setup();
         RecyclerView rows = panel.get().findViewById(R.id.trending_recycler_view);
         AppTestSupport.until("the like row", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.notification_item).performClick();
@@ -90,7 +87,7 @@ public class FullScreenPlayerActivityTest {
 
         Intent push = new Intent(app, HomeActivity.class).putExtra("INTENT_PARAM_OPEN_SCREEN", 5)
                 .putExtra("INTENT_PARAM_OPEN_CONTENT", answer.id).putExtra("topic_id", question.id);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, push).setup();
+        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class, push).setup();
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         while (!FullScreenPlayerActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(home.get()).getNextStartedActivity();
@@ -102,7 +99,7 @@ public class FullScreenPlayerActivityTest {
     private static void assertPlays(Intent opened) throws InterruptedException {
         assertEquals(FullScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<FullScreenPlayerActivity> controller =
-                Robolectric.buildActivity(FullScreenPlayerActivity.class, opened).setup();
+                AppTestSupport.buildActivity(FullScreenPlayerActivity.class, opened).setup();
         // the page of the answer, by its answerer
         AppTestSupport.awaitRow(controller.get().recyclerView, 0, "Ravi");
         assertEquals(1, controller.get().adapter.getItemCount());

@@ -22,10 +22,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import unnamed.AppUtils;
@@ -65,15 +63,12 @@ public class FullScreenTextActivityTest {
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<FullScreenTextActivity> controller =
-                Robolectric.buildActivity(FullScreenTextActivity.class, started).setup();
-        FullScreenTextActivity activity = controller.get();
+        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, started).setup().get();
 
         View screen = activity.getWindow().getDecorView();
         List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering, if you finish it"));
         assertFalse(shown.contains("Where to watch the match tonight?"));
-        controller.pause().stop().destroy();
     }
 
     /** Job 33: the options of the user's own text answer, read full screen, delete it on the server. */
@@ -87,9 +82,7 @@ public class FullScreenTextActivityTest {
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
-        ActivityController<FullScreenTextActivity> controller =
-                Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        FullScreenTextActivity activity = controller.get();
+        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
 
         activity.findViewById(R.id.iv_options).performClick();
@@ -100,6 +93,5 @@ public class FullScreenTextActivityTest {
         WorkTestSupport.runEnqueued(app, "DeleteAnswerWork" + answer.id);
 
         assertNull(store.answer(answer.id));
-        controller.pause().stop().destroy();
     }
 }

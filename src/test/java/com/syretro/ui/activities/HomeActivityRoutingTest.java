@@ -60,14 +60,14 @@ public class HomeActivityRoutingTest {
 
     /** The first screen Home starts for this intent, skipping none. */
     private static Intent opened(Intent intent, String screen) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity home = shadowOf(controller.get());
         Intent next = home.getNextStartedActivity();
         while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen))) {
             next = home.getNextStartedActivity();
         }
-        // a Home left alive would still hear the app's event channels in the next test
+        // a Home left alive would still hear the events of the next one this test opens
         controller.pause().stop().destroy();
         if (next == null) {
             throw new AssertionError(screen + " was not opened");
@@ -88,8 +88,7 @@ public class HomeActivityRoutingTest {
     /** Job 4: the server's reset signs the user out and sends them to sign in again. */
     @Test
     public void aForcedResetSignsTheUserOutAndReopensSignIn() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens and services Home opened on its own start
@@ -110,7 +109,6 @@ public class HomeActivityRoutingTest {
         assertTrue(home.isFinishing());
         Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OTPActivity.class.getName(), signIn.getComponent().getClassName());
-        controller.pause().stop().destroy();
     }
 
     /** Job 3: a push tapped while Home is open is logged with its type and its broadcast's click. */
@@ -132,7 +130,7 @@ public class HomeActivityRoutingTest {
                 tapped = shadowOf(posted.contentIntent).getSavedIntent();
             }
         }
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
 
         controller.newIntent(tapped);
 
@@ -140,6 +138,5 @@ public class HomeActivityRoutingTest {
                 && store.broadcastOpenedBy("bt-41").contains(me.id));
         assertEquals("FOLLOW_NOTIFY", store.noticeLogs(me).get(0).type);
         assertEquals("2026-12-14T10:00:00Z", store.noticeLogs(me).get(0).date);
-        controller.pause().stop().destroy();
     }
 }

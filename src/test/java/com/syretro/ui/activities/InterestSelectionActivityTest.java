@@ -16,10 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -47,17 +45,15 @@ public class InterestSelectionActivityTest {
     public void theInterestsShowTheFollowedTagsApartFromTheSuggestedOnes() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000161", "Kiran", "kiran");
         store.follow(me, Arrays.asList("music", "cooking"));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.interest_list_layout).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
-        ActivityController<InterestSelectionActivity> controller = Robolectric.buildActivity(InterestSelectionActivity.class, open).setup();
-        InterestSelectionActivity activity = controller.get();
+        InterestSelectionActivity activity = AppTestSupport.buildActivity(InterestSelectionActivity.class, open).setup().get();
 
         List<String> suggested = AppTestSupport.awaitRow(activity.recyclerView, 0, "news", "sports", "health");
         List<String> followed = AppTestSupport.awaitRow(activity.recyclerView, 1, "music", "cooking");
         assertFalse(followed.contains("news"));
         assertFalse(suggested.contains("music"));
-        controller.pause().stop().destroy();
     }
 }

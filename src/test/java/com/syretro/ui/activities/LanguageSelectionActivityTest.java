@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -43,7 +42,7 @@ public class LanguageSelectionActivityTest {
     /** Opens the screen in the given mode, taps the language's row, then continue. */
     private LanguageSelectionActivity choose(int mode, String code) {
         Intent intent = new Intent().putExtra("LANGUAGE_LAUNCH_MODE", mode);
-        LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
+        LanguageSelectionActivity activity = AppTestSupport.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Map.Entry<Integer, String> row : activity.languageCodes.entrySet()) {
             if (row.getValue().equals(code)) {

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,7 +45,7 @@ public class LeaderBoardActivityTest {
     private LeaderBoardActivity open(FeedUsersWidget.WidgetType type) {
         Intent intent = new Intent(app, LeaderBoardActivity.class)
                 .putExtra("launch_mode", "LEADERBOARD").putExtra("widget_type", type);
-        return Robolectric.buildActivity(LeaderBoardActivity.class, intent).setup().get();
+        return AppTestSupport.buildActivity(LeaderBoardActivity.class, intent).setup().get();
     }
 
     @Test

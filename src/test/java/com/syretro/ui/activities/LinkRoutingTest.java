@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,13 +50,13 @@ public class LinkRoutingTest {
 
     /** The screen the link opens: the splash hands it to Home, which routes it. */
     private static Intent openLink(String link, Class<?> screen) throws Exception {
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class,
+        MainActivity splash = AppTestSupport.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, home).setup();
         ShadowActivity shadow = shadowOf(controller.get());
         Intent[] opened = new Intent[1];
         AppTestSupport.until(screen.getSimpleName() + " opened", () -> {
@@ -68,7 +67,7 @@ public class LinkRoutingTest {
             }
             return opened[0] != null;
         });
-        // a Home left alive would still hear the app's event channels in the next test
+        // a Home left alive would still hear the events of the next one this test opens
         controller.pause().stop().destroy();
         return opened[0];
     }
@@ -108,7 +107,7 @@ public class LinkRoutingTest {
         store.textAnswer(asked, me, "Tea.");
         Intent stats = openLink("https://app.example/profile/stats", UserStatsActivity.class);
         assertEquals(me.id, stats.getStringExtra("user_id"));
-        UserStatsActivity statsScreen = Robolectric.buildActivity(UserStatsActivity.class, stats).setup().get();
+        UserStatsActivity statsScreen = AppTestSupport.buildActivity(UserStatsActivity.class, stats).setup().get();
         TextView answers = statsScreen.findViewById(R.id.total_answers_textview);
         AppTestSupport.until("stats shown", () -> answers.length() > 0);
         assertEquals(statsScreen.getString(R.string.stats_total_answers, "1"), answers.getText().toString());

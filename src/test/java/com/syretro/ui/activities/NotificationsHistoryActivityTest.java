@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,7 +51,7 @@ public class NotificationsHistoryActivityTest {
         Store.Notice like = store.notices(me).get(0);
         Store.Notice follow = store.notices(me).get(1);
 
-        NotificationsHistoryActivity activity = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
+        NotificationsHistoryActivity activity = AppTestSupport.buildActivity(NotificationsHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
 
         // newest first: the like, then the follow

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,11 +44,11 @@ public class ProfileFieldEditActivityTest {
     // the field's editor as Edit profile opens it on a tap on the field
     private ProfileFieldEditActivity openEditor(Store.User me, int field) {
         Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
-        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        EditProfileActivity profile = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
         profile.findViewById(field).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ProfileFieldEditActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
+        return AppTestSupport.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
     }
 
     @Test

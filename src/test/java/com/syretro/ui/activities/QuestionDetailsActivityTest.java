@@ -21,10 +21,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import unnamed.QuestionTopicDbHelper;
@@ -62,16 +60,13 @@ public class QuestionDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("BUNDLE_TOPIC_OBJ", topic);
 
-        ActivityController<QuestionDetailsActivity> controller =
-                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
-        QuestionDetailsActivity activity = controller.get();
+        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
 
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
         AppTestSupport.awaitRow(activity.topicRecycler, 1, "Kiran");
         assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(1, question.views);
-        controller.pause().stop().destroy();
     }
 
     /**
@@ -86,9 +81,7 @@ public class QuestionDetailsActivityTest {
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("BUNDLE_TOPIC_OBJ", topic);
-        ActivityController<QuestionDetailsActivity> controller =
-                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
-        QuestionDetailsActivity activity = controller.get();
+        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
 
         activity.upvoteImage.performClick();
@@ -99,7 +92,6 @@ public class QuestionDetailsActivityTest {
         Topic stored = DbTestSupport.onDisk(() -> QuestionTopicDbHelper.loadTopic(activity, question.id));
         assertTrue(stored.getUpvoted());
         assertEquals(1, stored.getUpvoteCount());
-        controller.pause().stop().destroy();
     }
 
     /** Job 27: the asker thanks an answerer from the answer's row; the server records it. */
@@ -111,9 +103,7 @@ public class QuestionDetailsActivityTest {
         topic.setTopicId(question.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("BUNDLE_TOPIC_OBJ", topic);
-        ActivityController<QuestionDetailsActivity> controller =
-                Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup();
-        QuestionDetailsActivity activity = controller.get();
+        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Found this useful? Thank Asha for the answer");
 
         View row = activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView;
@@ -122,6 +112,5 @@ public class QuestionDetailsActivityTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.thanked_layout).getVisibility());
         AppTestSupport.until("thanks recorded", () -> answer.thankedBy.contains(me.id));
         assertEquals(Collections.singleton(me.id), answer.thankedBy);
-        controller.pause().stop().destroy();
     }
 }

@@ -14,10 +14,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -68,13 +66,11 @@ public class RelatedQuestionsTest {
         answered("Where to watch the match tonight?", "sports");
         Intent open = new Intent(app, RelatedQuestionActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic(question));
 
-        ActivityController<RelatedQuestionActivity> controller = Robolectric.buildActivity(RelatedQuestionActivity.class, open).setup();
-        RelatedQuestionActivity activity = controller.get();
+        RelatedQuestionActivity activity = AppTestSupport.buildActivity(RelatedQuestionActivity.class, open).setup().get();
 
         List<String> shown = AppTestSupport.awaitRow(activity.recyclerView, 0, related.title);
         AppTestSupport.until("one related question", () -> activity.adapter.getItemCount() == 1);
         assertFalse(shown.contains("Where to watch the match tonight?"));
-        controller.pause().stop().destroy();
     }
 
     /** Job 31: a title being asked lists the answered questions whose titles share its words. */
@@ -87,11 +83,9 @@ public class RelatedQuestionsTest {
         asking.setTopicTitle("Where is the best street food?");
         Intent open = new Intent(app, SimilarQuestionsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", asking);
 
-        ActivityController<SimilarQuestionsActivity> controller = Robolectric.buildActivity(SimilarQuestionsActivity.class, open).setup();
-        SimilarQuestionsActivity activity = controller.get();
+        SimilarQuestionsActivity activity = AppTestSupport.buildActivity(SimilarQuestionsActivity.class, open).setup().get();
 
         AppTestSupport.awaitRow(activity.recyclerView, 0, similar.title, "Meena's headline");
         AppTestSupport.awaitRow(activity.recyclerView, 1, "Where to watch the match tonight?");
-        controller.pause().stop().destroy();
     }
 }

@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,7 +50,7 @@ public class SearchActivityTest {
         Store.Question food = store.ask(asha, "Which city has the best food?", "food");
         Store.Question tea = store.ask(asha, "Is tea better than coffee?", "drinks");
         store.textAnswer(tea, me, "Tea.");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
         RecyclerView results = activity.findViewById(R.id.recycler_view);
 
         // before a query: the trending questions, the most answered first
@@ -89,7 +88,7 @@ public class SearchActivityTest {
         AppTestSupport.signIn(store, "9000000201", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
         AppTestSupport.otherUser(store, "Kiran", "kiran");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
         RecyclerView results = activity.findViewById(R.id.recycler_view);
 
         ((EditText) activity.findViewById(R.id.action_bar_et_search)).setText("ASH");

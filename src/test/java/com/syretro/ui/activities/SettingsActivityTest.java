@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -36,7 +35,7 @@ public class SettingsActivityTest {
     @Test
     public void rowsOpenEditProfileBlockedListAndThePrivacyPageInTheAppsWebView() {
         Store.User me = AppTestSupport.signIn(store, "9000000301", "Ravi", "ravi");
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         activity.findViewById(R.id.edit_profile_layout).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -50,13 +49,13 @@ public class SettingsActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(activity.getString(R.string.privacy_url), page.getStringExtra("INTENT_PARAM_URL"));
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebViewActivity web = AppTestSupport.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(activity.getString(R.string.privacy_url), shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test
     public void editProfileStaysClosedWhenSignedOut() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         activity.findViewById(R.id.edit_profile_layout).performClick();
 

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,7 +53,7 @@ public class UserStatsActivityTest {
 
         // the /profile/stats link opens the screen for the user's own id
         Intent intent = new Intent(app, UserStatsActivity.class).putExtra("user_id", me.id);
-        UserStatsActivity activity = Robolectric.buildActivity(UserStatsActivity.class, intent).setup().get();
+        UserStatsActivity activity = AppTestSupport.buildActivity(UserStatsActivity.class, intent).setup().get();
 
         AppTestSupport.until("stats shown", () -> text(activity, R.id.total_answers_textview).length() > 0);
         assertEquals(activity.getString(R.string.stats_total_answers, "2"), text(activity, R.id.total_answers_textview));

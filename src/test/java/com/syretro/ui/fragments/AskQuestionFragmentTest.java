@@ -31,7 +31,6 @@ import com.syretro.ui.activities.QuestionPostedActivity;
 import com.syretro.ui.activities.QuestionPostedFragment;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -39,10 +38,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +54,6 @@ public class AskQuestionFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The confirmation screen the last question asked opened. */
     private Intent posted;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -67,17 +63,11 @@ public class AskQuestionFragmentTest {
 
     @After
     public void tearDown() {
-        // screens left alive would still hear the app's event channels in the next test
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
         AppTestSupport.stopApp();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return AppTestSupport.buildActivity(screen, intent).setup().get();
     }
 
     /** Asks the question on the Ask screen as it opens from the app, and runs the upload it enqueues. */
@@ -149,19 +139,16 @@ public class AskQuestionFragmentTest {
         SharedPrefs.setParamSync("MY_UID", asker.id);
         SharedPrefs.setParamSync("token", askerToken);
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        AppTestSupport.until("home's feed", () -> feedOf(home.get().getSupportFragmentManager().getFragments()) != null);
-        RecyclerView feed = feedOf(home.get().getSupportFragmentManager().getFragments());
+        HomeActivity home = open(HomeActivity.class, null);
+        AppTestSupport.until("home's feed", () -> feedOf(home.getSupportFragmentManager().getFragments()) != null);
+        RecyclerView feed = feedOf(home.getSupportFragmentManager().getFragments());
         List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Meena");
         assertEquals(1, Collections.frequency(card, question.title));
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topic_title_textview).performClick();
-        Intent details = shadowOf(home.get()).getNextStartedActivity();
-        ActivityController<QuestionDetailsActivity> opened = Robolectric.buildActivity(QuestionDetailsActivity.class, details).setup();
+        QuestionDetailsActivity opened = open(QuestionDetailsActivity.class, shadowOf(home).getNextStartedActivity());
 
-        AppTestSupport.awaitRow(opened.get().topicRecycler, 0, "Meena");
+        AppTestSupport.awaitRow(opened.topicRecycler, 0, "Meena");
         assertEquals(1, question.views);
-        opened.pause().stop().destroy();
-        home.pause().stop().destroy();
     }
 
     /** Job 30, asked directly: from another user's profile the question goes to them. */
@@ -196,8 +183,7 @@ public class AskQuestionFragmentTest {
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/askdirect/" + asha.id));
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, link).setup();
-        ShadowActivity shadowHome = shadowOf(home.get());
+        ShadowActivity shadowHome = shadowOf(open(HomeActivity.class, link));
         Intent profileIntent = null;
         Intent askIntent = null;
         long end = System.currentTimeMillis() + 5000;
@@ -220,8 +206,6 @@ public class AskQuestionFragmentTest {
 
         assertEquals(asha.id, store.questions().get(0).askedTo);
         assertSentDialogNames(profile, "Asha");
-        // a Home left alive would still hear the app's event channels in the next test
-        home.pause().stop().destroy();
     }
 
     /**

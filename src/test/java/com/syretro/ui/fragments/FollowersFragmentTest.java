@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,7 +53,7 @@ public class FollowersFragmentTest {
                 .putExtra("mChannelObj", channel)
                 .putExtra("follow_mode", "followers");
 
-        FollowersActivity activity = Robolectric.buildActivity(FollowersActivity.class, intent).setup().get();
+        FollowersActivity activity = AppTestSupport.buildActivity(FollowersActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.following_recycler_view);
 
         AppTestSupport.until("two followers", () -> list.getChildCount() == 2);

@@ -27,16 +27,13 @@ import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +47,6 @@ public class ProfileFragmentTest {
 
     private Store store;
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<PublicProfileActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -59,10 +55,6 @@ public class ProfileFragmentTest {
 
     @After
     public void tearDown() {
-        // a profile left open would still take the tab requests of the next test
-        for (ActivityController<PublicProfileActivity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
         AppTestSupport.stopApp();
     }
 
@@ -79,9 +71,7 @@ public class ProfileFragmentTest {
     }
 
     private PublicProfileActivity open(Intent intent) {
-        ActivityController<PublicProfileActivity> controller = Robolectric.buildActivity(PublicProfileActivity.class, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return AppTestSupport.buildActivity(PublicProfileActivity.class, intent).setup().get();
     }
 
     private static String text(PublicProfileActivity activity, int id) {
@@ -206,7 +196,7 @@ public class ProfileFragmentTest {
         chai.bookmarkedBy.add(me.id);
         rain.bookmarkedBy.add(me.id);
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tabbookmarks"))).setup();
         Intent profile = shadowOf(home.get()).getNextStartedActivity();
         while (!PublicProfileActivity.class.getName().equals(profile.getComponent().getClassName())) {

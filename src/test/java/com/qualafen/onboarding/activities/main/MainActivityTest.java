@@ -23,14 +23,13 @@ import com.syretro.ui.activities.LanguageSelectionActivity;
 import com.syretro.ui.activities.WebViewActivity;
 import com.syretro.data.entities.AppEvent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The launcher as the system starts it, under the app's own Application: the graph is built,
@@ -39,8 +38,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @After
+    public void tearDown() {
+        AppTestSupport.stopApp();
+    }
+
     private Intent launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+        MainActivity activity = AppTestSupport.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -50,23 +54,18 @@ public class MainActivityTest {
     @Test
     public void theAppStartsWithItsGraphBuiltAndReportsItselfReady() throws Exception {
         Store store = AppTestSupport.startStub().store();
-        try {
-            Store.User user = AppTestSupport.signIn(store, "9000000001", "Asha", "asha");
-            SyreTroApplication app = (SyreTroApplication) RuntimeEnvironment.getApplication();
-            assertEquals(Boolean.TRUE, SyreTroApplication.loginStatus.getValue());
+        Store.User user = AppTestSupport.signIn(store, "9000000001", "Asha", "asha");
+        SyreTroApplication app = (SyreTroApplication) RuntimeEnvironment.getApplication();
+        assertEquals(Boolean.TRUE, SyreTroApplication.loginStatus.getValue());
 
-            // the repository the graph injected reaches the server with the signed-in token
-            ProfileResponse profile = app.getRepository().getUserProfile(user.id).blockingGet();
-            assertEquals("asha", profile.handle);
+        // the repository the graph injected reaches the server with the signed-in token
+        ProfileResponse profile = app.getRepository().getUserProfile(user.id).blockingGet();
+        assertEquals("asha", profile.handle);
 
-            // the database the app created at start opens at its schema version
-            int version = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
-                    .getOpenHelper().getReadableDatabase().getVersion());
-            assertEquals(97, version);
-        } finally {
-            DbTestSupport.closeDatabase();
-            StubServer.stop();
-        }
+        // the database the app created at start opens at its schema version
+        int version = DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                .getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(97, version);
     }
 
     @Test
@@ -114,7 +113,7 @@ public class MainActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy"));
 
         // a device runs no more of an activity that finishes in onCreate
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).create().get();
+        MainActivity activity = AppTestSupport.buildActivity(MainActivity.class, link).create().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,7 +33,7 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startApp();
-        activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        activity = AppTestSupport.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
