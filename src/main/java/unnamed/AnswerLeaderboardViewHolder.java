@@ -22,7 +22,6 @@ public class AnswerLeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public FollowUser user;
     public Context context;
-    public AnswerLeaderboardAdapter.AnswerLeaderboardListener listener;
     public AppCompatImageView rankIcon;
     public AppCompatTextView rankText;
     public AppCompatImageView logoView;
@@ -38,7 +37,6 @@ public class AnswerLeaderboardViewHolder extends RecyclerView.ViewHolder {
     public AnswerLeaderboardViewHolder(View itemView, AnswerLeaderboardAdapter.AnswerLeaderboardListener listener,
                                        Context context) {
         super(itemView);
-        this.listener = listener;
         this.context = context;
         rankIcon = itemView.findViewById(R.id.rank_imageview);
         rankText = itemView.findViewById(R.id.rank_textview);

@@ -9,14 +9,12 @@ import com.syretro.beans.media.Content.PlayerStateData;
 public class AnswerRepository extends PlayerStateData {
 
     public final FeedPlayerState owner;
-    public String mediaUrl;
 
     public AnswerRepository(FeedPlayerState owner) {
         this.owner = owner;
     }
 
     public void setMediaUrl(String mediaUrl) {
-        this.mediaUrl = mediaUrl;
     }
 
     public void notifyStateChanged() {
@@ -27,6 +25,5 @@ public class AnswerRepository extends PlayerStateData {
     public void reset() {
         playState = PLAY_STATE.STOPPED;
         duration = 0;
-        mediaUrl = null;
     }
 }

@@ -19,7 +19,6 @@ public class AudioRecorderManager {
      * 1 records a comment (30 s at most), 0 an answer (10 min).
      */
     public final int mode;
-    public final String contentId;
 
     public AudioRecordingTask recordingTask;
     public AudioRecordingTask task;
@@ -41,7 +40,6 @@ public class AudioRecorderManager {
         this.context = context.getApplicationContext();
         this.listener = listener;
         this.mode = mode;
-        this.contentId = contentId;
     }
 
     /**

@@ -30,10 +30,6 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     public ProgressBar loadingIndicator;
     public ProgressBar progressBar;
     public AppCompatTextView durationText;
-    /**
-     * Whether this row shows its comment as playing; set on bind.
-     */
-    public boolean isPlaying;
 
     public CommentViewHolder(View view, CommentsAdapter parentAdapter) {
         super(view);
@@ -56,7 +52,6 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     public void setPlaying(boolean playing) {
-        this.isPlaying = playing;
     }
 
     /**

@@ -9,17 +9,15 @@ import com.syretro.data.entities.CommentsData;
 public class CommentsPresenter extends PlayerStateData {
 
     /**
-     * The comment being played and where it sits in its list.
+     * The comment being played and its row.
      */
     public static class CommentItem {
         public final CommentsData commentsData;
         public final int adapterPosition;
-        public final int listPosition;
 
-        public CommentItem(CommentsData commentsData, int adapterPosition, int listPosition) {
+        public CommentItem(CommentsData commentsData, int adapterPosition) {
             this.commentsData = commentsData;
             this.adapterPosition = adapterPosition;
-            this.listPosition = listPosition;
         }
     }
 

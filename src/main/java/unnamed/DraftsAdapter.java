@@ -28,7 +28,6 @@ import java.util.List;
  */
 public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewHolder> {
 
-    public Context context;
     public ContentClickListener listener;
     public List<ChannelContentData> items = new ArrayList<>();
     public Deque<List<ChannelContentData>> pendingUpdates = new ArrayDeque<>();
@@ -36,7 +35,6 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
     public final Handler workerHandler;
 
     public DraftsAdapter(Context context, ContentClickListener listener) {
-        this.context = context;
         this.listener = listener;
         HandlerThread workerThread = new HandlerThread("DraftsAdapter");
         workerThread.start();

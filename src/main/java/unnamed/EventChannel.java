@@ -8,9 +8,6 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class EventChannel extends MutableLiveData<Object> {
 
-    public final int eventName;
-
     public EventChannel(int eventName) {
-        this.eventName = eventName;
     }
 }

@@ -6,12 +6,10 @@ package unnamed;
  */
 public final class FailureNotifier implements Runnable {
 
-    public final NetworkApi api;
     public final ApiCallback callback;
     public final String error;
 
     public FailureNotifier(NetworkApi api, ApiCallback callback, String error) {
-        this.api = api;
         this.callback = callback;
         this.error = error;
     }

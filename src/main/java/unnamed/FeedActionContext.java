@@ -37,7 +37,6 @@ public class FeedActionContext extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final Context context;
     public final FeedActionListener actionListener;
-    public final VisibleViewTracker visibilityTracker;
     public UsersWidgetCallbacks.Listener usersWidgetListener;
     public List<FollowingFeedEntity> items;
     public int playingPosition = -1;
@@ -46,7 +45,6 @@ public class FeedActionContext extends RecyclerView.Adapter<RecyclerView.ViewHol
     public FeedActionContext(Context context, FeedActionListener actionListener, VisibleViewTracker visibilityTracker) {
         this.context = context;
         this.actionListener = actionListener;
-        this.visibilityTracker = visibilityTracker;
         // Same pref the screen writes when the mute button is used.
         this.muted = SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false);
     }

@@ -25,7 +25,6 @@ public class FilterTabViewHolder extends RecyclerView.ViewHolder {
     public RecyclerView recyclerView;
     public FilterAdapter filterAdapter;
     public FeedAdapter feedAdapter;
-    public boolean isExplore;
 
     public FilterTabViewHolder(View itemView, FeedAdapter feedAdapter) {
         super(itemView);
@@ -38,7 +37,6 @@ public class FilterTabViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(int position, boolean isExplore) {
-        this.isExplore = isExplore;
         FollowingFeedEntity item = feedAdapter.getItem(position);
         List<Tag> tags = item != null ? item.getTagsList() : null;
         filterAdapter.tags.clear();

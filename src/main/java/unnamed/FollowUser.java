@@ -35,7 +35,6 @@ public class FollowUser {
     /** 2 marks the row that stands out (drawn on a highlighted background). */
     public int status;
     public int level;
-    public boolean viewed;
 
     public Channel getChannel() {
         return channel != null ? channel : toUserInfo();
@@ -58,7 +57,6 @@ public class FollowUser {
     }
 
     public void markViewed() {
-        viewed = true;
     }
 
     /**

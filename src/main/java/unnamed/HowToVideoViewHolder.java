@@ -20,7 +20,6 @@ public class HowToVideoViewHolder extends RecyclerView.ViewHolder {
     public View containerView;
     public TextView titleText;
     public ImageView thumbnailImage;
-    public ImageView playImage;
     public FeedAdapter feedAdapter;
     public ChannelContentData content;
 
@@ -30,7 +29,6 @@ public class HowToVideoViewHolder extends RecyclerView.ViewHolder {
         containerView = itemView.findViewById(R.id.container_view);
         titleText = itemView.findViewById(R.id.title_textview);
         thumbnailImage = itemView.findViewById(R.id.thumbnail_imageview);
-        playImage = itemView.findViewById(R.id.play_imageview);
         itemView.setOnClickListener(v -> {
             if (content == null) return;
             Intent intent = new Intent(feedAdapter.context, YoutubePlayerActivity.class);

@@ -19,7 +19,6 @@ public class KnowledgePointsViewHolder extends RecyclerView.ViewHolder {
 
     public FollowUser user;
     public Context context;
-    public AnswerLeaderboardAdapter.AnswerLeaderboardListener listener;
     public AppCompatImageView rankIcon;
     public AppCompatTextView rankText;
     public AppCompatImageView logoView;
@@ -28,7 +27,6 @@ public class KnowledgePointsViewHolder extends RecyclerView.ViewHolder {
 
     public KnowledgePointsViewHolder(View itemView, AnswerLeaderboardAdapter.AnswerLeaderboardListener listener) {
         super(itemView);
-        this.listener = listener;
         this.context = itemView.getContext();
         rankIcon = itemView.findViewById(R.id.rank_imageview);
         rankText = itemView.findViewById(R.id.rank_textview);

@@ -11,11 +11,6 @@ public class MergeResult extends EncodingResult {
     public MergeResult() {
     }
 
-    public MergeResult(boolean success, String message, int mergedFiles) {
-        super(success, message);
-        this.mergedFiles = mergedFiles;
-    }
-
     @Override
     public String toString() {
         return "MergeResult{success=" + success + ", message='" + message + "', mergedFiles=" + mergedFiles + "}";

@@ -27,7 +27,6 @@ public class NewVokersAdapter extends BaseListAdapter<ChannelContentData> {
 
     public Context context;
     public FeedCardListener feedCallback;
-    public Listener listener;
     public AnswerRepository playerState;
     public int currentIndex = -1;
     public boolean showLoader;
@@ -35,7 +34,6 @@ public class NewVokersAdapter extends BaseListAdapter<ChannelContentData> {
     public NewVokersAdapter(Context context, FeedCardListener feedCallback, Listener listener) {
         this.context = context;
         this.feedCallback = feedCallback;
-        this.listener = listener;
     }
 
     public void setLoaderVisible(boolean visible) {

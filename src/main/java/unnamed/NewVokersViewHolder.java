@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +13,12 @@ import com.syretro.app.R;
  */
 public class NewVokersViewHolder extends RecyclerView.ViewHolder {
     public View containerView;
-    public TextView titleText;
     public RecyclerView recyclerView;
     public NewVokersAdapter newVokersAdapter;
 
     public NewVokersViewHolder(View itemView, FeedAdapter feedAdapter) {
         super(itemView);
         containerView = itemView.findViewById(R.id.container_view);
-        titleText = itemView.findViewById(R.id.title_textview);
         recyclerView = itemView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(feedAdapter.context, LinearLayoutManager.HORIZONTAL, false));
         newVokersAdapter = new NewVokersAdapter(feedAdapter.context, feedAdapter.feedCallback, feedAdapter.newVokersListener);

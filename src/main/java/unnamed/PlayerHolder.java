@@ -120,7 +120,7 @@ public class PlayerHolder {
         PrimerAudioPlayerManager.stopPlayback(true);
 
         PlayerHolder session = new PlayerHolder();
-        current = new CommentsPresenter.CommentItem(commentsData, adapterPosition, listPosition);
+        current = new CommentsPresenter.CommentItem(commentsData, adapterPosition);
         session.presenter = new CommentsPresenter(current);
         session.presenter.playState = PlayerStateData.PLAY_STATE.INIT;
         session.progress = new CommentsProgress(session.presenter);

@@ -16,7 +16,6 @@ public class PrimerManager {
 
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public String screenName;
     public Runnable startRunnable;
 
     public PrimerManager(Context context) {
@@ -35,7 +34,6 @@ public class PrimerManager {
      * Looks up the primer cached for the screen and schedules it.
      */
     public void init(String screenName) {
-        this.screenName = screenName;
         final PrimerAudio primerAudio = AppUtils.getPrimerAudio(screenName);
         if (primerAudio == null || !primerAudio.enabled || !AppUtils.isValidString(primerAudio.getAudioUrl())) {
             return;

@@ -18,9 +18,6 @@ public class PrimerPlayStateData extends PlayerStateData {
     public final PrimerPlayerStore store;
     public final StateListener stateListener = new StateListener();
     public long durationMs;
-    public String audioUrl;
-    public int adapterPosition;
-    public int listPosition;
 
     public PrimerPlayStateData(PrimerPlayerStore store) {
         this.store = store;
@@ -31,15 +28,12 @@ public class PrimerPlayStateData extends PlayerStateData {
     }
 
     public void setAudioUrl(String audioUrl) {
-        this.audioUrl = audioUrl;
     }
 
     public void setAdapterPosition(int adapterPosition) {
-        this.adapterPosition = adapterPosition;
     }
 
     public void setListPosition(int listPosition) {
-        this.listPosition = listPosition;
     }
 
     @Override

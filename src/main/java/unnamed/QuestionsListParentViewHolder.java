@@ -22,11 +22,9 @@ public class QuestionsListParentViewHolder extends RecyclerView.ViewHolder {
     public TextView viewMoreView;
     public RecyclerView recyclerView;
     public ExploreQuestionsViewHolder.QuestionsAdapter questionsAdapter;
-    public FeedAdapter feedAdapter;
 
     public QuestionsListParentViewHolder(View itemView, FeedAdapter feedAdapter) {
         super(itemView);
-        this.feedAdapter = feedAdapter;
         containerView = itemView.findViewById(R.id.container_view);
         titleText = itemView.findViewById(R.id.title_textview);
         viewMoreView = itemView.findViewById(R.id.view_more);

@@ -16,11 +16,9 @@ import com.syretro.data.entities.ReferralEntity;
 public class ReferralViewHolder extends RecyclerView.ViewHolder {
     public ImageView referralImage;
     public TextView titleText;
-    public FeedAdapter feedAdapter;
 
     public ReferralViewHolder(View itemView, FeedAdapter feedAdapter) {
         super(itemView);
-        this.feedAdapter = feedAdapter;
         referralImage = itemView.findViewById(R.id.imageview);
         titleText = itemView.findViewById(R.id.title_textview);
         itemView.setOnClickListener(v -> {

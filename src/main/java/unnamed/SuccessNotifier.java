@@ -8,12 +8,10 @@ import org.json.JSONObject;
  */
 public final class SuccessNotifier implements Runnable {
 
-    public final NetworkApi api;
     public final ApiCallback callback;
     public final JSONObject response;
 
     public SuccessNotifier(NetworkApi api, ApiCallback callback, JSONObject response) {
-        this.api = api;
         this.callback = callback;
         this.response = response;
     }

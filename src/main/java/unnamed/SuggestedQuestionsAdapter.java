@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Questions suggested on a question screen that has no answers yet (newQuestion: the question was
- * just asked); a tap goes to the listener.
+ * Questions suggested on a question screen that has no answers yet; a tap goes to the listener.
  */
 public class SuggestedQuestionsAdapter extends RecyclerView.Adapter<SuggestedQuestionsAdapter.QuestionViewHolder> {
 
@@ -26,7 +25,6 @@ public class SuggestedQuestionsAdapter extends RecyclerView.Adapter<SuggestedQue
     }
 
     public Context context;
-    public boolean newQuestion;
     public Listener listener;
     /**
      * Set by the screen from the "suggested_qns" section of the answers feed.
@@ -35,7 +33,6 @@ public class SuggestedQuestionsAdapter extends RecyclerView.Adapter<SuggestedQue
 
     public SuggestedQuestionsAdapter(Context context, boolean newQuestion, Listener listener) {
         this.context = context;
-        this.newQuestion = newQuestion;
         this.listener = listener;
     }
 

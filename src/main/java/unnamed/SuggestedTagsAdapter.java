@@ -26,14 +26,12 @@ public class SuggestedTagsAdapter extends RecyclerView.Adapter<SuggestedTagsAdap
     /**
      * The row the chips belong to, e.g. "TAG_TYPE_TOPIC" or "TAG_TYPE_SUGGESTED".
      */
-    public String type;
     public TagListener tagListener;
     public List<Tag> tags = new ArrayList<>();
     public Deque<List<Tag>> pendingTags = new ArrayDeque<>();
 
     public SuggestedTagsAdapter(Context context, String type) {
         this.context = context;
-        this.type = type;
     }
 
     public void setOnTagClickListener(TagListener tagListener) {

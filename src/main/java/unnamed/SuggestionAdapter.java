@@ -15,12 +15,10 @@ import java.util.List;
  */
 public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.SuggestionViewHolder> {
 
-    public RecyclerView recyclerView;
     public Listener listener;
     public List<String> suggestions;
 
     public SuggestionAdapter(RecyclerView recyclerView, Listener listener) {
-        this.recyclerView = recyclerView;
         this.listener = listener;
     }
 

@@ -20,7 +20,6 @@ public class SuperExpertItemViewHolder extends RecyclerView.ViewHolder implement
     public AppCompatTextView nameText;
     public AppCompatTextView professionText;
     public LinearLayout followView;
-    public AppCompatImageView followImage;
     public AppCompatTextView followText;
     public Handler handler;
     public String sectionType;
@@ -33,7 +32,6 @@ public class SuperExpertItemViewHolder extends RecyclerView.ViewHolder implement
         nameText = itemView.findViewById(R.id.story_textview);
         professionText = itemView.findViewById(R.id.tvProfession);
         followView = itemView.findViewById(R.id.view_follow);
-        followImage = itemView.findViewById(R.id.imgFollow);
         followText = itemView.findViewById(R.id.tvFollow);
         itemView.setOnClickListener(this);
         followView.setOnClickListener(this);

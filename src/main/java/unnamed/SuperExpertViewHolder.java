@@ -19,7 +19,6 @@ import java.util.List;
  * title, with "View more" while the section has more.
  */
 public class SuperExpertViewHolder extends RecyclerView.ViewHolder {
-    public View containerView;
     public TextView titleText;
     public TextView viewMoreView;
     public RecyclerView recyclerView;
@@ -29,7 +28,6 @@ public class SuperExpertViewHolder extends RecyclerView.ViewHolder {
     public SuperExpertViewHolder(View itemView, FeedAdapter feedAdapter) {
         super(itemView);
         this.feedAdapter = feedAdapter;
-        containerView = itemView.findViewById(R.id.container_view);
         titleText = itemView.findViewById(R.id.title_textview);
         viewMoreView = itemView.findViewById(R.id.view_more);
         recyclerView = itemView.findViewById(R.id.recycler_view);

@@ -29,14 +29,12 @@ public class TagsAdapter extends BaseListAdapter<TagFeedEntity> {
 
     public Context context;
     public TagListener.Callback callback;
-    public RecyclerView recyclerView;
     public boolean showLoader;
     public int viewType = TYPE_ROW;
 
     public TagsAdapter(Context context, TagListener.Callback callback, RecyclerView recyclerView) {
         this.context = context;
         this.callback = callback;
-        this.recyclerView = recyclerView;
     }
 
     public void setShowLoader(boolean showLoader) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,13 +11,11 @@ import com.syretro.app.R;
  * The interests row of the home feed: a horizontal list of tags to follow.
  */
 public class TagsViewHolder extends RecyclerView.ViewHolder {
-    public TextView titleText;
     public RecyclerView recyclerView;
     public InterestTagsAdapter tagsAdapter;
 
     public TagsViewHolder(View itemView, FeedAdapter feedAdapter, TagListener.Listener listener) {
         super(itemView);
-        titleText = itemView.findViewById(R.id.title_textview);
         recyclerView = itemView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(feedAdapter.context, LinearLayoutManager.HORIZONTAL, false));
         tagsAdapter = new InterestTagsAdapter(feedAdapter.context, listener);

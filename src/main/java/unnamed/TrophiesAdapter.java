@@ -27,24 +27,20 @@ public class TrophiesAdapter extends RecyclerView.Adapter<TrophiesAdapter.Trophy
     public int showMore;
     public Context context;
     public List<Trophies> trophies = new ArrayList<>();
-    public Channel channel;
-    public int level;
 
     public TrophiesAdapter(int showMore, Context context) {
         this.showMore = showMore;
         this.context = context;
     }
 
-    /** The profile's trophies, for the given channel. */
+    /** The profile's trophies. */
     public void setTrophies(List<Trophies> trophies, Channel channel) {
-        this.channel = channel;
         this.trophies = trophies != null ? trophies : new ArrayList<Trophies>();
         notifyDataSetChanged();
     }
 
-    /** A leaderboard row's trophies, with the user's level. */
+    /** A leaderboard row's trophies. */
     public void bindTrophies(List<Trophies> trophies, int level) {
-        this.level = level;
         this.trophies = trophies != null ? trophies : new ArrayList<Trophies>();
         notifyDataSetChanged();
     }

@@ -17,7 +17,6 @@ import java.util.List;
  */
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
-    private Alignment alignment = Alignment.LEFT;
     /** Each item's bounds in content coordinates, from the last layout pass. */
     private final List<Rect> itemFrames = new ArrayList<>();
     private int contentHeight;
@@ -26,9 +25,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     public FlowLayoutManager() {
     }
 
+    /** Rows always start at the left. */
     public FlowLayoutManager setAlignment(Alignment alignment) {
-        this.alignment = alignment == null ? Alignment.LEFT : alignment;
-        requestLayout();
         return this;
     }
 

@@ -1,24 +1,20 @@
-// Stand-in for the CleverTap SDK (not served here): keeps the profile in memory and logs events to logcat, sends nothing.
+// Stand-in for the CleverTap SDK (not served here): logs events to logcat, sends nothing.
 package com.clevertap.android.sdk;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The default CleverTap instance: events and notification clicks are logged at debug level,
- * profile fields merged into an in-memory map (a login with a new Identity starts a fresh one).
+ * The default CleverTap instance: events and notification clicks are logged at debug level;
+ * profile fields and the push token are dropped.
  */
 public class CleverTapAPI {
 
     private static final String TAG = "CleverTap";
     private static CleverTapAPI defaultInstance;
-
-    private final Map<String, Object> profile = new HashMap<>();
-    private String fcmId;
 
     private CleverTapAPI() {
     }
@@ -37,37 +33,13 @@ public class CleverTapAPI {
         Log.d(TAG, "pushEvent: " + eventName + " " + eventActions);
     }
 
-    public synchronized void onUserLogin(Map<String, Object> profile) {
-        if (profile == null) {
-            return;
-        }
-        Object identity = profile.get("Identity");
-        if (identity != null && !identity.equals(this.profile.get("Identity"))) {
-            this.profile.clear();
-        }
-        pushProfile(profile);
+    public void onUserLogin(Map<String, Object> profile) {
     }
 
-    public synchronized void pushProfile(Map<String, Object> profile) {
-        if (profile == null) {
-            return;
-        }
-        for (Map.Entry<String, Object> entry : profile.entrySet()) {
-            if (entry.getKey() != null && entry.getValue() != null) {
-                this.profile.put(entry.getKey(), entry.getValue());
-            }
-        }
+    public void pushProfile(Map<String, Object> profile) {
     }
 
-    /**
-     * Hands CleverTap this device's push token (register) or withdraws it; kept for the process.
-     */
-    public synchronized void pushFcmRegistrationId(String fcmId, boolean register) {
-        if (register) {
-            this.fcmId = fcmId;
-        } else if (fcmId == null || fcmId.equals(this.fcmId)) {
-            this.fcmId = null;
-        }
+    public void pushFcmRegistrationId(String fcmId, boolean register) {
     }
 
     /**

@@ -1,10 +1,7 @@
-// Stand-in for Firebase Analytics (not served here): keeps the user id and properties in memory, sends nothing.
+// Stand-in for Firebase Analytics (not served here): sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * One instance for the process, as with the real SDK.
@@ -12,9 +9,6 @@ import java.util.Map;
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-
-    private String userId;
-    private final Map<String, String> userProperties = new HashMap<>();
 
     private FirebaseAnalytics() {
     }
@@ -26,21 +20,9 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public synchronized void setUserId(String id) {
-        this.userId = id;
+    public void setUserId(String id) {
     }
 
-    /**
-     * A null value clears the property.
-     */
-    public synchronized void setUserProperty(String name, String value) {
-        if (name == null) {
-            return;
-        }
-        if (value == null) {
-            userProperties.remove(name);
-        } else {
-            userProperties.put(name, value);
-        }
+    public void setUserProperty(String name, String value) {
     }
 }

@@ -75,9 +75,6 @@ public class CropImageView extends FrameLayout {
     /** The crop box, in bitmap pixels. */
     private final RectF cropRect = new RectF();
 
-    private CropShape cropShape = CropShape.RECTANGLE;
-    private ScaleType scaleType = ScaleType.FIT_CENTER;
-    private boolean autoZoomEnabled = true;
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean fixAspectRatio;
@@ -94,18 +91,16 @@ public class CropImageView extends FrameLayout {
         addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The box is drawn as a rectangle whatever the shape. */
     public void setCropShape(CropShape cropShape) {
-        this.cropShape = cropShape == null ? CropShape.RECTANGLE : cropShape;
-        overlay.invalidate();
     }
 
+    /** The image is always fitted to the view, centred. */
     public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType == null ? ScaleType.FIT_CENTER : scaleType;
-        updateImageMatrix();
     }
 
+    /** The image is not zoomed to the box. */
     public void setAutoZoomEnabled(boolean autoZoomEnabled) {
-        this.autoZoomEnabled = autoZoomEnabled;
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
  */
 public abstract class CoachMark {
 
-    public final Context context;
     public final View anchor;
     public final long timeout;
     public final boolean shouldDismissOnAnchorDetach;
@@ -31,7 +30,6 @@ public abstract class CoachMark {
     };
 
     public CoachMark(CoachMarkBuilder builder) {
-        this.context = builder.context;
         this.anchor = builder.anchor;
         this.timeout = builder.timeout;
         this.shouldDismissOnAnchorDetach = builder.shouldDismissOnAnchorDetach;

@@ -37,8 +37,6 @@ import unnamed.TagFormatter;
  */
 public class CategoryBulkFollowActivity extends BaseActivity {
 
-    public static final String TAG = CategoryBulkFollowActivity.class.getSimpleName();
-
     @Inject
     public CategoryBulkFollowViewModel.Factory viewModelFactory;
     public CategoryBulkFollowViewModel viewModel;

@@ -38,13 +38,11 @@ import unnamed.TagFormatter;
  */
 public class CategorySelectionActivity extends BaseActivity implements TagChipAdapter.Listener {
 
-    public static final String TAG = CategorySelectionActivity.class.getSimpleName();
     public static final String TAG_TYPE = "TAG_TYPE_HOME_INTEREST";
 
     @Inject
     public TagViewModel.Factory viewModelFactory;
     public TagViewModel viewModel;
-    public int launchMode;
     public RecyclerView recyclerView;
     public TagChipAdapter adapter;
     public AppCompatButton continueButton;
@@ -59,7 +57,6 @@ public class CategorySelectionActivity extends BaseActivity implements TagChipAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        launchMode = mArgs != null ? mArgs.getInt("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 204) : 204;
         if (SharedPrefs.getBooleanParam("SKIP_CATEGORY_SCREEN_ONBOARDING", false)) {
             onInterestsSaved();
             return;

@@ -38,8 +38,6 @@ import unnamed.TagFeedAdapter;
  */
 public class InterestSelectionActivity extends BaseActivity implements TagChipAdapter.Listener {
 
-    public static final String TAG = InterestSelectionActivity.class.getSimpleName();
-
     @Inject
     public TagFeedViewModel.Factory viewModelFactory;
     public TagFeedViewModel viewModel;

@@ -31,7 +31,6 @@ import unnamed.AppUtils;
  */
 public class LanguageSelectionActivity extends BaseActivity {
 
-    public static final String TAG = LanguageSelectionActivity.class.getSimpleName();
     public static final int LAUNCH_MODE_ONBOARDING = 204;
     public static final int LAUNCH_MODE_SETTINGS = 205;
 

@@ -19,7 +19,6 @@ import unnamed.AppUtils;
  */
 public class LeaderBoardTutorialActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final String TAG = LeaderBoardTutorialActivity.class.getSimpleName();
     public static final String TUTORIAL_ID = "LEADERBOARD_TUTORIAL_SHOWN";
     public TutorialOverlayView tutorialOverlay;
     public AppCompatButton openLeaderboardButton;

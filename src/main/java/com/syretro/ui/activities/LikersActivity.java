@@ -31,7 +31,6 @@ import unnamed.FollowingAdapter;
  */
 public class LikersActivity extends BaseActivity implements FollowingAdapter.FollowListener {
 
-    public static final String TAG = LikersActivity.class.getSimpleName();
     public LikersViewModel.Factory viewModelFactory;
     public LikersViewModel viewModel;
     public FollowingAdapter adapter;

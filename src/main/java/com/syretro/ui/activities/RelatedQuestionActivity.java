@@ -35,7 +35,6 @@ import unnamed.AppUtils;
  * feed. A tap opens the question; the user's own questions can be deleted with a long press.
  */
 public class RelatedQuestionActivity extends BaseActivity {
-    public static final String TAG = RelatedQuestionActivity.class.getSimpleName();
     public static final String FEED_TYPE = "RELATED_QUESTIONS";
 
     public RelatedQuestionsViewModel.Factory viewModelFactory;

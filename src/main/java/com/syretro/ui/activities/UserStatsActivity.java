@@ -26,7 +26,6 @@ import unnamed.AppUtils;
  */
 public class UserStatsActivity extends BaseActivity {
 
-    public static final String TAG = UserStatsActivity.class.getSimpleName();
     public UserStatsViewModel viewModel;
     public String userId;
     public ProgressBar progressBar;

@@ -21,8 +21,6 @@ import unnamed.AppUtils;
  */
 public class WebViewActivity extends BaseActivity {
 
-    public static final String TAG = WebViewActivity.class.getSimpleName();
-
     public WebView webView;
     public ProgressBar progressBar;
     public String url;

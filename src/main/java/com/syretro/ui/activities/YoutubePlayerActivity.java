@@ -24,7 +24,6 @@ import unnamed.AppUtils;
  * members to inject.
  */
 public class YoutubePlayerActivity extends AppCompatActivity {
-    public static final String TAG = YoutubePlayerActivity.class.getSimpleName();
 
     public ChannelContentData contentData;
     public WebView webView;
