@@ -1,19 +1,15 @@
-// Stand-in for Crashlytics (not served here): messages go to logcat, keys and exceptions stay on the device.
+// Stand-in for Crashlytics (not served here): messages and exceptions go to logcat, keys are dropped.
 package com.crashlytics.android;
 
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Static crash-report helpers. Nothing is uploaded: logged lines are written to logcat under the
- * tag "Crashlytics" (or the caller's tag), keys are held in memory for the process.
+ * tag "Crashlytics" (or the caller's tag).
  */
 public class Crashlytics {
 
     private static final String TAG = "Crashlytics";
-    private static final Map<String, String> keys = new HashMap<>();
 
     /**
      * Logs a breadcrumb line.
@@ -39,11 +35,5 @@ public class Crashlytics {
     }
 
     public static void setString(String key, String value) {
-        if (key == null) {
-            return;
-        }
-        synchronized (keys) {
-            keys.put(key, value);
-        }
     }
 }

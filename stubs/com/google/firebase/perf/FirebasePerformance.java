@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance Monitoring (not served here): traces and HTTP metrics are timed in memory and sent nowhere.
+// Stand-in for Firebase Performance Monitoring (not served here): hands out traces and HTTP metrics that measure and send nothing.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.HttpMetric;
