@@ -13,42 +13,35 @@ import android.view.View;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.ui.activities.SearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateReceiverTest {
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private ConnectivityManager connectivity;
 
     @Before
     public void setUp() throws Exception {
-        Store store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
+        Store store = AppTestSupport.startApp();
         AppTestSupport.signIn(store, "9000001201", "Ravi", "ravi");
-        DbTestSupport.closeDatabase();
         connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /** The system reports the network's state to the callbacks the app registered. */
@@ -71,9 +64,9 @@ public class NetworkStateReceiverTest {
     /** Job 72: a screen shows its no-internet layout while the network is gone. */
     @Test
     public void theNoInternetLayoutShowsWhileTheNetworkIsGone() {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        View noInternet = controller.get().findViewById(R.id.noInternetView);
-        View results = controller.get().findViewById(R.id.recycler_view);
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
+        View noInternet = activity.findViewById(R.id.noInternetView);
+        View results = activity.findViewById(R.id.recycler_view);
 
         networkChanges(false);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
@@ -82,6 +75,5 @@ public class NetworkStateReceiverTest {
         networkChanges(true);
         assertEquals(View.GONE, noInternet.getVisibility());
         assertEquals(View.VISIBLE, results.getVisibility());
-        controller.pause().stop().destroy();
     }
 }

@@ -21,13 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The password screen as the welcome screen opens it: opening it registers the number (the
@@ -37,22 +34,19 @@ import stubserver.StubServer;
 public class OTPActivityTest {
 
     private Store store;
-    private ActivityController<OTPActivity> controller;
     private OTPActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         SharedPrefs.setParamSync("MY_PHONE_NUMBER_WITHOUT_CODE", "9876500002");
-        controller = Robolectric.buildActivity(OTPActivity.class).setup();
-        activity = controller.get();
+        activity = AppTestSupport.buildActivity(OTPActivity.class).setup().get();
         DbTestSupport.await(activity.viewModel.getOTPState(), state -> state == OTPResourceState.USER_REGISTRATION_SUCCESS);
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private String sentPassword() {

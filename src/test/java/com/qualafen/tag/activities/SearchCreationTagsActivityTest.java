@@ -7,19 +7,15 @@ import android.app.Application;
 import android.view.View;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +26,12 @@ public class SearchCreationTagsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -54,9 +47,7 @@ public class SearchCreationTagsActivityTest {
         me.creationTags.add("guitar");
 
         AppUtils.openCreationTags(app);
-        ActivityController<SearchCreationTagsActivity> controller = Robolectric.buildActivity(SearchCreationTagsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        SearchCreationTagsActivity activity = controller.get();
+        SearchCreationTagsActivity activity = AppTestSupport.buildActivity(SearchCreationTagsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View list = activity.mRecyclerview;
         AppTestSupport.awaitTexts(list, "music", "guitar", "singing", "cooking", "baking");
 
@@ -64,6 +55,5 @@ public class SearchCreationTagsActivityTest {
 
         AppTestSupport.until("the tag is followed on the server", () -> me.creationTags.contains("singing"));
         assertTrue(me.creationTags.contains("guitar"));
-        controller.pause().stop().destroy();
     }
 }

@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,33 +23,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerLeaderboardActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
@@ -70,7 +61,7 @@ public class AnswerLeaderboardActivityTest {
         store.setFollowing(kiran, newcomer, true);
         Intent intent = new Intent(app, AnswerLeaderboardActivity.class).putExtra("ANSWERER_LEADERBOARD_TYPE", "expert");
 
-        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+        AnswerLeaderboardActivity activity = AppTestSupport.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
 
         AppTestSupport.until("the experts listed", () -> names(activity).contains("Asha"));
         List<String> names = names(activity);
@@ -86,7 +77,7 @@ public class AnswerLeaderboardActivityTest {
         AppUtils.openLeaderboard(app, "LEADERBOARD", "expert", "daily");
         Intent intent = shadowOf(app).getNextStartedActivity();
 
-        AnswerLeaderboardActivity activity = Robolectric.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
+        AnswerLeaderboardActivity activity = AppTestSupport.buildActivity(AnswerLeaderboardActivity.class, intent).setup().get();
 
         TabLayout periods = activity.findViewById(R.id.time_period_tablayout);
         AppTestSupport.until("the periods", () -> periods.getTabCount() > 0);

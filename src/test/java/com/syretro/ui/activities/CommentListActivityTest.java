@@ -15,16 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.PostCommentWork;
 import com.syretro.jobs.WorkTestSupport;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.List;
 
@@ -32,14 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import unnamed.NetworkApi;
@@ -53,14 +46,10 @@ public class CommentListActivityTest {
     private Store.User owner;
     private Store.Question question;
     private Store.Answer answer;
-    private ActivityController<CommentListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
         owner = AppTestSupport.otherUser(store, "Meera", "meera");
         question = store.ask(store.newUser("9000000501"), "Which city has the best street food?");
         answer = store.voiceAnswer(question, owner, 30);
@@ -73,11 +62,7 @@ public class CommentListActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -86,15 +71,11 @@ public class CommentListActivityTest {
      */
     private Dialog commentOptions() throws Exception {
         NetworkApi.instance = null;
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
         AppUtils.openComments(app, stored);
-        controller = Robolectric.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        RecyclerView rows = controller.get().mCommentsRecyclerView;
+        CommentListActivity activity = AppTestSupport.buildActivity(CommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = activity.mCommentsRecyclerView;
         AppTestSupport.until("the comment row", () -> rows.getChildCount() > 0);
         assertEquals("Buy followers here", ((TextView) rows.getChildAt(0).findViewById(R.id.comment_textview)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.iv_options).performClick();
@@ -149,7 +130,7 @@ public class CommentListActivityTest {
         answer.creatorName = "Asha";
         answer.isCommentOn = true;
         Intent intent = new Intent(app, CommentListActivity.class).putExtra("BUNDLE_CONTENT_DATA", answer);
-        CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        CommentListActivity activity = AppTestSupport.buildActivity(CommentListActivity.class, intent).setup().get();
         RecyclerView strip = activity.findViewById(R.id.emoji_recycler_view);
 
         AppTestSupport.until("the emoji strip", () -> strip.getChildCount() > 1);

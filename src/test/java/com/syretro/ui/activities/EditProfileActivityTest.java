@@ -13,7 +13,6 @@ import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.jobs.WorkTestSupport;
 
@@ -26,39 +25,32 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
     public void aNewPictureIsUploadedAndBecomesTheProfileImage() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000902", "Ravi", "ravi");
         Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
-        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        EditProfileActivity activity = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
 
         activity.findViewById(R.id.change_imageview).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();

@@ -6,36 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
-import com.syretro.ScreenText;
-import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
-import com.syretro.viewmodels.TopicDetailsViewModel;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +33,13 @@ public class FullScreenPlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000701");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        AppTestSupport.signIn(store, "9000000701", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -74,11 +57,10 @@ public class FullScreenPlayerActivityTest {
 
         AppUtils.openPlayer(app, tapped, "FEED_TOPIC_DETAILS_" + question.id);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<FullScreenPlayerActivity> controller =
-                Robolectric.buildActivity(FullScreenPlayerActivity.class, started).setup();
+        FullScreenPlayerActivity activity = AppTestSupport.buildActivity(FullScreenPlayerActivity.class, started).setup().get();
 
-        assertEquals(Arrays.asList("Asha", "Kiran"), awaitAnswerers(controller.get(), 2));
-        controller.pause().stop().destroy();
+        AppTestSupport.awaitRow(activity.recyclerView, 0, "Asha");
+        AppTestSupport.awaitRow(activity.recyclerView, 1, "Kiran");
     }
 
     /**
@@ -94,13 +76,9 @@ public class FullScreenPlayerActivityTest {
         Store.Answer answer = store.voiceAnswer(question, me, 20);
         assertEquals(200, AppTestSupport.asUser(store, asha, "PATCH", "/events/like/answer/" + answer.id, "{}"));
         // the answer is on the device from its question's page
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
 
-        ActivityController<NotificationsHistoryActivity> panel = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup();
+        ActivityController<NotificationsHistoryActivity> panel = AppTestSupport.buildActivity(NotificationsHistoryActivity.class).setup();
         RecyclerView rows = panel.get().findViewById(R.id.trending_recycler_view);
         AppTestSupport.until("the like row", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.notification_item).performClick();
@@ -109,7 +87,7 @@ public class FullScreenPlayerActivityTest {
 
         Intent push = new Intent(app, HomeActivity.class).putExtra("INTENT_PARAM_OPEN_SCREEN", 5)
                 .putExtra("INTENT_PARAM_OPEN_CONTENT", answer.id).putExtra("topic_id", question.id);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, push).setup();
+        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class, push).setup();
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         while (!FullScreenPlayerActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(home.get()).getNextStartedActivity();
@@ -121,33 +99,11 @@ public class FullScreenPlayerActivityTest {
     private static void assertPlays(Intent opened) throws InterruptedException {
         assertEquals(FullScreenPlayerActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<FullScreenPlayerActivity> controller =
-                Robolectric.buildActivity(FullScreenPlayerActivity.class, opened).setup();
+                AppTestSupport.buildActivity(FullScreenPlayerActivity.class, opened).setup();
         // the page of the answer, by its answerer
         AppTestSupport.awaitRow(controller.get().recyclerView, 0, "Ravi");
         assertEquals(1, controller.get().adapter.getItemCount());
         assertFalse(controller.get().isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    /** The answerer's name on each page, paging from the first. */
-    private static List<String> awaitAnswerers(FullScreenPlayerActivity activity, int count) throws InterruptedException {
-        List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            names.clear();
-            for (int page = 0; page < count; page++) {
-                String name = ScreenText.page(activity.recyclerView, page, R.id.channel_name_textview);
-                if (name == null || name.isEmpty()) {
-                    break;
-                }
-                names.add(name);
-            }
-            if (names.size() == count) {
-                return names;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("player never showed the answers; last: " + names);
     }
 }

@@ -14,13 +14,7 @@ import android.widget.ListView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.SyreTroApplication;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
-import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.util.List;
 
@@ -28,13 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +36,13 @@ public class FullScreenTextActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Store.User me = store.newUser("9000000801");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
+        AppTestSupport.signIn(store, "9000000801", "Dev", "dev");
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -69,26 +56,19 @@ public class FullScreenTextActivityTest {
         store.ask(asker, "Where to watch the match tonight?", "sports");
         Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
         Store.Answer answer = store.textAnswer(question, store.newUser("9000000803"), "<p>Engineering, if you finish it</p>");
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
 
         Bundle arguments = new Bundle();
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<FullScreenTextActivity> controller =
-                Robolectric.buildActivity(FullScreenTextActivity.class, started).setup();
-        FullScreenTextActivity activity = controller.get();
+        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, started).setup().get();
 
         View screen = activity.getWindow().getDecorView();
         List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering, if you finish it"));
         assertFalse(shown.contains("Where to watch the match tonight?"));
-        controller.pause().stop().destroy();
     }
 
     /** Job 33: the options of the user's own text answer, read full screen, delete it on the server. */
@@ -97,18 +77,12 @@ public class FullScreenTextActivityTest {
         Store.User me = AppTestSupport.signIn(store, "9000000804", "Ravi", "ravi");
         Store.Question question = store.ask(store.newUser("9000000805"), "Which degree pays off the most?");
         Store.Answer answer = store.textAnswer(question, me, "<p>Engineering, if you finish it</p>");
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         Bundle arguments = new Bundle();
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
-        ActivityController<FullScreenTextActivity> controller =
-                Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        FullScreenTextActivity activity = controller.get();
+        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
 
         activity.findViewById(R.id.iv_options).performClick();
@@ -119,6 +93,5 @@ public class FullScreenTextActivityTest {
         WorkTestSupport.runEnqueued(app, "DeleteAnswerWork" + answer.id);
 
         assertNull(store.answer(answer.id));
-        controller.pause().stop().destroy();
     }
 }

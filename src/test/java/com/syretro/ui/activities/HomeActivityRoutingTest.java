@@ -20,7 +20,6 @@ import com.qualafen.onboarding.Otp.OTPActivity;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.EventBus.LiveDataEventBus;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.fcm.FCMListener;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Home as links, notifications and a forced logout reach it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,32 +48,26 @@ public class HomeActivityRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        me = store.newUser("9000000401");
-        SharedPrefs.setParamSync("MY_UID", me.id);
-        SharedPrefs.setParamSync("token", store.issueToken(me));
-        SharedPrefs.setBooleanParamSync("LOGIN_COMPLETE", true);
+        store = AppTestSupport.startApp();
+        me = AppTestSupport.signIn(store, "9000000401", "Dev", "dev");
         SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
-        DbTestSupport.closeDatabase();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** The first screen Home starts for this intent, skipping none. */
     private static Intent opened(Intent intent, String screen) {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity home = shadowOf(controller.get());
         Intent next = home.getNextStartedActivity();
         while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen))) {
             next = home.getNextStartedActivity();
         }
-        // a Home left alive would still hear the app's event channels in the next test
+        // a Home left alive would still hear the events of the next one this test opens
         controller.pause().stop().destroy();
         if (next == null) {
             throw new AssertionError(screen + " was not opened");
@@ -96,8 +88,7 @@ public class HomeActivityRoutingTest {
     /** Job 4: the server's reset signs the user out and sends them to sign in again. */
     @Test
     public void aForcedResetSignsTheUserOutAndReopensSignIn() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens and services Home opened on its own start
@@ -106,11 +97,7 @@ public class HomeActivityRoutingTest {
         ShadowDialog.reset();
         SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
         LiveDataEventBus.postToChannel(11, true);
-        long end = System.currentTimeMillis() + 10000;
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppTestSupport.until("the reset dialog", () -> ShadowDialog.getLatestDialog() != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -122,7 +109,6 @@ public class HomeActivityRoutingTest {
         assertTrue(home.isFinishing());
         Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OTPActivity.class.getName(), signIn.getComponent().getClassName());
-        controller.pause().stop().destroy();
     }
 
     /** Job 3: a push tapped while Home is open is logged with its type and its broadcast's click. */
@@ -144,7 +130,7 @@ public class HomeActivityRoutingTest {
                 tapped = shadowOf(posted.contentIntent).getSavedIntent();
             }
         }
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
 
         controller.newIntent(tapped);
 
@@ -152,6 +138,5 @@ public class HomeActivityRoutingTest {
                 && store.broadcastOpenedBy("bt-41").contains(me.id));
         assertEquals("FOLLOW_NOTIFY", store.noticeLogs(me).get(0).type);
         assertEquals("2026-12-14T10:00:00Z", store.noticeLogs(me).get(0).date);
-        controller.pause().stop().destroy();
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,13 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterestSelectionActivityTest {
@@ -34,16 +29,12 @@ public class InterestSelectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -54,17 +45,15 @@ public class InterestSelectionActivityTest {
     public void theInterestsShowTheFollowedTagsApartFromTheSuggestedOnes() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000161", "Kiran", "kiran");
         store.follow(me, Arrays.asList("music", "cooking"));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.interest_list_layout).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
-        ActivityController<InterestSelectionActivity> controller = Robolectric.buildActivity(InterestSelectionActivity.class, open).setup();
-        InterestSelectionActivity activity = controller.get();
+        InterestSelectionActivity activity = AppTestSupport.buildActivity(InterestSelectionActivity.class, open).setup().get();
 
         List<String> suggested = AppTestSupport.awaitRow(activity.recyclerView, 0, "news", "sports", "health");
         List<String> followed = AppTestSupport.awaitRow(activity.recyclerView, 1, "music", "cooking");
         assertFalse(followed.contains("news"));
         assertFalse(suggested.contains("music"));
-        controller.pause().stop().destroy();
     }
 }

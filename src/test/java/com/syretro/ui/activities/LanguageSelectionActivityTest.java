@@ -20,11 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectionActivityTest {
@@ -33,18 +31,18 @@ public class LanguageSelectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /** Opens the screen in the given mode, taps the language's row, then continue. */
     private LanguageSelectionActivity choose(int mode, String code) {
         Intent intent = new Intent().putExtra("LANGUAGE_LAUNCH_MODE", mode);
-        LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
+        LanguageSelectionActivity activity = AppTestSupport.buildActivity(LanguageSelectionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Map.Entry<Integer, String> row : activity.languageCodes.entrySet()) {
             if (row.getValue().equals(code)) {
@@ -69,9 +67,7 @@ public class LanguageSelectionActivityTest {
 
     @Test
     public void aChangeFromSettingsIsSentToTheServerThenHomeIsRebuilt() throws Exception {
-        Store.User user = store.newUser("9000000101");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000101", "Dev", "dev");
 
         LanguageSelectionActivity activity = choose(LanguageSelectionActivity.LAUNCH_MODE_SETTINGS, "ta");
         DbTestSupport.await(activity.viewModel.getLanguageUpdate(), update -> update.status == ResourceState.SUCCESS);

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.FeedUsersWidget;
 
 import java.util.ArrayList;
@@ -22,38 +20,32 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     // the list as the question screen's widget opens it
     private LeaderBoardActivity open(FeedUsersWidget.WidgetType type) {
         Intent intent = new Intent(app, LeaderBoardActivity.class)
                 .putExtra("launch_mode", "LEADERBOARD").putExtra("widget_type", type);
-        return Robolectric.buildActivity(LeaderBoardActivity.class, intent).setup().get();
+        return AppTestSupport.buildActivity(LeaderBoardActivity.class, intent).setup().get();
     }
 
     @Test

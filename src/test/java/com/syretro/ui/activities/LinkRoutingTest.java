@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qualafen.onboarding.activities.main.MainActivity;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
+import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
 
@@ -23,14 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** App links as the system hands them to the launcher, routed through Home to their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,28 +38,25 @@ public class LinkRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000001301", "Ravi", "ravi");
-        com.syretro.data.db.SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
-        DbTestSupport.closeDatabase();
+        SharedPrefs.setBooleanParamSync("INTERESTS_SELECTED_ONBOARDING", true);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /** The screen the link opens: the splash hands it to Home, which routes it. */
     private static Intent openLink(String link, Class<?> screen) throws Exception {
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class,
+        MainActivity splash = AppTestSupport.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, home).setup();
         ShadowActivity shadow = shadowOf(controller.get());
         Intent[] opened = new Intent[1];
         AppTestSupport.until(screen.getSimpleName() + " opened", () -> {
@@ -73,7 +67,7 @@ public class LinkRoutingTest {
             }
             return opened[0] != null;
         });
-        // a Home left alive would still hear the app's event channels in the next test
+        // a Home left alive would still hear the events of the next one this test opens
         controller.pause().stop().destroy();
         return opened[0];
     }
@@ -113,7 +107,7 @@ public class LinkRoutingTest {
         store.textAnswer(asked, me, "Tea.");
         Intent stats = openLink("https://app.example/profile/stats", UserStatsActivity.class);
         assertEquals(me.id, stats.getStringExtra("user_id"));
-        UserStatsActivity statsScreen = Robolectric.buildActivity(UserStatsActivity.class, stats).setup().get();
+        UserStatsActivity statsScreen = AppTestSupport.buildActivity(UserStatsActivity.class, stats).setup().get();
         TextView answers = statsScreen.findViewById(R.id.total_answers_textview);
         AppTestSupport.until("stats shown", () -> answers.length() > 0);
         assertEquals(statsScreen.getString(R.string.stats_total_answers, "1"), answers.getText().toString());

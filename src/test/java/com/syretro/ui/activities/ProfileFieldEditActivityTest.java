@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
 import java.time.Duration;
@@ -20,42 +19,36 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFieldEditActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     // the field's editor as Edit profile opens it on a tap on the field
     private ProfileFieldEditActivity openEditor(Store.User me, int field) {
         Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
-        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        EditProfileActivity profile = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
         profile.findViewById(field).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ProfileFieldEditActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
+        return AppTestSupport.buildActivity(ProfileFieldEditActivity.class, intent).setup().get();
     }
 
     @Test

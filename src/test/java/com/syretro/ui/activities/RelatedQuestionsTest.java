@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.syretro.AppTestSupport;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.entities.Topic;
 
 import java.util.List;
@@ -15,13 +14,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The screens of questions like a given one: the related questions of a question (job 23) and the
@@ -38,18 +34,15 @@ public class RelatedQuestionsTest {
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         AppTestSupport.signIn(store, "9000000231", "Kiran", "kiran");
         asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
         answerer = AppTestSupport.otherUser(store, "Meena", "meena");
-        DbTestSupport.ensureWorkManager(app);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     private Store.Question answered(String title, String tag) {
@@ -73,13 +66,11 @@ public class RelatedQuestionsTest {
         answered("Where to watch the match tonight?", "sports");
         Intent open = new Intent(app, RelatedQuestionActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic(question));
 
-        ActivityController<RelatedQuestionActivity> controller = Robolectric.buildActivity(RelatedQuestionActivity.class, open).setup();
-        RelatedQuestionActivity activity = controller.get();
+        RelatedQuestionActivity activity = AppTestSupport.buildActivity(RelatedQuestionActivity.class, open).setup().get();
 
         List<String> shown = AppTestSupport.awaitRow(activity.recyclerView, 0, related.title);
         AppTestSupport.until("one related question", () -> activity.adapter.getItemCount() == 1);
         assertFalse(shown.contains("Where to watch the match tonight?"));
-        controller.pause().stop().destroy();
     }
 
     /**
@@ -95,13 +86,11 @@ public class RelatedQuestionsTest {
         asking.setTopicTitle("Where is the best street food?");
         Intent open = new Intent(app, SimilarQuestionsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", asking);
 
-        ActivityController<SimilarQuestionsActivity> controller = Robolectric.buildActivity(SimilarQuestionsActivity.class, open).setup();
-        SimilarQuestionsActivity activity = controller.get();
+        SimilarQuestionsActivity activity = AppTestSupport.buildActivity(SimilarQuestionsActivity.class, open).setup().get();
 
         // the card names its answerer, not the asker
         List<String> card = AppTestSupport.awaitRow(activity.recyclerView, 0, similar.title, "Meena", "Meena's headline");
         assertFalse(card.contains("Ravi"));
         AppTestSupport.awaitRow(activity.recyclerView, 1, "Where to watch the match tonight?");
-        controller.pause().stop().destroy();
     }
 }

@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Tag;
 import com.syretro.data.entities.Topic;
@@ -24,31 +22,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
@@ -58,7 +50,7 @@ public class SearchActivityTest {
         Store.Question food = store.ask(asha, "Which city has the best food?", "food");
         Store.Question tea = store.ask(asha, "Is tea better than coffee?", "drinks");
         store.textAnswer(tea, me, "Tea.");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
         RecyclerView results = activity.findViewById(R.id.recycler_view);
 
         // before a query: the trending questions, the most answered first
@@ -96,7 +88,7 @@ public class SearchActivityTest {
         AppTestSupport.signIn(store, "9000000201", "Ravi", "ravi");
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
         AppTestSupport.otherUser(store, "Kiran", "kiran");
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
         RecyclerView results = activity.findViewById(R.id.recycler_view);
 
         ((EditText) activity.findViewById(R.id.action_bar_et_search)).setText("ASH");

@@ -4,24 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -30,22 +24,18 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
     public void rowsOpenEditProfileBlockedListAndThePrivacyPageInTheAppsWebView() {
         Store.User me = AppTestSupport.signIn(store, "9000000301", "Ravi", "ravi");
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         activity.findViewById(R.id.edit_profile_layout).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -59,13 +49,13 @@ public class SettingsActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(activity.getString(R.string.privacy_url), page.getStringExtra("INTENT_PARAM_URL"));
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebViewActivity web = AppTestSupport.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(activity.getString(R.string.privacy_url), shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test
     public void editProfileStaysClosedWhenSignedOut() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = AppTestSupport.buildActivity(SettingsActivity.class).setup().get();
 
         activity.findViewById(R.id.edit_profile_layout).performClick();
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 
 import java.time.LocalDate;
 
@@ -19,33 +17,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
-import unnamed.NetworkApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserStatsActivityTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.closeDatabase();
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
@@ -63,7 +53,7 @@ public class UserStatsActivityTest {
 
         // the /profile/stats link opens the screen for the user's own id
         Intent intent = new Intent(app, UserStatsActivity.class).putExtra("user_id", me.id);
-        UserStatsActivity activity = Robolectric.buildActivity(UserStatsActivity.class, intent).setup().get();
+        UserStatsActivity activity = AppTestSupport.buildActivity(UserStatsActivity.class, intent).setup().get();
 
         AppTestSupport.until("stats shown", () -> text(activity, R.id.total_answers_textview).length() > 0);
         assertEquals(activity.getString(R.string.stats_total_answers, "2"), text(activity, R.id.total_answers_textview));

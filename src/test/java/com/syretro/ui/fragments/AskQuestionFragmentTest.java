@@ -18,7 +18,6 @@ import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.Topic;
@@ -32,7 +31,6 @@ import com.syretro.ui.activities.QuestionPostedActivity;
 import com.syretro.ui.activities.QuestionPostedFragment;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,15 +38,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
@@ -56,34 +51,23 @@ import unnamed.LogMessageBuilder;
 public class AskQuestionFragmentTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     /** The confirmation screen the last question asked opened. */
     private Intent posted;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
+        store = AppTestSupport.startApp();
         AppTestSupport.startLibraryProviders();
     }
 
     @After
     public void tearDown() {
-        // screens left alive would still hear the app's event channels in the next test
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return AppTestSupport.buildActivity(screen, intent).setup().get();
     }
 
     /** Asks the question on the Ask screen as it opens from the app, and runs the upload it enqueues. */
@@ -117,9 +101,7 @@ public class AskQuestionFragmentTest {
 
     @Test
     public void aQuestionAskedOnTheScreenIsPostedAndHeldByTheServer() throws Exception {
-        Store.User user = store.newUser("9000000030");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000030", "Dev", "dev");
         SharedPrefs.setParamSync("MY_LANGUAGE", "en");
         AppTestSupport.cacheOwnChannel(app, user);
 
@@ -157,19 +139,17 @@ public class AskQuestionFragmentTest {
         SharedPrefs.setParamSync("MY_UID", asker.id);
         SharedPrefs.setParamSync("token", askerToken);
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RecyclerView feed = findFeed(home.get().getSupportFragmentManager().getFragments());
+        HomeActivity home = open(HomeActivity.class, null);
+        AppTestSupport.until("home's feed", () -> feedOf(home.getSupportFragmentManager().getFragments()) != null);
+        RecyclerView feed = feedOf(home.getSupportFragmentManager().getFragments());
         // a text answer's card shows its words (the card names no author of a text answer)
         List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Lucknow, for the chaat\n\n");
         assertEquals(1, Collections.frequency(card, question.title));
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topic_title_textview).performClick();
-        Intent details = shadowOf(home.get()).getNextStartedActivity();
-        ActivityController<QuestionDetailsActivity> opened = Robolectric.buildActivity(QuestionDetailsActivity.class, details).setup();
+        QuestionDetailsActivity opened = open(QuestionDetailsActivity.class, shadowOf(home).getNextStartedActivity());
 
-        AppTestSupport.awaitRow(opened.get().topicRecycler, 0, "Lucknow, for the chaat\n\n");
+        AppTestSupport.awaitRow(opened.topicRecycler, 0, "Lucknow, for the chaat\n\n");
         assertEquals(1, question.views);
-        opened.pause().stop().destroy();
-        home.pause().stop().destroy();
     }
 
     /** Job 30, asked directly: from another user's profile the question goes to them. */
@@ -204,8 +184,7 @@ public class AskQuestionFragmentTest {
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/askdirect/" + asha.id));
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, link).setup();
-        ShadowActivity shadowHome = shadowOf(home.get());
+        ShadowActivity shadowHome = shadowOf(open(HomeActivity.class, link));
         Intent profileIntent = null;
         Intent askIntent = null;
         long end = System.currentTimeMillis() + 5000;
@@ -228,8 +207,6 @@ public class AskQuestionFragmentTest {
 
         assertEquals(asha.id, store.questions().get(0).askedTo);
         assertSentDialogNames(profile, "Asha");
-        // a Home left alive would still hear the app's event channels in the next test
-        home.pause().stop().destroy();
     }
 
     /**
@@ -279,19 +256,6 @@ public class AskQuestionFragmentTest {
         assertEquals(invite.getString(R.string.invite_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());
         assertTrue(invite.inviteTextView.isEnabled());
-    }
-
-    private RecyclerView findFeed(List<Fragment> fragments) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView feed = feedOf(fragments);
-            if (feed != null) {
-                return feed;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("home never showed its feed");
     }
 
     private static RecyclerView feedOf(List<Fragment> fragments) {

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
-import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.ui.activities.FollowersActivity;
 
@@ -19,32 +17,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowersFragmentTest {
 
     private Store store;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        DbTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
@@ -62,7 +53,7 @@ public class FollowersFragmentTest {
                 .putExtra("mChannelObj", channel)
                 .putExtra("follow_mode", "followers");
 
-        FollowersActivity activity = Robolectric.buildActivity(FollowersActivity.class, intent).setup().get();
+        FollowersActivity activity = AppTestSupport.buildActivity(FollowersActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.following_recycler_view);
 
         AppTestSupport.until("two followers", () -> list.getChildCount() == 2);

@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.tabs.TabLayout;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
@@ -29,51 +27,35 @@ import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
-import unnamed.NetworkApi;
 import unnamed.ProfilePagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
     private Store store;
-    private Application app;
-    private final List<ActivityController<PublicProfileActivity>> opened = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        app = RuntimeEnvironment.getApplication();
-        SharedPrefs.loadAppPrefs(app);
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
-        NetworkApi.instance = null;
+        store = AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() {
-        // a profile left open would still take the tab requests of the next test
-        for (ActivityController<PublicProfileActivity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     private PublicProfileActivity openProfile(Store.User user) {
@@ -89,9 +71,7 @@ public class ProfileFragmentTest {
     }
 
     private PublicProfileActivity open(Intent intent) {
-        ActivityController<PublicProfileActivity> controller = Robolectric.buildActivity(PublicProfileActivity.class, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return AppTestSupport.buildActivity(PublicProfileActivity.class, intent).setup().get();
     }
 
     private static String text(PublicProfileActivity activity, int id) {
@@ -216,7 +196,7 @@ public class ProfileFragmentTest {
         chai.bookmarkedBy.add(me.id);
         rain.bookmarkedBy.add(me.id);
 
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tabbookmarks"))).setup();
         Intent profile = shadowOf(home.get()).getNextStartedActivity();
         while (!PublicProfileActivity.class.getName().equals(profile.getComponent().getClassName())) {

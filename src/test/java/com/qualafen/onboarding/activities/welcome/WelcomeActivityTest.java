@@ -15,17 +15,14 @@ import com.syretro.AppTestSupport;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -35,14 +32,14 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
-        activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        store = AppTestSupport.startApp();
+        activity = AppTestSupport.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     @Test
