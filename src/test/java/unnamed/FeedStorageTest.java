@@ -18,6 +18,7 @@ import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.entities.Feed;
 import com.syretro.data.entities.NotificationHistory;
 import com.syretro.data.entities.Topic;
+import com.syretro.jobs.WorkTestSupport;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class FeedStorageTest {
      */
     @Test
     public void notificationsAreStoredMarkedReadAndCleared() throws Exception {
-        DbTestSupport.ensureWorkManager(context);
+        WorkTestSupport.ensureWorkManager(context);
         Topic spam = new Topic();
         spam.setTopicId("q-spam");
         onDisk(() -> QuestionTopicDbHelper.insertTopic2(context, spam));

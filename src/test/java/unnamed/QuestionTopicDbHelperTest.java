@@ -15,6 +15,7 @@ import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.Topic;
 import com.syretro.data.entities.TopicFeed;
+import com.syretro.jobs.WorkTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,7 +82,7 @@ public class QuestionTopicDbHelperTest {
      */
     @Test
     public void deletedQuestionLeavesNoFeedEntriesAndLowersTheAskersCount() throws Exception {
-        DbTestSupport.ensureWorkManager(context);
+        WorkTestSupport.ensureWorkManager(context);
         onDisk(() -> {
             Channel me = new Channel();
             me.setOkId("me");

@@ -53,6 +53,7 @@ import unnamed.NetworkApi;
 public final class AppTestSupport {
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    private static StubServer server;
 
     private AppTestSupport() {
     }
@@ -66,7 +67,13 @@ public final class AppTestSupport {
         DbTestSupport.closeDatabase();
         NetworkApi.instance = null;
         WorkTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
-        return startStub().store();
+        server = startStub();
+        return server.store();
+    }
+
+    /** The requests the stub server of this run has served, oldest first ("METHOD /path?query -> status"). */
+    public static List<String> requests() {
+        return server.requests();
     }
 
     /** Ends a test's run of the app: closes its screens, stops the stub server, closes the database. */

@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.AnswerCreationEntity;
 import com.syretro.data.entities.Topic;
@@ -54,7 +53,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -71,7 +69,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
 
@@ -84,17 +81,14 @@ public class AnswerRecordingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
-        DbTestSupport.closeDatabase();
     }
 
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        DbTestSupport.closeDatabase();
-        StubServer.stop();
+        AppTestSupport.stopApp();
     }
 
     /** The question's screen, as a feed card opens it, and its answer button. */
@@ -104,11 +98,11 @@ public class AnswerRecordingActivityTest {
         topic.setRefId(question.id);
         topic.setTopicTitle(question.title);
         Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
-        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QuestionDetailsActivity details = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
         AppTestSupport.until("question loaded", () -> details.viewModel.isTopicValid());
         details.findViewById(R.id.bottom_record_view).performClick();
         Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
-        AnswerRecordingActivity recorder = Robolectric.buildActivity(AnswerRecordingActivity.class, open).setup().get();
+        AnswerRecordingActivity recorder = AppTestSupport.buildActivity(AnswerRecordingActivity.class, open).setup().get();
         // the answer pages' buttons take no tap in the first 1.5 s of the device's clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return recorder;
@@ -182,7 +176,7 @@ public class AnswerRecordingActivityTest {
         store.textAnswer(answered, me, "Lucknow, for the chaat");
         AppTestSupport.cacheOwnChannel(app, me);
         AppUtils.openChannel(app, WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)), "Home");
-        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class,
+        PublicProfileActivity profile = AppTestSupport.buildActivity(PublicProfileActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ProfileFragment profileFragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("PROFILE");
         AppTestSupport.until("answers tab", () -> profileFragment.pagerAdapter != null && profileFragment.tabLayout.getTabCount() > 1);
@@ -219,7 +213,7 @@ public class AnswerRecordingActivityTest {
         assertEquals(ListenableWorker.Result.success(), WorkTestSupport.runEnqueued(app, "SaveDrafts" + draftId));
 
         AppUtils.openChannel(app, WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)), "Home");
-        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class,
+        PublicProfileActivity profile = AppTestSupport.buildActivity(PublicProfileActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ProfileFragment profileFragment = (ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("PROFILE");
         AppTestSupport.until("drafts tab", () -> profileFragment.savedAnswersTab != null);
@@ -231,7 +225,7 @@ public class AnswerRecordingActivityTest {
         RecyclerView drafts = profile.findViewById(R.id.drafts_recycler_view);
         drafts.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        AnswerRecordingActivity reopened = Robolectric.buildActivity(AnswerRecordingActivity.class,
+        AnswerRecordingActivity reopened = AppTestSupport.buildActivity(AnswerRecordingActivity.class,
                 shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextAnswerFragment text = reopened.mRecordingPagerAdapter.mTextFragment;
@@ -344,7 +338,7 @@ public class AnswerRecordingActivityTest {
         video.mBtnRecordingDone.performClick();
         AppTestSupport.until("trim screen", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent trimIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        MediaTrimActivity trim = Robolectric.buildActivity(MediaTrimActivity.class, trimIntent).setup().get();
+        MediaTrimActivity trim = AppTestSupport.buildActivity(MediaTrimActivity.class, trimIntent).setup().get();
         ShadowVideoView player = shadowOf(trim.trimmerView.getVideoView());
         player.setDuration(8000);
         player.getOnPreparedListener().onPrepared(new MediaPlayer());

@@ -23,34 +23,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextAnswerUploadWorkTest {
 
-    private StubServer server;
     private Store store;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startStub();
-        store = server.store();
+        store = AppTestSupport.startApp();
         app = RuntimeEnvironment.getApplication();
-        WorkTestSupport.ensureWorkManager(app);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -91,7 +85,7 @@ public class TextAnswerUploadWorkTest {
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
         ActivityController<FullScreenTextActivity> controller =
-                Robolectric.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+                AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         AppTestSupport.until("the answer's words", () -> controller.get().fullTextView.getText().toString().contains("chaat in Lucknow"));
         controller.pause().stop().destroy();
     }
@@ -116,6 +110,6 @@ public class TextAnswerUploadWorkTest {
         assertEquals(ListenableWorker.Result.success(), WorkTestSupport.run(app, TextAnswerUploadWork.class.getName(), input));
 
         assertEquals(3, store.answer("answer-38").contentType);
-        assertTrue(server.requests().contains("POST /answers/create -> 200"));
+        assertTrue(AppTestSupport.requests().contains("POST /answers/create -> 200"));
     }
 }

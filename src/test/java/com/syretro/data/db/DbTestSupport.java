@@ -2,7 +2,6 @@ package com.syretro.data.db;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -55,11 +54,6 @@ public final class DbTestSupport {
         } finally {
             live.removeObserver(observer);
         }
-    }
-
-    /** Sets WorkManager up as WorkTestSupport.ensureWorkManager does. */
-    public static void ensureWorkManager(Context context) {
-        WorkTestSupport.ensureWorkManager(context);
     }
 
     /** Closes the app's database and forgets the creator, so the next test opens a fresh one. */

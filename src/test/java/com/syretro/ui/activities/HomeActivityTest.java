@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.ui.fragments.FeedFragment;
 
 import java.util.Collections;
@@ -26,13 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The tabs Home opens at its start, each showing the rows the server has for it.
@@ -41,26 +37,18 @@ import stubserver.StubServer;
 public class HomeActivityTest {
 
     private Store store;
-    private StubServer server;
     private Store.User me;
     private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        DbTestSupport.closeDatabase();
-        server = AppTestSupport.startStub();
-        store = server.store();
+        store = AppTestSupport.startApp();
         me = AppTestSupport.signIn(store, "9000000201", "Kiran", "kiran");
-        DbTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -82,7 +70,7 @@ public class HomeActivityTest {
 
         // the two cards and the chips of their categories
         assertEquals(3, feed.getAdapter().getItemCount());
-        for (String request : server.requests()) {
+        for (String request : AppTestSupport.requests()) {
             assertFalse(request, request.endsWith("-> 404"));
         }
     }
@@ -106,7 +94,7 @@ public class HomeActivityTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(CategoryBulkFollowActivity.class.getName(), opened.getComponent().getClassName());
 
-        ActivityController<CategoryBulkFollowActivity> bulk = Robolectric.buildActivity(CategoryBulkFollowActivity.class, opened).setup();
+        ActivityController<CategoryBulkFollowActivity> bulk = AppTestSupport.buildActivity(CategoryBulkFollowActivity.class, opened).setup();
         List<String> leaders = AppTestSupport.awaitTexts(bulk.get().recyclerView, "Meena");
         assertFalse(leaders.contains("Ravi"));
         bulk.get().followAllButton.performClick();
@@ -171,7 +159,7 @@ public class HomeActivityTest {
     }
 
     private HomeActivity start() {
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
         return controller.get();
     }
 

@@ -21,13 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +37,15 @@ public class TagDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        store = AppTestSupport.startStub().store();
+        store = AppTestSupport.startApp();
         me = store.newUser("9000000401");
         SharedPrefs.setParamSync("MY_UID", me.id);
         SharedPrefs.setParamSync("token", store.issueToken(me));
-        DbTestSupport.ensureWorkManager(app);
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        DbTestSupport.closeDatabase();
+        AppTestSupport.stopApp();
     }
 
     /**
@@ -71,7 +67,7 @@ public class TagDetailsActivityTest {
 
         AppUtils.openTag(app, music);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
+        ActivityController<TagDetailsActivity> controller = AppTestSupport.buildActivity(TagDetailsActivity.class, started).setup();
         TagDetailsActivity activity = controller.get();
 
         AppTestSupport.awaitRow(activity.recyclerView, 0, singing.title);
@@ -96,7 +92,7 @@ public class TagDetailsActivityTest {
         music.setTag("music");
         AppUtils.openTag(app, music);
         Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<TagDetailsActivity> controller = Robolectric.buildActivity(TagDetailsActivity.class, started).setup();
+        ActivityController<TagDetailsActivity> controller = AppTestSupport.buildActivity(TagDetailsActivity.class, started).setup();
         TagDetailsActivity activity = controller.get();
 
         // scrolling to the last card of the first page asks for the next
@@ -114,7 +110,7 @@ public class TagDetailsActivityTest {
     public void aTagFollowedAndUnfollowedOnItsPageIsSoOnTheServer() throws Exception {
         // the user follows music, and the device holds the tags as interest selection loaded them
         store.follow(me, Collections.singletonList("music"));
-        ActivityController<CategorySelectionActivity> interests = Robolectric.buildActivity(CategorySelectionActivity.class,
+        ActivityController<CategorySelectionActivity> interests = AppTestSupport.buildActivity(CategorySelectionActivity.class,
                 new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 205)).setup();
         DbTestSupport.await(interests.get().viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
         interests.pause().stop().destroy();
@@ -122,7 +118,7 @@ public class TagDetailsActivityTest {
         music.setTag("music");
         AppUtils.openTag(app, music);
         ActivityController<TagDetailsActivity> controller =
-                Robolectric.buildActivity(TagDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+                AppTestSupport.buildActivity(TagDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         TagDetailsActivity activity = controller.get();
         List<TagSelectionState> saved = new ArrayList<>();
         activity.tagViewModel.getSelectionState().observeForever(state -> {
