@@ -91,6 +91,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -1664,7 +1665,7 @@ public class AppUtils {
     /**
      * Link domains whose links are all profile links, the last path segment naming the user.
      */
-    private static final List<String> PROFILE_LINK_HOSTS = java.util.Arrays.asList(
+    private static final List<String> PROFILE_LINK_HOSTS = Arrays.asList(
             "getapp.example", "shortlink.example", "www.shortlink.example");
 
     public static String getLastPathSegment(Uri uri) {

@@ -84,6 +84,25 @@ public class LinkRoutingTest {
         assertEquals("Asha", channel.getName());
     }
 
+    /** Job 23: the /qalist link lists the answered questions of the people the user follows, newest first. */
+    @Test
+    public void theQuestionListLinkListsWhatTheFollowedPeopleAnswered() throws Exception {
+        Store.User meena = AppTestSupport.otherUser(store, "Meena", "meena");
+        Store.User ravi = AppTestSupport.otherUser(store, "Ravi", "ravi");
+        store.setFollowing(me, meena, true);
+        Store.Question followed = store.ask(ravi, "Best budget laptop for students?");
+        store.voiceAnswer(followed, meena, 20);
+        store.voiceAnswer(store.ask(meena, "Where to watch the match tonight?"), ravi, 20);
+        store.voiceAnswer(store.ask(ravi, "Is the metro open on holidays?"), ravi, 20);
+
+        Intent list = openLink("https://app.example/qalist/following", RelatedQuestionActivity.class);
+        RelatedQuestionActivity activity = AppTestSupport.buildActivity(RelatedQuestionActivity.class, list).setup().get();
+
+        AppTestSupport.awaitRow(activity.recyclerView, 0, "Where to watch the match tonight?", "Answered by Ravi");
+        AppTestSupport.awaitRow(activity.recyclerView, 1, followed.title, "Answered by Meena");
+        AppTestSupport.until("two questions", () -> activity.adapter.getItemCount() == 2);
+    }
+
     /** Jobs 3 and 52: a question link opens the question, the statistics link the user's statistics. */
     @Test
     public void questionAndStatisticsLinksOpenTheirScreens() throws Exception {

@@ -20,12 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 
 /**
- * The screens of questions like a given one: the related questions of a question (job 23) and the
- * answered questions similar to a title being asked (job 31). Nothing in the app opens them yet, so
- * they start with the question as their extra.
+ * The answered questions similar to a title being asked (job 31). Nothing in the app opens this
+ * screen (README: "Screens that no line of the app reaches"), so it starts with the title as its extra.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RelatedQuestionsTest {
+public class SimilarQuestionsActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Store store;
@@ -49,28 +48,6 @@ public class RelatedQuestionsTest {
         Store.Question question = store.ask(asker, title, tag);
         store.voiceAnswer(question, answerer, 20);
         return question;
-    }
-
-    private static Topic topic(Store.Question question) {
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        topic.setTopicTitle(question.title);
-        return topic;
-    }
-
-    /** Job 23: the related questions of a question are the answered ones sharing its tags. */
-    @Test
-    public void theRelatedQuestionsOfAQuestionShareItsTags() throws Exception {
-        Store.Question question = answered("Which degree pays off the most?", "career");
-        Store.Question related = answered("Best budget laptop for students?", "career");
-        answered("Where to watch the match tonight?", "sports");
-        Intent open = new Intent(app, RelatedQuestionActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic(question));
-
-        RelatedQuestionActivity activity = AppTestSupport.buildActivity(RelatedQuestionActivity.class, open).setup().get();
-
-        List<String> shown = AppTestSupport.awaitRow(activity.recyclerView, 0, related.title);
-        AppTestSupport.until("one related question", () -> activity.adapter.getItemCount() == 1);
-        assertFalse(shown.contains("Where to watch the match tonight?"));
     }
 
     /**
