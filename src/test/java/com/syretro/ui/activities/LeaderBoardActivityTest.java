@@ -41,7 +41,8 @@ public class LeaderBoardActivityTest {
         AppTestSupport.stopApp();
     }
 
-    // the list as the question screen's widget opens it
+    // as QuestionDetailsActivity.openLeaderBoard opens it; nothing in the app calls that (README:
+    // "Screens that no line of the app reaches"), so the test starts the screen itself
     private LeaderBoardActivity open(FeedUsersWidget.WidgetType type) {
         Intent intent = new Intent(app, LeaderBoardActivity.class)
                 .putExtra("launch_mode", "LEADERBOARD").putExtra("widget_type", type);
