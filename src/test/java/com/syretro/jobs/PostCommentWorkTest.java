@@ -61,6 +61,8 @@ public class PostCommentWorkTest {
                 .putString("BUNDLE_CONTENT_ID", "answer-42")
                 .putString("CONTENT_CREATOR_HANDLE", "foodie");
         PostCommentWork.enqueueComment(comment, "comment-42", app);
+        // the row is written on a thread of its own, before the work reaches the server
+        AppTestSupport.until("the comment is shown", () -> localComments().size() == 1);
 
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app,
                 LogMessageBuilder.concat("PostCommentWork", "comment-42"));
@@ -70,10 +72,18 @@ public class PostCommentWorkTest {
         assertEquals(1, held.size());
         assertEquals("answer-42", held.get(0).answerId);
         assertEquals("Great answer!", held.get(0).text);
-        List<CommentsData> local = WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
-                .commentsDao().getCommentsForContentIdSync("answer-42"));
+        List<CommentsData> local = localComments();
         assertEquals(1, local.size());
         assertEquals("comment-42", local.get(0).getCommentId());
+    }
+
+    private List<CommentsData> localComments() {
+        try {
+            return WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                    .commentsDao().getCommentsForContentIdSync("answer-42"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
