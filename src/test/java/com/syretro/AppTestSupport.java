@@ -29,7 +29,11 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -54,6 +58,8 @@ public final class AppTestSupport {
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
     private static StubServer server;
+    // the app's RxJava tasks running now (Retrofit calls, Room writes, results on the main thread)
+    private static final AtomicInteger RUNNING = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -66,6 +72,14 @@ public final class AppTestSupport {
     public static Store startApp() throws IOException {
         DbTestSupport.closeDatabase();
         NetworkApi.instance = null;
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
         WorkTestSupport.ensureWorkManager(RuntimeEnvironment.getApplication());
         server = startStub();
         return server.store();
@@ -76,8 +90,21 @@ public final class AppTestSupport {
         return server.requests();
     }
 
-    /** Ends a test's run of the app: closes its screens, stops the stub server, closes the database. */
+    /**
+     * Ends a test's run of the app: lets its RxJava tasks end (a database write still running at
+     * the close has left a pool thread waiting for a connection for good, which stalled later
+     * tests), closes its screens, stops the stub server, closes the database.
+     */
     public static void stopApp() {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (RUNNING.get() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            LockSupport.parkNanos(10_000_000L);
+        }
         closeScreens();
         StubServer.stop();
         DbTestSupport.closeDatabase();
