@@ -494,18 +494,8 @@ public final class FeedRoutes {
      */
     static JsonObject answerJson(Store store, Store.Answer answer, Store.User viewer) {
         Store.User creator = store.user(answer.userId);
-        Store.User asker = store.user(answer.question.userId);
-        JsonObject item = new JsonObject();
+        JsonObject item = questionFields(store, answer.question, viewer);
         item.addProperty("answerPGId", answer.id);
-        item.addProperty("topicId", answer.question.id);
-        item.addProperty("topicTitle", answer.question.title);
-        item.addProperty("topicViews", answer.question.views);
-        item.addProperty("allowVoke", true);
-        item.addProperty("topicCreatorPGId", answer.question.userId);
-        if (asker != null) {
-            item.addProperty("topicCreatorName", asker.name);
-            item.addProperty("topicCreatorProfileImage", asker.profileImage);
-        }
         item.addProperty("creator", answer.userId);
         item.addProperty("creatorId", answer.userId);
         if (creator != null) {
@@ -535,9 +525,7 @@ public final class FeedRoutes {
         }
         item.addProperty("isPlayed", played);
         item.addProperty("contentType", String.valueOf(answer.contentType));
-        item.addProperty("shareUrl", "https://app.example/question/" + slug(answer.question));
         item.addProperty("answerTextSummary", answer.text);
-        item.add("hashtags", tagsJson(store, answer.question.tags, viewer));
         item.addProperty("topicCount", answerableAfter(store, answer).size());
         JsonObject media = new JsonObject();
         media.addProperty(answer.contentType == 2 ? "video_mp4" : "audio_opus", answer.mediaUrl);
@@ -585,6 +573,11 @@ public final class FeedRoutes {
         if (!question.answers.isEmpty()) {
             return answerJson(store, question.answers.get(question.answers.size() - 1), viewer);
         }
+        return questionFields(store, question, viewer);
+    }
+
+    /** The question's own fields of a QuestionAndAnswerItem, which an answer's item starts from. */
+    private static JsonObject questionFields(Store store, Store.Question question, Store.User viewer) {
         Store.User asker = store.user(question.userId);
         JsonObject item = new JsonObject();
         item.addProperty("topicId", question.id);
