@@ -430,6 +430,11 @@ public final class FeedRoutes {
         return (words.isEmpty() ? "" : words + "-") + question.id;
     }
 
+    /** The link a question is shared by, ending in its slug. */
+    static String questionUrl(Store.Question question) {
+        return "https://app.example/question/" + slug(question);
+    }
+
     /** TopicDetails as the app reads it. */
     static JsonObject topicJson(Store store, Store.Question question, Store.User viewer) {
         Store.User creator = store.user(question.userId);
@@ -438,7 +443,7 @@ public final class FeedRoutes {
         topic.addProperty("title", question.title);
         topic.addProperty("language", question.language);
         topic.addProperty("slug", slug(question));
-        topic.addProperty("shareUrl", "https://app.example/question/" + slug(question));
+        topic.addProperty("shareUrl", questionUrl(question));
         topic.addProperty("nvokes", question.answers.size());
         topic.addProperty("nviews", question.views);
         topic.addProperty("nupvotes", question.upvotedBy.size());
@@ -584,7 +589,7 @@ public final class FeedRoutes {
         item.addProperty("topicTitle", question.title);
         item.addProperty("topicViews", question.views);
         item.addProperty("allowVoke", true);
-        item.addProperty("shareUrl", "https://app.example/question/" + slug(question));
+        item.addProperty("shareUrl", questionUrl(question));
         item.addProperty("topicCreatorPGId", question.userId);
         if (asker != null) {
             item.addProperty("topicCreatorName", asker.name);
@@ -618,7 +623,7 @@ public final class FeedRoutes {
         item.addProperty("isUpvotedByUser", question.upvotedBy.contains(viewer.id));
         item.addProperty("isDownvotedByUser", question.downvotedBy.contains(viewer.id));
         item.addProperty("seen", question.ignoredBy.contains(viewer.id));
-        item.addProperty("shareUrl", "https://app.example/question/" + slug(question));
+        item.addProperty("shareUrl", questionUrl(question));
         // where it was asked is not kept; DispatchQuestion.buildTopicEntity reads the object
         item.add("locationAsked", new JsonObject());
         item.add("hashtags", tagsJson(store, question.tags, viewer));
@@ -644,7 +649,7 @@ public final class FeedRoutes {
             topic.addProperty("creator_logo", asker.profileImage);
         }
         topic.addProperty("created_at", String.valueOf(question.createdAt));
-        topic.addProperty("link", "https://app.example/question/" + slug(question));
+        topic.addProperty("link", questionUrl(question));
         topic.addProperty("slug", slug(question));
         topic.addProperty("is_bookmarked", question.bookmarkedBy.contains(viewer.id));
         topic.addProperty("n_bookmarks", question.bookmarkedBy.size());
