@@ -224,9 +224,9 @@ public final class FeedRoutes {
         Store store = call.store();
         JsonObject json = new JsonObject();
         synchronized (store) {
-            Store.Poll poll = store.poll(call.path("poll_id"));
+            Store.Poll poll = Reply.found(store.poll(call.path("poll_id")), "no such poll option");
             Store.PollOption chosen = null;
-            for (Store.PollOption option : poll == null ? new ArrayList<Store.PollOption>() : poll.options) {
+            for (Store.PollOption option : poll.options) {
                 if (option.id.equals(call.path("option_id"))) {
                     chosen = option;
                 }
