@@ -287,11 +287,17 @@ public final class FeedRoutes {
 
     /** The option's share of the poll's votes, in percent. */
     static int score(Store.Poll poll, Store.PollOption option) {
-        int votes = 0;
-        for (Store.PollOption other : poll.options) {
-            votes += other.voters.size();
-        }
+        int votes = votes(poll);
         return votes == 0 ? 0 : option.voters.size() * 100 / votes;
+    }
+
+    /** The votes of all the poll's options. */
+    private static int votes(Store.Poll poll) {
+        int votes = 0;
+        for (Store.PollOption option : poll.options) {
+            votes += option.voters.size();
+        }
+        return votes;
     }
 
     /** The questions the viewer may see (not reported or hidden by them), newest first. */
@@ -403,11 +409,10 @@ public final class FeedRoutes {
             item.addProperty("id", poll.id);
             item.addProperty("pollTitle", poll.title);
             item.addProperty("optionCount", poll.options.size());
-            int votes = 0;
+            item.addProperty("answerCount", votes(poll));
             JsonArray options = new JsonArray();
             for (int i = 0; i < poll.options.size(); i++) {
                 Store.PollOption option = poll.options.get(i);
-                votes += option.voters.size();
                 JsonObject json = new JsonObject();
                 json.addProperty("id", option.id);
                 json.addProperty("title", option.title);
@@ -416,7 +421,6 @@ public final class FeedRoutes {
                 json.addProperty("score", score(poll, option));
                 options.add(json);
             }
-            item.addProperty("answerCount", votes);
             item.add("pollOptions", options);
             items.add(item);
         }
