@@ -86,12 +86,21 @@ final class QuestionRoutes {
      * 0 waiting (DirectQuesViewModel's feed types, the "ad_status" it asks for).
      */
     static int directStatus(Store.Question question, Store.User user) {
-        for (Store.Answer answer : question.answers) {
-            if (answer.userId.equals(user.id)) {
-                return 1;
-            }
+        if (answerBy(question, user) != null) {
+            return 1;
         }
         return question.ignoredBy.contains(user.id) ? 2 : 0;
+    }
+
+    /** The user's answer to the question (the last when they answered more than once), or null. */
+    private static Store.Answer answerBy(Store.Question question, Store.User user) {
+        Store.Answer last = null;
+        for (Store.Answer answer : question.answers) {
+            if (answer.userId.equals(user.id)) {
+                last = answer;
+            }
+        }
+        return last;
     }
 
     /**
@@ -112,14 +121,8 @@ final class QuestionRoutes {
                 }
             }
             for (Store.Question question : FeedRoutes.queryPage(call, asked, 10)) {
-                JsonObject item = FeedRoutes.questionItem(store, question, user);
-                if (status == 1) {
-                    for (Store.Answer answer : question.answers) {
-                        if (answer.userId.equals(user.id)) {
-                            item = FeedRoutes.answerJson(store, answer, user);
-                        }
-                    }
-                }
+                JsonObject item = status == 1 ? FeedRoutes.answerJson(store, answerBy(question, user), user)
+                        : FeedRoutes.questionItem(store, question, user);
                 item.addProperty("adStatus", status);
                 JsonObject askedTo = new JsonObject();
                 askedTo.addProperty("userId", user.id);
