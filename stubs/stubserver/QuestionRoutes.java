@@ -335,12 +335,8 @@ final class QuestionRoutes {
     }
 
     static Store.User byHandleOrId(Store store, String name) {
-        for (Store.User user : store.users()) {
-            if (name.equals(user.handle) || name.equals(user.id)) {
-                return user;
-            }
-        }
-        return null;
+        Store.User user = store.userByHandle(name);
+        return user != null ? user : store.user(name);
     }
 
     private static List<String> words(String text) {
