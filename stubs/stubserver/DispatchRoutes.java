@@ -75,7 +75,7 @@ final class DispatchRoutes {
     static Reply topics(Call call) {
         Store.User viewer = call.viewer();
         int limit = FeedRoutes.parseInt(call.query("limit"), 10);
-        int offset = FeedRoutes.parseInt(call.query("offset"), 0);
+        int offset = FeedRoutes.offset(call);
         Store store = call.store();
         JsonArray feed = new JsonArray();
         JsonArray tabs = tabList();

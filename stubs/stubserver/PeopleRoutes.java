@@ -62,7 +62,7 @@ final class PeopleRoutes {
         String tag = category == null || category.isEmpty() || "ALL".equals(category) ? null : category;
         String only = call.query("sectionType");
         int limit = FeedRoutes.parseInt(call.query("limit"), 10);
-        int offset = FeedRoutes.parseInt(call.query("offset"), 0);
+        int offset = FeedRoutes.offset(call);
         Store store = call.store();
         JsonArray feed = new JsonArray();
         synchronized (store) {
