@@ -17,6 +17,8 @@ final class DispatchRoutes {
 
     static final String UNANSWERED = "unanswered";
     static final String ANSWERED = "answered";
+    /** The Answer tab's sections: their types and titles. */
+    private static final String[][] TABS = {{UNANSWERED, "Waiting for an answer"}, {ANSWERED, "Answered by others"}};
 
     private DispatchRoutes() {
     }
@@ -50,7 +52,7 @@ final class DispatchRoutes {
 
     private static JsonArray tabList() {
         JsonArray tabs = new JsonArray();
-        for (String[] tab : new String[][]{{UNANSWERED, "Waiting for an answer"}, {ANSWERED, "Answered by others"}}) {
+        for (String[] tab : TABS) {
             JsonObject json = new JsonObject();
             json.addProperty("section_type", tab[0]);
             json.addProperty("section_title", tab[1]);
@@ -78,14 +80,12 @@ final class DispatchRoutes {
         int offset = FeedRoutes.offset(call);
         Store store = call.store();
         JsonArray feed = new JsonArray();
-        JsonArray tabs = tabList();
         synchronized (store) {
-            for (int i = offset; i < tabs.size(); i++) {
-                JsonObject tab = tabs.get(i).getAsJsonObject();
-                String section = tab.get("section_type").getAsString();
+            for (int i = offset; i < TABS.length; i++) {
+                String section = TABS[i][0];
                 List<Store.Question> questions = answerable(store, viewer, section, call.query("category"));
                 JsonObject json = FeedRoutes.section("mul_qtn_vert", section, section, i);
-                json.addProperty("sectionTitle", tab.get("section_title").getAsString());
+                json.addProperty("sectionTitle", TABS[i][1]);
                 json.addProperty("pageSize", limit);
                 json.addProperty("hasMoreItems", questions.size() > limit);
                 json.add("items", questionsJson(store, FeedRoutes.page(questions, 0, limit), viewer));
@@ -93,7 +93,7 @@ final class DispatchRoutes {
             }
         }
         JsonObject body = FeedRoutes.userFeed(feed);
-        body.add("dispatchTabs", tabs);
+        body.add("dispatchTabs", tabList());
         return Reply.ok(body);
     }
 
