@@ -68,8 +68,8 @@ final class AnswerRoutes {
         synchronized (store) {
             Store.User user = Reply.found(store.user(call.path("user_id")), "no such user");
             List<Store.Answer> answers = new ArrayList<>();
-            for (Store.Answer answer : store.answers()) {
-                if (answer.userId.equals(user.id) && !answer.question.hiddenFrom.contains(viewer.id)) {
+            for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
+                if (!answer.question.hiddenFrom.contains(viewer.id)) {
                     answers.add(0, answer);
                 }
             }

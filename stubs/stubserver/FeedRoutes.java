@@ -548,15 +548,12 @@ public final class FeedRoutes {
      * it, with the counts of the user's answers, the likes and plays they got, and followers.
      */
     static JsonObject userJson(Store store, Store.User user, Store.User viewer) {
-        int answers = 0;
+        List<Store.Answer> answers = UserRoutes.answersOf(store, user);
         int likes = 0;
         int plays = 0;
-        for (Store.Answer answer : store.answers()) {
-            if (answer.userId.equals(user.id)) {
-                answers++;
-                likes += answer.likedBy.size();
-                plays += answer.plays;
-            }
+        for (Store.Answer answer : answers) {
+            likes += answer.likedBy.size();
+            plays += answer.plays;
         }
         JsonObject row = new JsonObject();
         row.addProperty("id", user.id);
@@ -567,7 +564,7 @@ public final class FeedRoutes {
         row.addProperty("profileImage", user.profileImage);
         row.addProperty("image", user.profileImage);
         row.addProperty("followerCount", store.followers(user).size());
-        row.addProperty("answerCount", answers);
+        row.addProperty("answerCount", answers.size());
         row.addProperty("likesCount", likes);
         row.addProperty("viewCount", plays);
         row.addProperty("isFollowing", store.isFollowing(viewer, user));
