@@ -139,13 +139,11 @@ public final class ContentRoutes {
      */
     static Reply listComments(Call call) {
         String answerId = call.path("answer_id");
-        int limit = intQuery(call, "limit", 10);
-        int offset = intQuery(call, "offset", 0);
         List<Store.Comment> all = call.store().comments(answerId);
         Collections.reverse(all);
         JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
-            page.add(commentJson(call.store(), all.get(i)));
+        for (Store.Comment comment : FeedRoutes.queryPage(call, all, 10)) {
+            page.add(commentJson(call.store(), comment));
         }
         JsonObject body = new JsonObject();
         body.add("comments", page);
@@ -253,14 +251,6 @@ public final class ContentRoutes {
             json.addProperty("profileImage", author.profileImage);
         }
         return json;
-    }
-
-    private static int intQuery(Call call, String name, int fallback) {
-        try {
-            return Integer.parseInt(call.query(name));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static String string(JsonObject object, String key) {

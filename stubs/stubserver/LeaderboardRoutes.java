@@ -98,7 +98,7 @@ final class LeaderboardRoutes {
     static Reply knowledgePoints(Call call) {
         Store.User me = call.viewer();
         String[] durations = {"alltime", "monthly", "weekly", "daily"};
-        int viewType = SocialRoutes.intQuery(call, "view_type", -1);
+        int viewType = FeedRoutes.parseInt(call.query("view_type"), -1);
         if (viewType < 10 || viewType > 13) {
             return Reply.error(400, "unknown view_type " + call.query("view_type"));
         }
@@ -123,8 +123,8 @@ final class LeaderboardRoutes {
     private static JsonObject ranking(Call call, Store store, Store.User me, List<Store.User> ranked,
                                       ToIntFunction<Store.User> score) {
         ranked.sort((a, b) -> score.applyAsInt(b) - score.applyAsInt(a));
-        int limit = SocialRoutes.intQuery(call, "limit", 10);
-        int from = SocialRoutes.intQuery(call, "page", 0) * limit;
+        int limit = FeedRoutes.parseInt(call.query("limit"), 10);
+        int from = FeedRoutes.parseInt(call.query("page"), 0) * limit;
         JsonArray leaders = new JsonArray();
         for (int i = from; i < ranked.size() && i < from + limit; i++) {
             leaders.add(leader(store, ranked.get(i), me, score.applyAsInt(ranked.get(i)), i + 1));
@@ -176,11 +176,8 @@ final class LeaderboardRoutes {
      * A page (limit, offset) of the users as the feed's user widgets read them (WidgetUserBaseOld).
      */
     private static JsonArray widgetUsers(Call call, Store store, List<Store.User> users, Store.User viewer) {
-        int offset = SocialRoutes.intQuery(call, "offset", 0);
-        int limit = SocialRoutes.intQuery(call, "limit", users.size());
         JsonArray list = new JsonArray();
-        for (int i = offset; i < users.size() && i < offset + limit; i++) {
-            Store.User user = users.get(i);
+        for (Store.User user : FeedRoutes.queryPage(call, users, users.size())) {
             JsonObject row = new JsonObject();
             row.addProperty("ok_id", user.id);
             row.addProperty("name", user.name);

@@ -32,11 +32,8 @@ final class NotificationRoutes {
         Store.User me = call.owner();
         Store store = call.store();
         List<Store.Notice> notices = store.notices(me);
-        int offset = SocialRoutes.intQuery(call, "offset", 0);
-        int limit = SocialRoutes.intQuery(call, "limit", notices.size());
         JsonArray list = new JsonArray();
-        for (int i = offset; i < notices.size() && i < offset + limit; i++) {
-            Store.Notice notice = notices.get(i);
+        for (Store.Notice notice : FeedRoutes.queryPage(call, notices, notices.size())) {
             JsonObject row = new JsonObject();
             row.addProperty("type", notice.type);
             row.addProperty("notify_id", notice.id);

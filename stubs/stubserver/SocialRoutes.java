@@ -80,11 +80,8 @@ final class SocialRoutes {
         Store.User me = call.viewer();
         Store.User user = Reply.found(call.store().user(call.path("user_id")), "no such user");
         List<Store.User> users = followers ? call.store().followers(user) : call.store().following(user);
-        int offset = intQuery(call, "offset", 0);
-        int limit = intQuery(call, "limit", users.size());
         JsonArray list = new JsonArray();
-        for (int i = offset; i < users.size() && i < offset + limit; i++) {
-            Store.User item = users.get(i);
+        for (Store.User item : FeedRoutes.queryPage(call, users, users.size())) {
             JsonObject row = new JsonObject();
             row.addProperty("id", item.id);
             row.addProperty("userId", item.id);
@@ -97,13 +94,5 @@ final class SocialRoutes {
             list.add(row);
         }
         return Reply.ok(list);
-    }
-
-    static int intQuery(Call call, String name, int fallback) {
-        try {
-            return call.query(name) == null ? fallback : Integer.parseInt(call.query(name));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
