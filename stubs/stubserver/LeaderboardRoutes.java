@@ -219,19 +219,11 @@ final class LeaderboardRoutes {
     }
 
     private static int likes(Store store, Store.User user) {
-        int likes = 0;
-        for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
-            likes += answer.likedBy.size();
-        }
-        return likes;
+        return UserRoutes.likes(UserRoutes.answersOf(store, user));
     }
 
     private static int plays(Store store, Store.User user) {
-        int plays = 0;
-        for (Store.Answer answer : UserRoutes.answersOf(store, user)) {
-            plays += answer.plays;
-        }
-        return plays;
+        return UserRoutes.plays(UserRoutes.answersOf(store, user));
     }
 
     /**

@@ -255,16 +255,10 @@ final class UserRoutes {
         Store.User me = call.owner();
         Store store = call.store();
         List<Store.Answer> answers = answersOf(store, me);
-        int likes = 0;
-        int listens = 0;
-        for (Store.Answer answer : answers) {
-            likes += answer.likedBy.size();
-            listens += answer.plays;
-        }
         JsonObject stats = new JsonObject();
         stats.addProperty("total_answers", answers.size());
-        stats.addProperty("total_likes", likes);
-        stats.addProperty("total_listens", listens);
+        stats.addProperty("total_likes", likes(answers));
+        stats.addProperty("total_listens", plays(answers));
         stats.addProperty("total_questions", questionCount(store, me));
         JsonArray listenDays = new JsonArray();
         JsonArray likeDays = new JsonArray();
@@ -328,15 +322,10 @@ final class UserRoutes {
         body.addProperty("followingCount", store.following(user).size());
         body.addProperty("isFollowing", store.isFollowing(viewer, user));
         body.addProperty("questionCount", questionCount(store, user));
-        int likes = 0;
-        int plays = 0;
-        for (Store.Answer answer : answersOf(store, user)) {
-            likes += answer.likedBy.size();
-            plays += answer.plays;
-        }
-        body.addProperty("answerCount", answersOf(store, user).size());
-        body.addProperty("likesCount", likes);
-        body.addProperty("playCount", plays);
+        List<Store.Answer> answers = answersOf(store, user);
+        body.addProperty("answerCount", answers.size());
+        body.addProperty("likesCount", likes(answers));
+        body.addProperty("playCount", plays(answers));
         int bookmarks = 0;
         for (Store.Question question : store.questions()) {
             if (question.bookmarkedBy.contains(user.id)) {
@@ -405,6 +394,28 @@ final class UserRoutes {
             }
         }
         return list;
+    }
+
+    /**
+     * The likes the answers got.
+     */
+    static int likes(List<Store.Answer> answers) {
+        int likes = 0;
+        for (Store.Answer answer : answers) {
+            likes += answer.likedBy.size();
+        }
+        return likes;
+    }
+
+    /**
+     * The plays the answers got.
+     */
+    static int plays(List<Store.Answer> answers) {
+        int plays = 0;
+        for (Store.Answer answer : answers) {
+            plays += answer.plays;
+        }
+        return plays;
     }
 
     private static JsonObject updated(Store store, Store.User me) {
