@@ -178,16 +178,10 @@ final class LeaderboardRoutes {
     private static JsonArray widgetUsers(Call call, Store store, List<Store.User> users, Store.User viewer) {
         JsonArray list = new JsonArray();
         for (Store.User user : FeedRoutes.queryPage(call, users, users.size())) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ok_id", user.id);
-            row.addProperty("name", user.name);
-            row.addProperty("handle", user.handle);
-            row.addProperty("headline", user.title);
-            row.addProperty("logo", user.profileImage);
+            JsonObject row = UserRoutes.channelJson(store, user, viewer);
             row.addProperty("n_likes", likes(store, user));
             row.addProperty("n_plays", String.valueOf(plays(store, user)));
             row.addProperty("n_followers", store.followers(user).size());
-            row.addProperty("is_following", store.isFollowing(viewer, user));
             list.add(row);
         }
         return list;

@@ -51,14 +51,7 @@ final class NotificationRoutes {
             }
             Store.User from = store.user(notice.fromUserId);
             row.addProperty("handle", from.handle);
-            JsonObject channel = new JsonObject();
-            channel.addProperty("name", from.name);
-            channel.addProperty("logo", from.profileImage);
-            channel.addProperty("is_following", store.isFollowing(me, from));
-            channel.addProperty("ok_id", from.id);
-            channel.addProperty("headline", from.title);
-            channel.addProperty("handle", from.handle);
-            row.add("channel", channel);
+            row.add("channel", UserRoutes.channelJson(store, from, me));
             list.add(row);
         }
         return Reply.ok("notifications", list);

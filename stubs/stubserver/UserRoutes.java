@@ -70,16 +70,10 @@ final class UserRoutes {
         Store.User me = call.viewer();
         Store store = call.store();
         Store.User user = Reply.found(store.userByHandle(call.path("handle")), "no such user");
-        JsonObject body = new JsonObject();
-        body.addProperty("ok_id", user.id);
-        body.addProperty("handle", user.handle);
-        body.addProperty("name", user.name);
-        body.addProperty("logo", user.profileImage);
-        body.addProperty("headline", user.title);
+        JsonObject body = channelJson(store, user, me);
         body.addProperty("description", user.description);
         body.addProperty("followers", store.followers(user).size());
         body.addProperty("following", store.following(user).size());
-        body.addProperty("is_following", store.isFollowing(me, user));
         body.addProperty("count", answerCount(store, user));
         body.addProperty("n_questions", questionCount(store, user));
         body.addProperty("contributor", String.valueOf(user.contributorMode));
@@ -359,6 +353,21 @@ final class UserRoutes {
         }
         body.add("segment", segment);
         return body;
+    }
+
+    /**
+     * The user under Channel's names (ok_id, handle, name, logo, headline), and whether the viewer
+     * follows them.
+     */
+    static JsonObject channelJson(Store store, Store.User user, Store.User viewer) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ok_id", user.id);
+        channel.addProperty("handle", user.handle);
+        channel.addProperty("name", user.name);
+        channel.addProperty("logo", user.profileImage);
+        channel.addProperty("headline", user.title);
+        channel.addProperty("is_following", store.isFollowing(viewer, user));
+        return channel;
     }
 
     /**
