@@ -11,7 +11,9 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,6 +67,20 @@ public final class Call {
     public String bodyString(String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /**
+     * The strings of the body's list under the key; empty when there is no list.
+     */
+    public List<String> bodyStrings(String key) {
+        List<String> strings = new ArrayList<>();
+        JsonElement list = body.get(key);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement value : list.getAsJsonArray()) {
+                strings.add(value.getAsString());
+            }
+        }
+        return strings;
     }
 
     public String header(String name) {

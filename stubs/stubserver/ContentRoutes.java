@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,13 +52,7 @@ public final class ContentRoutes {
             if (!isEmpty(askedTo) && store.user(askedTo) == null) {
                 return Reply.error(404, "no such user to ask");
             }
-            List<String> hashtags = new ArrayList<>();
-            JsonElement list = call.body().get("hashtag");
-            if (list != null && list.isJsonArray()) {
-                for (JsonElement tag : list.getAsJsonArray()) {
-                    hashtags.add(tag.getAsString());
-                }
-            }
+            List<String> hashtags = call.bodyStrings("hashtag");
             Store.Question question = store.ask(user, title.trim(), hashtags.toArray(new String[0]));
             question.refId = refId;
             question.language = call.bodyString("lang");

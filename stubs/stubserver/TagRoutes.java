@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -168,13 +167,7 @@ final class TagRoutes {
      */
     static Reply followCreationTags(Call call, boolean follow) {
         Store.User user = call.owner();
-        List<String> names = new ArrayList<>();
-        JsonElement list = call.body().get("hashtag");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement name : list.getAsJsonArray()) {
-                names.add(name.getAsString());
-            }
-        }
+        List<String> names = call.bodyStrings("hashtag");
         if (names.isEmpty()) {
             return Reply.error(400, "hashtag is required");
         }
@@ -214,15 +207,8 @@ final class TagRoutes {
     }
 
     private static List<String> names(Call call) {
-        List<String> names = new ArrayList<>();
         // the feed client sends "hashtags", NetworkApi's own request (TagFormatter) "hashtag"
-        JsonElement list = call.body().has("hashtags") ? call.body().get("hashtags") : call.body().get("hashtag");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement name : list.getAsJsonArray()) {
-                names.add(name.getAsString());
-            }
-        }
-        return names;
+        return call.bodyStrings(call.body().has("hashtags") ? "hashtags" : "hashtag");
     }
 
     private static JsonObject followed(Store.User user) {
