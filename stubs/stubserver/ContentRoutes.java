@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,13 +52,7 @@ public final class ContentRoutes {
             if (!isEmpty(askedTo) && store.user(askedTo) == null) {
                 return Reply.error(404, "no such user to ask");
             }
-            List<String> hashtags = new ArrayList<>();
-            JsonElement list = call.body().get("hashtag");
-            if (list != null && list.isJsonArray()) {
-                for (JsonElement tag : list.getAsJsonArray()) {
-                    hashtags.add(tag.getAsString());
-                }
-            }
+            List<String> hashtags = call.bodyStrings("hashtag");
             Store.Question question = store.ask(user, title.trim(), hashtags.toArray(new String[0]));
             question.refId = refId;
             question.language = call.bodyString("lang");
@@ -139,13 +132,11 @@ public final class ContentRoutes {
      */
     static Reply listComments(Call call) {
         String answerId = call.path("answer_id");
-        int limit = intQuery(call, "limit", 10);
-        int offset = intQuery(call, "offset", 0);
         List<Store.Comment> all = call.store().comments(answerId);
         Collections.reverse(all);
         JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
-            page.add(commentJson(call.store(), all.get(i)));
+        for (Store.Comment comment : FeedRoutes.queryPage(call, all, 10)) {
+            page.add(commentJson(call.store(), comment));
         }
         JsonObject body = new JsonObject();
         body.add("comments", page);
@@ -253,14 +244,6 @@ public final class ContentRoutes {
             json.addProperty("profileImage", author.profileImage);
         }
         return json;
-    }
-
-    private static int intQuery(Call call, String name, int fallback) {
-        try {
-            return Integer.parseInt(call.query(name));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static String string(JsonObject object, String key) {

@@ -70,16 +70,10 @@ final class UserRoutes {
         Store.User me = call.viewer();
         Store store = call.store();
         Store.User user = Reply.found(store.userByHandle(call.path("handle")), "no such user");
-        JsonObject body = new JsonObject();
-        body.addProperty("ok_id", user.id);
-        body.addProperty("handle", user.handle);
-        body.addProperty("name", user.name);
-        body.addProperty("logo", user.profileImage);
-        body.addProperty("headline", user.title);
+        JsonObject body = channelJson(store, user, me);
         body.addProperty("description", user.description);
         body.addProperty("followers", store.followers(user).size());
         body.addProperty("following", store.following(user).size());
-        body.addProperty("is_following", store.isFollowing(me, user));
         body.addProperty("count", answerCount(store, user));
         body.addProperty("n_questions", questionCount(store, user));
         body.addProperty("contributor", String.valueOf(user.contributorMode));
@@ -255,16 +249,10 @@ final class UserRoutes {
         Store.User me = call.owner();
         Store store = call.store();
         List<Store.Answer> answers = answersOf(store, me);
-        int likes = 0;
-        int listens = 0;
-        for (Store.Answer answer : answers) {
-            likes += answer.likedBy.size();
-            listens += answer.plays;
-        }
         JsonObject stats = new JsonObject();
         stats.addProperty("total_answers", answers.size());
-        stats.addProperty("total_likes", likes);
-        stats.addProperty("total_listens", listens);
+        stats.addProperty("total_likes", likes(answers));
+        stats.addProperty("total_listens", plays(answers));
         stats.addProperty("total_questions", questionCount(store, me));
         JsonArray listenDays = new JsonArray();
         JsonArray likeDays = new JsonArray();
@@ -328,15 +316,10 @@ final class UserRoutes {
         body.addProperty("followingCount", store.following(user).size());
         body.addProperty("isFollowing", store.isFollowing(viewer, user));
         body.addProperty("questionCount", questionCount(store, user));
-        int likes = 0;
-        int plays = 0;
-        for (Store.Answer answer : answersOf(store, user)) {
-            likes += answer.likedBy.size();
-            plays += answer.plays;
-        }
-        body.addProperty("answerCount", answersOf(store, user).size());
-        body.addProperty("likesCount", likes);
-        body.addProperty("playCount", plays);
+        List<Store.Answer> answers = answersOf(store, user);
+        body.addProperty("answerCount", answers.size());
+        body.addProperty("likesCount", likes(answers));
+        body.addProperty("playCount", plays(answers));
         int bookmarks = 0;
         for (Store.Question question : store.questions()) {
             if (question.bookmarkedBy.contains(user.id)) {
@@ -373,6 +356,21 @@ final class UserRoutes {
     }
 
     /**
+     * The user under Channel's names (ok_id, handle, name, logo, headline), and whether the viewer
+     * follows them.
+     */
+    static JsonObject channelJson(Store store, Store.User user, Store.User viewer) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ok_id", user.id);
+        channel.addProperty("handle", user.handle);
+        channel.addProperty("name", user.name);
+        channel.addProperty("logo", user.profileImage);
+        channel.addProperty("headline", user.title);
+        channel.addProperty("is_following", store.isFollowing(viewer, user));
+        return channel;
+    }
+
+    /**
      * The link that opens the user's profile in the app (a profile link on the app's link domain,
      * ending in the handle).
      */
@@ -405,6 +403,28 @@ final class UserRoutes {
             }
         }
         return list;
+    }
+
+    /**
+     * The likes the answers got.
+     */
+    static int likes(List<Store.Answer> answers) {
+        int likes = 0;
+        for (Store.Answer answer : answers) {
+            likes += answer.likedBy.size();
+        }
+        return likes;
+    }
+
+    /**
+     * The plays the answers got.
+     */
+    static int plays(List<Store.Answer> answers) {
+        int plays = 0;
+        for (Store.Answer answer : answers) {
+            plays += answer.plays;
+        }
+        return plays;
     }
 
     private static JsonObject updated(Store store, Store.User me) {
