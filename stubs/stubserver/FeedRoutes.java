@@ -549,12 +549,6 @@ public final class FeedRoutes {
      */
     static JsonObject userJson(Store store, Store.User user, Store.User viewer) {
         List<Store.Answer> answers = UserRoutes.answersOf(store, user);
-        int likes = 0;
-        int plays = 0;
-        for (Store.Answer answer : answers) {
-            likes += answer.likedBy.size();
-            plays += answer.plays;
-        }
         JsonObject row = new JsonObject();
         row.addProperty("id", user.id);
         row.addProperty("userId", user.id);
@@ -565,8 +559,8 @@ public final class FeedRoutes {
         row.addProperty("image", user.profileImage);
         row.addProperty("followerCount", store.followers(user).size());
         row.addProperty("answerCount", answers.size());
-        row.addProperty("likesCount", likes);
-        row.addProperty("viewCount", plays);
+        row.addProperty("likesCount", UserRoutes.likes(answers));
+        row.addProperty("viewCount", UserRoutes.plays(answers));
         row.addProperty("isFollowing", store.isFollowing(viewer, user));
         return row;
     }

@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -158,18 +157,18 @@ final class QuestionRoutes {
      */
     static Reply invite(Call call) {
         Store.User user = call.owner();
-        JsonElement users = call.body().get("users");
-        if (users == null || !users.isJsonArray() || users.getAsJsonArray().size() == 0) {
+        List<String> users = call.bodyStrings("users");
+        if (users.isEmpty()) {
             return Reply.error(400, "users are required");
         }
         Store store = call.store();
         int invited = 0;
         synchronized (store) {
             Store.Question question = Reply.found(store.question(call.path("topic_id")), "no such question");
-            for (JsonElement name : users.getAsJsonArray()) {
-                Store.User invitee = byHandleOrId(store, name.getAsString());
+            for (String name : users) {
+                Store.User invitee = byHandleOrId(store, name);
                 if (invitee == null) {
-                    return Reply.error(404, "no such user: " + name.getAsString());
+                    return Reply.error(404, "no such user: " + name);
                 }
                 question.invited.put(invitee.id, user.id);
                 invited++;

@@ -62,7 +62,7 @@ final class SearchRoutes {
                         row.addProperty("topic_id", question.id);
                         row.addProperty("title", question.title);
                         row.addProperty("slug", FeedRoutes.slug(question));
-                        row.addProperty("shareUrl", "https://app.example/question/" + FeedRoutes.slug(question));
+                        row.addProperty("shareUrl", FeedRoutes.questionUrl(question));
                         row.addProperty("n_vokes", question.answers.size());
                         row.addProperty("creator", question.userId);
                         row.addProperty("created_at", String.valueOf(question.createdAt / 1000));
