@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.data.db.DbTestSupport;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -205,6 +208,30 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for: " + what);
+    }
+
+    /**
+     * The fragment of the screen, among its fragments and theirs at any depth, that meets the
+     * condition, once there is one (at most 20 s).
+     */
+    public static Fragment awaitFragment(FragmentActivity screen, String what, Predicate<Fragment> wanted)
+            throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        until(what, () -> (found[0] = find(screen.getSupportFragmentManager().getFragments(), wanted)) != null);
+        return found[0];
+    }
+
+    private static Fragment find(List<Fragment> fragments, Predicate<Fragment> wanted) {
+        for (Fragment fragment : fragments) {
+            if (wanted.test(fragment)) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), wanted) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Caches the signed-in user's own channel as Home does at its start (the profile fetch). */

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.data.entities.Tag;
 import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.fragments.FeedFragment;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,31 +43,17 @@ public class UpdateTagFollowWorkTest {
     @Test
     public void aTagFollowedFromTheFeedReachesTheServer() throws Exception {
         HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
-        FeedFragment[] feed = new FeedFragment[1];
-        AppTestSupport.until("the home feed", () -> (feed[0] = findFeed(home.getSupportFragmentManager().getFragments())) != null
-                && feed[0].viewModel != null);
+        FeedFragment feed = (FeedFragment) AppTestSupport.awaitFragment(home, "the home feed", fragment -> fragment instanceof FeedFragment
+                && "feed".equals(((FeedFragment) fragment).feedType) && ((FeedFragment) fragment).viewModel != null);
         Tag music = new Tag();
         music.setTag("music");
 
         // what the chip row's listener gets for a tap on a tag not yet followed
-        feed[0].tagListener.onFollowTag(music);
+        feed.tagListener.onFollowTag(music);
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), "UpdateTagFollowWorkmusic0");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertTrue(me.followedTags.contains("music"));
-    }
-
-    private static FeedFragment findFeed(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment && "feed".equals(((FeedFragment) fragment).feedType)) {
-                return (FeedFragment) fragment;
-            }
-            FeedFragment child = fragment.isAdded() ? findFeed(fragment.getChildFragmentManager().getFragments()) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -148,9 +148,7 @@ public class HomeActivityTest {
         store.ask(me, "Where do I buy strings?", "music");
 
         HomeActivity activity = start();
-        AppTestSupport.until("the Answer tab", () -> find(activity.getSupportFragmentManager().getFragments(),
-                fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment) != null);
-        View tab = find(activity.getSupportFragmentManager().getFragments(),
+        View tab = AppTestSupport.awaitFragment(activity, "the Answer tab",
                 fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment).getView();
         List<String> shown = AppTestSupport.awaitTexts(tab, waiting.title, answered.title);
 
@@ -167,22 +165,8 @@ public class HomeActivityTest {
     private static View feed(HomeActivity activity, String feedType) throws InterruptedException {
         Predicate<Fragment> isFeed = fragment -> fragment instanceof FeedFragment
                 && feedType.equals(((FeedFragment) fragment).feedType) && ((FeedFragment) fragment).recyclerView != null;
-        AppTestSupport.until("the " + feedType + " tab", () -> find(activity.getSupportFragmentManager().getFragments(), isFeed) != null);
-        View list = ((FeedFragment) find(activity.getSupportFragmentManager().getFragments(), isFeed)).recyclerView;
+        View list = ((FeedFragment) AppTestSupport.awaitFragment(activity, "the " + feedType + " tab", isFeed)).recyclerView;
         assertNotNull(list);
         return list;
-    }
-
-    private static Fragment find(List<Fragment> fragments, Predicate<Fragment> wanted) {
-        for (Fragment fragment : fragments) {
-            if (wanted.test(fragment)) {
-                return fragment;
-            }
-            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), wanted) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

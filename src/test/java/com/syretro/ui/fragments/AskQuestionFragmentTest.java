@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 
@@ -140,8 +139,8 @@ public class AskQuestionFragmentTest {
         SharedPrefs.setParamSync("token", askerToken);
 
         HomeActivity home = open(HomeActivity.class, null);
-        AppTestSupport.until("home's feed", () -> feedOf(home.getSupportFragmentManager().getFragments()) != null);
-        RecyclerView feed = feedOf(home.getSupportFragmentManager().getFragments());
+        RecyclerView feed = ((FeedFragment) AppTestSupport.awaitFragment(home, "home's feed", fragment -> fragment instanceof FeedFragment
+                && "feed".equals(((FeedFragment) fragment).feedType) && ((FeedFragment) fragment).recyclerView != null)).recyclerView;
         // a text answer's card shows its words (the card names no author of a text answer)
         List<String> card = AppTestSupport.awaitRow(feed, 0, question.title, "Lucknow, for the chaat\n\n");
         assertEquals(1, Collections.frequency(card, question.title));
@@ -256,19 +255,5 @@ public class AskQuestionFragmentTest {
         assertEquals(invite.getString(R.string.invite_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());
         assertTrue(invite.inviteTextView.isEnabled());
-    }
-
-    private static RecyclerView feedOf(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment && "feed".equals(((FeedFragment) fragment).feedType)
-                    && ((FeedFragment) fragment).recyclerView != null) {
-                return ((FeedFragment) fragment).recyclerView;
-            }
-            RecyclerView child = fragment.isAdded() ? feedOf(fragment.getChildFragmentManager().getFragments()) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }
