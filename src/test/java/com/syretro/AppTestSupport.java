@@ -23,6 +23,7 @@ import com.syretro.data.entities.Topic;
 import com.syretro.data.state.HomeStates;
 import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.HomeActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
@@ -47,6 +48,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -122,6 +124,26 @@ public final class AppTestSupport {
 
     public static <T extends Activity> ActivityController<T> buildActivity(Class<T> screen) {
         return buildActivity(screen, null);
+    }
+
+    /**
+     * The intent of the first screen of that class that Home, started with the intent, opens; Home
+     * is destroyed then (a Home left alive would still hear the events of the next one the test
+     * opens).
+     */
+    public static Intent openedByHome(Intent intent, Class<? extends Activity> screen) {
+        ActivityController<HomeActivity> controller = buildActivity(HomeActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity home = shadowOf(controller.get());
+        Intent next = home.getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen.getName()))) {
+            next = home.getNextStartedActivity();
+        }
+        controller.pause().stop().destroy();
+        if (next == null) {
+            throw new AssertionError(screen.getName() + " was not opened");
+        }
+        return next;
     }
 
     /**

@@ -87,13 +87,7 @@ public class FullScreenPlayerActivityTest {
 
         Intent push = new Intent(app, HomeActivity.class).putExtra("INTENT_PARAM_OPEN_SCREEN", 5)
                 .putExtra("INTENT_PARAM_OPEN_CONTENT", answer.id).putExtra("topic_id", question.id);
-        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class, push).setup();
-        Intent opened = shadowOf(home.get()).getNextStartedActivity();
-        while (!FullScreenPlayerActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(home.get()).getNextStartedActivity();
-        }
-        home.pause().stop().destroy();
-        assertPlays(opened);
+        assertPlays(AppTestSupport.openedByHome(push, FullScreenPlayerActivity.class));
     }
 
     private static void assertPlays(Intent opened) throws InterruptedException {

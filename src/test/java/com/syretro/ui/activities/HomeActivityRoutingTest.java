@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -58,31 +57,14 @@ public class HomeActivityRoutingTest {
         AppTestSupport.stopApp();
     }
 
-    /** The first screen Home starts for this intent, skipping none. */
-    private static Intent opened(Intent intent, String screen) {
-        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity home = shadowOf(controller.get());
-        Intent next = home.getNextStartedActivity();
-        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen))) {
-            next = home.getNextStartedActivity();
-        }
-        // a Home left alive would still hear the events of the next one this test opens
-        controller.pause().stop().destroy();
-        if (next == null) {
-            throw new AssertionError(screen + " was not opened");
-        }
-        return next;
-    }
-
     /** Job 3: a deep link and a notification's open-screen extra each open their screen. */
     @Test
     public void aLinkOrANotificationOpensItsScreen() {
-        Intent language = opened(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/language")),
-                LanguageSelectionActivity.class.getName());
+        Intent language = AppTestSupport.openedByHome(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/language")),
+                LanguageSelectionActivity.class);
         assertEquals(LanguageSelectionActivity.LAUNCH_MODE_SETTINGS, language.getIntExtra("LANGUAGE_LAUNCH_MODE", 0));
 
-        opened(new Intent().putExtra("INTENT_PARAM_OPEN_SCREEN", 3), SettingsActivity.class.getName());
+        AppTestSupport.openedByHome(new Intent().putExtra("INTENT_PARAM_OPEN_SCREEN", 3), SettingsActivity.class);
     }
 
     /** Job 4: the server's reset signs the user out and sends them to sign in again. */

@@ -23,7 +23,6 @@ import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.FollowersEntity;
 import com.syretro.jobs.FollowStatusWork;
 import com.syretro.jobs.WorkTestSupport;
-import com.syretro.ui.activities.HomeActivity;
 import com.syretro.ui.activities.PublicProfileActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -196,13 +194,8 @@ public class ProfileFragmentTest {
         chai.bookmarkedBy.add(me.id);
         rain.bookmarkedBy.add(me.id);
 
-        ActivityController<HomeActivity> home = AppTestSupport.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tabbookmarks"))).setup();
-        Intent profile = shadowOf(home.get()).getNextStartedActivity();
-        while (!PublicProfileActivity.class.getName().equals(profile.getComponent().getClassName())) {
-            profile = shadowOf(home.get()).getNextStartedActivity();
-        }
-        home.pause().stop().destroy();
+        Intent profile = AppTestSupport.openedByHome(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tabbookmarks")),
+                PublicProfileActivity.class);
         PublicProfileActivity activity = open(profile);
 
         AppTestSupport.until("the bookmarks tab", () -> activity.getSupportFragmentManager().getFragments().size() > 0
