@@ -11,13 +11,9 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
-import com.syretro.SyreTroApplication;
-import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Topic;
-import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.ui.activities.FullScreenTextActivity;
-import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import unnamed.AppUtils;
@@ -53,9 +48,7 @@ public class TextAnswerUploadWorkTest {
      */
     @Test
     public void aTextAnswerPostedFromTheEditorIsReadFullScreenByTheAsker() throws Exception {
-        Store.User user = store.newUser("9000000036");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000036", "Foodie", "foodie");
         Store.User asker = store.newUser("9000000037");
         Store.Question question = store.ask(asker, "Which city has the best street food?");
         Topic topic = new Topic();
@@ -77,17 +70,14 @@ public class TextAnswerUploadWorkTest {
 
         SharedPrefs.setParamSync("MY_UID", asker.id);
         SharedPrefs.setParamSync("token", store.issueToken(asker));
-        TopicDetailsViewModel details = new TopicDetailsViewModel(app, topic, ((SyreTroApplication) app).getRepository());
-        details.fetchAnswers(true);
-        DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        AppTestSupport.fetchAnswers(question);
         Bundle arguments = new Bundle();
         arguments.putString("BUNDLE_CONTENT_ID", answer.id);
         arguments.putString("topic_id", question.id);
         AppUtils.openAnswerDetails(app, arguments);
-        ActivityController<FullScreenTextActivity> controller =
-                AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        AppTestSupport.until("the answer's words", () -> controller.get().fullTextView.getText().toString().contains("chaat in Lucknow"));
-        controller.pause().stop().destroy();
+        FullScreenTextActivity activity =
+                AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("chaat in Lucknow"));
     }
 
     /**
@@ -96,9 +86,7 @@ public class TextAnswerUploadWorkTest {
      */
     @Test
     public void withTheNewAnswerUploadTheAnswerGoesToAnswersCreate() throws Exception {
-        Store.User user = store.newUser("9000000038");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", store.issueToken(user));
+        Store.User user = AppTestSupport.signIn(store, "9000000038", "Foodie", "foodie");
         SharedPrefs.setBooleanParamSync("NEW_ANSWER_UPLOAD_ENABLED", true);
         Store.Question question = store.ask(store.newUser("9000000039"), "Which city has the best street food?");
         Topic topic = new Topic();
