@@ -48,6 +48,14 @@ public class TagDetailsActivityTest {
         AppTestSupport.stopApp();
     }
 
+    /** The tag's page, as a tag chip opens it. */
+    private TagDetailsActivity openTag(String name) {
+        Tag tag = new Tag();
+        tag.setTag(name);
+        AppUtils.openTag(app, tag);
+        return AppTestSupport.buildActivity(TagDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     /**
      * Job 13: a tag's page, opened as a tag chip opens it, shows the server's counts of the tag's
      * questions and answers and the answered questions of that tag, newest first.
@@ -62,19 +70,13 @@ public class TagDetailsActivityTest {
         store.ask(asker, "Which raga suits the morning?", "music");
         Store.Question singing = store.ask(asker, "How do I warm up my voice?", "music");
         store.voiceAnswer(singing, answerer, 35);
-        Tag music = new Tag();
-        music.setTag("music");
 
-        AppUtils.openTag(app, music);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<TagDetailsActivity> controller = AppTestSupport.buildActivity(TagDetailsActivity.class, started).setup();
-        TagDetailsActivity activity = controller.get();
+        TagDetailsActivity activity = openTag("music");
 
         AppTestSupport.awaitRow(activity.recyclerView, 0, singing.title);
         AppTestSupport.awaitRow(activity.recyclerView, 1, guitar.title);
         AppTestSupport.until("no other card", () -> activity.adapter.getItemCount() == 2);
         AppTestSupport.awaitTexts(activity.tagCountView, "3 questions · 2 answers");
-        controller.pause().stop().destroy();
     }
 
     /** The tag page numbers its pages from 0: the second page brings the rest, none twice. */
@@ -88,18 +90,12 @@ public class TagDetailsActivityTest {
             store.voiceAnswer(question, answerer, 20);
             asked.add(question);
         }
-        Tag music = new Tag();
-        music.setTag("music");
-        AppUtils.openTag(app, music);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<TagDetailsActivity> controller = AppTestSupport.buildActivity(TagDetailsActivity.class, started).setup();
-        TagDetailsActivity activity = controller.get();
+        TagDetailsActivity activity = openTag("music");
 
         // scrolling to the last card of the first page asks for the next
         AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
         AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
         AppTestSupport.until("no card twice", () -> activity.adapter.getItemCount() == 11);
-        controller.pause().stop().destroy();
     }
 
     /**
@@ -114,12 +110,7 @@ public class TagDetailsActivityTest {
                 new Intent().putExtra("BUNDLE_SELECT_INTEREST_LAUNCH_MODE", 205)).setup();
         DbTestSupport.await(interests.get().viewModel.getTagsLiveData(), tags -> !tags.isEmpty());
         interests.pause().stop().destroy();
-        Tag music = new Tag();
-        music.setTag("music");
-        AppUtils.openTag(app, music);
-        ActivityController<TagDetailsActivity> controller =
-                AppTestSupport.buildActivity(TagDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        TagDetailsActivity activity = controller.get();
+        TagDetailsActivity activity = openTag("music");
         List<TagSelectionState> saved = new ArrayList<>();
         activity.tagViewModel.getSelectionState().observeForever(state -> {
             if (state == TagSelectionState.SUCCESS_FOLLOW_TAG) {
@@ -140,6 +131,5 @@ public class TagDetailsActivityTest {
                     activity.followButton.getText().toString());
             assertEquals(following, me.followedTags.contains("music"));
         }
-        controller.pause().stop().destroy();
     }
 }
