@@ -38,7 +38,6 @@ public class HomeActivityTest {
 
     private Store store;
     private Store.User me;
-    private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -101,7 +100,6 @@ public class HomeActivityTest {
         AppTestSupport.until("the category and its leaders followed", () -> me.followedTags.contains("music"));
         assertTrue(store.isFollowing(me, meena));
         assertFalse(store.isFollowing(me, asker));
-        bulk.pause().stop().destroy();
     }
 
     /** Job 24: a poll of the home feed takes the user's vote and shows its results. */
@@ -157,8 +155,7 @@ public class HomeActivityTest {
     }
 
     private HomeActivity start() {
-        controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
-        return controller.get();
+        return AppTestSupport.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** The list of Home's feed tab of that type, once the tab is there. */
