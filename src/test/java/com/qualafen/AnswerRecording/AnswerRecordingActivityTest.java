@@ -112,15 +112,22 @@ public class AnswerRecordingActivityTest {
         return page.viewPostAnswer.getVisibility() == View.VISIBLE && page.viewPostAnswer.isEnabled();
     }
 
-    /** Runs the upload work the screen queued for the answer and returns what the server holds. */
-    private Store.Answer uploaded(String workName) throws Exception {
+    /**
+     * Runs the upload work the screen queued for the answer and returns what the server holds: the
+     * user's answer to the question, of the content type.
+     */
+    private Store.Answer uploaded(String workName, Store.Question question, Store.User me, int contentType) throws Exception {
         String contentId = AnswerCreationEntity.getInstance().getmContentId();
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, LogMessageBuilder.buildWorkName(workName, contentId));
         assertEquals(ListenableWorker.Result.success(), result);
         List<Store.Answer> answers = store.answers();
         assertEquals(1, answers.size());
-        assertEquals(contentId, answers.get(0).id);
-        return answers.get(0);
+        Store.Answer answer = answers.get(0);
+        assertEquals(contentId, answer.id);
+        assertEquals(question.id, answer.question.id);
+        assertEquals(me.id, answer.userId);
+        assertEquals(contentType, answer.contentType);
+        return answer;
     }
 
     /**
@@ -157,10 +164,7 @@ public class AnswerRecordingActivityTest {
         assertEquals(biryani.id, next.getTopicId());
         AppTestSupport.until("screen closed", activity::isFinishing);
 
-        Store.Answer answer = uploaded("TextAnswerUploadWork");
-        assertEquals(question.id, answer.question.id);
-        assertEquals(me.id, answer.userId);
-        assertEquals(4, answer.contentType);
+        Store.Answer answer = uploaded("TextAnswerUploadWork", question, me, 4);
         assertTrue(answer.text, answer.text.contains("Try the chaat in Lucknow"));
         AppTestSupport.until("passed over", () -> tea.ignoredBy.contains(me.id));
         assertFalse(biryani.ignoredBy.contains(me.id));
@@ -279,10 +283,7 @@ public class AnswerRecordingActivityTest {
         audio.viewPostAnswer.performClick();
         AppTestSupport.until("screen closed", activity::isFinishing);
 
-        Store.Answer answer = uploaded("AudioAnswerUploadWork");
-        assertEquals(question.id, answer.question.id);
-        assertEquals(me.id, answer.userId);
-        assertEquals(0, answer.contentType);
+        uploaded("AudioAnswerUploadWork", question, me, 0);
     }
 
     /** A device with a front camera whose recorder can make 720p video. */
@@ -355,9 +356,6 @@ public class AnswerRecordingActivityTest {
         shadowOf(activity).receiveResult(trimIntent, shadowOf(trim).getResultCode(), shadowOf(trim).getResultIntent());
         AppTestSupport.until("answer screen closed", activity::isFinishing);
 
-        Store.Answer answer = uploaded("VideoAnswerUploadWork");
-        assertEquals(question.id, answer.question.id);
-        assertEquals(me.id, answer.userId);
-        assertEquals(2, answer.contentType);
+        uploaded("VideoAnswerUploadWork", question, me, 2);
     }
 }
