@@ -25,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReportIssueAdapterTest {
 
-    /** The report screen of an answer, as an answer's menu opens it, numbers and names its options. */
     @After
     public void tearDown() {
         AppTestSupport.closeScreens();
     }
 
+    /** The report screen of an answer, as an answer's menu opens it, numbers and names its options. */
     @Test
     public void anAnswersReportScreenListsItsOptionsNumberedInOrder() {
         Application app = RuntimeEnvironment.getApplication();
