@@ -46,7 +46,6 @@ public class UpdateApiHeadersWorkTest {
         store.expireToken(old);
 
         // a request with the expired token is refused, and the app queues the refresh
-        NetworkApi.instance = null;
         assertFalse(NetworkApi.isSuccessful(NetworkApi.getInstance(app).getProfile(me.handle)));
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, "UpdateApiHeadersWork");
 

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
-import unnamed.NetworkApi;
 
 /** The options of a comment on an answer, as the comments screen offers them to each user. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,6 @@ public class CommentListActivityTest {
      * the answer's comments, and taps the options of the first comment row.
      */
     private Dialog commentOptions() throws Exception {
-        NetworkApi.instance = null;
         AppTestSupport.fetchAnswers(question);
         ChannelContentData stored = DbTestSupport.onDisk(() -> AppUtils.getContentData(app, answer.id));
         AppUtils.openComments(app, stored);
