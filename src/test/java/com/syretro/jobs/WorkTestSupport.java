@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Runs the work that the app's own code enqueued: finds the work by its unique name or tag in
@@ -52,25 +53,16 @@ public final class WorkTestSupport {
      * it.
      */
     public static WorkSpec enqueued(String name) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            WorkSpec spec = WORKER.submit(() -> {
-                WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
-                List<String> ids = new ArrayList<>();
-                for (WorkSpec.IdAndState named : db.workSpecDao().getWorkSpecIdAndStatesForName(name)) {
-                    ids.add(named.id);
-                }
-                if (ids.isEmpty()) {
-                    ids = db.workTagDao().getWorkSpecIdsWithTag(name);
-                }
-                return ids.isEmpty() ? null : db.workSpecDao().getWorkSpec(ids.get(ids.size() - 1));
-            }).get();
-            if (spec != null) {
-                return spec;
+        return awaitWork("no work enqueued as " + name, db -> {
+            List<String> ids = new ArrayList<>();
+            for (WorkSpec.IdAndState named : db.workSpecDao().getWorkSpecIdAndStatesForName(name)) {
+                ids.add(named.id);
             }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no work enqueued as " + name);
+            if (ids.isEmpty()) {
+                ids = db.workTagDao().getWorkSpecIdsWithTag(name);
+            }
+            return ids.isEmpty() ? null : db.workSpecDao().getWorkSpec(ids.get(ids.size() - 1));
+        });
     }
 
     /**
@@ -79,25 +71,30 @@ public final class WorkTestSupport {
      */
     public static ListenableWorker.Result runEnqueued(Context context, Class<? extends Worker> workerClass,
                                                       String inputKey, String inputValue) throws Exception {
+        WorkSpec spec = awaitWork("no " + workerClass.getSimpleName() + " enqueued with " + inputKey + " " + inputValue, db -> {
+            for (String id : db.workSpecDao().getAllUnfinishedWork()) {
+                WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
+                if (candidate.workerClassName.equals(workerClass.getName())
+                        && inputValue.equals(candidate.input.getString(inputKey))) {
+                    return candidate;
+                }
+            }
+            return null;
+        });
+        return run(context, spec.workerClassName, spec.input);
+    }
+
+    /** The work the lookup finds in WorkManager's store, on the worker thread; waits for it (at most 5 s). */
+    private static WorkSpec awaitWork(String missing, Function<WorkDatabase, WorkSpec> lookup) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            WorkSpec spec = WORKER.submit(() -> {
-                WorkDatabase db = WorkManagerImpl.getInstance().getWorkDatabase();
-                for (String id : db.workSpecDao().getAllUnfinishedWork()) {
-                    WorkSpec candidate = db.workSpecDao().getWorkSpec(id);
-                    if (candidate.workerClassName.equals(workerClass.getName())
-                            && inputValue.equals(candidate.input.getString(inputKey))) {
-                        return candidate;
-                    }
-                }
-                return null;
-            }).get();
+            WorkSpec spec = WORKER.submit(() -> lookup.apply(WorkManagerImpl.getInstance().getWorkDatabase())).get();
             if (spec != null) {
-                return run(context, spec.workerClassName, spec.input);
+                return spec;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no " + workerClass.getSimpleName() + " enqueued with " + inputKey + " " + inputValue);
+        throw new AssertionError(missing);
     }
 
     /** Runs the work enqueued under the unique name (or tag) and returns its result. */
