@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.syretro.data.entities.Topic;
 import com.syretro.data.state.HomeStates;
 import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.FullScreenTextActivity;
 import com.syretro.ui.activities.HomeActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 import com.syretro.viewmodels.TopicDetailsViewModel;
@@ -281,6 +283,21 @@ public final class AppTestSupport {
         details.fetchAnswers(true);
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
         return details;
+    }
+
+    /**
+     * The answer read full screen, opened from its question's page: the page's answers are fetched
+     * first, which keeps them on the device.
+     */
+    public static FullScreenTextActivity openFullScreenText(Store.Question question, Store.Answer answer)
+            throws InterruptedException {
+        fetchAnswers(question);
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
+        arguments.putString("topic_id", question.id);
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.openAnswerDetails(app, arguments);
+        return buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

@@ -2,10 +2,8 @@ package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -70,13 +68,7 @@ public class TextAnswerUploadWorkTest {
 
         SharedPrefs.setParamSync("MY_UID", asker.id);
         SharedPrefs.setParamSync("token", store.issueToken(asker));
-        AppTestSupport.fetchAnswers(question);
-        Bundle arguments = new Bundle();
-        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
-        arguments.putString("topic_id", question.id);
-        AppUtils.openAnswerDetails(app, arguments);
-        FullScreenTextActivity activity =
-                AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        FullScreenTextActivity activity = AppTestSupport.openFullScreenText(question, answer);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("chaat in Lucknow"));
     }
 

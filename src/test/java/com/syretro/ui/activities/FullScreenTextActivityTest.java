@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenTextActivityTest {
@@ -56,14 +53,8 @@ public class FullScreenTextActivityTest {
         store.ask(asker, "Where to watch the match tonight?", "sports");
         Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
         Store.Answer answer = store.textAnswer(question, store.newUser("9000000803"), "<p>Engineering, if you finish it</p>");
-        AppTestSupport.fetchAnswers(question);
 
-        Bundle arguments = new Bundle();
-        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
-        arguments.putString("topic_id", question.id);
-        AppUtils.openAnswerDetails(app, arguments);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, started).setup().get();
+        FullScreenTextActivity activity = AppTestSupport.openFullScreenText(question, answer);
 
         View screen = activity.getWindow().getDecorView();
         List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
@@ -77,12 +68,7 @@ public class FullScreenTextActivityTest {
         Store.User me = AppTestSupport.signIn(store, "9000000804", "Ravi", "ravi");
         Store.Question question = store.ask(store.newUser("9000000805"), "Which degree pays off the most?");
         Store.Answer answer = store.textAnswer(question, me, "<p>Engineering, if you finish it</p>");
-        AppTestSupport.fetchAnswers(question);
-        Bundle arguments = new Bundle();
-        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
-        arguments.putString("topic_id", question.id);
-        AppUtils.openAnswerDetails(app, arguments);
-        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        FullScreenTextActivity activity = AppTestSupport.openFullScreenText(question, answer);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
 
         activity.findViewById(R.id.iv_options).performClick();
