@@ -8,11 +8,14 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.data.db.DbTestSupport;
@@ -21,6 +24,8 @@ import com.syretro.data.entities.Topic;
 import com.syretro.data.state.HomeStates;
 import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
+import com.syretro.ui.activities.FullScreenTextActivity;
+import com.syretro.ui.activities.HomeActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
@@ -32,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -44,6 +50,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -119,6 +126,26 @@ public final class AppTestSupport {
 
     public static <T extends Activity> ActivityController<T> buildActivity(Class<T> screen) {
         return buildActivity(screen, null);
+    }
+
+    /**
+     * The intent of the first screen of that class that Home, started with the intent, opens; Home
+     * is destroyed then (a Home left alive would still hear the events of the next one the test
+     * opens).
+     */
+    public static Intent openedByHome(Intent intent, Class<? extends Activity> screen) {
+        ActivityController<HomeActivity> controller = buildActivity(HomeActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity home = shadowOf(controller.get());
+        Intent next = home.getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(screen.getName()))) {
+            next = home.getNextStartedActivity();
+        }
+        controller.pause().stop().destroy();
+        if (next == null) {
+            throw new AssertionError(screen.getName() + " was not opened");
+        }
+        return next;
     }
 
     /**
@@ -207,6 +234,30 @@ public final class AppTestSupport {
         throw new AssertionError("timed out waiting for: " + what);
     }
 
+    /**
+     * The fragment of the screen, among its fragments and theirs at any depth, that meets the
+     * condition, once there is one (at most 20 s).
+     */
+    public static Fragment awaitFragment(FragmentActivity screen, String what, Predicate<Fragment> wanted)
+            throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        until(what, () -> (found[0] = find(screen.getSupportFragmentManager().getFragments(), wanted)) != null);
+        return found[0];
+    }
+
+    private static Fragment find(List<Fragment> fragments, Predicate<Fragment> wanted) {
+        for (Fragment fragment : fragments) {
+            if (wanted.test(fragment)) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), wanted) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** Caches the signed-in user's own channel as Home does at its start (the profile fetch). */
     public static void cacheOwnChannel(Application app, Store.User me) throws InterruptedException {
         new HomeActivityViewModel(app, ((SyreTroApplication) app).getRepository())
@@ -232,6 +283,21 @@ public final class AppTestSupport {
         details.fetchAnswers(true);
         DbTestSupport.await(details.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
         return details;
+    }
+
+    /**
+     * The answer read full screen, opened from its question's page: the page's answers are fetched
+     * first, which keeps them on the device.
+     */
+    public static FullScreenTextActivity openFullScreenText(Store.Question question, Store.Answer answer)
+            throws InterruptedException {
+        fetchAnswers(question);
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_CONTENT_ID", answer.id);
+        arguments.putString("topic_id", question.id);
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.openAnswerDetails(app, arguments);
+        return buildActivity(FullScreenTextActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The texts of the shown TextViews under the view, in layout order. */

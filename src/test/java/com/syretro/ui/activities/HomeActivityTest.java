@@ -38,7 +38,6 @@ public class HomeActivityTest {
 
     private Store store;
     private Store.User me;
-    private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -101,7 +100,6 @@ public class HomeActivityTest {
         AppTestSupport.until("the category and its leaders followed", () -> me.followedTags.contains("music"));
         assertTrue(store.isFollowing(me, meena));
         assertFalse(store.isFollowing(me, asker));
-        bulk.pause().stop().destroy();
     }
 
     /** Job 24: a poll of the home feed takes the user's vote and shows its results. */
@@ -148,9 +146,7 @@ public class HomeActivityTest {
         store.ask(me, "Where do I buy strings?", "music");
 
         HomeActivity activity = start();
-        AppTestSupport.until("the Answer tab", () -> find(activity.getSupportFragmentManager().getFragments(),
-                fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment) != null);
-        View tab = find(activity.getSupportFragmentManager().getFragments(),
+        View tab = AppTestSupport.awaitFragment(activity, "the Answer tab",
                 fragment -> fragment instanceof com.syretro.ui.fragments.DispatchFeedFragment).getView();
         List<String> shown = AppTestSupport.awaitTexts(tab, waiting.title, answered.title);
 
@@ -159,30 +155,15 @@ public class HomeActivityTest {
     }
 
     private HomeActivity start() {
-        controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
-        return controller.get();
+        return AppTestSupport.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** The list of Home's feed tab of that type, once the tab is there. */
     private static View feed(HomeActivity activity, String feedType) throws InterruptedException {
         Predicate<Fragment> isFeed = fragment -> fragment instanceof FeedFragment
                 && feedType.equals(((FeedFragment) fragment).feedType) && ((FeedFragment) fragment).recyclerView != null;
-        AppTestSupport.until("the " + feedType + " tab", () -> find(activity.getSupportFragmentManager().getFragments(), isFeed) != null);
-        View list = ((FeedFragment) find(activity.getSupportFragmentManager().getFragments(), isFeed)).recyclerView;
+        View list = ((FeedFragment) AppTestSupport.awaitFragment(activity, "the " + feedType + " tab", isFeed)).recyclerView;
         assertNotNull(list);
         return list;
-    }
-
-    private static Fragment find(List<Fragment> fragments, Predicate<Fragment> wanted) {
-        for (Fragment fragment : fragments) {
-            if (wanted.test(fragment)) {
-                return fragment;
-            }
-            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), wanted) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }
