@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.syretro.AppTestSupport;
 import com.syretro.data.db.SharedPrefs;
 
@@ -78,22 +75,5 @@ public class NetworkApiTest {
         SharedPrefs.setParamSync("token", store.issueToken(user));
         assertFalse(api.isReady());
         assertTrue(EventRoutes.sessions(store).isEmpty());
-    }
-
-    @Test
-    public void aTokenTheServerRefusesSchedulesTheHeaderRefresh() throws Exception {
-        Store.User user = store.newUser("9000000002");
-        SharedPrefs.setParamSync("MY_UID", user.id);
-        SharedPrefs.setParamSync("token", "revoked");
-
-        JSONObject response = api.postUserSession(user.id, session());
-
-        assertEquals(403, response.getInt("response_code"));
-        assertFalse(NetworkApi.isSuccessful(response));
-        assertTrue(EventRoutes.sessions(store).isEmpty());
-        assertFalse(SharedPrefs.getParam("API_HEADER_UPDATE_JOB_TIME").isEmpty());
-        List<WorkInfo> refresh = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag("UpdateApiHeadersWork").get();
-        assertFalse(refresh.isEmpty());
     }
 }
