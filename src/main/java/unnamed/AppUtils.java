@@ -57,6 +57,7 @@ import com.qualafen.core.pojo.responses.feed.TopicItem;
 import com.qualafen.core.pojo.responses.profile.ProfileResponse;
 import com.qualafen.core.pojo.responses.profile.FollowerItem;
 import com.qualafen.core.pojo.responses.TrophyResponse;
+import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.data.dao.ChannelsDao;
 import com.syretro.data.entities.FollowersEntity;
 import com.syretro.beans.ChannelContentData;
@@ -534,11 +535,13 @@ public class AppUtils {
     public static void incrementUnreadNotifications(Context context, int count) {
         int unread = SharedPrefs.getIntParam("NUM_OF_UNREAD_NOTIFICATIONS", 0);
         SharedPrefs.setIntParam("NUM_OF_UNREAD_NOTIFICATIONS", unread + count);
+        LiveDataEventBus.postToChannel(3, unread + count);
     }
 
     public static void decrementUnreadNotifications(Context context, int count) {
         int unread = SharedPrefs.getIntParam("NUM_OF_UNREAD_NOTIFICATIONS", 0);
         SharedPrefs.setIntParam("NUM_OF_UNREAD_NOTIFICATIONS", Math.max(0, unread - count));
+        LiveDataEventBus.postToChannel(3, Math.max(0, unread - count));
     }
 
     /**
@@ -2144,7 +2147,11 @@ public class AppUtils {
         }
         Intent intent = screen(context, "FullScreenTextActivity");
         intent.putExtras(arguments);
-        start(context, intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 2601);
+        } else {
+            start(context, intent);
+        }
     }
 
     /**

@@ -2,16 +2,20 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
+import com.syretro.beans.ChannelContentData;
+import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
 
 import java.util.List;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
 
@@ -79,5 +84,36 @@ public class FullScreenTextActivityTest {
         WorkTestSupport.runEnqueued(app, "DeleteAnswerWork" + answer.id);
 
         assertNull(store.answer(answer.id));
+    }
+
+    /**
+     * Job 44 from the full-screen page: "Report answer" on another user's text answer, opened from
+     * its question's page, opens the report screen for that answer.
+     */
+    @Test
+    public void reportingAnAnswerReadFullScreenOpensItsReport() throws Exception {
+        Store.Question question = store.ask(store.newUser("9000000806"), "Which degree pays off the most?");
+        Store.Answer answer = store.textAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), "<p>Engineering, if you finish it</p>");
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        QuestionDetailsActivity page = AppTestSupport.buildActivity(QuestionDetailsActivity.class,
+                new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic)).setup().get();
+        AppTestSupport.awaitRow(page.topicRecycler, 0, "Asha");
+        page.topicRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_preview_layout).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, opened.intent).setup().get();
+        AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
+
+        activity.findViewById(R.id.iv_options).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        assertEquals(activity.getString(R.string.menu_report_answer), options.getAdapter().getItem(1).toString());
+        options.performItemClick(null, 1, options.getAdapter().getItemId(1));
+        shadowOf(page).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+
+        Intent report = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the report screen opened", report);
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(answer.id, ((ChannelContentData) report.getParcelableExtra("BUNDLE_CONTENT_DATA")).contentId);
     }
 }

@@ -93,9 +93,13 @@ public class HomeActivityRoutingTest {
         assertEquals(OTPActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
-    /** Job 3: a push tapped while Home is open is logged with its type and its broadcast's click. */
+    /**
+     * Job 3: a push received while Home is open shows on its bell; tapped, it is logged with its
+     * type and its broadcast's click.
+     */
     @Test
     public void aPushOpenedOnHomeIsLoggedAndItsBroadcastClickRecorded() throws Exception {
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
         Map<String, String> data = new HashMap<>();
         data.put("type", "FOLLOW_NOTIFY");
         data.put("ok_type", "FOLLOW_NOTIFY");
@@ -112,7 +116,7 @@ public class HomeActivityRoutingTest {
                 tapped = shadowOf(posted.contentIntent).getSavedIntent();
             }
         }
-        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class).setup();
+        AppTestSupport.awaitTexts(controller.get().findViewById(R.id.fl_notifications), "1");
 
         controller.newIntent(tapped);
 
