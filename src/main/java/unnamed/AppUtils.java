@@ -707,7 +707,7 @@ public class AppUtils {
                 channel.setDescription(value);
                 break;
             case "title":
-                channel.setProfession(value);
+                channel.setHeadline(value);
                 break;
             case "location":
                 channel.setLocation(value);

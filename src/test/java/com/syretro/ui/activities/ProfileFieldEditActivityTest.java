@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.data.entities.Channel;
 
 import java.time.Duration;
 
@@ -52,8 +55,14 @@ public class ProfileFieldEditActivityTest {
     }
 
     @Test
-    public void editingTheNameFromEditProfileChangesItOnTheServer() throws Exception {
+    public void editingTheNameAndTitleFromEditProfileChangesThemOnTheServerAndTheProfile() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000901", "Ravi", "ravi");
+        // the user's own profile, open behind Edit profile
+        Channel own = new Channel();
+        own.setOkId(me.id);
+        PublicProfileActivity profile = AppTestSupport.buildActivity(PublicProfileActivity.class,
+                new Intent(app, PublicProfileActivity.class).putExtra("mChannelObj", own)).setup().get();
+        AppTestSupport.until("profile loaded", () -> "Ravi".equals(text(profile, R.id.story_textview)));
         ProfileFieldEditActivity activity = openEditor(me, R.id.et_name);
 
         ((EditText) activity.findViewById(R.id.single_line_edit)).setText("  Ravi Kumar ");
@@ -62,6 +71,21 @@ public class ProfileFieldEditActivityTest {
         AppTestSupport.until("editor closed", activity::isFinishing);
         assertEquals("Ravi Kumar", me.name);
         assertEquals("Ravi Kumar", SharedPrefs.getParam("MY_NAME"));
+
+        ProfileFieldEditActivity title = openEditor(me, R.id.tv_profession);
+        ((EditText) title.findViewById(R.id.single_line_edit)).setText("Chef");
+        title.findViewById(R.id.save_button).performClick();
+
+        AppTestSupport.until("title editor closed", title::isFinishing);
+        assertEquals("Chef", me.title);
+        AppTestSupport.until("title on the profile", () -> "Chef".equals(text(profile, R.id.handle_name_textview)));
+        Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
+        EditProfileActivity edit = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        AppTestSupport.until("title on Edit profile", () -> "Chef".equals(text(edit, R.id.tv_profession)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
