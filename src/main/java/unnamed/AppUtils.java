@@ -1440,16 +1440,19 @@ public class AppUtils {
 
     /**
      * Keeps the screen on while recording or playing video, and lets it sleep again afterwards.
+     * The window changes on the activity's UI thread, since recorders call this from their own.
      */
     public static void keepScreenOn(Activity activity, boolean keepOn) {
         if (!isActivityValid(activity)) {
             return;
         }
-        if (keepOn) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        } else {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        }
+        activity.runOnUiThread(() -> {
+            if (keepOn) {
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+        });
     }
 
     public static void setFullScreen(Activity activity) {

@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.AudioRecord;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.syretro.viewmodels.HomeActivityViewModel;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -267,6 +272,31 @@ public final class AppTestSupport {
                 return WorkTestSupport.onWorker(() -> AppUtils.getChannelForOkId(app, me.id)) != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * The microphone as the recorder reads it: a tone, ten times faster than real time, with the
+     * position reports that the audio driver sends every read.
+     */
+    public static void speakIntoTheMicrophone() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(i / 4.0));
+                }
+                try {
+                    Thread.sleep(Math.max(1, sizeInShorts * 1000L / 16000 / 10));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                ReflectionHelpers.callStaticMethod(AudioRecord.class, "postEventFromNative",
+                        ClassParameter.from(Object.class, new WeakReference<>(record)),
+                        ClassParameter.from(int.class, 3), ClassParameter.from(int.class, 0),
+                        ClassParameter.from(int.class, 0), ClassParameter.from(Object.class, null));
+                return sizeInShorts;
             }
         });
     }

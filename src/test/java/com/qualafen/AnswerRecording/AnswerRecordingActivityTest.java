@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.AudioRecord;
 import android.os.Looper;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -41,7 +40,6 @@ import com.syretro.ui.fragments.UserVokesFragment;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,8 +63,6 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.Store;
 import unnamed.AppUtils;
@@ -237,31 +233,6 @@ public class AnswerRecordingActivityTest {
         assertEquals(draftId, AnswerCreationEntity.getInstance().getmContentId());
     }
 
-    /**
-     * The microphone as the recorder reads it: a tone, ten times faster than real time, with the
-     * position reports that the audio driver sends every read.
-     */
-    private static void speakIntoTheMicrophone() {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
-                for (int i = 0; i < sizeInShorts; i++) {
-                    audioData[offsetInShorts + i] = (short) (8000 * Math.sin(i / 4.0));
-                }
-                try {
-                    Thread.sleep(Math.max(1, sizeInShorts * 1000L / 16000 / 10));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                ReflectionHelpers.callStaticMethod(AudioRecord.class, "postEventFromNative",
-                        ClassParameter.from(Object.class, new WeakReference<>(record)),
-                        ClassParameter.from(int.class, 3), ClassParameter.from(int.class, 0),
-                        ClassParameter.from(int.class, 0), ClassParameter.from(Object.class, null));
-                return sizeInShorts;
-            }
-        });
-    }
-
     @Test
     public void aRecordedAnswerCanBePostedAfterFiveSecondsAndTheServerHoldsItsAudio() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000034", "Ravi", "ravi");
@@ -269,7 +240,7 @@ public class AnswerRecordingActivityTest {
         Store.Question question = store.ask(asker, "How do you keep plants alive in summer?");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(AppUtils.getMusicDirectoryPath(app), 100000, 100000, 100000);
-        speakIntoTheMicrophone();
+        AppTestSupport.speakIntoTheMicrophone();
         AnswerRecordingActivity activity = openRecorder(question);
         AudioAnswerFragment audio = activity.mRecordingPagerAdapter.mAudioFragment;
         assertFalse(postable(audio));

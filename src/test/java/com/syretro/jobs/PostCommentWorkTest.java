@@ -2,23 +2,31 @@ package com.syretro.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.media.MediaFormat;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
+import com.syretro.app.R;
+import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.entities.CommentsData;
 import com.syretro.data.entities.ContentCreateEntity;
+import com.syretro.ui.activities.CommentListActivity;
+import com.syretro.ui.fragments.RecordCommentBottomSheetFragment;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -36,12 +44,13 @@ import unnamed.LogMessageBuilder;
 public class PostCommentWorkTest {
 
     private Store store;
+    private Store.User me;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.startApp();
-        AppTestSupport.signIn(store, "9000000042", "Dev", "dev");
+        me = AppTestSupport.signIn(store, "9000000042", "Dev", "dev");
     }
 
     @After
@@ -87,36 +96,44 @@ public class PostCommentWorkTest {
     }
 
     @Test
-    public void aVoiceCommentIsEncodedUploadedAndPostedWithItsAudio() throws Exception {
+    public void aVoiceCommentRecordedOnTheCommentsScreenIsEncodedUploadedAndShown() throws Exception {
         Store.User author = store.newUser("9000000045");
         Store.Answer answer = store.voiceAnswer(store.ask(author, "Which city has the best street food?"), author, 20);
-        // the recording as the recorder leaves it: one second of 16-bit mono PCM
-        ContentCreateEntity.newInstance();
-        File raw = new File(app.getFilesDir(), "comment.pcm");
-        Files.write(raw.toPath(), new byte[16000 * 2]);
-        ContentCreateEntity.getInstance().setRawAudioFilePath(raw.getPath());
-        ContentCreateEntity.getInstance().setSampleRate(16000);
-        ContentCreateEntity.getInstance().setTotalRecordingTimeMs(1000);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.speakIntoTheMicrophone();
+        // the user's own channel, which the app keeps from its start and shows on their comments
+        AppTestSupport.cacheOwnChannel(app, me);
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
                 new ShadowMediaCodec.CodecConfig(16384, 16384, (in, out) -> out.put(in)));
-        // the work data RecordCommentBottomSheetFragment builds when the user sends the recording
-        Data.Builder comment = new Data.Builder()
-                .putString("COMMENT_ID", "comment-45")
-                .putInt("COMMENT_TYPE", 0)
-                .putString("BUNDLE_CONTENT_ID", answer.id)
-                .putString("CONTENT_CREATOR_HANDLE", "foodie")
-                .putLong("comment_audio_duration", 1000);
-        PostCommentWork.enqueueComment(comment, "comment-45", app);
+        // the answer's comments, as a feed card opens them, and their record button
+        ChannelContentData content = new ChannelContentData();
+        content.contentId = answer.id;
+        content.handle = "foodie";
+        content.isCommentOn = true;
+        CommentListActivity comments = AppTestSupport.buildActivity(CommentListActivity.class,
+                new Intent(app, CommentListActivity.class).putExtra("BUNDLE_CONTENT_DATA", content)).setup().get();
+        comments.findViewById(R.id.comment_record_view).performClick();
+        RecordCommentBottomSheetFragment sheet = (RecordCommentBottomSheetFragment) AppTestSupport.awaitFragment(
+                comments, "the record sheet", fragment -> fragment instanceof RecordCommentBottomSheetFragment);
 
-        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app,
-                LogMessageBuilder.concat("PostCommentWork", "comment-45"));
+        sheet.recordingStateIcon.performClick();
+        // the start cue plays before the microphone opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        File raw = new File(ContentCreateEntity.getInstance().getTempContentRawFilePath());
+        AppTestSupport.until("a second recorded", () -> raw.length() > 16000 * 2);
+        sheet.recordingStateIcon.performClick();
+        AppTestSupport.until("send shown", () -> sheet.buttonHolder.getVisibility() == View.VISIBLE);
+        sheet.btnSendLayout.performClick();
+
+        ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, PostCommentWork.class, "BUNDLE_CONTENT_ID", answer.id);
 
         assertEquals(ListenableWorker.Result.success(), result);
-        Store.Comment held = store.comment("comment-45");
-        assertEquals(answer.id, held.answerId);
-        assertEquals(0, held.type);
-        try (InputStream served = new URL("http://" + held.audioUrl.replaceFirst("^https?://", "")).openStream()) {
+        List<Store.Comment> held = store.comments(answer.id);
+        assertEquals(1, held.size());
+        assertEquals(0, held.get(0).type);
+        try (InputStream served = new URL("http://" + held.get(0).audioUrl.replaceFirst("^https?://", "")).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
         }
+        AppTestSupport.awaitRow(comments.mCommentsRecyclerView, 0, "Dev");
     }
 }
