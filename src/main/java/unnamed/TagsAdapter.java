@@ -20,7 +20,8 @@ import com.syretro.data.entities.TagFeedEntity;
 /**
  * The creation-tag list. View type 1 shows each entry as a section: its title, its sub-tags as
  * chips and "view more"; view type 2 shows each entry as one tag row (search results). A tap on a
- * chip or a row, and "view more", go to the callback. A loader row can follow the last entry.
+ * chip or a row (its follow flag flipped first, as the chips do), and "view more", go to the
+ * callback. A loader row can follow the last entry.
  */
 public class TagsAdapter extends BaseListAdapter<TagFeedEntity> {
     private static final int TYPE_LOADER = 0;
@@ -172,7 +173,10 @@ public class TagsAdapter extends BaseListAdapter<TagFeedEntity> {
             itemView.setOnClickListener(v -> {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION || position >= dataSize()) return;
-                callback.onTagRowClicked(mDataList.get(position));
+                TagFeedEntity entity = mDataList.get(position);
+                entity.setFollowing(!entity.isFollowing());
+                notifyItemChanged(position);
+                callback.onTagRowClicked(entity);
             });
         }
     }

@@ -36,7 +36,7 @@ public class SearchCreationTagsActivityTest {
 
     /**
      * Job 17: the creation tags screen shows the parent tags with their subtags from the server,
-     * and a subtag tapped becomes one the user answers about.
+     * and a subtag tapped, or a tag found by a search and tapped, becomes one the user answers about.
      */
     @Test
     public void theCreationTagsShowTheSubtagsAndATapFollowsOne() throws Exception {
@@ -55,5 +55,12 @@ public class SearchCreationTagsActivityTest {
 
         AppTestSupport.until("the tag is followed on the server", () -> me.creationTags.contains("singing"));
         assertTrue(me.creationTags.contains("guitar"));
+
+        // a tag found by a search, its row tapped, is followed too
+        activity.etActionBar.setText("bak");
+        AppTestSupport.awaitRow(activity.mRecyclerview, 0, "baking");
+        activity.mRecyclerview.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppTestSupport.until("the searched tag is followed on the server", () -> me.creationTags.contains("baking"));
     }
 }
