@@ -129,6 +129,12 @@ public class SyreTroApplication extends Application implements HasActivityInject
 
         startAppSession();
 
+        // A forced re-login pushed while Home was not open was only saved; Home resets the sign-in on
+        // this value when it opens.
+        if (SharedPrefs.getBooleanParam(SharedPrefs.AUTH_RESET_STATE, false)) {
+            LiveDataEventBus.postToChannel(11, true);
+        }
+
         loginStatus.setValue(true);
     }
 

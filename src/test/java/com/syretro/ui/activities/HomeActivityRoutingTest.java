@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qualafen.onboarding.Otp.OTPActivity;
 import com.syretro.AppTestSupport;
+import com.syretro.SyreTroApplication;
 import com.syretro.app.R;
 import com.syretro.EventBus.LiveDataEventBus;
 import com.syretro.data.db.SharedPrefs;
@@ -67,19 +68,29 @@ public class HomeActivityRoutingTest {
         AppTestSupport.openedByHome(new Intent().putExtra("INTENT_PARAM_OPEN_SCREEN", 3), SettingsActivity.class);
     }
 
-    /** Job 4: the server's reset signs the user out and sends them to sign in again. */
+    /**
+     * Job 4: the server's reset, pushed while Home is not open, signs the user out when the app
+     * next starts and sends them to sign in again.
+     */
     @Test
     public void aForcedResetSignsTheUserOutAndReopensSignIn() throws Exception {
-        HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
+        Map<String, String> data = new HashMap<>();
+        data.put("wzrk_pn", "true");
+        data.put("notification_type", "NOTIFICATION_TYPE_UPDATE_MIGRATION_VAL");
+        data.put("migration_val", "9");
+        Robolectric.buildService(FCMListener.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
         shadowOf(Looper.getMainLooper()).idle();
+        // the process ends, and its event channels with it; the app starts again
+        LiveDataEventBus.channels.clear();
+        ((SyreTroApplication) RuntimeEnvironment.getApplication()).onCreate();
+
+        ShadowDialog.reset();
+        HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.until("the reset dialog", () -> ShadowDialog.getLatestDialog() != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens and services Home opened on its own start
         }
-
-        ShadowDialog.reset();
-        SharedPrefs.setBooleanParamSync("AUTH_RESET_STATE", true);
-        LiveDataEventBus.postToChannel(11, true);
-        AppTestSupport.until("the reset dialog", () -> ShadowDialog.getLatestDialog() != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
