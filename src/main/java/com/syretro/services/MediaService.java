@@ -334,10 +334,12 @@ public class MediaService extends BaseMediaService {
 
         AppUtils.logDebug(serviceTag, "START_FOREGROUND_ACTION");
         AppUtils.logDebug(serviceTag, "ADDING SERVICE UI LISTENER");
-        // Subscribes both observers under the key "SERVICE"; notifications are built only after
-        // this.
+        // Subscribes both observers under the key "SERVICE", then hands them what plays now: the
+        // player announced it before it started this service.
         FeedAudioPlayerManager.subscribeToContentProgress("SERVICE", playerStateObserver);
         FeedAudioPlayerManager.subscribeToContentPlayerState("SERVICE", contentObserver);
+        contentObserver.onNext(FeedAudioPlayerManager.sharedState.feedInfo);
+        playerStateObserver.onNext(FeedAudioPlayerManager.getPlayerState());
     }
 
     @Override

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +17,15 @@ import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
 import com.syretro.data.db.SharedPrefs;
+import com.syretro.services.MediaService;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +52,8 @@ public class FullScreenPlayerActivityTest {
 
     /**
      * Job 20: the full-screen player opened on an answer of a question pages through all the
-     * answers the server has for that question.
+     * answers the server has for that question; the answer it plays first is in the player
+     * notification.
      */
     @Test
     public void thePlayerOfAQuestionsAnswerPagesThroughAllItsAnswers() throws Exception {
@@ -60,6 +69,20 @@ public class FullScreenPlayerActivityTest {
         FullScreenPlayerActivity activity = AppTestSupport.buildActivity(FullScreenPlayerActivity.class, started).setup().get();
 
         AppTestSupport.awaitRow(activity.recyclerView, 0, "Asha");
+        // the first answer plays on its own, and the media service its player starts shows it
+        AppTestSupport.until("the media service", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(app).peekNextStartedService() != null;
+        });
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MediaService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MediaService.class, service).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppTestSupport.until("the player notification", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(manager).getNotification(101) != null;
+        });
+        assertEquals(question.title, shadowOf(manager).getNotification(101).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         AppTestSupport.awaitRow(activity.recyclerView, 1, "Kiran");
     }
 
