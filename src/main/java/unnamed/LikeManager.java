@@ -111,7 +111,7 @@ public class LikeManager {
             QuestionTopicDbHelper.updateTopic(appContext, topic);
             JSONObject response = NetworkApi.getInstance(appContext).bookmarkTopic(SharedPrefs.getParam("MY_UID"),
                     SharedPrefs.getParam("CHANNEL_HANDLE"), topicId, follow);
-            if (response == null) {
+            if (!NetworkApi.isSuccessful(response)) {
                 topic.setBookMarked(!follow);
                 topic.setBookmarkCount(count);
                 QuestionTopicDbHelper.updateTopic(appContext, topic);

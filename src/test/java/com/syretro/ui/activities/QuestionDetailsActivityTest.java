@@ -3,9 +3,13 @@ package com.syretro.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.work.ListenableWorker;
 
@@ -92,6 +96,47 @@ public class QuestionDetailsActivityTest {
         Topic stored = DbTestSupport.onDisk(() -> QuestionTopicDbHelper.loadTopic(activity, question.id));
         assertTrue(stored.getUpvoted());
         assertEquals(1, stored.getUpvoteCount());
+    }
+
+    /**
+     * Job 29: following (bookmarking) a question from its screen's menu; a follow the server
+     * refuses (the question is gone from it) is taken back on the device and on the screen.
+     */
+    @Test
+    public void aFollowTheServerRefusesIsTakenBack() throws Exception {
+        Store.Question question = store.ask(store.newUser("9000000106"), "Which beach is the quietest?");
+        store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("BUNDLE_TOPIC_OBJ", topic);
+        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
+        // its asker has deleted it meanwhile
+        store.removeQuestion(question);
+
+        ListView menu = openMenu(activity);
+        assertEquals("Follow question", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(null, 0, 0);
+
+        String refused = "PUT /user/" + me.id + "/handle/dev/topics/" + question.id + "/bookmark -> 404";
+        AppTestSupport.until("the refused follow", () -> AppTestSupport.requests().contains(refused));
+        AppTestSupport.until("the follow taken back", () -> !stored(activity, question.id).isBookMarked());
+        assertEquals("Follow question", ((MenuItem) openMenu(activity).getAdapter().getItem(0)).getTitle().toString());
+    }
+
+    private static ListView openMenu(QuestionDetailsActivity activity) {
+        activity.optionsImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static Topic stored(QuestionDetailsActivity activity, String topicId) {
+        try {
+            return DbTestSupport.onDisk(() -> QuestionTopicDbHelper.loadTopic(activity, topicId));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Job 27: the asker thanks an answerer from the answer's row; the server records it. */
