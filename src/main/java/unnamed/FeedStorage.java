@@ -756,6 +756,11 @@ public class FeedStorage {
                 List<TopicFeed> suggestedTopicFeeds = new ArrayList<>();
 
                 List<SimpleFeedItem> simpleFeedItems = response.getContents();
+                // A screen opened by the question's id alone (a link or a push) holds no title or
+                // link; its answers then take both from the response's own question details.
+                if ((TextUtils.isEmpty(topicDetails.getTopicTitle()) || TextUtils.isEmpty(topicDetails.getLink())) && response.getTopicDetails() != null) {
+                    topicDetails = TopicDetails.buildTopic(response.getTopicDetails());
+                }
                 // `feedIndex` advances only for stored answers, so answer content indexes stay
                 // contiguous across headers and suggestion sections. For example, pOffSet 20 with
                 // two answers gives 20 and 21.

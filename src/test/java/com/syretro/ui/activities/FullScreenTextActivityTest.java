@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,8 +44,10 @@ public class FullScreenTextActivityTest {
     }
 
     /**
-     * Job 21: a text answer read full screen (opened from its question's list) shows its words as
-     * the server keeps them, and the questions similar to its own.
+     * Job 21: a text answer read full screen (opened from its question's list, that question's page
+     * opened by its id alone, as a /topic link or a push opens it) shows its words as the server
+     * keeps them, its question's title, and the questions similar to its own; shared, it carries
+     * the question's title and link.
      */
     @Test
     public void aTextAnswerReadFullScreenShowsItsWordsAndSimilarQuestions() throws Exception {
@@ -52,7 +55,7 @@ public class FullScreenTextActivityTest {
         Store.Question related = store.ask(asker, "Best budget laptop for students?", "career");
         store.ask(asker, "Where to watch the match tonight?", "sports");
         Store.Question question = store.ask(asker, "Which degree pays off the most?", "career");
-        Store.Answer answer = store.textAnswer(question, store.newUser("9000000803"), "<p>Engineering, if you finish it</p>");
+        Store.Answer answer = store.textAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), "<p>Engineering, if you finish it</p>");
 
         FullScreenTextActivity activity = AppTestSupport.openFullScreenText(question, answer);
 
@@ -60,6 +63,15 @@ public class FullScreenTextActivityTest {
         List<String> shown = AppTestSupport.awaitTexts(screen, related.title);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering, if you finish it"));
         assertFalse(shown.contains("Where to watch the match tonight?"));
+        assertEquals(question.title, activity.headerTitleTextView.getText().toString());
+
+        activity.findViewById(R.id.iv_options).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        options.performItemClick(null, 0, options.getAdapter().getItemId(0));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Hey! Listen to this answer on Talkspot - " + question.title + ", https://app.example/question/"
+                + "which-degree-pays-off-the-most-" + question.id + "#asha", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Job 33: the options of the user's own text answer, read full screen, delete it on the server. */
