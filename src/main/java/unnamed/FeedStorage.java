@@ -1443,11 +1443,11 @@ public class FeedStorage {
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().feedBannerDao().insert(feedBannerDataList);
                 }
 
-                // The transaction commits only here. The early `return 0` on an empty response
-                // skips it, so the offset-0 deletion of the following feed is rolled back.
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
             } else {
                 AppUtils.logDebug("lx2", "FEED RESPONSE ARRAY NULL!!");
+                // An empty response commits too, so the offset-0 deletion of the feed is kept.
+                RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
                 return 0;
             }
         } catch (Exception e) {

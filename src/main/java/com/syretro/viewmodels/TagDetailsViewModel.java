@@ -59,6 +59,9 @@ public class TagDetailsViewModel extends BaseViewModel {
         feedLiveData = new TagDetailsLiveData(getApplication(), feedType);
         feedLiveData.addSource(contentsLiveData, channelContentData -> feedLiveData.doLastPendingItemFromQueue());
         feedLiveData.addSource(tagsLiveData, tags -> feedLiveData.doLastPendingItemFromQueue());
+        // The feed rows' own changes rebuild it too: an empty page deletes rows and writes nothing else.
+        feedLiveData.addSource(checkForDbValueAndReturn(databaseCreator.getDatabase().followingFeedDao().getFeedWithLimit(feedType, 1)),
+                rows -> feedLiveData.doLastPendingItemFromQueue());
     }
 
     public boolean isEmpty() {

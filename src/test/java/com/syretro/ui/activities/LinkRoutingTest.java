@@ -101,6 +101,16 @@ public class LinkRoutingTest {
         AppTestSupport.awaitRow(activity.recyclerView, 0, "Where to watch the match tonight?", "Answered by Ravi");
         AppTestSupport.awaitRow(activity.recyclerView, 1, followed.title, "Answered by Meena");
         AppTestSupport.until("two questions", () -> activity.adapter.getItemCount() == 2);
+
+        // following no one, the list opened again is empty: its page clears the stored rows, which
+        // show until it comes (the stub's routes wait for the store)
+        store.setFollowing(me, meena, false);
+        RelatedQuestionActivity emptied;
+        synchronized (store) {
+            emptied = AppTestSupport.buildActivity(RelatedQuestionActivity.class, list).setup().get();
+            AppTestSupport.awaitRow(emptied.recyclerView, 0, "Where to watch the match tonight?");
+        }
+        AppTestSupport.until("no question", () -> emptied.adapter.getItemCount() == 0);
     }
 
     /** Jobs 3 and 52: a question link opens the question, the statistics link the user's statistics. */

@@ -77,6 +77,15 @@ public class TagDetailsActivityTest {
         AppTestSupport.awaitRow(activity.recyclerView, 1, guitar.title);
         AppTestSupport.until("no other card", () -> activity.adapter.getItemCount() == 2);
         AppTestSupport.awaitTexts(activity.tagCountView, "3 questions · 2 answers");
+
+        // a tag without answered questions: its empty page clears the stored rows of the tag pages,
+        // which show until it comes (the stub's routes wait for the store)
+        TagDetailsActivity empty;
+        synchronized (store) {
+            empty = openTag("travel");
+            AppTestSupport.awaitRow(empty.recyclerView, 0, singing.title);
+        }
+        AppTestSupport.until("no card of music", () -> empty.adapter.getItemCount() == 0);
     }
 
     /** The tag page numbers its pages from 0: the second page brings the rest, none twice. */
