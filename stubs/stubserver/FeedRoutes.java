@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Browsing and consuming (NewFeedAPIs): the home and tag feed (GET /feed, one "qna" section per
- * answered question, newest first, and a "polls" section), a question's details with its answers
+ * answered question, newest first, and a "polls" section per poll), a question's details with its answers
  * (GET question/{topic_id}/details, one "single_ans" section per answer), an answer listened to,
  * liked or thanked, a question voted on, its similar questions, and a vote in a poll. Everything is read from and
  * written to the {@link Store}; the JSON of questions, answers and sections the other areas serve
@@ -46,7 +46,7 @@ public final class FeedRoutes {
     /**
      * GET /feed?categories&page&bulk_follow: the answered questions (of the tag named by
      * categories, or all for "foryou"), newest first, FEED_PAGE_SIZE sections a page, as "qna"
-     * sections; the "foryou" feed's first page starts with a "polls" section of the store's polls
+     * sections; the "foryou" feed's first page starts with a "polls" section per poll of the store
      * and ends with a "category_list" section of the categories that have leaders.
      * The home feed (FollowFeedViewModel, bulk_follow=true) numbers its pages from 1, the tag page
      * (TagDetailsViewModel, bulk_follow=false) from 0: each gets the page it means.
@@ -67,8 +67,10 @@ public final class FeedRoutes {
                     answered.add(question);
                 }
             }
-            if (forYou && page == 0 && !store.polls().isEmpty()) {
-                feed.add(pollsSection(store, user));
+            if (forYou && page == 0) {
+                for (Store.Poll poll : store.polls()) {
+                    feed.add(pollSection(poll, feed.size()));
+                }
             }
             for (Store.Question question : page(answered, page * FEED_PAGE_SIZE, FEED_PAGE_SIZE)) {
                 feed.add(qnaSection(store, question, user, feed.size()));
@@ -398,34 +400,29 @@ public final class FeedRoutes {
     }
 
     /**
-     * The store's polls: uiItemType "polls" (PollFeedItem), sectionType "poll"
-     * (FollowingFeedEntity.TYPE_POLL), each a PollItem with its options and their votes.
+     * A poll card: uiItemType "polls" (PollFeedItem), sectionType "poll"
+     * (FollowingFeedEntity.TYPE_POLL), the poll a PollItem with its options and their votes; one
+     * section a poll, as the app's section row shows its first poll only.
      */
-    static JsonObject pollsSection(Store store, Store.User viewer) {
-        JsonObject section = section("polls", "poll", "polls", 0);
-        JsonArray items = new JsonArray();
-        for (Store.Poll poll : store.polls()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", poll.id);
-            item.addProperty("pollTitle", poll.title);
-            item.addProperty("optionCount", poll.options.size());
-            item.addProperty("answerCount", votes(poll));
-            JsonArray options = new JsonArray();
-            for (int i = 0; i < poll.options.size(); i++) {
-                Store.PollOption option = poll.options.get(i);
-                JsonObject json = new JsonObject();
-                json.addProperty("id", option.id);
-                json.addProperty("title", option.title);
-                json.addProperty("priority", i + 1);
-                json.addProperty("n_ans", option.voters.size());
-                json.addProperty("score", score(poll, option));
-                options.add(json);
-            }
-            item.add("pollOptions", options);
-            items.add(item);
+    static JsonObject pollSection(Store.Poll poll, int index) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", poll.id);
+        item.addProperty("pollTitle", poll.title);
+        item.addProperty("optionCount", poll.options.size());
+        item.addProperty("answerCount", votes(poll));
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < poll.options.size(); i++) {
+            Store.PollOption option = poll.options.get(i);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", option.id);
+            json.addProperty("title", option.title);
+            json.addProperty("priority", i + 1);
+            json.addProperty("n_ans", option.voters.size());
+            json.addProperty("score", score(poll, option));
+            options.add(json);
         }
-        section.add("items", items);
-        return section;
+        item.add("pollOptions", options);
+        return itemSection("polls", "poll", "poll-" + poll.id, index, item);
     }
 
     /** The slug of a question's link: its title's words and its id. */

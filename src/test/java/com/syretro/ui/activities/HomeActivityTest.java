@@ -107,9 +107,10 @@ public class HomeActivityTest {
     public void aPollInTheHomeFeedTakesTheVoteAndShowsItsResults() throws Exception {
         Store.Poll poll = store.addPoll("Tea or coffee in the morning?", "Tea", "Coffee");
         poll.options.get(1).voters.add(AppTestSupport.otherUser(store, "Ravi", "ravi").id);
+        Store.Poll other = store.addPoll("Hills or the sea for a holiday?", "Hills", "Sea");
 
         View feed = feed(start(), "feed");
-        AppTestSupport.awaitTexts(feed, poll.title, "Tea", "Coffee");
+        AppTestSupport.awaitTexts(feed, poll.title, "Tea", "Coffee", other.title, "Hills", "Sea");
         ((View) AppTestSupport.withText(feed, "Tea").getParent()).performClick();
 
         AppTestSupport.until("the vote reaches the server", () -> poll.options.get(0).voters.contains(me.id));
