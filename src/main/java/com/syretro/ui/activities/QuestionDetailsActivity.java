@@ -456,7 +456,7 @@ public class QuestionDetailsActivity
     public void onShareAnswer(ChannelContentData content, String audience) {
       LogMessageBuilder.trackEvent("ShareAns", "Answers", "Q&AllAnswers");
       if (content != null) {
-        String hashtagString = AppUtils.joinWithHash(content.title,
+        String hashtagString = AppUtils.joinWithHash(content.shareUrl,
             content.handle);
         FeedStorage.shareContent(QuestionDetailsActivity.this, content, hashtagString);
       }

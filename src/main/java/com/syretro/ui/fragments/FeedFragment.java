@@ -926,7 +926,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareAnswerCard(ChannelContentData data) {
         Vokalytics.track(new VEvent("ShareAns", "Q&ACard", analyticsSource));
         if (data != null) {
-            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.title, data.handle));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.shareUrl, data.handle));
         }
     }
 
@@ -1136,7 +1136,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public void onShareAnswer(ChannelContentData data, String obj) {
         Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
         if (data != null) {
-            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.title, data.handle));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.shareUrl, data.handle));
         }
     }
 

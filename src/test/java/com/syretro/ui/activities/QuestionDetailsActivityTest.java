@@ -3,9 +3,11 @@ package com.syretro.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.work.ListenableWorker;
 
@@ -57,6 +59,9 @@ public class QuestionDetailsActivityTest {
         topic.setTopicId(question.id);
         topic.setRefId(question.id);
         topic.setTopicTitle(question.title);
+        // a card's question carries the link the feed gave it (its shareUrl)
+        String link = "https://app.example/question/which-city-has-the-best-street-food-" + question.id;
+        topic.setLink(link);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("BUNDLE_TOPIC_OBJ", topic);
 
@@ -67,6 +72,17 @@ public class QuestionDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.topicRecycler.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(1, question.views);
+
+        // "Share answer" in an answer's menu sends the answer's link
+        activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.answer_options_imageview).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int share = 0;
+        while (!String.valueOf(menu.getAdapter().getItem(share)).equals(activity.getString(R.string.menu_share_answer))) {
+            share++;
+        }
+        menu.performItemClick(null, share, 0);
+        String text = shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith(", " + link + "#asha"));
     }
 
     /**
