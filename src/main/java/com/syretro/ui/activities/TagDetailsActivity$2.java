@@ -57,7 +57,7 @@ public class TagDetailsActivity$2 implements FeedTagsAdapter.TagClickListener {
     public void onShareVoke(ChannelContentData answer, String source) {
         Vokalytics.track(new VEvent("ShareAns", source, SCREEN));
         if (answer != null) {
-            FeedStorage.shareContent(activity, answer, AppUtils.joinWithHash(answer.title, answer.handle));
+            FeedStorage.shareContent(activity, answer, AppUtils.joinWithHash(answer.shareUrl, answer.handle));
         }
     }
 

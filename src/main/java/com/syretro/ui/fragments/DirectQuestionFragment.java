@@ -454,7 +454,7 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                 return;
             }
             Vokalytics.track(new VEvent("ShareAns", "DirectQuestions", sourceName));
-            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.title, data.handle));
+            FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.shareUrl, data.handle));
         }
 
         @Override
