@@ -222,7 +222,8 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
     }
 
     /**
-     * The first page shows the pull-down spinner, later pages a progress row under the cards.
+     * The first page shows the pull-down spinner, later pages a progress row under the cards. A
+     * page that ends with the list already scrolled to its end asks for the next.
      */
     public final void showLoading(Boolean loading) {
         boolean isLoading = Boolean.TRUE.equals(loading);
@@ -231,6 +232,9 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
         } else if (adapter.loading != isLoading) {
             adapter.loading = isLoading;
             adapter.setLoadingVisible(isLoading);
+        }
+        if (!isLoading) {
+            loadMoreIfAtEnd();
         }
     }
 
