@@ -27,6 +27,7 @@ import com.syretro.data.state.QuestionDetailsState;
 import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.activities.FullScreenTextActivity;
 import com.syretro.ui.activities.HomeActivity;
+import com.syretro.ui.activities.QuestionDetailsActivity;
 import com.syretro.viewmodels.HomeActivityViewModel;
 import com.syretro.viewmodels.TopicDetailsViewModel;
 
@@ -299,6 +300,15 @@ public final class AppTestSupport {
                 return sizeInShorts;
             }
         });
+    }
+
+    /** The question's screen opened by the question's id alone, as a link or a push opens it. */
+    public static QuestionDetailsActivity openQuestion(Store.Question question) {
+        Topic topic = new Topic();
+        topic.setTopicId(question.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("BUNDLE_TOPIC_OBJ", topic);
+        return buildActivity(QuestionDetailsActivity.class, intent).setup().get();
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.work.ListenableWorker;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
-import com.syretro.data.entities.Topic;
 import com.syretro.ui.activities.QuestionDetailsActivity;
 
 import java.util.Collections;
@@ -50,10 +48,7 @@ public class UpvoteDownvoteWorkTest {
     public void aLikeIsShownAtOnceAndSentByItsWork() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000602"), "Morning or evening workouts?");
         Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        Intent intent = new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic);
-        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QuestionDetailsActivity activity = AppTestSupport.openQuestion(question);
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
         assertEquals("0", votesShown(activity));
 

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
-import com.syretro.data.entities.Topic;
 import com.syretro.jobs.WorkTestSupport;
 
 import java.util.List;
@@ -69,9 +68,7 @@ public class FullScreenTextActivityTest {
         assertFalse(shown.contains("Where to watch the match tonight?"));
         assertEquals(question.title, activity.headerTitleTextView.getText().toString());
 
-        activity.findViewById(R.id.iv_options).performClick();
-        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        ListView options = options(activity);
         options.performItemClick(null, 0, options.getAdapter().getItemId(0));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("Hey! Listen to this answer on Talkspot - " + question.title + ", https://app.example/question/"
@@ -87,9 +84,7 @@ public class FullScreenTextActivityTest {
         FullScreenTextActivity activity = AppTestSupport.openFullScreenText(question, answer);
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
 
-        activity.findViewById(R.id.iv_options).performClick();
-        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        ListView options = options(activity);
         assertEquals(activity.getString(R.string.menu_delete_answer), options.getAdapter().getItem(1).toString());
         options.performItemClick(null, 1, options.getAdapter().getItemId(1));
         WorkTestSupport.runEnqueued(app, "DeleteAnswerWork" + answer.id);
@@ -105,19 +100,14 @@ public class FullScreenTextActivityTest {
     public void reportingAnAnswerReadFullScreenOpensItsReport() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000806"), "Which degree pays off the most?");
         Store.Answer answer = store.textAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), "<p>Engineering, if you finish it</p>");
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        QuestionDetailsActivity page = AppTestSupport.buildActivity(QuestionDetailsActivity.class,
-                new Intent(app, QuestionDetailsActivity.class).putExtra("BUNDLE_TOPIC_OBJ", topic)).setup().get();
+        QuestionDetailsActivity page = AppTestSupport.openQuestion(question);
         AppTestSupport.awaitRow(page.topicRecycler, 0, "Asha");
         page.topicRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_preview_layout).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
         FullScreenTextActivity activity = AppTestSupport.buildActivity(FullScreenTextActivity.class, opened.intent).setup().get();
         AppTestSupport.until("the answer's words", () -> activity.fullTextView.getText().toString().contains("Engineering"));
 
-        activity.findViewById(R.id.iv_options).performClick();
-        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        ListView options = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
+        ListView options = options(activity);
         assertEquals(activity.getString(R.string.menu_report_answer), options.getAdapter().getItem(1).toString());
         options.performItemClick(null, 1, options.getAdapter().getItemId(1));
         shadowOf(page).receiveResult(opened.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
@@ -126,5 +116,12 @@ public class FullScreenTextActivityTest {
         assertNotNull("the report screen opened", report);
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(answer.id, ((ChannelContentData) report.getParcelableExtra("BUNDLE_CONTENT_DATA")).contentId);
+    }
+
+    /** The options menu of the page's answer, opened. */
+    private ListView options(FullScreenTextActivity activity) {
+        activity.findViewById(R.id.iv_options).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        return menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
     }
 }

@@ -76,8 +76,7 @@ public class QuestionDetailsActivityTest {
         assertEquals(1, question.views);
 
         // "Share answer" in an answer's menu sends the answer's link
-        activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.answer_options_imageview).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView menu = openMenu(activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.answer_options_imageview));
         int share = 0;
         while (!String.valueOf(menu.getAdapter().getItem(share)).equals(activity.getString(R.string.menu_share_answer))) {
             share++;
@@ -95,11 +94,7 @@ public class QuestionDetailsActivityTest {
     public void upvotingAQuestionIsShownAndSent() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000105"), "Is it worth learning to cook?");
         store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
-                .putExtra("BUNDLE_TOPIC_OBJ", topic);
-        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QuestionDetailsActivity activity = AppTestSupport.openQuestion(question);
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
 
         activity.upvoteImage.performClick();
@@ -107,7 +102,7 @@ public class QuestionDetailsActivityTest {
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals(Collections.singleton(me.id), question.upvotedBy);
-        Topic stored = DbTestSupport.onDisk(() -> QuestionTopicDbHelper.loadTopic(activity, question.id));
+        Topic stored = stored(activity, question.id);
         assertTrue(stored.getUpvoted());
         assertEquals(1, stored.getUpvoteCount());
     }
@@ -120,27 +115,24 @@ public class QuestionDetailsActivityTest {
     public void aFollowTheServerRefusesIsTakenBack() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000106"), "Which beach is the quietest?");
         store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
-                .putExtra("BUNDLE_TOPIC_OBJ", topic);
-        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QuestionDetailsActivity activity = AppTestSupport.openQuestion(question);
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Asha");
         // its asker has deleted it meanwhile
         store.removeQuestion(question);
 
-        ListView menu = openMenu(activity);
+        ListView menu = openMenu(activity.optionsImage);
         assertEquals("Follow question", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
         menu.performItemClick(null, 0, 0);
 
         String refused = "PUT /user/" + me.id + "/handle/dev/topics/" + question.id + "/bookmark -> 404";
         AppTestSupport.until("the refused follow", () -> AppTestSupport.requests().contains(refused));
         AppTestSupport.until("the follow taken back", () -> !stored(activity, question.id).isBookMarked());
-        assertEquals("Follow question", ((MenuItem) openMenu(activity).getAdapter().getItem(0)).getTitle().toString());
+        assertEquals("Follow question", ((MenuItem) openMenu(activity.optionsImage).getAdapter().getItem(0)).getTitle().toString());
     }
 
-    private static ListView openMenu(QuestionDetailsActivity activity) {
-        activity.optionsImage.performClick();
+    /** The popup menu that the button opens. */
+    private static ListView openMenu(View button) {
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -158,11 +150,7 @@ public class QuestionDetailsActivityTest {
     public void theAskerThanksAnAnswererFromTheAnswersRow() throws Exception {
         Store.Question question = store.ask(me, "Which phone has the best camera?");
         Store.Answer answer = store.voiceAnswer(question, AppTestSupport.otherUser(store, "Asha", "asha"), 30);
-        Topic topic = new Topic();
-        topic.setTopicId(question.id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
-                .putExtra("BUNDLE_TOPIC_OBJ", topic);
-        QuestionDetailsActivity activity = AppTestSupport.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QuestionDetailsActivity activity = AppTestSupport.openQuestion(question);
         AppTestSupport.awaitRow(activity.topicRecycler, 0, "Found this useful? Thank Asha for the answer");
 
         View row = activity.topicRecycler.findViewHolderForAdapterPosition(0).itemView;
