@@ -294,6 +294,7 @@ public class HomeActivity extends PlayerReactiveActivity
             case R.id.fl_notifications:
                 // Opening the panel resets the stored unread count to zero.
                 SharedPrefs.setIntParam("NUM_OF_UNREAD_NOTIFICATIONS", 0);
+                LiveDataEventBus.postToChannel(3, 0);
                 openNotificationPanel();
                 break;
             case R.id.rl_leaderboard:

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.qualafen.onboarding.Otp.OTPActivity;
@@ -105,8 +106,8 @@ public class HomeActivityRoutingTest {
     }
 
     /**
-     * Job 3: a push received while Home is open shows on its bell; tapped, it is logged with its
-     * type and its broadcast's click.
+     * Job 3: a push received while Home is open shows on its bell, which opening the panel clears;
+     * tapped, it is logged with its type and its broadcast's click.
      */
     @Test
     public void aPushOpenedOnHomeIsLoggedAndItsBroadcastClickRecorded() throws Exception {
@@ -128,6 +129,9 @@ public class HomeActivityRoutingTest {
             }
         }
         AppTestSupport.awaitTexts(controller.get().findViewById(R.id.fl_notifications), "1");
+        controller.get().findViewById(R.id.fl_notifications).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.unread_notification_counter).getVisibility());
 
         controller.newIntent(tapped);
 
