@@ -175,8 +175,10 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         String prefix = LogMessageBuilder.start("AUD_").append(new Date().getTime()).append("_").toString();
         // This runs without the null check used just above, so AnswerCreationEntity must already
         // exist here.
-        AnswerCreationEntity.getInstance().setTempContentRawFilePath(AudioRecordingTask.buildFilePath(getActivity(), prefix + "creation_raw", ".pcm"));
-        AnswerCreationEntity.getInstance().setCombinedContentRawFilePath(AudioRecordingTask.buildFilePath(getActivity(), prefix + "final_raw", ".wav"));
+        if (AnswerCreationEntity.getInstance().getTotalRecordingTimeMs() <= 0) {
+            AnswerCreationEntity.getInstance().setTempContentRawFilePath(AudioRecordingTask.buildFilePath(getActivity(), prefix + "creation_raw", ".pcm"));
+            AnswerCreationEntity.getInstance().setCombinedContentRawFilePath(AudioRecordingTask.buildFilePath(getActivity(), prefix + "final_raw", ".wav"));
+        }
 
     }
 
