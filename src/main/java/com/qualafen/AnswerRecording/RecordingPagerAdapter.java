@@ -145,7 +145,7 @@ public class RecordingPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns the latest fragment kept by getItem for the type at this position. If nothing is
+     * Returns the fragment the pager holds for the type at this position. If nothing is
      * stored at the position, the result is null.
      */
     public BaseAnswerFragment getSelectedFragment(int position) {
@@ -154,11 +154,11 @@ public class RecordingPagerAdapter extends FragmentStatePagerAdapter {
             baseFragment = (BaseAnswerFragment) mFragments.get(position);
         }
         if (baseFragment instanceof VideoAnswerFragment) {
-            return mVideoFragment;
+            return baseFragment;
         } else if (baseFragment instanceof AudioAnswerFragment) {
-            return mAudioFragment;
+            return baseFragment;
         } else if (baseFragment instanceof TextAnswerFragment) {
-            return mTextFragment;
+            return baseFragment;
         }
         return baseFragment;
     }
