@@ -273,6 +273,7 @@ public class TextAnswerFragment extends BaseAnswerFragment
             // Copying the editable keeps its style spans, so bold, italic and list formatting
             // survive the word replacement.
             SpannableStringBuilder builder = new SpannableStringBuilder(mEditText.getEditableText());
+            if (backSpacePressed) builder.delete(position, position + 1);
             builder.replace(currentWord.start, currentWord.end, word + " ");
             // The cursor goes just past the inserted word and its trailing space. A word of 5
             // letters starting at 10 puts the cursor at 16.
