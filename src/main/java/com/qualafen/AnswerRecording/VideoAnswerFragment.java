@@ -532,6 +532,12 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                     LogMessageBuilder.logError(err, LogMessageBuilder.start("ERROR LOGGING CRASHLYTICS: "), TAG);
                 }
 
+                // Keep the recorded parts when the merge did not produce an output file.
+                File mergedFile = new File(filePath);
+                if (!mergedFile.exists() || mergedFile.length() == 0) {
+                    throw new IllegalStateException("merged video file missing: " + filePath);
+                }
+
                 //cleanup dir
                 for (String path : AnswerCreationEntity.getInstance().getmRecordedFilesMap().values()) {
                     AppUtils.deleteFile(path);
@@ -605,7 +611,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
 
                         Intent intent = new Intent(getActivity(), MediaTrimActivity.class);
                         intent.putExtra("BUNDLE_LOCAL_VIDEO_FILE", filePath);
-                        intent.putExtra("BUNDLE_SCREEN_TITLE", AppUtils.urlDecode(AnswerCreationEntity.getInstance().getTopicObj().getTopicTitle()));
+                        intent.putExtra("BUNDLE_SCREEN_TITLE", AnswerCreationEntity.getInstance().getTopicObj() != null ? AppUtils.urlDecode(AnswerCreationEntity.getInstance().getTopicObj().getTopicTitle()) : "");
                         intent.putExtra("bundle_ask_mode", mAskMode);
                         // Request code 12321 identifies the trim screen result.
                         startActivityForResult(intent, 12321);
@@ -636,6 +642,11 @@ public class VideoAnswerFragment extends BaseAnswerFragment
                             false,
                             null);
                     mInterface.startContentWorkUpload(data);
+                }, err -> {
+                    LogMessageBuilder.logError(err, LogMessageBuilder.start("ERROR FINISHING RECORDING: "), TAG);
+                    if (AppUtils.isActivityValid(getActivity())) {
+                        dialog.dismiss();
+                    }
                 });
     }
 
@@ -689,7 +700,12 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         }
 
         // The part file is named "<contentId>_<index>.mp4" under the shared VokalVideos directory.
-        String filePath = getOutputMediaFile(String.format("%s_%s", AnswerCreationEntity.getInstance().getmContentId(), index)).toString();
+        File outputFile = getOutputMediaFile(String.format("%s_%s", AnswerCreationEntity.getInstance().getmContentId(), index));
+        if (outputFile == null) {
+            AppUtils.logError(TAG, "could not create video output file");
+            return;
+        }
+        String filePath = outputFile.toString();
 
         KeyValue<Integer, String> newVideoTuple = new KeyValue<>(index, filePath);
 
