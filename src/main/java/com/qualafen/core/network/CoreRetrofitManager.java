@@ -352,13 +352,14 @@ public class CoreRetrofitManager {
 
     /**
      * Cancels running calls, drops both Retrofit instances and deletes the disk cache. The OkHttp
-     * client itself is kept, so its cache setting is not rebuilt.
+     * client is dropped too, so it is rebuilt with a new cache on next use.
      */
     public void clean() {
         if (mOkHttpClient != null) {
             mOkHttpClient.dispatcher().cancelAll();
         }
 
+        mOkHttpClient = null;
         mRetrofit = null;
         mNewStackRetrofit = null;
 
