@@ -152,7 +152,7 @@ public class DispatchQuestion {
 
 
     /**
-     * question and question.location must not be null, because both are dereferenced.
+     * question must not be null, because it is dereferenced; a null location leaves the topic location null.
      */
     public static Topic buildTopicEntity(DispatchQuestion question) {
         Topic questionEntity = new Topic();
@@ -188,7 +188,7 @@ public class DispatchQuestion {
         // All answerer bubbles are stored together as one JSON string.
         questionEntity.setAnswerersListJson(new Gson().toJson(question.mAnswererBubble));
         questionEntity.setMoreAnsCount(question.mMoreAnsCount);
-        questionEntity.setTopicLocation(question.location.getRegion());
+        questionEntity.setTopicLocation(question.location != null ? question.location.getRegion() : null);
         questionEntity.setLink(question.shareUrl);
         // showCountDownTill is passed to the Topic as its expiry in seconds.
         questionEntity.setExpiryInSeconds(question.showCountDownTill);
