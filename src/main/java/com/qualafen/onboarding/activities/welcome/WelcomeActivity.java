@@ -118,6 +118,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
             phoneNumberET.setSelection(phoneNumberET.getText().length());
         });
 
+        mHandler = new Handler();
         String gmsError = "Login";
 
         try {
@@ -159,7 +160,6 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
             // Falls back to manual entry when the hint picker cannot be launched.
             showSoftKeyboardForView();
         }
-        mHandler = new Handler();
     }
 
 
@@ -411,6 +411,7 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                 tvRegisterPhone.setTextColor(ContextCompat.getColor(this, R.color.Black));
                 enableSendButton(true);
                 // counts down, then opens the OTP screen
+                mHandler.removeCallbacks(mTimerRunnable);
                 mTimerRunnable =
                         () -> {
                             if (TIME_REMAINING_MS > 0) {
@@ -422,8 +423,8 @@ public class WelcomeActivity extends PlayerReactiveActivity implements View.OnCl
                                 startActivityForResult(OTPIntent, 26);
                             }
                         };
-                // Each valid state posts a new chain without removing an earlier one, so repeated
-                // valid states can run several in parallel.
+                // Each valid state removes the earlier chain before posting a new one, so only one
+                // runs at a time.
                 mHandler.post(mTimerRunnable);
 
                 break;
