@@ -92,9 +92,8 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                 .debounce(400L, TimeUnit.MILLISECONDS)
                 .filter(AppUtils::isValidString)
                 .switchMap(searchText -> {
-                    // mIsLoading is set here, on the debounce scheduler, and cleared only in
-                    // onNext, so after a failed or timed-out search it stays true until a later
-                    // search succeeds.
+                    // mIsLoading is set here, on the debounce scheduler, and cleared in onNext or
+                    // when a search fails or times out.
                     mIsLoading = true;
                     // A repeated search string requests the next page
                     if (!TextUtils.equals(searchText, mCurrentSearchString)) {
@@ -136,12 +135,16 @@ public class SearchCreationTagsActivityViewModel extends BaseViewModel {
                         }
                     }
 
-                    // A search that takes more than 5 seconds errors with a timeout. That error
-                    // reaches searchResultObserver.onError, which ends the subscription, so later
-                    // keystrokes produce no further searches.
+                    // A search that takes more than 5 seconds errors with a timeout. Errors are
+                    // logged and dropped here, so later keystrokes still produce searches.
                     return AppUtils.handleApiResponse(this.repository.newFeedAPIs.searchCreationTags(encodedSearchString)
                             .timeout(5L, TimeUnit.SECONDS))
-                            .toObservable();
+                            .toObservable()
+                            .doOnError(e -> {
+                                mIsLoading = false;
+                                LogMessageBuilder.logError(e, LogMessageBuilder.start("ERROR IN SEARCH RESULTS:"), "CreationTagsViewModel");
+                            })
+                            .onErrorResumeNext(Observable.<SearchTagsResponse>empty());
                 });
         // Receives results for every search and load-more request. Each page replaces the posted
         // list, because postValue sends only the latest page and does not append it to earlier
