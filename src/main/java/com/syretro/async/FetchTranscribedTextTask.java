@@ -41,14 +41,14 @@ public class FetchTranscribedTextTask extends BaseAsyncTask<Void,Void,Boolean> {
                     if (transcribedTextObject != null) {
                         String transcribedText = transcribedTextObject.optString("transcribed_text");
 
-                        // When the content is not cached locally a blank ChannelContent is used,
-                        // so the key comes from its default content id, not contentId.
+                        // When the content is not cached locally a blank ChannelContent is used;
+                        // the key always comes from contentId.
                         ChannelContent channelContent = AppUtils.getChannelContent(contextRef.get(), contentId);
                         if (channelContent == null) {
                             channelContent = new ChannelContent();
                         }
 
-                        Paper.book().write(AppUtils.getTranscriptionKey(channelContent.getContentId()), transcribedText);
+                        Paper.book().write(AppUtils.getTranscriptionKey(contentId), transcribedText);
                     }
                 }
                 return true;
