@@ -113,19 +113,21 @@ public class PollAnswerTask extends BaseAsyncTask<Void,Void,Void>{
                         JSONArray resultsJsonArray = pollObject.optJSONArray("results");
                         for (int j = 0; j <resultsJsonArray.length() ; j++) {
                             JSONObject resultObj = resultsJsonArray.optJSONObject(j);
-                            // A non-object result entry clears this option, so a null entry goes
-                            // into the list.
+                            // A non-object result entry clears this option, so it is left out of
+                            // the list.
                             if (null == resultObj) {
                                 pollOption = null;
                                 break;
                             }
-                            if(TextUtils.equals(pollOption.getOptionId(),resultObj.optString("option_id"))){
+                            if(pollOption != null && TextUtils.equals(pollOption.getOptionId(),resultObj.optString("option_id"))){
                                 pollOption.setNoOfAns(resultObj.optInt("n_ans"));
                                 pollOption.setScore(resultObj.optDouble("score"));
                             }
                         }
 
-                        pollOptions.add(pollOption);
+                        if (pollOption != null) {
+                            pollOptions.add(pollOption);
+                        }
                     }
                 }
 
