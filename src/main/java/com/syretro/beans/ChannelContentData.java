@@ -383,6 +383,7 @@ public class ChannelContentData implements Parcelable {
     dest.writeInt(this.noOfPlays);
     dest.writeString(this.payLoadUrl);
     dest.writeString(this.payLoadOpusUrl);
+    dest.writeString(this.audioHlsUrl);
     dest.writeInt(this.noOfComments);
     dest.writeByte(this.isPlayed ? (byte) 1 : (byte) 0);
     dest.writeByte(this.isLiked ? (byte) 1 : (byte) 0);
@@ -461,6 +462,7 @@ public class ChannelContentData implements Parcelable {
     this.noOfPlays = in.readInt();
     this.payLoadUrl = in.readString();
     this.payLoadOpusUrl = in.readString();
+    this.audioHlsUrl = in.readString();
     this.noOfComments = in.readInt();
     // Booleans were written as 0 or 1, so comparing with 1 and comparing with nonzero give the
     // same result.
