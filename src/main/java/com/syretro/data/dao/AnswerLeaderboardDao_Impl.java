@@ -418,7 +418,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Each recomputation runs a fresh query with the same bound arguments.
         final Cursor _cursor = __db.query(_statement);
@@ -560,7 +560,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
