@@ -132,7 +132,7 @@ public final class FCMNotificationsDao_Impl implements FCMNotificationsDao {
 
   @Override
   public List<FCMNotificationEntity> getAllNotifications() {
-    final String _sql = "SELECT * FROM fcm_notifications";
+    final String _sql = "SELECT * FROM fcm_notifications ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
