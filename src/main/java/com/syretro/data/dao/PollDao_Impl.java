@@ -147,7 +147,7 @@ public final class PollDao_Impl implements PollDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The bound statement is kept and re-run on every compute, so it is released only in
         // finalize, not after each query.
@@ -258,7 +258,7 @@ public final class PollDao_Impl implements PollDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
