@@ -3431,7 +3431,7 @@ public final class TopicListDao_Impl implements TopicListDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // Each recompute queries with the same bound statement, so the statement must stay
                 // unreleased between runs. Only the cursor is closed per run, in the finally
@@ -4046,7 +4046,7 @@ public final class TopicListDao_Impl implements TopicListDao {
               invalidate();
             }
           };
-          (__db.getInvalidationTracker()).addObserver(_observer);
+          (__db.getInvalidationTracker()).addWeakObserver(_observer);
         }
         // Runs on the executor thread supplied by getQueryExecutor(), not on the thread that
         // called the DAO method.
