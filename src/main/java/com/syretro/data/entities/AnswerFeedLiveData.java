@@ -33,13 +33,22 @@ public class AnswerFeedLiveData extends PositiveUpdatesLiveData<List<Feed>> {
     public Context mContext;
     public Topic mTopicObj;
 
+    private static HandlerThread sSharedDiffProcessHandlerThread;
+
+    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+        if (sSharedDiffProcessHandlerThread == null) {
+            sSharedDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sSharedDiffProcessHandlerThread.start();
+        }
+        return sSharedDiffProcessHandlerThread;
+    }
+
     public AnswerFeedLiveData(Context context, Topic topic) {
         mContext = context;
         mTopicObj = topic;
-        // Each instance gets its own background thread with a random name, so database reads stay
+        // All instances share one background thread with a random name, so database reads stay
         // off the main thread.
-        mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        mDiffProcessHandlerThread.start();
+        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
     }
