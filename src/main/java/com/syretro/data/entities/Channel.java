@@ -209,6 +209,13 @@ public class Channel implements Parcelable {
   }
 
   /**
+   * Uses okId only, which equals always compares, so equal channels share a hash code.
+   */
+  @Override public int hashCode() {
+    return okId == null ? 0 : okId.hashCode();
+  }
+
+  /**
    * Column names for TABLE_NAME. Most match the server keys on the fields, so a row and a server
    * response use the same names. Renaming one here changes the stored schema.
    */
