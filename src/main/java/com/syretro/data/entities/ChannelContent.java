@@ -638,4 +638,12 @@ public class ChannelContent {
 
     }
 
+    /**
+     * Based on contentId alone, which equals always compares, so equal objects share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        return contentId == null ? 0 : contentId.hashCode();
+    }
+
 }
