@@ -30,11 +30,12 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
     public Context mContext;
     public HandlerThread mDiffProcessHandlerThread;
     public Handler mDiffProcessHandler;
+    private boolean mDiffThreadQuit;
 
     public DirectQuestionsFeedLiveData(Context mContext, String feedTypeUd) {
         this.mContext = mContext;
-        // A random UUID gives each instance's thread a unique name. The thread is started here and
-        // is never quit in this class.
+        // A random UUID gives each instance's thread a unique name. The thread is started here, quit
+        // when no observer is active, and started again on the next rebuild.
         mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
         mDiffProcessHandlerThread.start();
         Looper mDiffCalculatorLooper = mDiffProcessHandlerThread.getLooper();
@@ -46,7 +47,18 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
     public void doLastPendingItemFromQueue() {
         // Builds the list off the main thread and hands it over with postValue, which is the
         // variant that can be called from a background thread.
+        restartDiffThreadIfQuit();
         mDiffProcessHandler.post(() -> super.postValue(updateItemsInternal()));
+    }
+
+    private void restartDiffThreadIfQuit() {
+        if (!mDiffThreadQuit) {
+            return;
+        }
+        mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+        mDiffProcessHandlerThread.start();
+        mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
+        mDiffThreadQuit = false;
     }
 
     @Override
@@ -55,6 +67,8 @@ public class DirectQuestionsFeedLiveData extends PositiveUpdatesLiveData<List<Qn
         // Drops rebuilds still waiting in the queue once no observer is active; a rebuild already
         // running still finishes and posts its result.
         mDiffProcessHandler.removeCallbacksAndMessages(null);
+        mDiffProcessHandlerThread.quitSafely();
+        mDiffThreadQuit = true;
     }
 
     @Override
