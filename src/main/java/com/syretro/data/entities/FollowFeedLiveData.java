@@ -146,11 +146,11 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 						//only the feed item's own content
 						answers = new ArrayList<>();
 						// This list may hold a single null if the content row is missing; the
-						// check below does not catch that, and answer.flagged would then throw.
+						// check below then drops the row like one with no answers.
 						answers.add(RoomDatabaseCreator.getInstance(mContext).getDatabase().contentsDao().getChannelContentSync(feedEntity.getContentId()));
 					}
 
-					if (answers != null && !answers.isEmpty()) {
+					if (answers != null && !answers.isEmpty() && answers.get(0) != null) {
 						ChannelContentData answer = answers.get(0);
 						if (mFeedAutoPlay) {
 							// With autoplay on, every answer except HTML_TEXT is flagged.
