@@ -33,12 +33,21 @@ public class FullScreenPlayerLiveData extends PositiveUpdatesLiveData<List<Chann
     public boolean mDataFetchedFromAPI = false;
     public String mTopicId;
 
+    private static HandlerThread sDiffProcessHandlerThread;
+
+    private static synchronized HandlerThread getSharedHandlerThread() {
+        if (sDiffProcessHandlerThread == null || !sDiffProcessHandlerThread.isAlive()) {
+            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sDiffProcessHandlerThread.start();
+        }
+        return sDiffProcessHandlerThread;
+    }
+
     public FullScreenPlayerLiveData(Context context, String topic) {
         this.mContext = context;
-        // Each instance gets its own background thread, named with a random UUID. The thread is
-        // started here and never quit in this class.
-        mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        mDiffProcessHandlerThread.start();
+        // All instances share one background thread, named with a random UUID. The thread is
+        // started once and never quit in this class.
+        mDiffProcessHandlerThread = getSharedHandlerThread();
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
         mTopicId = topic;
