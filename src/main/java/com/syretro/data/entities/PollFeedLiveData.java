@@ -33,6 +33,8 @@ public class PollFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFeed
 
     public Handler mDiffProcessHandler;
 
+    private boolean mHandlerThreadQuit;
+
     /**
      * Creates and starts a background-priority HandlerThread under a random name. All database
      * reads for this LiveData run on its looper.
@@ -82,12 +84,26 @@ public class PollFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFeed
     public void doLastPendingItemFromQueue() {
         // Calls postValue through super, so the value is queued for the main thread and bypasses
         // any override in this class.
-        mDiffProcessHandler.post(() -> PollFeedLiveData.super.postValue(updateItemsInternal()));
+        synchronized (this) {
+            ensureHandlerThread();
+            mDiffProcessHandler.post(() -> PollFeedLiveData.super.postValue(updateItemsInternal()));
+        }
+    }
+
+    private synchronized void ensureHandlerThread() {
+        if (mHandlerThreadQuit) {
+            mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(),
+                    Process.THREAD_PRIORITY_BACKGROUND);
+            mDiffProcessHandlerThread.start();
+            mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
+            mHandlerThreadQuit = false;
+        }
     }
 
     @Override
     public void onActive() {
         super.onActive();
+        ensureHandlerThread();
     }
 
     @Override
@@ -95,6 +111,10 @@ public class PollFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFeed
         super.onInactive();
         // Drops rebuilds that are queued but not yet started. A rebuild already running still
         // posts its result.
-        mDiffProcessHandler.removeCallbacksAndMessages(null);
+        synchronized (this) {
+            mDiffProcessHandler.removeCallbacksAndMessages(null);
+            mDiffProcessHandlerThread.quit();
+            mHandlerThreadQuit = true;
+        }
     }
 }
