@@ -64,12 +64,24 @@ public class PollLiveData extends MediatorLiveData<PollEntity> {
     @Override
     public void onActive() {
         super.onActive();
+        if (mDiffProcessHandlerThread == null) {
+            mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(),
+                    Process.THREAD_PRIORITY_BACKGROUND);
+            mDiffProcessHandlerThread.start();
+            mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
+            // Rebuilds requested while inactive were dropped, so load the current state again.
+            doLastPendingItemFromQueue();
+        }
     }
 
     @Override
     public void onInactive() {
         super.onInactive();
-        // Clears queued rebuilds while there are no active observers.
+        // Clears queued rebuilds and stops the thread while there are no active observers.
         mDiffProcessHandler.removeCallbacksAndMessages(null);
+        if (mDiffProcessHandlerThread != null) {
+            mDiffProcessHandlerThread.quitSafely();
+            mDiffProcessHandlerThread = null;
+        }
     }
 }
