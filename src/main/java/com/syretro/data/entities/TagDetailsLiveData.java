@@ -26,6 +26,7 @@ public class TagDetailsLiveData extends PositiveUpdatesLiveData<List<FollowingFe
     public Handler mDiffProcessHandler;
     public Context context;
     public String feedType;
+    private boolean mDiffThreadQuit;
     public TagDetailsLiveData(Context context, String tag) {
         mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
         mDiffProcessHandlerThread.start();
@@ -38,6 +39,12 @@ public class TagDetailsLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 
     @Override
     public void onActive() {
+        if (mDiffThreadQuit) {
+            mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            mDiffProcessHandlerThread.start();
+            mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
+            mDiffThreadQuit = false;
+        }
         super.onActive();
     }
 
@@ -48,6 +55,8 @@ public class TagDetailsLiveData extends PositiveUpdatesLiveData<List<FollowingFe
     public void onInactive() {
         super.onInactive();
         mDiffProcessHandler.removeCallbacksAndMessages(null);
+        mDiffProcessHandlerThread.quit();
+        mDiffThreadQuit = true;
     }
 
     /**
