@@ -27,15 +27,23 @@ public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity
     public Context mContext;
     public Handler mDiffProcessHandler;
     public HandlerThread mDiffProcessHandlerThread;
+    private static HandlerThread sSharedDiffThread;
 
     public TopicFeedLiveData(Context context, String feedType) {
         mContext = context;
         mFeedType = feedType;
-        // Each instance starts its own thread and never quits it here, so every instance keeps one
-        // background thread alive. The random name only keeps thread names distinct.
-        mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        mDiffProcessHandlerThread.start();
+        // All instances share one background thread, started once and kept alive for the
+        // process. The random name only keeps thread names distinct.
+        mDiffProcessHandlerThread = getSharedDiffThread();
         mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
+    }
+
+    private static synchronized HandlerThread getSharedDiffThread() {
+        if (sSharedDiffThread == null) {
+            sSharedDiffThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sSharedDiffThread.start();
+        }
+        return sSharedDiffThread;
     }
 
     /**
