@@ -268,6 +268,9 @@ public class FCMListener extends FirebaseMessagingService {
             switch (mType) {
                 case 80:
                     intent.putExtra("INTENT_PARAM_NOTIFICATION_TYPE", "channel_new_content");
+                    intent.putExtra("INTENT_PARAM_OPEN_FROM_WHERE", "Notifi_NewContent");
+                    PendingIntent newContentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
+                    builder.setContentIntent(newContentIntent);
                     break;
                 case 90:
                     intent.putExtra("INTENT_PARAM_NOTIFICATION_TYPE", "TOPIC_NOTIFY");
@@ -342,7 +345,7 @@ public class FCMListener extends FirebaseMessagingService {
                     if (mType == 86) {
                         ChannelContentData channelContentData
                                 = AppUtils.getContentData(context, data.get("content_id"));
-                        boolean hasSharableUrl = AppUtils.isValidString(channelContentData.videoUrl);
+                        boolean hasSharableUrl = channelContentData != null && AppUtils.isValidString(channelContentData.videoUrl);
 
                         if (hasSharableUrl) {
                             Intent fbintent = new Intent(context, ShareContainerActivity.class);
@@ -1170,6 +1173,7 @@ public class FCMListener extends FirebaseMessagingService {
                     break;
                 case "LISTEN_CONGRATS":
                     AppUtils.logDebug(TAG, "@onMessageReceived: New Listen Congrats");
+                    showNotification(context, 86, data);
                     break;
                 case "FOLLOWER_CONGRATS":
                     AppUtils.logDebug(TAG, "@onMessageReceived: New Follower Congrats");
