@@ -90,9 +90,9 @@ public class AppEventsWork extends BaseWorker {
 
                 for(Map.Entry<String, EventSink> entry : sinkMap.entrySet()) {
                     EventSink sink = entry.getValue();
-                    // Reloads by session id, so events stored for that session after the earlier
-                    // read are deleted too, though they were never sent.
-                    List<AppEvent> entries = RoomDatabaseCreator.getInstance(appContext).getDatabase().appEventsDao().getEventsForSessionSync(sink.sessionId);
+                    // Deletes only the events read above; events stored for that session after
+                    // the earlier read stay for a later run.
+                    List<AppEvent> entries = sink.appEvents;
                     if(entries != null) {
                         RoomDatabaseCreator.getInstance(appContext).getDatabase().appEventsDao().deleteEvents(entries);
                     }
