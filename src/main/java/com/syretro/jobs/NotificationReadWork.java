@@ -54,10 +54,15 @@ public class NotificationReadWork extends BaseWorker {
         // null parse, ends the work as success.
         if (notificationHistory != null && notificationHistory.getStatus() == 0) {
             String notificationID = notificationHistory.getNotificationId();
-            String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).blockingGet();
-            AppUtils.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
+            try {
+                String resp = (String) AppUtils.handleApiResponse(((SyreTroApplication) getApplicationContext()).getRepository().newFeedAPIs.putNotificationPanelClicked(notificationID)).blockingGet();
+                AppUtils.logDebug(getClass().getSimpleName(), MessageFormat.format("Notification Click API call: {0}", resp));
+            } catch (Exception e) {
+                AppUtils.logError(getClass().getSimpleName(), e.getLocalizedMessage());
+                result = ListenableWorker.Result.retry();
+            }
         }
-        // Always reports success, whatever the API call returned.
+        // Reports success unless the API call failed, in which case the work is retried.
         return result;
     }
 
