@@ -100,8 +100,8 @@ public class UpdateTagFollowWork extends BaseWorker {
             if (NetworkApi.isSuccessful(response)) {
                 TagFormatter.updateTagEntities(appContext, tagsToUpdate);
             } else {
-                // Rollback applies tagToUpdate unchanged, which after the earlier flip holds the
-                // state sent to the server.
+                // Rollback flips tagToUpdate back to the state it held before the server call.
+                tagToUpdate.setFollowing(!tagToUpdate.isFollowing());
                 updateTagFollowing(tagToUpdate, true);
             }
 
