@@ -33,9 +33,10 @@ public class UpvoteDownvoteWork extends BaseWorker {
     public ChannelContent content = null;
 
     public int likeCount = 0;
+    private int dislikeCount = 0;
     /**
-     * Never assigned in the shown code, so applyActionState always passes false as the initial
-     * dislike state.
+     * Never assigned in the shown code, so the like rollback in applyActionState always passes
+     * false as the initial dislike state.
      */
     public boolean disliked = false;
     public String contentId;
@@ -93,7 +94,7 @@ public class UpvoteDownvoteWork extends BaseWorker {
         content = AppUtils.getChannelContent(appContext, contentId);
 
 
-        int dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
+        dislikeCount = data.getInt("BUNDLE_DISLIKE_COUNT", 0);
 
         String contentFormat = data.getString("CONTENT_FORMAT");
         String outputMode = data.getString("BUNDLE_OUTPUT_MODE");
@@ -219,17 +220,18 @@ public class UpvoteDownvoteWork extends BaseWorker {
             case "ACTION_LIKE": {
                 // Reuses the count captured from the input data, so the rollback count is computed
                 // from the count before the tap.
-                applyLikeState(content, initialIsLiked, disliked, likeCount);
+                applyLikeState(content, !initialIsLiked, disliked, initialIsLiked ? likeCount - 1 : likeCount + 1);
                 break;
             }
 
             case "ACTION_DISLIKE": {
-                // likeCount is passed as the dislike count here, so the rollback dislike count is
-                // based on the like count.
-                applyDislikeState(content, initialIsLiked, disliked, likeCount);
+                // The dislike count captured from the input data is used, so the rollback dislike
+                // count is based on the count before the tap.
+                applyDislikeState(content, false, !initialIsLiked, initialIsLiked ? dislikeCount - 1 : dislikeCount + 1);
                 break;
             }
         }
+        AppUtils.updateContent(appContext, content);
     }
 
 
@@ -284,6 +286,15 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
                 applyDislikeState(contentToLike, isLiked, isDisliked, dislikeCount);
                 AppUtils.updateContent(appContext, contentToLike);
+
+                if (isLiked) {
+                    LikersEntity likerToRemove = RoomDatabaseCreator.getInstance(BaseWorker.appContext)
+                            .getDatabase().contentsDao()
+                            .getLikerForContent(contentToLike.getContentId(), SharedPrefs.getParam("MY_UID"));
+                    if (likerToRemove != null) {
+                        RoomDatabaseCreator.getInstance(BaseWorker.appContext).getDatabase().contentsDao().deleteLiker(likerToRemove);
+                    }
+                }
 
 
                 break;
