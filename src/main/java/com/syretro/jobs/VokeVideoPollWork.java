@@ -24,8 +24,8 @@ import unnamed.LogMessageBuilder;
  */
 public class VokeVideoPollWork extends BaseWorker {
   /**
-   * This field is static, so all instances in the process share the countdown, and its value
-   * carries over from one run to the next. Starting from 45 and counting down by 5 gives at most 9
+   * Each run copies this starting value into its own countdown, so runs do not affect one
+   * another. Starting from 45 and counting down by 5 gives at most 9
    * polls, about 45 seconds.
    */
   public static long pollCountdownSeconds = 45;
@@ -92,6 +92,7 @@ public class VokeVideoPollWork extends BaseWorker {
     ContentStateHelper.setContentState(BaseWorker.appContext, this.postContentId, 41);
 
     Context context = BaseWorker.appContext;
+    long pollCountdownSeconds = VokeVideoPollWork.pollCountdownSeconds;
 
     do {
 
@@ -120,12 +121,12 @@ public class VokeVideoPollWork extends BaseWorker {
         break;
       }
 
-      AppUtils.logInfo("VokeVideoPollWork", LogMessageBuilder.start(" Timer : ").append(VokeVideoPollWork.pollCountdownSeconds).toString());
+      AppUtils.logInfo("VokeVideoPollWork", LogMessageBuilder.start(" Timer : ").append(pollCountdownSeconds).toString());
 
-      VokeVideoPollWork.pollCountdownSeconds -= 5;
+      pollCountdownSeconds -= 5;
 
       // The loop's own condition already ends it at zero. This break only exits a little earlier.
-      if (VokeVideoPollWork.pollCountdownSeconds <= 0) {
+      if (pollCountdownSeconds <= 0) {
 
         if (!AppUtils.isValidString(videoUrl)) {
 
@@ -133,11 +134,11 @@ public class VokeVideoPollWork extends BaseWorker {
         }
       }
     }
-    while(VokeVideoPollWork.pollCountdownSeconds > 0 && !AppUtils.isValidString(videoUrl));
+    while(pollCountdownSeconds > 0 && !AppUtils.isValidString(videoUrl));
 
     // The failure state is set only when the countdown ran out without a valid URL. After an early
     // break on success, the state stays as set above.
-    if (VokeVideoPollWork.pollCountdownSeconds <= 0) {
+    if (pollCountdownSeconds <= 0) {
       if (!AppUtils.isValidString(videoUrl)) {
         Log.i("vokejob","updating state to failed2");
         if(videoUrl == null){
