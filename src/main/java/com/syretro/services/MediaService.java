@@ -211,7 +211,7 @@ public class MediaService extends BaseMediaService {
             PendingIntent pnextIntent = PendingIntent.getService(service, 0, nextIntent, 0);
             builder.addAction(R.drawable.notification_next, "Next", pnextIntent);
 
-            builder.setDefaults(1);
+            builder.setDefaults(0);
             builder.setPriority(2);
             builder.setSound((Uri) null);
 
