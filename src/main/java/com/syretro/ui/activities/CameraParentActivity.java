@@ -72,8 +72,11 @@ public class CameraParentActivity extends BaseActivity implements
 		if (cameraFragment == null) {
 			// These extras are the launching intent's own Bundle, so the two keys below are
 			// written into the intent extras too. It is null when the activity was started without
-			// extras.
+			// extras, and a new Bundle is used then.
 			Bundle args = getIntent().getExtras();
+			if (args == null) {
+				args = new Bundle();
+			}
 			args.putInt("BottomViewHeight", bottomViewHeight);
 			args.putInt("CONTENT_CREATE_MODE", captureMode);
 			Fragment previewFragment = getSupportFragmentManager()
