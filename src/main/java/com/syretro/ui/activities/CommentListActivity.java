@@ -310,9 +310,9 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
     @Override
     public void onClicked(final String item, boolean fromTranslation) {
         final String initialText = mCurrentText;
-        // Index just after the last space at or before the cursor, or 0 when there is none. For
+        // Index just after the last space before the cursor, or 0 when there is none. For
         // "hello wor" with the cursor at the end this gives 6, so the suggestion replaces "wor".
-        int spaceIndex = initialText.lastIndexOf(" ", mCommentEditText.getSelectionStart()) + 1;
+        int spaceIndex = initialText.lastIndexOf(" ", mCommentEditText.getSelectionStart() - 1) + 1;
         // The index is computed before the guard, but nothing is changed unless a fresh result
         // arrived; clearing the flag first means a second tap or space on the same result does
         // nothing.
@@ -329,10 +329,10 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
             builder = initialText.substring(0, spaceIndex);
             builder = builder + item + " ";
             textLength = builder.length();
-            // Any text after the replaced word is kept, skipping one character past the new prefix
-            // length.
-            if(textLength < mCurrentText.length()) {
-                builder += initialText.substring(textLength + 1);
+            // Any text after the replaced word and the space that follows it is kept.
+            int wordEnd = initialText.indexOf(" ", spaceIndex);
+            if(wordEnd >= 0) {
+                builder += initialText.substring(wordEnd + 1);
             }
         }
         AppUtils.logDebug(TAG, "Title: " + builder);
