@@ -318,9 +318,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 if (channel.getQualificationList() == null || channel.getQualificationList().size() == 0) {
                     educationLayout.setVisibility(View.GONE);
                 }
-                // The social links row is hidden when any one of the three handles is invalid, not
-                // only when all are.
-                if (!AppUtils.isValidString(channel.getFb()) || !AppUtils.isValidString(channel.getTwitter()) || !AppUtils.isValidString(channel.getLinkedin())) {
+                // The social links row is hidden only when all three handles are invalid.
+                if (!AppUtils.isValidString(channel.getFb()) && !AppUtils.isValidString(channel.getTwitter()) && !AppUtils.isValidString(channel.getLinkedin())) {
                     socialLinksRelativeLayout.setVisibility(View.GONE);
                 }
 
@@ -600,6 +599,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OK_ID", userId);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult");
@@ -739,9 +744,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 if (isOwnProfile) {
                     AppUtils.openEditScreen((Context) this, "website", (Experience) null, -1);
                 } else {
-                    // channel is used without a null check here, so this branch relies on the
-                    // profile having loaded first.
-                    if (AppUtils.isValidString(channel.getWebsite())) {
+                    // Nothing happens here until the profile has loaded.
+                    if (channel != null && AppUtils.isValidString(channel.getWebsite())) {
                         LogMessageBuilder.trackEvent("Open Website", "ViewProfile", "UserProfile");
                         AppUtils.openUrl(this, AppUtils.toHttps(channel.getWebsite()));
                     }
@@ -753,7 +757,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     AppUtils.openEditScreen((Context) EditProfileActivity.this, "email", (Experience) null, -1);
 
                 } else {
-                    if (AppUtils.isValidString(channel.getEmail())) {
+                    if (channel != null && AppUtils.isValidString(channel.getEmail())) {
                         Vokalytics.track(new VEvent("Send Email", "ViewProfile", "UserProfile"));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{channel.getEmail()});
@@ -781,7 +785,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 AppUtils.openEditScreen((Context) this, "title", (Experience) null, -1);
                 break;
             case R.id.rl_location:
-                AppUtils.openEditScreen((Context) this, "location", (Experience) null, -1);
+                if (isOwnProfile)
+                    AppUtils.openEditScreen((Context) this, "location", (Experience) null, -1);
                 break;
         }
 
