@@ -135,6 +135,7 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
         if (feedType == null || contentData == null) {
             finish();
+            return;
         }
 
         // Must run before the view model loads anything. For question feeds it replaces feedType
@@ -396,8 +397,10 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
     public void onDestroy() {
         VEvent exitEvent = new VEvent("ExitAns", "Answer", "FullAnswer");
         EventProperties props = exitEvent.getProperties();
-        props.questionTitle = contentData.toTopic().getTopicTitle();
-        props.questionId = contentData.toTopic().getTopicId();
+        if (contentData != null) {
+            props.questionTitle = contentData.toTopic().getTopicTitle();
+            props.questionId = contentData.toTopic().getTopicId();
+        }
         Vokalytics.track(exitEvent);
         super.onDestroy();
     }
@@ -868,6 +871,9 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                     pendingPosition = -1;
                     redirectDone = true;
                 }
+            } else {
+                pendingPosition = -1;
+                redirectDone = true;
             }
             blankLayout.setVisibility(View.GONE);
         }
