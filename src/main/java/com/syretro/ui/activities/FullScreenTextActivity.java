@@ -321,6 +321,9 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
         switch (view.getId()) {
             // Tapping upvote on my own answer opens the answer instead of voting on it.
             case R.id.upvote_imageview:
+                if (content == null) {
+                    break;
+                }
                 if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
                     openAnswer(content);
                 } else {
@@ -328,6 +331,9 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 }
                 break;
             case R.id.downvote_imageview:
+                if (content == null) {
+                    break;
+                }
                 // Downvoting my own answer is refused with a toast and never reaches handleVote.
                 if (TextUtils.equals(content.okId, SharedPrefs.getParam("MY_UID"))) {
                     AppUtils.showToast(this, "You can not dislike your own answer");
@@ -344,6 +350,9 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 }
                 break;
             case R.id.comment_imageview:
+                if (content == null) {
+                    break;
+                }
 
                 // Any playing voice audio is paused before the comments screen opens.
                 if (FeedAudioPlayerManager.isVoicePlayerPlaying()) {
@@ -366,6 +375,10 @@ public class FullScreenTextActivity extends PlayerReactiveActivity implements Vi
                 if (!AppUtils.isNetworkAvailable(this)) {
                     AppUtils.showToast(this, getString(R.string.otp_screen_no_internet));
                     return;
+                }
+
+                if (topic == null) {
+                    break;
                 }
 
                 String menuId;
