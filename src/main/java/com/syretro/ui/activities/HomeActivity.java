@@ -1294,9 +1294,13 @@ public class HomeActivity extends PlayerReactiveActivity
                         } else {
                             // On the default domain the last path segment is read as base-16 text
                             // and passed on as the decimal id. For example "1f" becomes "31". A
-                            // segment that is not hex, or does not fit an int, throws
-                            // NumberFormatException here.
-                            channel.setOkId(String.valueOf(Integer.parseInt(handle, 16)));
+                            // segment that is not hex, or does not fit an int, counts as having
+                            // no usable last segment.
+                            try {
+                                channel.setOkId(String.valueOf(Integer.parseInt(handle, 16)));
+                            } catch (NumberFormatException e) {
+                                channel = null;
+                            }
                         }
                     }
 
