@@ -160,9 +160,7 @@ public class MediaTrimActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Release runs both here and in onDestroy, so the trimmer is released twice when the
-        // activity is torn down.
-        trimmerView.release();
+        // The trimmer is released once, in onDestroy, so it stays usable when the screen returns.
     }
 
     /**
@@ -197,8 +195,8 @@ public class MediaTrimActivity extends BaseActivity {
                                             boolean canProceedToUpload) {
         String outputRawFile = outputFile.toString();
         String outputWavFile = AudioRecordingTask.createTimestampedPath(this, "final_raw", ".wav");
-        // A failed conversion is only printed, and the WAV path is still stored below when the
-        // upload may proceed.
+        // A failed conversion is printed and stops the upload, so the WAV path is only stored
+        // below when it was written.
         try {
             File tempContentRawFile = new File(outputRawFile);
             File outputContentRawFile = new File(outputWavFile);
@@ -208,6 +206,7 @@ public class MediaTrimActivity extends BaseActivity {
             AppUtils.log(TAG, "RESULT TRIMMED WAV AUDIO: " + outputContentRawFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
+            canProceedToUpload = false;
         }
         if (canProceedToUpload) {
             AnswerRecordingHelper.clearLocalVideoFile(localVideoFile);
