@@ -368,6 +368,13 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Ordinary activities are saved through this overload, so the options bundle is copied here too.
+        outState.putAll(arguments);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // The options bundle is copied into the saved state so the restore path at the top of
         // onCreate finds the same field, experience and position.
@@ -920,8 +927,8 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                     case "SOCIAL_LINKS":
                         SocialProfile socialProfile = new SocialProfile();
                         // Website comes from the single-line input. On the social links screen
-                        // nothing writes to handle, so it keeps its initial value there.
-                        socialProfile.setWebsite(handle);
+                        // nothing writes to handle, so the channel's stored website is kept there.
+                        socialProfile.setWebsite(TextUtils.equals(viewModel.getCurrentField(), "website") ? handle : channel.getWebsite());
 
                         // Empty platform values are left unset on the profile. Either branch
                         // stores the same text, because the values were just compared as equal.
