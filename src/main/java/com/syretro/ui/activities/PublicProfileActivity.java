@@ -80,9 +80,8 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
 
     super.onBackPressed();
     AppUtils.hideKeyboard(this);
-    // Dereferences channel without a check. onCreate guards against a null channel, but this
-    // method does not.
-    String channelHandle = channel.getHandle();
+    // channel stays null when mArgs lacks "mChannelObj", so this is guarded as in onCreate.
+    String channelHandle = channel == null ? null : channel.getHandle();
 
     // analytics is created only in onNewIntent, so on a plain launch it can still be null here and
     // the event is skipped.
@@ -201,6 +200,12 @@ public class PublicProfileActivity extends PlayerReactiveActivity implements Use
         // keeps its previous value.
         channel = new Channel();
         channel.setHandle(channelHandle);
+        ProfileFragment mProfileFragment = new ProfileFragment(this);
+        Bundle mBundle = new Bundle();
+        mBundle.putParcelable("mChannelObj", channel);
+        mBundle.putBoolean("BUNDLE_PROFILE_FRAGMENT_TYPE", isOwnProfile);
+        mProfileFragment.setArguments(mBundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.profile_fragment_parent, mProfileFragment, "PROFILE").commit();
       } catch (Exception e) {
         AppUtils.showToast(this, getString(R.string.problem_with_link));
       }
