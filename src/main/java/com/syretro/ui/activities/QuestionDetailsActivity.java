@@ -791,7 +791,7 @@ public class QuestionDetailsActivity
     swipeContainer.setColorSchemeResources(
         android.R.color.holo_blue_bright, android.R.color.holo_green_light,
         android.R.color.holo_orange_light, android.R.color.holo_red_light);
-    Topic t = mArgs.getParcelable("BUNDLE_TOPIC_OBJ");
+    Topic t = mArgs != null ? mArgs.getParcelable("BUNDLE_TOPIC_OBJ") : null;
 
     feedAdapter = new QuestionAnswersAdapter(QuestionDetailsActivity.this,
         topicRecycler, new FeedAdapterToFragmentInterfaceImpl());
@@ -1355,9 +1355,9 @@ public class QuestionDetailsActivity
       if (TextUtils.equals(SharedPrefs.getParam("MY_UID"), topic.getAskedTo())) {
         setAnswerButtonState(shouldAnswer, R.string.answer_topic, R.string.answer_posted);
       } else {
-        // -1 is passed as the answer text id; this branch relies on shouldAnswer being false,
+        // -1 is passed as the answer text id; this branch always passes false for shouldAnswer,
         // since getString(-1) would throw.
-        setAnswerButtonState(shouldAnswer, -1, R.string.answering_disabled);
+        setAnswerButtonState(false, -1, R.string.answering_disabled);
       }
     } else {
       setAnswerButtonState(shouldAnswer, R.string.answer_topic, R.string.answer_posted);
