@@ -188,10 +188,10 @@ public class ReportActivity extends BaseActivity implements ReportIssueAdapter.I
             @Override
             public void onPostExecute(Object result) {
                 JSONObject response = (JSONObject) result;
-                // Any non-null response counts as success and closes the screen. A null response
-                // is shown as "already reported". The task also returns null when its context is
+                // A successful response closes the screen. Any other response, or none, is shown
+                // as "already reported". The task also returns null when its context is
                 // gone, so that case shows the same dialog.
-                if (response != null) {
+                if (response != null && NetworkApi.isSuccessful(response)) {
                     setThankYouState(true);
                     AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_voke));
                     // Leaves the report screen right after the toast. The thank-you header set
@@ -798,7 +798,7 @@ public class ReportActivity extends BaseActivity implements ReportIssueAdapter.I
             }
             JSONObject jsonObject = NetworkApi.getInstance(getContext()).reportContent(handle, contentId, jsonBody);
             // The raw response is returned even when the request was not successful, and the
-            // callback only checks it for null.
+            // callback checks it for success.
             if (NetworkApi.isSuccessful(jsonObject)) {
                 AppUtils.deleteContent(contextRef.get(), contentId);
             }
