@@ -595,9 +595,10 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
                 input.close();
             } catch (Exception e) {
                 AppUtils.logDebug("ShareContainerActivity", " Error: " + e);
+                return null;
             }
-            // The destination path is returned even when the download threw. onPostExecute then
-            // hands on whatever file is at that path.
+            // The destination path is returned only when the download completed. A failed
+            // download returns null.
             return args[1];
         }
 
@@ -623,6 +624,12 @@ public class ShareContainerActivity extends BaseActivity implements ShareVideoFr
             if (AppUtils.isActivityValid(ShareContainerActivity.this)) {
                 if (processingDialog != null && processingDialog.isShowing())
                     processingDialog.dismiss();
+
+                if (value == null) {
+                    AppUtils.showToast(ShareContainerActivity.this, "Download failed");
+                    dismissAndFinish();
+                    return;
+                }
 
                 // The branch order sets priority: WhatsApp, then Facebook, then camera roll. The
                 // flags are never cleared here, so a pending share flag takes a camera roll
