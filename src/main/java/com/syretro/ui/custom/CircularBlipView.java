@@ -34,9 +34,9 @@ public class CircularBlipView extends View {
      */
     public int DEFAULT_MAX_RADIUS = getResources().getDimensionPixelSize(R.dimen.ripple_max_radius);
     public int DEFAULT_MIN_RADIUS = getResources().getDimensionPixelSize(R.dimen.recording_blip_initial_radius);
-    public int DEFAULT_BLIP_COLOR;
+    public int DEFAULT_BLIP_COLOR = ContextCompat.getColor(getContext(), R.color.White70Per);
     public int mBubbleAlpha = DEFAULT_BLIP_HOVER_ALPHA; // in range of 0 - 255
-    public int mBubbleColor;
+    public int mBubbleColor = DEFAULT_BLIP_COLOR;
     public int mMinRadius = DEFAULT_MIN_RADIUS;
     public int mMaxRadius = DEFAULT_MAX_RADIUS;
     public int mSecondaryMaxRadius = 0;
