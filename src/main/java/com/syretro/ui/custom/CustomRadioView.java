@@ -27,9 +27,9 @@ public class CustomRadioView extends LinearLayout {
     public AttributeSet attrs;
 
     public CustomRadioView(Context context) {
-        // This constructor skips init(), so tvRadio and ivRadio stay null and setSelected would
-        // throw.
+        // With no attributes, init() still inflates the children but leaves them blank.
         super(context);
+        init();
     }
 
     public CustomRadioView(Context context, AttributeSet attrs) {
