@@ -51,6 +51,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             if (scrollListenerMap.get(recyclerView) == null) {
                 final RecyclerViewScrollListener listener =
                         new RecyclerViewScrollListener(coordinatorLayout, child, this);
+                listener.scrolledY = recyclerView.computeVerticalScrollOffset();
                 scrollListenerMap.put(recyclerView, listener);
                 recyclerView.addOnScrollListener(listener);
             }
@@ -82,8 +83,8 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         public float velocity;
         public boolean dragging;
         /**
-         * A sum of every dy since the listener was attached, not a value read back from the
-         * RecyclerView.
+         * The list's offset when the listener was attached plus every dy since, not a value read
+         * back from the RecyclerView on each scroll.
          */
         public int scrolledY;
 
