@@ -23,7 +23,7 @@ public class MarqueeTextAdapter extends RecyclerView.Adapter<MarqueeTextAdapter.
 
     public void addText(MarqueeTextItem item) {
         dataset.add(item);
-        // The whole list is refreshed, since getItemCount does not depend on the data size.
+        // The whole list is refreshed, since getItemCount does not follow the exact data size.
         notifyDataSetChanged();
     }
 
@@ -94,7 +94,7 @@ public class MarqueeTextAdapter extends RecyclerView.Adapter<MarqueeTextAdapter.
 
     @Override
     public int getItemCount() {
-        // A fixed, effectively endless count. It does not change as items are added.
-        return Integer.MAX_VALUE;
+        // Zero while empty, else an effectively endless count that does not change as items are added.
+        return dataset.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
