@@ -119,13 +119,14 @@ public class MarqueeTextView extends RecyclerView {
         // start a second set.
         if (shouldStop.get()) {
 
-            shouldStop.set(false);
+            final AtomicBoolean runFlag = new AtomicBoolean(false);
+            shouldStop = runFlag;
             Thread pageSwitchThread = new Thread() {
                 @Override
                 public void run() {
                     // stop() only sets the flag. Each thread sleeps out its current wait and posts
                     // one more message before it exits.
-                    while (!shouldStop.get()) {
+                    while (!runFlag.get()) {
                         try {
                             Thread.sleep(SCROLL_PAUSE_DELAY);
                         } catch (InterruptedException e) {
@@ -145,7 +146,7 @@ public class MarqueeTextView extends RecyclerView {
                 Thread twinkleThread = new Thread() {
                     @Override
                     public void run() {
-                        while (!shouldStop.get()) {
+                        while (!runFlag.get()) {
                             try {
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
