@@ -319,6 +319,11 @@ public class RecordingBlipView extends View {
     public void stopHoverTimer(final float power) {
         // start() is also called again below after the listeners are attached; the first call
         // begins before any listener exists.
+        if (valAnimHover != null) {
+            valAnimHover.removeAllUpdateListeners();
+            valAnimHover.removeAllListeners();
+            valAnimHover.cancel();
+        }
         valAnimHover = ValueAnimator.ofFloat(mDrawHoverRadius, mMinRadiusHover);
         valAnimHover.setInterpolator(new DecelerateInterpolator());
         valAnimHover.setDuration(250);
