@@ -24,10 +24,10 @@ public class SquareImageView extends AppCompatImageView {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
-        if(width > height) {
+        if(width > height && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             width = height;
         }
-        // A square of the width, or of the height when the height is smaller, e.g. 400x300 offered
+        // A square of the width, or of the height when the height is bounded and smaller, e.g. 400x300 offered
         // gives 300x300.
         setMeasuredDimension(width, width);
     }
