@@ -97,7 +97,14 @@ public class AREditText extends AppCompatEditText {
      * Shows an answer (or draft) written by getHtml, formats included.
      */
     public void fromHtml(String html) {
-        setText(parseHtml(html));
+        // The loaded text keeps its own formats: the toolbar's toggles are not applied to it.
+        IARE_Toolbar current = toolbar;
+        toolbar = null;
+        try {
+            setText(parseHtml(html));
+        } finally {
+            toolbar = current;
+        }
         Editable editable = getEditableText();
         if (editable != null) {
             setSelection(editable.length());
