@@ -261,8 +261,9 @@ public class K4LVideoTrimmer extends FrameLayout {
 
         mAudioPlayLayout.setOnTouchListener(new AudioTouchListener(audioGestureDetector));
 
-        // Requires mSrc to be set first, for example through setupAudioView(), before switching to
-        // audio mode.
+        // Loads only once mSrc is set, for example through setupAudioView(), before switching to
+        // audio mode. Without a source nothing is loaded here.
+        if (mSrc == null) return;
         AudioPlaybackManager.load(mSrc.getPath());
         AudioPlaybackManager.instance.playbackCallback = new AudioPlaybackManager.PlaybackCallback() {
             @Override
@@ -646,6 +647,11 @@ public class K4LVideoTrimmer extends FrameLayout {
                     }
                     AppUtils.logDebug(TAG, String.format("MEDIA TRIM DONE: %s %s %s", s, (mEndPosition - mStartPosition), mDuration));
                     mOnTrimVideoListener.getResult(Uri.parse(s), mEndPosition - mStartPosition, isTrimmingNeeded, mDuration, mMode);
+                }, throwable -> {
+                    Log.e(TAG, "MEDIA TRIM FAILED", throwable);
+                    if (mOnTrimVideoListener != null) {
+                        mOnTrimVideoListener.onError("Something went wrong reason : " + throwable.getMessage());
+                    }
                 });
     }
 
