@@ -211,7 +211,7 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
     public void followUser(FollowUser item) {
         // Only unfollowed users go on, so isFollowing sent to the view model is always false here.
         if (item.following) return;
-        ActionGate.isAllowed(item.name, "FOLLOW", getActivity(), true);
+        if (!ActionGate.isAllowed(item.name, "FOLLOW", getActivity(), true)) return;
         LogMessageBuilder.trackEvent("FollowUser", trackingScreen, "LeaderBoards");
         viewModel.updateFollowStatus(item.userId, item.following, item.userHandle);
     }
