@@ -165,8 +165,8 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Saved state supplies only the type and default tab, so after recreation timePeriod
-        // becomes null and falls back to "monthly".
+        // Saved state supplies the type, time period and default tab, so after recreation
+        // the same page opens again.
         Bundle arg = savedInstanceState != null ? savedInstanceState : getArguments();
         if (arg != null) {
             answererType = arg.getString("feed_answererTypeLeaderboard");
@@ -204,5 +204,6 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
     public void onSaveInstanceState(Bundle outState) {
         outState.putString("feed_answererTypeLeaderboard", answererType);
         outState.putString("ANSWER_LEADERBOARD_DEFAULT_TAB", defaultTab);
+        outState.putString("ANSWERER_LEADERBOARD_TIME", timePeriod);
     }
 }
