@@ -288,7 +288,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
                 refreshPostState();
                 // When the remote flag is on, the recognized text is posted immediately.
                 // postQuestion still rejects it if it fails isValidQuestion.
-                if (FirebaseRemoteConfig.getInstance().getBoolean("auto_post_question_from_voice")) {
+                if (resultCode == Activity.RESULT_OK && data != null && FirebaseRemoteConfig.getInstance().getBoolean("auto_post_question_from_voice")) {
                     postQuestion();
                 }
                 break;
@@ -306,7 +306,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Writes only on a real change. This also skips the write when setChecked(true) in
+        // Writes only on a real change. This also skips the write when the setChecked call in
         // onCreateView matches the stored value.
         if (isChecked == SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", false)) return;
         SharedPrefs.setBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", isChecked);
@@ -477,7 +477,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
 
             suggestionsAdapter = new SuggestionsAdapter(activityContext, this);
             translationsRecycler.setAdapter(suggestionsAdapter);
-            suggestionsSwitch.setChecked(true);
+            suggestionsSwitch.setChecked(SharedPrefs.getBooleanParam("IS_KEYBOARD_SUGGESTIONS_ON", true));
         }
         questionText = "";
         updateCharCountAndButton(questionText);
