@@ -27,10 +27,10 @@ public abstract class BaseFragment extends DaggerFragment implements SharedPrefe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         AppUtils.logDebug(getCustomTag(), "onActivityCreated");
-        // Sets mCalled instead of calling super, then forces the hint to false, so
+        // Sets mCalled instead of calling super, then reapplies the current hint, so
         // onFragmentNotVisible runs once here.
         super.onActivityCreated(savedInstanceState);
-        setUserVisibleHint(false);
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Override
