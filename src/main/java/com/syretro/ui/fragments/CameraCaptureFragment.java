@@ -126,7 +126,7 @@ public class CameraCaptureFragment extends BaseFragment
                     if(listener != null){
                         listener.setLoading(false);
                     }
-                    if (listener != null){
+                    if (listener != null && AudipicEntity.getInstance().mCapturedImagePath != null){
                         String cameraFacing = "";
                         switch (cameraId){
                             case Camera.CameraInfo.CAMERA_FACING_BACK:
@@ -290,7 +290,7 @@ public class CameraCaptureFragment extends BaseFragment
                 projection,
                 null,
                 null,
-                MediaStore.Images.Media.DATE_ADDED +" DESC LIMIT 1");
+                MediaStore.Images.Media.DATE_ADDED +" DESC");
     }
 
     @Override
@@ -749,6 +749,7 @@ public class CameraCaptureFragment extends BaseFragment
                     // onPostExecute reads this field to report the photo.
                     AudipicEntity.getInstance().mCapturedImagePath = photoImageFile.getAbsolutePath();
                 } catch (java.io.IOException e) {
+                    AudipicEntity.getInstance().mCapturedImagePath = null;
                     Log.e("PictureDemo", "Exception in photoCallback", e);
                 }
             }
