@@ -267,15 +267,18 @@ public class CameraPreviewFragment extends BaseFragment implements View.OnClickL
     public void onStart() {
         super.onStart();
         // Registered and removed in step with start and stop, so a crop that finishes while
-        // stopped does not finish the activity. This assumes cropImageView exists, which holds
-        // only in the crop modes.
-        cropImageView.setOnCropImageCompleteListener(this);
+        // stopped does not finish the activity. cropImageView exists only in the crop modes.
+        if (cropImageView != null) {
+            cropImageView.setOnCropImageCompleteListener(this);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        cropImageView.setOnCropImageCompleteListener(null);
+        if (cropImageView != null) {
+            cropImageView.setOnCropImageCompleteListener(null);
+        }
     }
 
     @Override
