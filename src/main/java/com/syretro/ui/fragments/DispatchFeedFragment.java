@@ -278,7 +278,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                         AppUtils.logDebug(TAG2, LogMessageBuilder.start("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
                         // The flag is set before select() so that onTabSelected knows this
                         // selection came from the scroll and skips its own scroll-to-section.
-                        skipTabSelect = true;
+                        skipTabSelect = !tabLayout.getTabAt(i).isSelected();
 
                         // Select corresponding tab
                         tabLayout.getTabAt(i).select();
