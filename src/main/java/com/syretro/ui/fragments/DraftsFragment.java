@@ -96,9 +96,9 @@ public class DraftsFragment extends BaseFragment implements DraftsAdapter.Conten
         recyclerView.setAdapter(adapter);
 
         viewModel = viewModelFactory.create(DraftsViewModel.class);
-        // The observer is bound to the fragment's lifecycle, not the view's, so a view recreated
-        // in onCreateView adds another observer while the fragment lives on.
-        viewModel.getDrafts().observe(this, new Observer<List<ChannelContentData>>() {
+        // The observer is bound to the view's lifecycle, so it is removed when the view is
+        // destroyed and a recreated view adds a fresh one.
+        viewModel.getDrafts().observe(getViewLifecycleOwner(), new Observer<List<ChannelContentData>>() {
             @Override
             public void onChanged(@Nullable List<ChannelContentData> topics) {
                 if (topics == null || topics.isEmpty()) {
