@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment {
      * Builds the tab pages once; later emissions of the same list keep the pages as they are.
      */
     public final void showTabs(List<FeedTag> feedTags) {
-        if (feedTags == null || feedTags.isEmpty() || tabsAdapter != null) {
+        if (feedTags == null || feedTags.isEmpty() || viewPager.getAdapter() != null) {
             return;
         }
         tabsAdapter = new FeedPagerAdapter(getChildFragmentManager(), getContext(), feedTags);
