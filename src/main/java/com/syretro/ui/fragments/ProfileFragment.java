@@ -1372,7 +1372,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     if (alertDialog != null && alertDialog.isShowing()) {
                         alertDialog.dismiss();
                     }
-                    getActivity().finish();
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             }).execute();
         }
