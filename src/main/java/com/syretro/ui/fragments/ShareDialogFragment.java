@@ -81,6 +81,13 @@ public class ShareDialogFragment extends DaggerDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("NUMBER_OF_TABS", numberOfTabs);
+        outState.putInt("SHARE_LAUNCH_MODE", shareLaunchMode);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.share_dialog_fragment, container, false);
