@@ -67,6 +67,12 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("BUNDLE_SHARE_MODE", shareMode);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.share_video_fragment, container, false);
         whatsappRow = rootView.findViewById(R.id.rl_video_whatsapp);
