@@ -605,8 +605,8 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                     topicFeedViewHolder.showMuteCoachMark(topicFeedViewHolder.audioMuteImage);
                     break;
                 case "VIDEO_ANSWER":
-                    topicFeedViewHolder.playedDurationText.setText(TimeFormatter.formatDuration((int) currentTime));
-                    topicFeedViewHolder.remainingDurationText.setText(TimeFormatter.formatDuration((int) durationLeft));
+                    topicFeedViewHolder.playedDurationText.setText(TimeFormatter.formatDuration((int) durationLeft));
+                    topicFeedViewHolder.remainingDurationText.setText(TimeFormatter.formatDuration((int) currentTime));
                     topicFeedViewHolder.videoSeekBar.setProgress((int) durationLeft);
                     topicFeedViewHolder.showMuteCoachMark(topicFeedViewHolder.videoMuteImage);
                     break;
