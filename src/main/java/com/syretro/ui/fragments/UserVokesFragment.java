@@ -110,7 +110,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
       }
       ProfileAnswersAdapter answersAdapter = adapter;
       answersAdapter.answers.clear();
-      answersAdapter.answers.addAll(answers);
+      if (answers != null) {
+        answersAdapter.answers.addAll(answers);
+      }
       answersAdapter.notifyDataSetChanged();
     });
 
