@@ -11,6 +11,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -45,6 +46,7 @@ public class VokalCameraRecordGLSurfaceView extends SurfaceView implements Surfa
     private boolean mPreviewRequested;
     private boolean mRecording;
     private int mRotation;
+    private String mOutputPath;
 
     public VokalCameraRecordGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -116,6 +118,7 @@ public class VokalCameraRecordGLSurfaceView extends SurfaceView implements Surfa
                     ? CamcorderProfile.QUALITY_720P : CamcorderProfile.QUALITY_HIGH;
             mMediaRecorder.setProfile(CamcorderProfile.get(mCameraId, quality));
             mMediaRecorder.setOutputFile(path);
+            mOutputPath = path;
             mMediaRecorder.setPreviewDisplay(getHolder().getSurface());
             mMediaRecorder.setOrientationHint(mRotation);
             mMediaRecorder.prepare();
@@ -137,8 +140,11 @@ public class VokalCameraRecordGLSurfaceView extends SurfaceView implements Surfa
             try {
                 mMediaRecorder.stop();
             } catch (RuntimeException e) {
-                // Stopping right after starting leaves no valid file.
+                // Stopping right after starting leaves no valid file, so it is removed.
                 Log.e(TAG, "stopCapture: " + e.getMessage());
+                if (mOutputPath != null) {
+                    new File(mOutputPath).delete();
+                }
             }
         }
         releaseRecorder();
