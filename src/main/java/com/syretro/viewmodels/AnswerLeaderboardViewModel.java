@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.AppUtils;
 import unnamed.FollowUser;
 import androidx.lifecycle.MediatorLiveData;
@@ -49,10 +50,11 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
      */
     public int page = 0;
     /**
-     * Guards against overlapping requests: it is set before a fetch starts and cleared only in the
-     * response or error handler.
+     * Guards against overlapping requests: it is set before a fetch starts and cleared in the
+     * response or error handler, or when refresh cancels the fetch in flight.
      */
     public boolean fetching = false;
+    private Disposable fetchDisposable;
     public int pageSize = 10;
     public int rankOffset = 0;
 
@@ -110,13 +112,14 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     // The response is stored in the database on a background thread before the
                     // main-thread handler advances page and rankOffset, so stored ranks use the
                     // offset from before this page.
-                    disposable.add(AppUtils.handleApiResponse(
+                    fetchDisposable = AppUtils.handleApiResponse(
                             repository.newFeedAPIs.getKnowledgePointsLeaderboard(pageSize, page, duration))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
                             .doOnSuccess(this::storeKnowledgePointsResponse)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::onKnowledgePointsResponse, this::onLeaderboardFetchError));
+                            .subscribe(this::onKnowledgePointsResponse, this::onLeaderboardFetchError);
+                    disposable.add(fetchDisposable);
                 }
                 break;
             default:
@@ -124,13 +127,14 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
                     String s = feedType;
                     fetching = true;
                     AppUtils.logDebug("AnswerLeaderboardViewModel", "fetchAnswerLeaderboard: " + s + " " + page);
-                    disposable.add(AppUtils.handleApiResponse(
+                    fetchDisposable = AppUtils.handleApiResponse(
                             repository.newFeedAPIs.getAnswerLeaderboard(page, s, answererType, pageSize))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(Schedulers.computation())
                             .doOnSuccess(this::storeLeaderboardResponse)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::onLeaderboardResponse, this::onLeaderboardFetchError));
+                            .subscribe(this::onLeaderboardResponse, this::onLeaderboardFetchError);
+                    disposable.add(fetchDisposable);
                 }
                 break;
         }
@@ -240,6 +244,10 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
     public void refresh() {
         // Counters reset before the delete so the fetch that follows requests page 0 and ranks
         // from 0.
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
+        fetching = false;
         page = 0;
         rankOffset = 0;
         leaderboardData.postValue(new Leaderboard<List<FollowUser>>(LoadState.LOADING, null, null));
@@ -320,8 +328,7 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
         FollowerItem selfLeaderBoardProfile = leaderBoardParent.getOwnProfile();
         String feedType = this.feedType;
         // Ranks start from the current offset in the same way as storeLeaderboardResponse. The
-        // knowledge-points handler does not add the self slot, so a later page's first leader
-        // takes the number the previous page's last leader used.
+        // knowledge-points handler also counts the self slot, so later pages' ranks stay in line.
         int rankStart = this.rankOffset;
         String answererType = this.answererType;
 
@@ -367,8 +374,12 @@ public class AnswerLeaderboardViewModel extends BaseViewModel {
             if (slaves.size() > 0) {
                 page++;
             }
-            // Unlike onLeaderboardResponse, the self profile is not added to rankOffset here.
+            // As in onLeaderboardResponse, the self profile's slot is added to rankOffset here.
             rankOffset += slaves.size();
+            FollowerItem self = leaderBoardParent.getOwnProfile();
+            if (null != self && AppUtils.isValidString(self.getId())) {
+                rankOffset++;
+            }
         }
         fetching = false;
     }
