@@ -42,6 +42,7 @@ import unnamed.AppUtils;
 import androidx.lifecycle.Transformations;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -101,7 +102,8 @@ public class AnswerRecordingViewModel extends BaseViewModel {
                 .getTranslationFromGoogle(searchText,
                     AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")),
                     "10")
-                .toObservable())
+                .toObservable()
+                .onErrorResumeNext(Observable.empty()))
         .subscribeOn(Schedulers.computation())
         .map(AppUtils::parseTranslateResponse)
         .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +227,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
                 // FIRST_EMPTY is posted just before the first page is appended, so observers see
                 // an empty first state before SUCCESS.
                 if (offset == 0 && questions.isEmpty()) {
-                  nextQuestionLiveData.postValue(new NextQuestion<>(NextQuestionState.FIRST_EMPTY, questions, null));
+                  nextQuestionLiveData.setValue(new NextQuestion<>(NextQuestionState.FIRST_EMPTY, new ArrayList<>(questions), null));
                 }
                 questions.addAll(topicFeeds);
                 questionsLiveData.setValue(questions);
