@@ -24,6 +24,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,10 +39,9 @@ public class CommentsViewModel extends BaseViewModel {
     public VokalRepository repository;
     public String contentId;
     /**
-     * Static, so the paging position is shared by every CommentsViewModel instance, not kept per
-     * content id.
+     * Kept per instance, so the paging position belongs to this model's content id.
      */
-    public static int commentsOffset = 0;
+    public int commentsOffset = 0;
     public Observer<TextTranslateResponse> translateObserver;
     public MutableLiveData<List<EmojisResponse.Emojis>> emojisLiveData = new MutableLiveData<>();
     public PublishSubject<String> searchSubject;
@@ -102,11 +102,15 @@ public class CommentsViewModel extends BaseViewModel {
                         AppUtils.getTransliterationKey(
                                 SharedPrefs.getParam("MY_LANGUAGE")),
                         String.valueOf(10))
-                        .toObservable())
+                        .toObservable()
+                        .map(
+                                (Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse
+                        )
+                        .onErrorResumeNext(e -> {
+                            AppUtils.logError("TextTranslate", e.getLocalizedMessage());
+                            return Observable.<TextTranslateResponse>empty();
+                        }))
                 .subscribeOn(Schedulers.computation())
-                .map(
-                        (Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse
-                )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(translateObserver);
     }
