@@ -105,8 +105,14 @@ public class DirectQuesViewModel extends BaseViewModel {
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.ignoreDirectQuestion(ignoreDirectRequest)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(DirectQuesViewModel.this::markDirectQuestionAnswered, this::onIgnoreError));
     }
 
+    private boolean reloadPending = false;
+
     public void reload() {
         offset = 0;
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
         fetchDirectQuestions();
     }
 
@@ -168,6 +174,7 @@ public class DirectQuesViewModel extends BaseViewModel {
         isLoading = true;
         SharedPrefs.getParam("MY_UID");
 
+        final int requestOffset = offset;
         // Saving runs inside the stream, so onFeedLoaded fires only after the DB write.
         disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getDirectQuestions(10, offset, feedType)).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).doOnSuccess(userFeed -> {
             int directQuestionsSaved = 0;
@@ -178,7 +185,7 @@ public class DirectQuesViewModel extends BaseViewModel {
                             this.application,
                             userFeed.getFeedItems(),
                     feedType,
-                            offset
+                            requestOffset
                     );
                     directQuestionsSaved = userFeed.getFeedItems().size();
                 } catch (Exception e) {
@@ -198,10 +205,18 @@ public class DirectQuesViewModel extends BaseViewModel {
     public final void onFeedLoaded(UserFeed userFeed) {
         resourceLiveData.postValue(new Resource(ResourceState.SUCCESS, 1, ""));
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reload();
+        }
     }
 
     public final void onFeedError(Throwable throwable) {
         resourceLiveData.postValue(new Resource(ResourceState.ERROR, 1, "Direct Question fetch error occured"));
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reload();
+        }
     }
 }
