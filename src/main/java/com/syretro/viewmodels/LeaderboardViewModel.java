@@ -92,6 +92,7 @@ public class LeaderboardViewModel extends BaseViewModel {
             default: return;
         }
 
+        loading = true;
         disposable.add(api
                 .doOnSuccess((Consumer<List>) records -> {
                     final ArrayList users = new ArrayList<>();
@@ -132,7 +133,11 @@ public class LeaderboardViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> finalCallback.onPostExecute(null),
-                        this::onLoadError));
+                        throwable -> {
+                            loading = false;
+                            finalCallback.onPostExecute(null);
+                            onLoadError(throwable);
+                        }));
     }
 
     public final void onLoadError(Throwable throwable) {
