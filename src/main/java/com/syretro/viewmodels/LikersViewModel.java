@@ -146,7 +146,7 @@ public class LikersViewModel extends BaseViewModel {
     public void refresh() {
         // Skipped while a load is already running, so two first-page requests cannot both clear
         // the table and double the offset.
-        if (isLoading() || !AppUtils.isNetworkAvailable(getApplication())) return;
+        if (isLoading() || Boolean.TRUE.equals(refreshing.getValue()) || !AppUtils.isNetworkAvailable(getApplication())) return;
 
         offset = 0;
         setLoading(true);
