@@ -161,8 +161,10 @@ public class NotificationsViewModel extends BaseViewModel {
                     }
 
                     // A response that arrives while not in first-page loading mode turns paging
-                    // off. Loading is cleared just below, so the next fetch finds hasMore false.
-                    if (!isLoading()) hasMore = false;
+                    // off when it holds less than a full page. Loading is cleared just below.
+                    if (!isLoading() && (notificationPanelResponse == null
+                            || notificationPanelResponse.getNotifications() == null
+                            || notificationPanelResponse.getNotifications().size() < pageSize)) hasMore = false;
 
                     setLoading(false);
                     setRefreshing(false);
