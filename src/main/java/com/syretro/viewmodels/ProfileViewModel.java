@@ -73,8 +73,8 @@ public class ProfileViewModel extends BaseViewModel {
     public String currentField = "";
     public String socialLinks;
     /**
-     * This list is reused: every suggestion query clears and refills it, so the list handed to
-     * observers changes under them on the next query.
+     * Every suggestion query fills a new list here, so a list handed to observers is not changed
+     * by later queries.
      */
     public List<String> matchedSuggestions;
     public String userId;
@@ -101,7 +101,7 @@ public class ProfileViewModel extends BaseViewModel {
         // "eng" matches "Engineer".
         suggestionStream = suggestionQuerySubject.debounce(100, TimeUnit.MILLISECONDS)
                 .map(query -> {
-                    matchedSuggestions.clear();
+                    matchedSuggestions = new ArrayList<>();
                     String normalizedQuery = query.toLowerCase().trim();
                     if (TextUtils.isEmpty(normalizedQuery))
                         return allSuggestions;
@@ -155,7 +155,9 @@ public class ProfileViewModel extends BaseViewModel {
         // ones.
         locationStream = locationQuerySubject.debounce(100, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .switchMap(query -> AppUtils.handleApiResponse(this.repository.newFeedAPIs.getLocationList(query)).toObservable())
+                .switchMap(query -> AppUtils.handleApiResponse(this.repository.newFeedAPIs.getLocationList(query)).toObservable()
+                        .doOnError(e -> AppUtils.logError("ProfileViewModel", "location lookup error " + e.getLocalizedMessage()))
+                        .onErrorResumeNext(Observable.empty()))
                 .map(this::extractCityNames)
                 .compose(AppUtils.ioToMainTransformer());
         suggestionStream.subscribe(suggestionsObserver);
