@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppUtils;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
@@ -74,7 +75,9 @@ public class QuestionCreationViewModel extends BaseViewModel {
                 .distinctUntilChanged()
                 .switchMap(searchQuery ->
                         this.repository.getTranslationFromGoogle(searchQuery, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10))
-                                .toObservable())
+                                .toObservable()
+                                .doOnError(e -> AppUtils.log("TextTranslate", e.getLocalizedMessage()))
+                                .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.computation())
                 .map(AppUtils::parseTranslateResponse)
                 .observeOn(AndroidSchedulers.mainThread())
