@@ -22,6 +22,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -64,8 +65,8 @@ public class QuestionEditViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged; after onError this observer receives no more items, so
-                // later queries produce no results.
+                // Errors are only logged; a failed request is dropped inside the stream, so later
+                // queries still produce results.
                 AppUtils.logError("TextTranslate", e.getLocalizedMessage());
                 e.printStackTrace();
             }
@@ -78,7 +79,12 @@ public class QuestionEditViewModel extends BaseViewModel {
         // Only queries passing isValidString reach the translation request; empty text is handled
         // by updateSearchText clearing the list directly.
         querySubject.filter((Predicate<String>) AppUtils::isValidString).distinctUntilChanged()
-                .switchMap(query -> repository.getTranslationFromGoogle(query, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable())
+                .switchMap(query -> repository.getTranslationFromGoogle(query, AppUtils.getTransliterationKey(SharedPrefs.getParam("MY_LANGUAGE")), String.valueOf(10)).toObservable()
+                        .doOnError(e -> {
+                            AppUtils.logError("TextTranslate", e.getLocalizedMessage());
+                            e.printStackTrace();
+                        })
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.computation())
                 .map((Function<JsonObject, TextTranslateResponse>) AppUtils::parseTranslateResponse)
                 .observeOn(AndroidSchedulers.mainThread())
