@@ -41,6 +41,9 @@ public class TagFeedViewModel extends BaseViewModel {
 
     private static final String LOG_TAG = "TagFeedViewModel";
 
+    // Shared marker returned in place of a failed follow or unfollow response.
+    private static final JsonObject FAILED_RESPONSE = new JsonObject();
+
     public final VokalRepository repository;
 
     public TagFeedLiveData feedEntitiesLiveData;
@@ -168,8 +171,8 @@ public class TagFeedViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends follow and unfollow requests together. Each request's error becomes null, so one
-     * failure cannot stop the other from being applied to the database.
+     * Sends follow and unfollow requests together. Each request's error becomes a failure marker,
+     * so one failure cannot stop the other from being applied to the database.
      */
     public void saveTagChanges() {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
@@ -186,21 +189,24 @@ public class TagFeedViewModel extends BaseViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .onErrorReturn(TagFeedViewModel::logUnfollowError);
-                // Because both errors were turned into null, the zip almost always succeeds. The
-                // error branch runs only if the combiner or the database update throws.
+                // Because both errors were turned into a failure marker, the zip almost always succeeds. The
+                // error branch runs only if both requests failed or the database update throws.
                 disposable.add(
                 Single
                         .zip(followSingle, unfollowSingle, (followResponse, unfollowResponse) -> {
 
-                            // A null response means that request failed, so only successful sides
+                            // A marker response means that request failed, so only successful sides
                             // are written to the local database. The sets are copied so later
                             // toggles cannot change what gets written.
-                            if(followResponse!=null){
+                            if(followResponse==FAILED_RESPONSE && unfollowResponse==FAILED_RESPONSE){
+                                throw new Exception("Follow and unfollow tags requests failed.");
+                            }
+                            if(followResponse!=FAILED_RESPONSE){
                                 AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                 //db changes for follow tags
                                 TagFormatter.updateTagEntities(context, new HashSet<>(followedTags));
                             }
-                            if(unfollowResponse!=null){
+                            if(unfollowResponse!=FAILED_RESPONSE){
                                 //db changes for unfollowed tags
                                 AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
                                 TagFormatter.updateTagEntities(context, new HashSet<>(unfollowedTags));
@@ -226,7 +232,7 @@ public class TagFeedViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns null as the failure marker that the zip combiner checks. RxJava 2 rejects null from
+     * Returns the shared failure marker that the zip combiner checks. RxJava 2 rejects null from
      * onErrorReturn, which would make the zip fail.
      */
     public static JsonObject logFollowError(Throwable throwable) throws Exception {
@@ -234,7 +240,7 @@ public class TagFeedViewModel extends BaseViewModel {
                                                 .append(throwable.getLocalizedMessage())
                                                 .toString());
         throwable.printStackTrace();
-        return null;
+        return FAILED_RESPONSE;
     }
 
     public static JsonObject logUnfollowError(Throwable throwable) throws Exception {
@@ -242,7 +248,7 @@ public class TagFeedViewModel extends BaseViewModel {
                                                     .append(throwable.getLocalizedMessage())
                                                     .toString());
         throwable.printStackTrace();
-        return null;
+        return FAILED_RESPONSE;
     }
 
     public void loadConsumptionTags() {
