@@ -119,6 +119,8 @@ public class TagViewModel extends BaseViewModel {
         });
     }
 
+    private static final JsonObject REQUEST_FAILED = new JsonObject();
+
     private static String getLogTag(){
         return "TagViewModel";
     }
@@ -168,8 +170,8 @@ public class TagViewModel extends BaseViewModel {
         }
 
     /**
-     * Works like the feed model's save: each side's error becomes null, so the database is updated
-     * only for the requests that succeeded.
+     * Works like the feed model's save: each side's error becomes a failure marker, so the database
+     * is updated only for the requests that succeeded.
      */
     public void saveTagChanges() {
         selectionState.postValue(TagSelectionState.LOADING_TAG);
@@ -184,21 +186,30 @@ public class TagViewModel extends BaseViewModel {
                                     .updateOnboardingTags(TagFormatter.buildUpdateTagsRequest(followedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
-                                    .onErrorReturn(TagViewModel::logFollowError),
+                                    .onErrorReturn(throwable -> {
+                                        logFollowError(throwable);
+                                        return REQUEST_FAILED;
+                                    }),
                             AppUtils.handleApiResponse(repository.newFeedAPIs
                                     .deleteOnboardingTags(TagFormatter.buildUpdateTagsRequest(unfollowedTags), SharedPrefs.getParam("MY_UID")))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
-                                    .onErrorReturn(TagViewModel::logUnfollowError),
+                                    .onErrorReturn(throwable -> {
+                                        logUnfollowError(throwable);
+                                        return REQUEST_FAILED;
+                                    }),
                             (followResponse, unfollowResponse) -> {
 
-                                if(followResponse!=null){
+                                if(followResponse==REQUEST_FAILED && unfollowResponse==REQUEST_FAILED){
+                                    throw new Exception("Follow and unfollow tags requests failed.");
+                                }
+                                if(followResponse!=REQUEST_FAILED){
                                     AppUtils.logDebug(getLogTag(), "Follow Tags was successful.");
                                     //db changes for follow tags
                                     TagFormatter.updateTagEntities(context, new HashSet<>(followedTags));
 
                                 }
-                                if(unfollowResponse!=null) {
+                                if(unfollowResponse!=REQUEST_FAILED) {
                                     AppUtils.logDebug(getLogTag(), "UnFollow Tags was successful.");
                                     TagFormatter.updateTagEntities(context, new HashSet<>(unfollowedTags));
                                 }
@@ -223,8 +234,8 @@ public class TagViewModel extends BaseViewModel {
     }
 
     /**
-     * The null return marks a failed follow request for the combiner, with the same RxJava 2 null
-     * caveat as in the feed model.
+     * Logs a failed follow request and returns null; the save passes a non-null failure marker to
+     * the combiner instead.
      */
     public static JsonObject logFollowError(Throwable throwable) throws Exception {
         AppUtils.logError(getLogTag(), LogMessageBuilder.start("Follow Tags was unsuccessful.")
