@@ -68,6 +68,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	public QuestionDetails questionDetails;
 	public AnswerFeedLiveData answerFeed;
 	public boolean detailsReady;
+	private Disposable answersRequest;
 
 	/**
 	 * The topic must be non-null, since its ids seed topicId and refId. The details start out with
@@ -409,6 +410,12 @@ public class TopicDetailsViewModel extends BaseViewModel {
 	 */
 	public void fetchAnswers(boolean fetchFromStart) {
 
+		if (answersRequest != null && !answersRequest.isDisposed()) {
+			if (!fetchFromStart) {
+				return;
+			}
+			answersRequest.dispose();
+		}
 		this.fetchFromStart = fetchFromStart;
 		if (this.fetchFromStart) {
 			offset = 0;
@@ -417,6 +424,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 			questionState.setValue(QuestionDetailsState.ANSWER_FETCH_NEXT);
 		}
 
+		final int requestOffset = offset;
 		Disposable questionAnswers = AppUtils.handleApiResponse(repository.newFeedAPIs
 				.getQuestionAnswers(getTopic().getTopicId(),
 						10, offset, ascending))
@@ -425,7 +433,10 @@ public class TopicDetailsViewModel extends BaseViewModel {
 				.doOnSuccess(answersResponse -> {
 					QuestionTopicDbHelper.saveTopicDetails(getApplication(), answersResponse.getTopicDetails());
 					// Storage receives the offset from before this page is added.
-					FeedStorage.saveTopicAnswers(getApplication(), getTopic(), answersResponse, offset);
+					FeedStorage.saveTopicAnswers(getApplication(), getTopic(), answersResponse, requestOffset);
+				})
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(answersResponse -> {
 					List<SimpleFeedItem> answers = answersResponse.getContents();
 					if (answers != null && !answers.isEmpty()) {
 						offset += answers.size();
@@ -434,9 +445,6 @@ public class TopicDetailsViewModel extends BaseViewModel {
 					} else {
 						hasMoreAnswers = false;
 					}
-				})
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(answersResponse -> {
 					questionState.postValue(QuestionDetailsState.ANSWER_FETCH_SUCCESS);
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -452,6 +460,7 @@ public class TopicDetailsViewModel extends BaseViewModel {
 							.append(throwable.getMessage()).toString());
 				});
 
+		answersRequest = questionAnswers;
 		disposable.add(questionAnswers);
 	}
 
