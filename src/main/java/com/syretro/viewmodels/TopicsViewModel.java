@@ -29,6 +29,7 @@ import androidx.lifecycle.Transformations;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -45,6 +46,7 @@ public class TopicsViewModel extends BaseViewModel {
 	public VokalRepository repository;
 	public MutableLiveData<LoadState> loadState;
 	public boolean isLoading;
+	private Disposable feedRequest;
 
 	public TopicFeedLiveData topicFeed;
 	public LiveData<List<TopicFeed>> feedLiveData;
@@ -173,6 +175,10 @@ public class TopicsViewModel extends BaseViewModel {
 	}
 
 	public void refreshFeed() {
+		if (feedRequest != null && !feedRequest.isDisposed()) {
+			feedRequest.dispose();
+			isLoading = false;
+		}
 		offset = 0;
 		loadState.postValue(LoadState.REFRESH);
 		loadFeed();
@@ -195,7 +201,7 @@ public class TopicsViewModel extends BaseViewModel {
 			return;
 		}
 		isLoading = true;
-		disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
+		disposable.add(feedRequest = AppUtils.handleApiResponse(repository.newFeedAPIs
 				.getProfileQuestions(profileId, 10, offset))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())
