@@ -93,15 +93,22 @@ public class UserContentsViewModel extends BaseViewModel {
 		}
 
 		isFetching = true;
+		final int requestOffset = offset;
+		final int[] saved = new int[1];
 		disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs
-				.getProfileAnswers(profileId, 10, offset, true))
+				.getProfileAnswers(profileId, 10, requestOffset, true))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.computation())
 				.doOnSuccess(userFeed -> {
-					offset += FeedStorage.saveFeedItems(getApplication(), userFeed, feedType, offset);
+					saved[0] += FeedStorage.saveFeedItems(getApplication(), userFeed, feedType, requestOffset);
 
 				})
 				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSuccess(userFeed -> {
+					if (offset == requestOffset) {
+						offset += saved[0];
+					}
+				})
 				.subscribe(this::onFetchSuccess, this::onFetchError)
 		);
 
