@@ -37,14 +37,16 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
     public final Handler mainHandler;
     public HandlerThread workerThread;
+    private static HandlerThread sharedWorkerThread;
 
 
     public boolean showFooter;
 
     public void setFooterVisible(boolean showFooterFlag) {
 
+        showFooter = showFooterFlag;
         if (showFooterFlag) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
@@ -73,13 +75,19 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
 
         mainHandler = new Handler(Looper.getMainLooper());
-        // Each adapter starts its own background-priority looper thread. The random UUID name
-        // keeps thread names distinct between instances.
-        workerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        workerThread.start();
+        // All adapters share one background-priority looper thread, started once for the process.
+        workerThread = getSharedWorkerThread();
         Handler diffHandler = new Handler(workerThread.getLooper());
         Log.d("d63","AnswerLeaderboardRecyclerviewAdapter: mFeedType"+feedType);
 
+    }
+
+    private static synchronized HandlerThread getSharedWorkerThread() {
+        if (sharedWorkerThread == null) {
+            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sharedWorkerThread.start();
+        }
+        return sharedWorkerThread;
     }
 
 
@@ -401,6 +409,8 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
             } else {
                 viewHolder.trophiesContainer.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.trophiesContainer.setVisibility(View.GONE);
         }
     }
 
