@@ -194,8 +194,9 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View view) {
-        // This throws if the holder is no longer bound, because getAdapterPosition() is then -1.
+        // A tap is ignored if the holder is no longer bound, because getAdapterPosition() is then -1.
         // Every case below uses this item.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
         final ChannelContentData item = adapter.items.get(getAdapterPosition());
         switch (view.getId()) {
             case R.id.channel_name_textview:
@@ -381,6 +382,7 @@ public class AudioAnswerViewHolder extends RecyclerView.ViewHolder implements Vi
             toggleImage.setVisibility(View.VISIBLE);
             toggleImage.setImageResource(R.drawable.icon_play_story);
             toggleImage.setEnabled(true);
+            smallPlayToggleImage.setEnabled(true);
             audioVisualizer.hide();
         }
         setReadMoreExpanded(false);
