@@ -230,7 +230,11 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
             // The loop exits on stopRecording or cancelRecording, or at once if the output file
             // could not be opened.
             while (isRecording.get() && os != null) { //While we should stil be recording and PCM File is OK
-                int result = audioRecord.read(buffer, 0, samplesPerRead);
+                int result;
+                synchronized (this) {
+                    if (audioRecord == null) break;
+                    result = audioRecord.read(buffer, 0, samplesPerRead);
+                }
                 if (result <= 0) {
                     AppUtils.logError(RECORDING_THREAD_TAG, " run: AudioRecord INVALID State: " + result);
                 } else {
@@ -430,7 +434,7 @@ public class AudioRecordingTask extends AsyncTask<Void, Void, Void> {
     /**
      * Nulls the field after release, so repeated calls do nothing.
      */
-    public final void releaseAudioRecord() {
+    public final synchronized void releaseAudioRecord() {
         if (audioRecord != null) {
             try {
                 audioRecord.release();
