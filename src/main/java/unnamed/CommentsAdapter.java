@@ -166,6 +166,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         audioholder.profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                     }
                     AppUtils.setDecodedText(audioholder.nameText, audioComment.getName());
+                    audioholder.professionText.setText("");
+                    audioholder.professionText.setVisibility(View.GONE);
                     boolean isFollowing = audioComment.isFollowing();
                     // The follow icon is hidden on the viewer's own comments, since following
                     // oneself is not offered.
