@@ -150,8 +150,7 @@ public class DirectQuestionAdapter extends BaseListAdapter {
 
     /**
      * Returns the position of the answer with this content id, or -1. Null entries are skipped.
-     * The first non-null entry without an answer stops the search with -1, even if a later entry
-     * would match.
+     * Entries without an answer are skipped as well.
      */
     public int indexOfAnswer(String answerId) {
 
@@ -162,7 +161,7 @@ public class DirectQuestionAdapter extends BaseListAdapter {
                 if (item != null) {
                     ChannelContentData data = item.getAnswer();
                     if (data == null)
-                        return -1;
+                        continue;
 
                     if (TextUtils.equals(data.contentId, answerId)) {
                         return i;
