@@ -391,7 +391,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                     AppUtils.log(TAG, "BIND ANSWER: " + answer);
                     if (TextUtils.equals(answer.contentType, "HTML_TEXT")) {
                         showTextPreview(answer);
-                    } else if (FeedAudioPlayerManager.isSameContent(answer)) {
+                    } else if (contentType != null && FeedAudioPlayerManager.isSameContent(answer)) {
                         playerState = FeedAudioPlayerManager.getPlayerState();
                         // without a player state the rest of the answer is left unbound
                         if (playerState == null) break bindAnswer;
@@ -475,7 +475,7 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                                 }
                             }
                         }
-                    } else {
+                    } else if (contentType != null) {
                         showIdleState(answer.contentType, answer);
                     }
 
