@@ -33,12 +33,19 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
     public Deque<List<ChannelContentData>> pendingUpdates = new ArrayDeque<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler workerHandler;
+    private static HandlerThread sharedWorkerThread;
 
     public DraftsAdapter(Context context, ContentClickListener listener) {
         this.listener = listener;
-        HandlerThread workerThread = new HandlerThread("DraftsAdapter");
-        workerThread.start();
-        workerHandler = new Handler(workerThread.getLooper());
+        workerHandler = new Handler(workerLooper());
+    }
+
+    private static synchronized Looper workerLooper() {
+        if (sharedWorkerThread == null) {
+            sharedWorkerThread = new HandlerThread("DraftsAdapter");
+            sharedWorkerThread.start();
+        }
+        return sharedWorkerThread.getLooper();
     }
 
     public void updateItemsInternal(final List<ChannelContentData> newItems) {
