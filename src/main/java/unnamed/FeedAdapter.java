@@ -244,7 +244,8 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     }
 
     /**
-     * The mapping runs in two steps. The item's UI type string becomes a local index, and the
+     * New-vokers and stats sections map straight to their view types. Otherwise the mapping runs
+     * in two steps. The item's UI type string becomes a local index, and the
      * index becomes an adapter view type. An unknown or missing string leaves the index at -1, and
      * the item falls through to the QnA view type. A null entry returns -1, which
      * onCreateViewHolder does not handle.
@@ -255,6 +256,11 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
         if (feedEntity == null)
             return -1;
+
+        if (TextUtils.equals(feedEntity.getSectionType(), "new_vokers"))
+            return FEED_ITEM_NEW_VOKERS;
+        if (TextUtils.equals(feedEntity.getSectionType(), "stats"))
+            return FEED_ITEM_STATS;
 
         // index of the ui item type, mapped to a view type below
         int UI_TYPE = -1;
@@ -852,9 +858,9 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 // The overlay appears only when feed answering is on
                                                 // and the answer is neither played nor flagged.
                                                 // Showing it stores PLAY_OVERLAY_SHOWN
-                                                // synchronously. A null contentType throws in this
-                                                // switch.
-                                                if (qnaViewHolder.feedContext.feedAnswering && !answer.isPlayed && !answer.isFlagged) {
+                                                // synchronously. A null contentType keeps it
+                                                // hidden.
+                                                if (qnaViewHolder.feedContext.feedAnswering && !answer.isPlayed && !answer.isFlagged && contentType != null) {
                                                     switch (contentType) {
                                                         case "VIDEO_ANSWER":
                                                             qnaViewHolder.videoPlayOverlay.setVisibility(View.VISIBLE);
@@ -918,7 +924,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
                                                 // Set MuteIcon properly based on feedContext.muted
                                                 int muteIcon = qnaViewHolder.feedContext.muted ? R.drawable.icon_volume_unmuted : R.drawable.ic_earpiece;
-                                                switch (contentType) {
+                                                switch (contentType == null ? "" : contentType) {
                                                     case "VOICE":
                                                     case "VOICE_PIC":
                                                         qnaViewHolder.audioMuteImageView.setImageResource(muteIcon);
@@ -1271,7 +1277,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     public void notifyLoaderChanged(boolean shouldShow) {
 
         if(shouldShow){
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
         }
         else {
                 notifyItemRemoved(getItemCount());
