@@ -270,7 +270,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 if (feedActions.muted) muteResource = R.drawable.icon_volume_unmuted;
                 else muteResource = R.drawable.ic_earpiece;
 
-                switch (mediaType) {
+                if (mediaType != null) switch (mediaType) {
                     case VOICE_QNA: case PIC_QNA: audioMuteImage.setImageResource(muteResource); break;
                     case VIDEO_QNA: videoMuteImage.setImageResource(muteResource);
                 }
@@ -342,6 +342,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
     }
 
     public void showMediaLayout(String type, ChannelContentData data) {
+        if (type == null) return;
         switch (type) {
             case VOICE_QNA:
             case PIC_QNA:
