@@ -1063,10 +1063,10 @@ public class FeedStorage {
                         // Sections with no questions fall through to the empty-section handling
                         // after the loop.
                         if (topicQuestions == null) {
-                            continue;
+                            break;
                         }
                         if (topicQuestions.isEmpty()) {
-                            continue;
+                            break;
                         }
                         feedTypes.add(topicFeedItem.getSectionType());
                         for (int j = 0; j < topicQuestions.size(); j++) {
@@ -1560,9 +1560,9 @@ public class FeedStorage {
             return;
         }
         if (shouldDeleteExisting) {
-            // The delete is by plain feed type, while rows are stored under the feed type plus "_"
+            // The delete uses the same type the rows are stored under: the feed type plus "_"
             // and the item id.
-            RoomDatabaseCreator.getInstance(mContext).getDatabase().feedBannerDao().deleteByFeedType(feedType);
+            RoomDatabaseCreator.getInstance(mContext).getDatabase().feedBannerDao().deleteByFeedType(feedType + "_" + bannerWidgetFeedItem.getId());
         }
         List<BannerWidget> banners = bannerWidgetFeedItem.getItem();
         for (int i = 0; i < banners.size(); i++) {
