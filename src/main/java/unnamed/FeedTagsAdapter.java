@@ -233,8 +233,8 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
                 AppUtils.log("SingleAnswerFeedTagView", "qnaData " + qnaData);
 
-                // qnaData is only null-checked above; a null value throws here.
-                ChannelContentData channelContentData = qnaData.getAnswer();
+                // A null qnaData leaves channelContentData null, so the answer views are skipped.
+                ChannelContentData channelContentData = qnaData != null ? qnaData.getAnswer() : null;
                 if (channelContentData != null) {
                     String name = channelContentData.name;
                     String logoImageUrl = channelContentData.logo;
@@ -363,7 +363,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                     case 2:
                                         qnaViewHolder.blackOverlay.setVisibility(View.GONE);
 
-                                        switch (mediaType) {
+                                        switch (mediaType != null ? mediaType : "") {
                                             case "VOICE":
                                             case "VOICE_PIC":
                                                 qnaViewHolder.audioPlayImageView.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                         break;
                                     case 4:
                                         qnaViewHolder.blackOverlay.setVisibility(View.VISIBLE);
-                                        switch (mediaType) {
+                                        switch (mediaType != null ? mediaType : "") {
                                             case "VOICE":
                                             case "VOICE_PIC":
                                                 qnaViewHolder.audioPlayImageView.setVisibility(View.VISIBLE);
@@ -457,8 +457,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                     qnaViewHolder.videoSeekBar.setMax((int) duration);
                     qnaViewHolder.durationTextView.setText(TimeFormatter.formatDuration(duration));
                     // When mediaType is null only the audio media icon is hidden; the switches on
-                    // mediaType further down then throw, because a String switch dereferences its
-                    // value.
+                    // mediaType further down then match no case.
                     if (mediaType != null) {
                         switch (mediaType) {
                             case "VOICE":
@@ -491,7 +490,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                             !channelContentData.autoplayed;
 
                     if (needToPlayOverlay) {
-                        switch (mediaType) {
+                        switch (mediaType != null ? mediaType : "") {
                             case "VOICE":
                             case "VOICE_PIC":
                                 qnaViewHolder.audioPlayOverlay.setVisibility(View.VISIBLE);
@@ -551,7 +550,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                         value = R.drawable.ic_earpiece;
                     }
 
-                    switch (mediaType) {
+                    switch (mediaType != null ? mediaType : "") {
                         case "VOICE_PIC":
                         case "VOICE":
                             qnaViewHolder.audioMuteImageView.setImageResource(value);
@@ -659,7 +658,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
      */
     public void setLoadingVisible(boolean loadingVisible) {
         if (loadingVisible) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
