@@ -185,8 +185,8 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     if (null != feedData) {
                         Topic topicData = feedData.getmTopic();
-                        // topicData is used without a null check, so a QnA entity with no topic
-                        // throws here.
+                        // A QnA entity with no topic has nothing to bind.
+                        if (null == topicData) return;
                         String topicTitle = topicData.getTopicTitle();
 
                         String tagName = "";
@@ -534,7 +534,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Picks the icon drawable from the adapter-wide muted flag, so every
                             // bound row shows the same mute state.
                             int volumeIcon = qnaViewHolder.adapter.muted ? R.drawable.icon_volume_unmuted : R.drawable.ic_earpiece;
-                           switch (answerType) {
+                           switch (answerType == null ? "" : answerType) {
                                case "VOICE":
                                case "VOICE_PIC":
                                    qnaViewHolder.voiceVolumeIcon.setImageResource(volumeIcon);
