@@ -749,6 +749,7 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (pendingLists.size() > 0) {
                     List<ChannelContentData> olderList = pendingLists.pop();
                     pendingLists.clear();
+                    pendingLists.push(olderList);
                     updateItemsInternal(olderList);
                 }
             });
