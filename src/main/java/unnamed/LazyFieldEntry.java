@@ -24,7 +24,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
             return null;
         }
         LazyField.checkInitialized();
-        throw null;
+        return lazyField.value;
     }
 
     @Override
