@@ -59,7 +59,7 @@ public class LeaderboardAdapter extends BaseListAdapter {
         hasFooter = b;
         mHandler.post(() -> {
             if(b)
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             else
                 notifyItemRemoved(getItemCount());
         });
