@@ -48,7 +48,7 @@ public class LeaderboardPagerAdapter extends FragmentStatePagerAdapter {
 
         if (tabs != null && !tabs.isEmpty() && tabs.size() > position) {
             AppUtils.log("n63","Type:" + tabs.get(position).getKey());
-            type = tabs.get(position).getKey();
+            type = tabs.get(position).getKey() != null ? tabs.get(position).getKey() : "";
         }
 
         // Each branch passes the tab key and answerer type as arguments; only "alltime" gets a
