@@ -360,8 +360,8 @@ public class LivePushNotificationHelper {
           if (largeIconBmp != null) {
             builder.setLargeIcon(largeIconBmp);
           }
-          // Load bitmap to be shown in the expanded imageView section.
-          Bitmap expanded_imageView_bitmap = loadLargeIcon(context, bpUrl);
+          // Load bitmap at its own size to be shown in the expanded imageView section.
+          Bitmap expanded_imageView_bitmap = AppUtils.loadBitmap(context, bpUrl, 0, 0);
           // If bitmap is found then override the style to Big Picture Style with custom image
           if (expanded_imageView_bitmap != null) {
             NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
@@ -399,6 +399,9 @@ public class LivePushNotificationHelper {
                 String label = action.optString("l");
                 int index = action.optInt("id");
                 Intent shareIntent = buildShareIntent(context, index, label, shareUrl, isVideoUrl);
+                if (shareIntent == null) {
+                  continue;
+                }
                 // The action index is also the request code, so actions with the same id share and
                 // overwrite one PendingIntent.
                 builder.addAction(0, label, PendingIntent.getActivity(context, index, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT));
