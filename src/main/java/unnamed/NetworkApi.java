@@ -33,6 +33,7 @@ import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.HttpMetric;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import org.json.JSONArray;
@@ -390,7 +391,8 @@ public class NetworkApi {
 
     /**
      * The match is exact and case sensitive: subdomains and other letter case are rejected. A null
-     * or invalid host name is rejected. The SSL session is not inspected.
+     * or invalid host name is rejected. The certificate in the SSL session must also match the host
+     * name.
      */
     public static boolean verifyHostname (String hostname, SSLSession sslSession) {
         // Only these hosts are accepted
@@ -406,7 +408,7 @@ public class NetworkApi {
                     hostname.equals("content-upload-ex.secondary.example") ||
                     hostname.equals("upload-content-dev.secondary.example");
 
-            return isValidHostname;
+            return isValidHostname && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
         }
         return false;
     }
@@ -471,7 +473,7 @@ public class NetworkApi {
     /**
      * Returns at once. Callbacks run on a client thread, and results are posted to the main thread
      * through mainHandler. The metric is stopped in both the failure and response paths. The
-     * response body is not closed here.
+     * response body is closed once the response has been handled.
      */
     public final void processRequestAsync(final String functionPath, final Request request, final ApiCallback callback, final String logRequest) {
         final HttpMetric httpMetric = FirebasePerformance.getInstance().newHttpMetric(functionPath, methodName(request));
@@ -515,6 +517,7 @@ public class NetworkApi {
                         }
                     }
                 } finally {
+                    closeResponse(response);
                     httpMetric.stop();
                 }
             }
