@@ -155,7 +155,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 View v10 = inflater.inflate(R.layout.like_notify_item, parent, false);
                 return new ThankYouViewHolder(v10);
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
@@ -206,7 +206,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Returns -1 when there are no notifications or the type string is not one of the known
-     * values. onCreateViewHolder returns null for -1.
+     * values. onCreateViewHolder returns an empty row for -1.
      */
     public int getNotificationType(int position) {
         // Only emptiness is checked here. The position must still be a valid index into
@@ -215,7 +215,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return -1;
         } else {
             String type = notifications.get(position).getType();
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case NOTIFY_COMMENT:
                     return TYPE_COMMENT;
                 case NOTIFY_FOLLOW:
@@ -317,6 +317,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         vokeTitle = notification.getVokeTitle();
                         int status = notification.getStatus();
 
+                        if (notification.getmChannelInfo() == null)
+                            return;
                         loadLogo(commentViewHolder.storyImage, notification.getmChannelInfo().getLogo());
 
                         if (status == 0)
@@ -459,7 +461,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case NOTIFY_THANK_YOU:
                         ThankYouViewHolder thankYouViewHolder = (ThankYouViewHolder) holder;
                         creationTime = notification.getCreatedAt();
-                        if (notification.getmChannelInfo() == null)
+                        if (notification.getmChannelInfo() == null || notification.getmTopicDetails() == null
+                                || notification.getmTopicDetails().getTopicTitle() == null)
                             return;
                         if (notification.getStatus() == 0)
                             thankYouViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
@@ -619,8 +622,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void setSpannableText(List<String> strings, AppCompatTextView targetTextView) {
         // Each entry gets a trailing space through withSuffix. Entry 0 is bold, 1.1× and black.
-        // Entry 1 is black. Entry 2 is blue. Entry 3 is 0.8× and grey. Entries past index 3 match
-        // no case and are not appended.
+        // Entry 1 is black. Entry 2 is blue. Entry 3 and any entries past it are 0.8× and grey.
         SpannableStringBuilder combineSpannable = new SpannableStringBuilder();
         for (int i = 0; i < strings.size(); i++) {
             String s = strings.get(i);
@@ -646,6 +648,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     combineSpannable.append(spannable);
                     break;
                 case 3:     //Time, or the line break before it
+                default:
                     spannable.setSpan(new RelativeSizeSpan(0.8f), 0, spannable.length(), 0); // set size
                     spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.subtitleBlack)), 0, spannable.length(), 0); // set color
                     combineSpannable.append(spannable);
