@@ -50,7 +50,7 @@ public class PlayerHolder {
         public void skip(PlayerStateData.PLAY_SKIP_TYPE skipType) {
             // The comment ended; nothing plays after it.
             AppUtils.logDebug(TAG, "onPlayStopped: " + skipType);
-            stop();
+            PlayerHolder.stop();
         }
 
         @Override
