@@ -465,9 +465,9 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                     if (!isdMuted) {
                         muteIcon = R.drawable.ic_earpiece;
                     }
-                    // switch on a String throws NullPointerException when contentType is null,
-                    // unlike the earlier null check around mediaIcon.
-                    switch (contentType) {
+                    // A null contentType is switched as an empty string, so no mute icon is set,
+                    // like the earlier null check around mediaIcon.
+                    switch (contentType != null ? contentType : "") {
                         case "VOICE":
                         case "VOICE_PIC":
                             answerHolder.audioMuteImage.setImageResource(muteIcon);
@@ -547,9 +547,9 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
         // is read when the runnable runs, not when this is called.
         mHandler.post(() -> {
             if (visible) {
-                // After loaderVisible became true the count includes the loader, so getItemCount()
-                // here is one past the loader row rather than the loader's own position.
-                notifyItemInserted(getItemCount());
+                // After loaderVisible became true the count includes the loader, so the loader's
+                // own position is getItemCount() - 1.
+                notifyItemInserted(getItemCount() - 1);
             } else {
                 // With the loader hidden, getItemCount() equals the data size, which is the index
                 // the loader row had; e.g. 5 topics removes position 5.
