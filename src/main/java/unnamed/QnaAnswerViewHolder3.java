@@ -578,7 +578,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         // The strip shows only when there is more than one answer. It is refilled from scratch on
         // every bind.
-        if (qnaFeed.getAnswer() != null && qnaFeed.getAnswers().size() > 1) {
+        if (qnaFeed.getAnswers() != null && qnaFeed.getAnswers().size() > 1) {
             multiAnswerRecycler.setVisibility(View.VISIBLE);
             List<ChannelContentData> answers = qnaFeed.getAnswers();
             multiAnswerAdapter.items.clear();
@@ -592,6 +592,9 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
 
         List<ChannelContentData> answers = qnaFeed.getAnswers();
         if (qnaFeed.getAnswers() != null) {
+            // start from the feed's own current answer, or the first one
+            int currentIndex = answers.indexOf(qnaFeed.getAnswer());
+            answerPosition = currentIndex >= 0 ? currentIndex : 0;
             // select the answer that is currently loaded in the player, if any
             if (activePlayback != null) {
                 ContentInfo currentItem = activePlayback.owner.feedInfo;
@@ -616,12 +619,15 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
                     }
                 }
             }
-            // A stale answerPosition that is out of range for this list is ignored, and the feed
-            // keeps its own current answer. The previously selected answer is not cleared here.
+            // An answerPosition that is out of range for this list is ignored, and the feed
+            // keeps its own current answer. Any previously selected answer is cleared first.
             if (answerPosition >= 0 && answerPosition < qnaFeed.getAnswers().size()) {
                 LogMessageBuilder.logWithValue(new StringBuilder("########## Update Answer play position to "),
                         answerPosition, TAG);
                 ChannelContentData currentAnswer = qnaFeed.getAnswers().get(answerPosition);
+                for (ChannelContentData item : answers) {
+                    if (item != null) item.isSelected = false;
+                }
                 currentAnswer.isSelected = true;
                 qnaFeed.setAnswer(currentAnswer);
             }
@@ -1113,7 +1119,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // yet played or viewed. The overlay-shown flag is written synchronously each time.
         boolean showOverlayAndAnimate = adapter.feedAnswering && !answer.isPlayed && !answer.isFlagged;
         if (showOverlayAndAnimate) {
-            switch (contentType) {
+            switch (contentType == null ? "" : contentType) {
                 case "VOICE":
                 case "VOICE_PIC":
                     holder.audioPlayOverlay.setVisibility(View.VISIBLE);
@@ -1188,8 +1194,8 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
         // When adapter.muted is true, the unmuted-volume icon is shown. Otherwise the earpiece
         // icon is shown.
         int muteIcon = adapter.muted ? R.drawable.icon_volume_unmuted : R.drawable.ic_earpiece;
-        // contentType must not be null here, because switching on a null String throws.
-        switch (contentType) {
+        // A null contentType matches no case here.
+        switch (contentType == null ? "" : contentType) {
             case "VOICE":
             case "VOICE_PIC":
                 holder.audioMuteImageView.setImageResource(muteIcon);
@@ -1406,7 +1412,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     }
 
     public void showIdleState(String type, ChannelContentData channelData) {
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "VOICE":
             case "VOICE_PIC":
                 blackOverlayLayout.setVisibility(View.VISIBLE);
