@@ -388,6 +388,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                     // The topic is captured in a local so the menu callback uses the topic bound
                     // when the menu opened, even if the holder is rebound meanwhile.
                     Topic topic = this.topic;
+                    if (topic == null) break;
                     String menuType = TextUtils.equals( topic.getCreatorOkId(), SharedPrefs.getParam("MY_UID") ) ? "MENU_OWN_QUESTION" : "MENU_QNA_TOPIC";
                     OptionsMenuManager.getInstance()
                             .showMenu( context, optionsImage, menuType, option -> {
@@ -899,7 +900,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
         topic = qnaFeedEntity.getmTopic();
         // Only "Qna_answered" counts as Existing. Every other section, including null, is Related,
         // and only Existing cards offer the thank-you prompt.
-        switch (followingFeedEntity.getSectionType()) {
+        switch (String.valueOf(followingFeedEntity.getSectionType())) {
             case "Qna_answered":
                 sectionType = "Existing";
                 break;
