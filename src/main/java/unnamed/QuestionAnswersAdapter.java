@@ -90,13 +90,13 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
             @Override
             public void onInserted(int position, int count) {
                 AppUtils.logDebug(logTag, "onInserted: " + position + " " + count);
-                QuestionAnswersAdapter.this.notifyItemRangeInserted(position, showLoader ? count + 1 : count);
+                QuestionAnswersAdapter.this.notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
                 AppUtils.logDebug(logTag, "onRemoved: " + position + " " + count);
-                QuestionAnswersAdapter.this.notifyItemRangeRemoved(position, showLoader ? count + 1 : count);
+                QuestionAnswersAdapter.this.notifyItemRangeRemoved(position, count);
             }
 
             @Override
@@ -583,9 +583,8 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                         imageSrc = R.drawable.ic_earpiece;
 
                     // The mute icon follows the adapter-wide speaker flag. A null contentType
-                    // would throw here, because switching on a null String throws
-                    // NullPointerException.
-                    switch (contentType) {
+                    // sets no mute icon.
+                    switch (contentType != null ? contentType : "") {
                         case "VIDEO_ANSWER":
                             holder.videoMuteImageView.setImageResource(imageSrc);
                             break;
@@ -737,11 +736,11 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
     }
 
     /**
-     * Notifies at getItemCount(), so showLoader should be updated to match before this is called.
+     * Notifies at the loader's position, so showLoader should be updated to match before this is called.
      */
     public void setLoaderVisible(boolean value) {
         if (value) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
