@@ -59,6 +59,7 @@ public class QuestionTopicDbHelper {
 
         //Clear the existing direct questions feed when index is 0
         if (index == 0) {
+            types.add("DIRECT_QUESTIONS_" + type);
             List<TopicFeed> topicFeedsToDelete = RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().getTopicFeed("DIRECT_QUESTIONS_" + type);
             if (topicFeedsToDelete != null && topicFeedsToDelete.size() > 0) {
@@ -86,10 +87,11 @@ public class QuestionTopicDbHelper {
                 // Only items with ad status 1 carry an answer: the feed row then points to the
                 // answer page id, and the answer and its creator channel are saved with it.
                 if (qnaItem.getAdStatus() == 1) {
-                    // The feed is used here and added below without a null check, so a null result
-                    // from buildObjectFromJson fails at this point or ends up as a null entry in
-                    // the feed list.
-                    feed.setContentId(qnaItem.getAnswerPGId());
+                    // A null result from buildObjectFromJson is skipped here and is not added to
+                    // the feed list below.
+                    if (feed != null) {
+                        feed.setContentId(qnaItem.getAnswerPGId());
+                    }
                     ChannelContent content = QuestionAndAnswerItem.buildAnswer(qnaItem);
                     channels.add(QuestionAndAnswerItem.buildUser(qnaItem, AppUtils.getChannelForOkId(context, qnaItem.getCreator())));
                     contents.add(content);
@@ -111,7 +113,9 @@ public class QuestionTopicDbHelper {
                     tagMappings.add(tagMapping);
                 }
                 topics.add(topic);
-                topicFeeds.add(feed);
+                if (feed != null) {
+                    topicFeeds.add(feed);
+                }
             }
 
             //Remove old tag mappings before inserting the new ones
