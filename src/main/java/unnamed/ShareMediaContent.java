@@ -26,7 +26,8 @@ public final class ShareMediaContent extends ShareContent<ShareMediaContent, Obj
         super(parcel);
         // The media list is a fixed-size view over the array read from the parcel, so adding or
         // removing items throws.
-        media = Arrays.asList((ShareMedia[]) parcel.readParcelableArray(ShareMedia.class.getClassLoader()));
+        Parcelable[] items = parcel.readParcelableArray(ShareMedia.class.getClassLoader());
+        media = Arrays.asList(Arrays.copyOf(items, items.length, ShareMedia[].class));
     }
 
     public List<ShareMedia> getMedia() {
@@ -38,7 +39,7 @@ public final class ShareMediaContent extends ShareContent<ShareMediaContent, Obj
         super.writeToParcel(parcel, flags);
         // The order of writes must match the constructor's reads: the superclass fields first,
         // then the media array.
-        parcel.writeParcelableArray((ShareMedia[])media.toArray(), flags);
+        parcel.writeParcelableArray(media.toArray(new ShareMedia[0]), flags);
     }
 
     @Override
