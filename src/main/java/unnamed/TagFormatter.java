@@ -44,8 +44,11 @@ public class TagFormatter {
       } else {
          List<Tag> tags = new ArrayList<>();
          JSONArray tagsArray = getTagsArray(json);
-         // The log call reads the array before any null check, so input without a recognised key
-         // throws here instead of returning an empty list.
+         if (tagsArray == null) {
+            return tags;
+         }
+         // Input without a recognised array key has already returned an empty list before the
+         // log call reads the array.
          AppUtils.logDebug("rh3", LogMessageBuilder.start("Tag JSON: ").append(tagsArray.toString()).toString());
 
          for(int i = 0; i < tagsArray.length(); ++i) {
