@@ -274,6 +274,7 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
         TopicFeedJoinEntity topicFeedJoinEntity = listener.getFeedEntry(position);
         if (topicFeedJoinEntity != null) {
             final Topic topic = topicFeedJoinEntity.buildTopicObj();
+            englishTranslationTextView.setVisibility(View.GONE);
             String title = topic.getTopicTitle();
             topic.getViews();
             final Tag tag = topicFeedJoinEntity.mFirstTag;
@@ -362,17 +363,17 @@ public class TopicCardViewHolder extends RecyclerView.ViewHolder
                 answererTextView.setVisibility(View.VISIBLE);
                 answererTextView.setText(itemView.getContext().getString(R.string.topic_answerer_text, topic.getAnswererName()));
                 // Expert-answered cards show the answerer line in place of the category. This
-                // overrides the category visibility set above, so the category becomes VISIBLE
-                // again even when it is empty.
+                // overrides the category visibility set above; other cards show the category only
+                // when it is not empty.
                 categoryTextView.setVisibility(View.INVISIBLE);
             } else {
                 answererTextView.setVisibility(View.GONE);
-                categoryTextView.setVisibility(View.VISIBLE);
+                categoryTextView.setVisibility(AppUtils.isValidString(category) ? View.VISIBLE : View.INVISIBLE);
             }
             // A recycled holder may still have a timer running from an earlier topic. It must be
             // cancelled, or its ticks would keep writing into this card.
             if (timer != null) timer.cancel();
-            FollowingFeedEntity followingEntry = listener.getFollowingEntry(getAdapterPosition());
+            FollowingFeedEntity followingEntry = listener.getFollowingEntry(position);
 
             if (followingEntry != null && followingEntry.isShowQuestionTimer()) {
                 // expiryInSeconds is converted to epoch milliseconds. For example, an expiry of
