@@ -66,6 +66,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stubserver.Store;
 import unnamed.AppUtils;
+import unnamed.AudioRecorderManager;
 import unnamed.LogMessageBuilder;
 
 /** Jobs 34 and 36: answering a question with a recording or a written answer. */
@@ -252,6 +253,41 @@ public class AnswerRecordingActivityTest {
         assertFalse("a second is too short to post", postable(audio));
         AppTestSupport.until("post button shown", () -> postable(audio));
         audio.viewPostAnswer.performClick();
+        AppTestSupport.until("screen closed", activity::isFinishing);
+
+        uploaded("AudioAnswerUploadWork", question, me, 0);
+    }
+
+    /** Job 34 across the pages: what was recorded before a look at the written page is what is posted. */
+    @Test
+    public void aRecordingPausedBeforeALookAtAnotherPageIsPostedWithItsAudio() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000039", "Ravi", "ravi");
+        Store.User asker = AppTestSupport.otherUser(store, "Asha", "asha");
+        Store.Question question = store.ask(asker, "What do you grow on your balcony?");
+        // the user is approved for video answers, so the written page lies two pages away
+        SharedPrefs.setIntParamSync("approved", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(AppUtils.getMusicDirectoryPath(app), 100000, 100000, 100000);
+        AppTestSupport.speakIntoTheMicrophone();
+        AnswerRecordingActivity activity = openRecorder(question);
+        AudioAnswerFragment audio = activity.mRecordingPagerAdapter.mAudioFragment;
+        audio.mRecordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.until("post button shown", () -> postable(audio));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        audio.mRecordButton.performClick();
+        AppTestSupport.until("paused", () -> !AudioRecorderManager.isRecording()
+                && new File(AnswerCreationEntity.getInstance().getCombinedRawFilePath()).length() > 0);
+
+        // swiped over to the written page and back, so the audio page is built anew
+        activity.mViewPager.setCurrentItem(activity.mRecordingPagerAdapter.getPositionForTab("TEXT"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mViewPager.setCurrentItem(activity.mRecordingPagerAdapter.getPositionForTab("AUDIO"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioAnswerFragment rebuilt = activity.mRecordingPagerAdapter.mAudioFragment;
+        assertTrue(rebuilt != audio);
+        AppTestSupport.until("post button shown", () -> postable(rebuilt));
+        rebuilt.viewPostAnswer.performClick();
         AppTestSupport.until("screen closed", activity::isFinishing);
 
         uploaded("AudioAnswerUploadWork", question, me, 0);
