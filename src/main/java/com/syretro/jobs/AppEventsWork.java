@@ -126,9 +126,9 @@ public class AppEventsWork extends BaseWorker {
 
             NetworkApi.getInstance(appContext.getApplicationContext()).postUserEvents(SharedPrefs.getParam("MY_UID"), impressionsPayload);
 
-            // deleteAll also clears impressions stored after the read above, which were never
-            // sent.
-            RoomDatabaseCreator.getInstance(appContext).getDatabase().impressionEventsDao().deleteAll();
+            // Deletes only the impressions read above; those stored after the read stay for a
+            // later run.
+            RoomDatabaseCreator.getInstance(appContext).getDatabase().impressionEventsDao().deleteEvents(events);
         }
         else {
             AppUtils.logInfo("AppEventsWork", "Event List Empty");
