@@ -232,7 +232,7 @@ public class ReportActivity extends BaseActivity implements ReportIssueAdapter.I
                 @Override
                 public void onPostExecute(Object result) {
                     JSONObject response = (JSONObject) result;
-                    if (response != null) {
+                    if (NetworkApi.isSuccessful(response)) {
                         setThankYouState(true);
                         AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_question));
                         onBackPressed();
@@ -279,7 +279,7 @@ public class ReportActivity extends BaseActivity implements ReportIssueAdapter.I
             @Override
             public void onPostExecute(Object result) {
                 JSONObject response = (JSONObject) result;
-                if (response != null) {
+                if (NetworkApi.isSuccessful(response)) {
                     setThankYouState(true);
                     AppUtils.showToast(ReportActivity.this, getString(R.string.thankyou_for_reporting_comment));
                     onBackPressed();
