@@ -1012,7 +1012,7 @@ public class FCMListener extends FirebaseMessagingService {
                 groupBuilder.setLargeIcon(largeIcon);
             }
 
-            Bitmap bigPicture = loadLargeIcon(context, bigPictureImg);
+            Bitmap bigPicture = AppUtils.loadBitmap(context, bigPictureImg, 0, 0);
             if (bigPicture != null) {
                 BigPictureStyle bigPictureStyle = new BigPictureStyle();
                 bigPictureStyle.bigPicture(bigPicture);
@@ -1045,6 +1045,9 @@ public class FCMListener extends FirebaseMessagingService {
                         int count = jsonObject.optInt("id");
 
                         Intent notificationIntent = createShareIntent(context, count, label, pageUrl, pageIsVideo);
+                        if (notificationIntent == null) {
+                            continue;
+                        }
 
                         PendingIntent notifPendingIntent = PendingIntent.getActivity(context, count, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         groupBuilder.addAction(0, label, notifPendingIntent);
