@@ -1,6 +1,7 @@
 package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,21 @@ public class LinkRoutingTest {
         Channel channel = profile.getParcelableExtra("mChannelObj");
         assertEquals(asha.id, channel.getOkId());
         assertEquals("Asha", channel.getName());
+    }
+
+    /** Job 47: a profile link on the app's own domain that names no hexadecimal id leaves Home open. */
+    @Test
+    public void aProfileLinkWithoutAnIdLeavesHomeOpen() throws Exception {
+        MainActivity splash = AppTestSupport.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/user/asha"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+
+        ActivityController<HomeActivity> controller = AppTestSupport.buildActivity(HomeActivity.class, home).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(controller.get().isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Job 23: the /qalist link lists the answered questions of the people the user follows, newest first. */
