@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Parcel;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 import com.google.gson.JsonArray;
@@ -16,12 +17,17 @@ import com.google.gson.JsonObject;
 import com.qualafen.onboarding.Otp.OTPViewModel;
 import com.syretro.AppTestSupport;
 import com.syretro.SyreTroApplication;
+import com.syretro.data.dao.AppEventsDao;
 import com.syretro.data.db.RoomDatabaseCreator;
+import com.syretro.data.entities.AppEvent;
 import com.syretro.services.AppEventsService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,5 +119,37 @@ public class AppEventsWorkTest {
         // what was sent is gone from the device
         assertTrue(WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().appEventsDao().getEventsSync()).isEmpty());
         assertTrue(WorkTestSupport.onWorker(() -> RoomDatabaseCreator.getInstance(app).getDatabase().impressionEventsDao().getEventsSync()).isEmpty());
+    }
+
+    @Test
+    public void anEventStoredWhileAnUploadIsUnderWayIsKeptForTheNextUpload() throws Exception {
+        AppTestSupport.signIn(store, "9000000004", "Ravi", "ravi");
+        AppEventsDao dao = RoomDatabaseCreator.getInstance(app).getDatabase().appEventsDao();
+        WorkTestSupport.onWorker(() -> {
+            dao.insertEvents(Collections.singletonList(sessionEvent("OTP_Screen_Loaded", 1)));
+            return null;
+        });
+
+        FutureTask<ListenableWorker.Result> upload = new FutureTask<>(() -> WorkTestSupport.run(app, AppEventsWork.class.getName(), Data.EMPTY));
+        synchronized (store) {
+            // the server waits for the store, so the upload stays under way meanwhile
+            new Thread(upload).start();
+            AppTestSupport.until("the upload at the server", () -> Thread.getAllStackTraces().values().stream()
+                    .anyMatch(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getMethodName().equals("postSessions"))));
+            CompletableFuture.runAsync(() -> dao.insertEvents(Collections.singletonList(sessionEvent("OTP_Entered", 2)))).get();
+        }
+
+        assertEquals(ListenableWorker.Result.success(), upload.get());
+        assertEquals(1, EventRoutes.sessions(store).get(0).getAsJsonArray("events").size());
+        List<AppEvent> left = WorkTestSupport.onWorker(dao::getEventsSync);
+        assertEquals(1, left.size());
+        assertEquals("OTP_Entered", left.get(0).getEventTag());
+    }
+
+    private static AppEvent sessionEvent(String tag, int order) {
+        AppEvent event = AppEvent.buildEvent(tag, order, null);
+        event.setEventSessionId("session-1");
+        event.setEventSessionTag("App");
+        return event;
     }
 }
