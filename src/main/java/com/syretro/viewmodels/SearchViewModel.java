@@ -62,7 +62,8 @@ public class SearchViewModel extends BaseViewModel {
         // the user types.
         searchObservable = searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .switchMap(query -> AppUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable())
+                .switchMap(query -> AppUtils.handleApiResponse(repository.newFeedAPIs.getSearchResults(query)).toObservable()
+                        .onErrorResumeNext(Observable.empty()))
                 .map((Function<SearchResponse, List<SearchEntity>>) searchResponse -> {
                     if (searchResponse.getSearchListItem() != null) {
                         AppUtils.log("SearchViewModel", LogMessageBuilder.start(" searchResponse ").append(searchResponse.getSearchListItem().size()).toString());
