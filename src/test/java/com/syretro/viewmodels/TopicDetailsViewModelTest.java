@@ -64,4 +64,28 @@ public class TopicDetailsViewModelTest {
         assertEquals(12, (int) DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
                 .contentFeedDao().getFeedForType(unnamed.UrlResolver.getTopicFeedKey(question.id)).size()));
     }
+
+    /**
+     * A scroll that reaches the end of the list asks for the next page on each of its steps: the
+     * page on its way is asked for once, and the one after it starts where it ends.
+     */
+    @Test
+    public void aNextPageAskedForTwiceWhileOnItsWayIsFetchedOnce() throws Exception {
+        Store.Question question = store.ask(store.newUser("9000000506"), "Which hill station is best in winter?");
+        Store.User answerer = store.newUser("9000000507");
+        for (int i = 0; i < 25; i++) {
+            store.voiceAnswer(question, answerer, 10 + i);
+        }
+        TopicDetailsViewModel viewModel = AppTestSupport.fetchAnswers(question);
+
+        viewModel.refreshAnswersIfEmpty();
+        viewModel.refreshAnswersIfEmpty();
+        DbTestSupport.await(viewModel.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+        viewModel.refreshAnswersIfEmpty();
+        DbTestSupport.await(viewModel.getQuestionState(), state -> state == QuestionDetailsState.ANSWER_FETCH_SUCCESS);
+
+        assertEquals(25, viewModel.offset);
+        assertEquals(25, (int) DbTestSupport.onDisk(() -> RoomDatabaseCreator.getInstance(app).getDatabase()
+                .contentFeedDao().getFeedForType(unnamed.UrlResolver.getTopicFeedKey(question.id)).size()));
+    }
 }
