@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
+import unnamed.NotificationAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsHistoryActivityTest {
@@ -73,6 +74,25 @@ public class NotificationsHistoryActivityTest {
         WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), readWork);
         assertTrue(follow.clicked);
         assertFalse(like.clicked);
+    }
+
+    @Test
+    public void scrollingDownBringsEveryPageOfNotices() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000402", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        for (int i = 0; i < 45; i++) {
+            store.addNotice("FOLLOW_NOTIFY", me, asha);
+        }
+
+        NotificationsHistoryActivity activity = AppTestSupport.buildActivity(NotificationsHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
+        NotificationAdapter adapter = (NotificationAdapter) list.getAdapter();
+
+        // three pages of 20: the last one holds the 5 oldest
+        AppTestSupport.until("all 45 notices listed", () -> {
+            list.scrollBy(0, 2000);
+            return adapter.notifications != null && adapter.notifications.size() == 45;
+        });
     }
 
     private static boolean isQueued(String uniqueName) {
