@@ -583,7 +583,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
      * the views unchanged.
      */
     public void bindAnswerForType(String type, ChannelContentData channelContentData) {
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "VIDEO_ANSWER":
                 blackOverlay.setVisibility(View.VISIBLE);
                 videoLoadingProgressBar.setVisibility(View.GONE);
