@@ -275,7 +275,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
     public void bindContent(String contentType, ChannelContentData answer) {
         blackOverlay.setVisibility(View.VISIBLE);
 
-        switch (contentType) {
+        switch (contentType == null ? "" : contentType) {
             case "VOICE":
             case "VOICE_PIC":
                 if (AppUtils.isValidString(answer.getAudioUrl())) {
