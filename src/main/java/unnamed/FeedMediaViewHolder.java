@@ -199,7 +199,7 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
             contentData = entity.getAnswer();
 
             // Set Section label
-            switch (item.getSectionType()) {
+            switch (String.valueOf(item.getSectionType())) {
                 case "Qna_answered": sectionLabel = "Existing"; break;
                 case "Qna_posted_tutorial": sectionLabel = "Unanswered"; break;
                 default: sectionLabel = "Related";
