@@ -486,9 +486,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
                             boolean showVideoOverlay = qnaViewHolder.adapter.autoPlayEnabled && !mAnswer.i && !mAnswer.x0;
 
                             if (showVideoOverlay) {
-                                // This switch on answerType throws if answerType is null, even
-                                // though answerType is null-checked just above.
-                                switch (answerType) {
+                                switch (answerType == null ? "" : answerType) {
                                     case "VOICE":
                                     case "VOICE_PIC":
                                         qnaViewHolder.voiceOverlay.setVisibility(View.VISIBLE);
