@@ -622,13 +622,12 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Must be called after showLoader is changed. Showing the loader reports an insert at
-     * getItemCount(), which already counts the loader row, so the index is one past the new row.
-     * Hiding it reports a remove at the data count.
+     * Must be called after showLoader is changed. Showing the loader reports an insert at the
+     * loader row, getItemCount() - 1. Hiding it reports a remove at the data count.
      */
     public void setLoaderVisible(boolean visible) {
         if (visible) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
