@@ -270,6 +270,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         textholder.ivChannelPicLayout.setImageResource(R.drawable.ic_profile_placeholder);
                     }
                     AppUtils.setDecodedText(textholder.tvChannelName, textComment.getName());
+                    textholder.tvprofession.setText("");
+                    textholder.tvprofession.setVisibility(View.GONE);
                     boolean isFollowing = textComment.isFollowing();
                     if (!isMyCommentText) {
                         if (isFollowing) {
@@ -312,6 +314,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         emojiholder.ivChannelPicLayout.setImageResource(R.drawable.ic_profile_placeholder);
                     }
                     AppUtils.setDecodedText(emojiholder.tvChannelName, emojiComment.getName());
+                    emojiholder.tvprofession.setText("");
+                    emojiholder.tvprofession.setVisibility(View.GONE);
                     boolean isFollowing = emojiComment.isFollowing();
                     if (!isMyCommentEmoji) {
                         if (isFollowing) {
