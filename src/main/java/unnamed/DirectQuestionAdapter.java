@@ -134,10 +134,10 @@ public class DirectQuestionAdapter extends BaseListAdapter {
      * Notifies the list that the pagination loader row was shown or hidden.
      */
     public void setLoaderVisible(boolean status) {
-        // Uses getItemCount() at call time as the loader row's position, so the result depends on
-        // loaderVisible as it stands when this runs.
+        // Uses getItemCount() at call time for the loader row's position, so the result depends on
+        // loaderVisible as it stands when this runs: shown, the loader is the last row.
         if (status) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
