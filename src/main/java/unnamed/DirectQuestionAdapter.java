@@ -33,17 +33,25 @@ public class DirectQuestionAdapter extends BaseListAdapter {
     public final Handler mainHandler;
     public boolean loaderVisible;
     public HandlerThread workerThread;
+    private static HandlerThread sharedWorkerThread;
     public int selectedIndex = -1;
     public List<QnaFeedEntity> items;
     public AnswerRepository playerState;
     public DirectQuestionAdapter(Context context, ContentActionListener presenter, Channel channel){
         this.presenter = presenter;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        // A random UUID gives each adapter's worker thread a distinct name. It runs at background
-        // priority and is started right away so its looper exists for the handler below.
-        this.workerThread = new HandlerThread(UUID.randomUUID().toString(), THREAD_PRIORITY_BACKGROUND);
-        workerThread.start();
+        // All adapters share one worker thread at background priority, started once so its
+        // looper exists for the handler below.
+        this.workerThread = getSharedWorkerThread();
         Handler workerHandler = new Handler(workerThread.getLooper());
+    }
+
+    private static synchronized HandlerThread getSharedWorkerThread() {
+        if (sharedWorkerThread == null) {
+            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(), THREAD_PRIORITY_BACKGROUND);
+            sharedWorkerThread.start();
+        }
+        return sharedWorkerThread;
     }
 
     @Override
