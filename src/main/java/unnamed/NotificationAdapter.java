@@ -86,6 +86,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Handler mWorkerHandler;
     public final Handler mainHandler;
     public HandlerThread workerThread;
+    private static HandlerThread sharedWorkerThread;
 
     /**
      * This is a FIFO of lists waiting to be shown. The head is the list being diffed or next to be
@@ -100,12 +101,19 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With no Looper argument this Handler is bound to the looper of the constructing thread.
         // The adapter must therefore be built on the main thread for mainHandler to run UI work.
         mainHandler = new Handler();
-        // This dedicated thread gives the worker Handler a looper, so diffs run one after another
-        // off the main thread.
-        workerThread = new HandlerThread("s73");
-        workerThread.start();
+        // This thread, shared by all adapters, gives the worker Handler a looper, so diffs run one
+        // after another off the main thread.
+        workerThread = getSharedWorkerThread();
         mWorkerHandler = new Handler(workerThread.getLooper());
 
+    }
+
+    private static synchronized HandlerThread getSharedWorkerThread() {
+        if (sharedWorkerThread == null) {
+            sharedWorkerThread = new HandlerThread("s73");
+            sharedWorkerThread.start();
+        }
+        return sharedWorkerThread;
     }
 
     @Override
