@@ -42,6 +42,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
     public Context context;
     public Handler workerHandler;
     public HandlerThread workerThread;
+    private static HandlerThread sharedWorkerThread;
     /**
      * Diff results are posted here so list changes and notifications happen on the UI thread.
      */
@@ -52,12 +53,19 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.presenter = presenter;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        // Background thread priority for diff computation
-        this.workerThread = new HandlerThread(UUID.randomUUID().toString(),
-                10);
-        this.workerThread.start();
+        this.workerThread = getSharedWorkerThread();
         Looper workerLooper = this.workerThread.getLooper();
         this.workerHandler = new Handler(workerLooper);
+    }
+
+    private static synchronized HandlerThread getSharedWorkerThread() {
+        if (sharedWorkerThread == null) {
+            // Background thread priority for diff computation
+            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(),
+                    10);
+            sharedWorkerThread.start();
+        }
+        return sharedWorkerThread;
     }
 
     public int getItemCount() {
