@@ -95,6 +95,21 @@ public class NotificationsHistoryActivityTest {
         });
     }
 
+    @Test
+    public void aNoticeOfAKindTheAppDoesNotKnowLeavesTheOthersShown() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000402", "Ravi", "ravi");
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        assertEquals(200, AppTestSupport.asUser(store, asha, "POST", "/events/follow/user/" + me.id, "{}"));
+        // a kind of notice that came after this app
+        store.addNotice("BADGE_EARNED", me, asha);
+
+        NotificationsHistoryActivity activity = AppTestSupport.buildActivity(NotificationsHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.trending_recycler_view);
+
+        AppTestSupport.until("the follow row", () -> list.getChildCount() == 2 && title(list, 1, R.id.tvNotificationTitle) != null);
+        assertEquals("Asha " + activity.getString(R.string.followed_you), title(list, 1, R.id.tvNotificationTitle).trim());
+    }
+
     private static boolean isQueued(String uniqueName) {
         try {
             return !WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(uniqueName).get().isEmpty();
