@@ -767,17 +767,17 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.fb_parent:
-                if (AppUtils.isValidString(channel.getFb())) {
+                if (channel != null && AppUtils.isValidString(channel.getFb())) {
                     AppUtils.openUrl(this, "https://www.facebook.com/" + channel.getFb());
                 }
                 break;
             case R.id.linkedin_parent:
-                if (AppUtils.isValidString(channel.getLinkedin())) {
+                if (channel != null && AppUtils.isValidString(channel.getLinkedin())) {
                     AppUtils.openUrl(this, AppUtils.toHttps("https://www.linkedin.com/in/" + channel.getLinkedin()));
                 }
                 break;
             case R.id.twitter_parent:
-                if (AppUtils.isValidString(channel.getTwitter())) {
+                if (channel != null && AppUtils.isValidString(channel.getTwitter())) {
                     AppUtils.openUrl(this, AppUtils.toHttps("https://twitter.com/" + channel.getTwitter()));
                 }
                 break;
