@@ -652,9 +652,11 @@ public class QuestionDetailsActivity
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    // mArgs is copied into the saved state so the topic is restored in onCreate; a null mArgs here
-    // would throw.
-    outState.putAll(mArgs);
+    // mArgs is copied into the saved state so the topic is restored in onCreate. A view link
+    // without extras leaves it null, and the link is read again from the intent instead.
+    if (mArgs != null) {
+      outState.putAll(mArgs);
+    }
     outState
         .putBundle("BUNDLE_VIDEO_RECORDING_BUNDLE", videoRecordingBundle);
     super.onSaveInstanceState(outState);
