@@ -297,10 +297,10 @@ public class DirectQuestionFragment extends PlayerReactiveFragment implements Vi
                     holder.showMuteCoachMark(holder.audioMuteImage);
                     break;
                 case "VIDEO_ANSWER":
-                    holder.playedDurationText.setText(TimeFormatter.formatDuration((double) (int) duration));
-
                     int pos2duration1 = (int) (totalDuration - duration);
-                    holder.remainingDurationText.setText(TimeFormatter.formatDuration((double) pos2duration1));
+                    holder.playedDurationText.setText(TimeFormatter.formatDuration((double) pos2duration1));
+
+                    holder.remainingDurationText.setText(TimeFormatter.formatDuration((double) (int) duration));
                     holder.videoSeekBar.setProgress(pos2duration1);
                     holder.showMuteCoachMark(holder.videoMuteImage);
                     break;

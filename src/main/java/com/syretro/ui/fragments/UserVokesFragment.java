@@ -570,9 +570,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
         break;
       case "VIDEO_ANSWER":
         holder.playedDurationText
-            .setText(TimeFormatter.formatDuration((int) playedMs));
-        holder.remainingDurationText
             .setText(TimeFormatter.formatDuration((int) remainingMs));
+        holder.remainingDurationText
+            .setText(TimeFormatter.formatDuration((int) playedMs));
         holder.videoSeekBar
             .setProgress((int) remainingMs);
         holder.showMutedCoachMark(holder.videoMuteImage);
