@@ -2,6 +2,7 @@ package com.syretro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +83,40 @@ public class ProfileFieldEditActivityTest {
         Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
         EditProfileActivity edit = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
         AppTestSupport.until("title on Edit profile", () -> "Chef".equals(text(edit, R.id.tv_profession)));
+    }
+
+    @Test
+    public void changingASocialLinkKeepsTheWebsite() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000903", "Ravi", "ravi");
+        me.details.put("socialProfile", "{\"website\":\"ravi.example\",\"fb_profile\":\"ravi.fb\"}");
+        AppTestSupport.cacheOwnChannel(app, me);
+
+        ProfileFieldEditActivity activity = openEditor(me, R.id.edit_social_media);
+        EditText fb = activity.findViewById(R.id.edit_fb);
+        AppTestSupport.until("links loaded", () -> "ravi.fb".equals(fb.getText().toString()));
+        fb.setText("ravi.k");
+        activity.findViewById(R.id.save_button).performClick();
+
+        AppTestSupport.until("editor closed", activity::isFinishing);
+        String links = me.details.get("socialProfile");
+        assertTrue(links, links.contains("\"fb_profile\":\"ravi.k\""));
+        assertTrue(links, links.contains("\"website\":\"ravi.example\""));
+    }
+
+    @Test
+    public void theEditorStillSavesItsFieldAfterTheScreenIsRecreated() throws Exception {
+        Store.User me = AppTestSupport.signIn(store, "9000000904", "Ravi", "ravi");
+        Intent editProfile = new Intent(app, EditProfileActivity.class).putExtra("OK_ID", me.id);
+        EditProfileActivity profile = AppTestSupport.buildActivity(EditProfileActivity.class, editProfile).setup().get();
+        profile.findViewById(R.id.et_name).performClick();
+        ProfileFieldEditActivity activity = AppTestSupport.buildActivity(ProfileFieldEditActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().recreate().get();
+
+        ((EditText) activity.findViewById(R.id.single_line_edit)).setText("Ravi Kumar");
+        activity.findViewById(R.id.save_button).performClick();
+
+        AppTestSupport.until("editor closed", activity::isFinishing);
+        assertEquals("Ravi Kumar", me.name);
     }
 
     private static String text(Activity activity, int id) {
