@@ -413,7 +413,7 @@ public final class CommentDao_Impl implements CommentDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in finally so it does not leak when a column lookup throws. The
         // statement is kept for later runs.
@@ -571,7 +571,7 @@ public final class CommentDao_Impl implements CommentDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -859,7 +859,7 @@ public final class CommentDao_Impl implements CommentDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
