@@ -582,7 +582,7 @@ public final class ContentsDao_Impl implements ContentsDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The statement is reused on every recompute, so the bound id from the call stays in
         // effect for the whole lifetime of this LiveData.
@@ -831,7 +831,7 @@ public final class ContentsDao_Impl implements ContentsDao {
           };
           // Registration happens inside compute, so invalidation tracking starts with the first
           // query rather than at construction.
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -2877,7 +2877,7 @@ public final class ContentsDao_Impl implements ContentsDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // The query runs synchronously on the executor thread. The finally block below is
                 // the only place the cursor is closed, including when a column lookup throws.
@@ -3288,7 +3288,7 @@ public final class ContentsDao_Impl implements ContentsDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // The query runs on the database query executor, not the caller's thread, so
                 // compute must not touch UI state.
@@ -4521,7 +4521,7 @@ public final class ContentsDao_Impl implements ContentsDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -4787,7 +4787,7 @@ public final class ContentsDao_Impl implements ContentsDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -6375,7 +6375,7 @@ public final class ContentsDao_Impl implements ContentsDao {
             }
           };
           // The tracker is handed this observer here, and nothing in this class removes it.
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The same acquired statement is reused on every compute. It has no bind arguments, so
         // re-running it needs no rebinding.
@@ -7454,7 +7454,7 @@ public final class ContentsDao_Impl implements ContentsDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().addObserver(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
