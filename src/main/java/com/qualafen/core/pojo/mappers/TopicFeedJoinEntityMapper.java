@@ -35,8 +35,8 @@ public class TopicFeedJoinEntityMapper {
             topicEntity.topicTitle = dispatchQuestion.title;
             topicEntity.topicLabel = dispatchQuestion.label;
             topicEntity.topicImage = dispatchQuestion.topicImage;
-            // Requires location to be non-null on every question, or this throws.
-            topicEntity.topicLocation = dispatchQuestion.location.getRegion();
+            // A missing or empty location leaves the topic location null.
+            topicEntity.topicLocation = dispatchQuestion.location != null ? dispatchQuestion.location.getRegion() : null;
             topicEntity.topicLanguage = dispatchQuestion.language;
             topicEntity.topicVokeCount = dispatchQuestion.answersCount;
             topicEntity.topicDescription = dispatchQuestion.description;
