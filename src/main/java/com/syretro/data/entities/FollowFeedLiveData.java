@@ -53,21 +53,30 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 	//selected tag, highlighted in tag lists
 	public Tag mCreationSelectedTag;
 
+	private static HandlerThread sDiffWorkthread;
+
 	/**
-	 * Each instance starts its own background HandlerThread under a random name; nothing shown
-	 * quits it, so every instance keeps one worker thread alive.
+	 * All instances share one background HandlerThread under a random name, started once and
+	 * kept for the process.
 	 */
 	public FollowFeedLiveData(Context context, String feedType) {
 		mContext = context;
 		//running update process in separate thread
-		HandlerThread mDiffWorkthread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-		mDiffWorkthread.start();
+		HandlerThread mDiffWorkthread = getSharedDiffWorkthread();
 		Looper workLooper = mDiffWorkthread.getLooper();
 		mDiffProcessHandler = new Handler(workLooper);
 		mFeedType = feedType;
 		// Autoplay is on only when the remote count is zero or negative, so any positive
 		// "auto_play_item_count" turns it off.
 		mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
+	}
+
+	private static synchronized HandlerThread getSharedDiffWorkthread() {
+		if (sDiffWorkthread == null) {
+			sDiffWorkthread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+			sDiffWorkthread.start();
+		}
+		return sDiffWorkthread;
 	}
 
 	@Override
