@@ -27,6 +27,7 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
 
     public HandlerThread mDiffProcessHandlerThread;
     public Handler mDiffProcessHandler;
+    private static HandlerThread sDiffProcessHandlerThread;
     public String tagFeedType;
     public Handler mHandler;
     public Context mContext;
@@ -34,12 +35,9 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
     public TagFeedLiveData(Context context,
                            String tagFeedType) {
         this.mContext = context;
-        // Each instance starts its own background-priority thread with a random name. The thread
-        // runs for as long as the instance lives.
-        mDiffProcessHandlerThread = new HandlerThread(UUID
-                .randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-
-        mDiffProcessHandlerThread.start();
+        // All instances share one background-priority thread with a random name, started once
+        // and kept for the process.
+        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
 
         // getLooper blocks until the started thread has prepared its looper, so the handler is
         // bound to that thread.
@@ -47,6 +45,14 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
         mDiffProcessHandler = new Handler(looper);
 
         this.tagFeedType = tagFeedType;
+    }
+
+    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+        if (sDiffProcessHandlerThread == null) {
+            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sDiffProcessHandlerThread.start();
+        }
+        return sDiffProcessHandlerThread;
     }
 
     @Override
