@@ -16,17 +16,24 @@ public class UserAnswersLiveData extends PositiveUpdatesLiveData<List<AnswerFeed
     public boolean showDirectQuestionNav;
     public int totalDirectQuestionCount = 0;
     public int unansweredDirectQuestionCount = 0;
+    private static HandlerThread sDiffProcessHandlerThread;
     /**
-     * Each instance starts its own background looper thread in the initializer; nothing shown ever
-     * quits it, so every instance keeps one thread alive.
+     * All instances share one background looper thread, started once and kept for the process.
      */
-    public HandlerThread mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+    public HandlerThread mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
     public Handler mDiffProcessHandler ;
 
     {
-        mDiffProcessHandlerThread.start();
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
+    }
+
+    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+        if (sDiffProcessHandlerThread == null) {
+            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sDiffProcessHandlerThread.start();
+        }
+        return sDiffProcessHandlerThread;
     }
 
     /**
