@@ -28,18 +28,26 @@ public class StoryPlayerLiveData extends MediatorLiveData<List<StoryContents>> {
     public Context mContext;
     public boolean mDataFetchedFromAPI = false;
     public String mParentStoryId;
+    private static HandlerThread sDiffProcessHandlerThread;
 
     /**
-     * Each instance starts its own background HandlerThread with a random name, so database reads
+     * All instances share one background HandlerThread with a random name, so database reads
      * never run on the caller's thread.
      */
     public StoryPlayerLiveData(Context context, String parentStoryId){
         mContext = context;
-        mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        mDiffProcessHandlerThread.start();
+        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
         mParentStoryId = parentStoryId;
+    }
+
+    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+        if (sDiffProcessHandlerThread == null) {
+            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+            sDiffProcessHandlerThread.start();
+        }
+        return sDiffProcessHandlerThread;
     }
 
     @Override
