@@ -19,16 +19,24 @@ public class NotificationsLiveData extends MediatorLiveData<List<NotificationHis
   public static final String TAG = "NotificationsLiveData";
   public Handler mDiffProcessHandler;
   public HandlerThread mDiffProcessHandlerThread;
+  private static HandlerThread sDiffProcessHandlerThread;
   public Context context;
 
   public NotificationsLiveData(Context context) {
     this.context = context;
-    // The thread is started in the constructor and is never quit in the code shown, so it lives
-    // for as long as the process does.
-    mDiffProcessHandlerThread = new HandlerThread(TAG);
-    mDiffProcessHandlerThread.start();
+    // All instances share one thread, started by the first and kept for as long as the process
+    // lives.
+    mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
     Looper looper = mDiffProcessHandlerThread.getLooper();
     mDiffProcessHandler = new Handler(looper);
+  }
+
+  private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+    if (sDiffProcessHandlerThread == null) {
+      sDiffProcessHandlerThread = new HandlerThread(TAG);
+      sDiffProcessHandlerThread.start();
+    }
+    return sDiffProcessHandlerThread;
   }
 
   @Override
