@@ -41,20 +41,28 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
   public Handler mDiffProcessHandler;
   public HandlerThread mDiffProcessHandlerThread;
   public Map<String, RelatedQuestionUIEntity> mRelatedQuestionsLRU = new HashMap<>(100);
+  private static HandlerThread sDiffProcessHandlerThread;
 
   /**
-   * Each instance starts its own background HandlerThread, named by a random UUID so names stay
-   * distinct, and all list rebuilding runs on its looper.
+   * All instances share one background HandlerThread, named by a random UUID and started once,
+   * and all list rebuilding runs on its looper.
    */
   public SimilarFeedLiveData(Context context, String feedType) {
     mContext = context;
-    mDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-    mDiffProcessHandlerThread.start();
+    mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
     Looper looper = mDiffProcessHandlerThread.getLooper();
     mDiffProcessHandler = new Handler(looper);
     mFeedType = feedType;
     // Rows are marked for auto-play only when the remote value is zero or negative.
     mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
+  }
+
+  private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
+    if (sDiffProcessHandlerThread == null) {
+      sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
+      sDiffProcessHandlerThread.start();
+    }
+    return sDiffProcessHandlerThread;
   }
 
   /**
