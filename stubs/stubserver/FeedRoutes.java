@@ -616,8 +616,8 @@ public final class FeedRoutes {
         item.addProperty("isDownvotedByUser", question.downvotedBy.contains(viewer.id));
         item.addProperty("seen", question.ignoredBy.contains(viewer.id));
         item.addProperty("shareUrl", questionUrl(question));
-        // where it was asked is not kept; DispatchQuestion.buildTopicEntity reads the object
-        item.add("locationAsked", new JsonObject());
+        // where it was asked is not kept: sent empty, as for a question without a location
+        item.addProperty("locationAsked", "");
         item.add("hashtags", tagsJson(store, question.tags, viewer));
         return item;
     }
