@@ -58,8 +58,7 @@ public class DispatchTab implements Parcelable {
     }
 
     /**
-     * Equal when all three strings match. TextUtils.equals treats two nulls as equal. hashCode is
-     * not overridden, so hash-based collections do not follow this equality.
+     * Equal when all three strings match. TextUtils.equals treats two nulls as equal.
      */
     @Override
     public boolean equals(Object other) {
@@ -72,6 +71,14 @@ public class DispatchTab implements Parcelable {
                     && TextUtils.equals(mNavType, otherTab.mNavType);
         }
         return isSame;
+    }
+
+    /**
+     * Uses the section type only, which equals always compares, so equal tabs share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        return mSectionType == null ? 0 : mSectionType.hashCode();
     }
 
     @Override
