@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
+import com.syretro.jobs.WorkTestSupport;
 import com.syretro.ui.fragments.FeedFragment;
 
 import java.util.Collections;
@@ -26,9 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
+import unnamed.LikeManager;
 
 /**
  * The tabs Home opens at its start, each showing the rows the server has for it.
@@ -72,6 +75,23 @@ public class HomeActivityTest {
         for (String request : AppTestSupport.requests()) {
             assertFalse(request, request.endsWith("-> 404"));
         }
+    }
+
+    /** Job 10 after a delete: the user's answer, deleted with its own-answer option, leaves Home's feed. */
+    @Test
+    public void anAnswerTheUserDeletesLeavesTheHomeFeed() throws Exception {
+        Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
+        Store.Question other = store.ask(asker, "Best way to learn the guitar?", "music");
+        store.voiceAnswer(other, AppTestSupport.otherUser(store, "Meena", "meena"), 30);
+        Store.Question mine = store.ask(asker, "Is running every day good for you?", "health");
+        Store.Answer answer = store.voiceAnswer(mine, me, 45);
+
+        RecyclerView feed = (RecyclerView) feed(start(), "feed");
+        AppTestSupport.awaitRow(feed, 0, mine.title, "Kiran");
+        LikeManager.getInstance().deleteContent(RuntimeEnvironment.getApplication(), answer.id, mine.id);
+        WorkTestSupport.runEnqueued(RuntimeEnvironment.getApplication(), "DeleteAnswerWork" + answer.id);
+
+        AppTestSupport.awaitRow(feed, 0, other.title, "Meena");
     }
 
     /**
