@@ -69,7 +69,7 @@ import unnamed.AppUtils;
 import unnamed.AudioRecorderManager;
 import unnamed.LogMessageBuilder;
 
-/** Jobs 34 and 36: answering a question with a recording or a written answer. */
+/** Answering a question with a recording or a written answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRecordingActivityTest {
 
@@ -128,7 +128,7 @@ public class AnswerRecordingActivityTest {
     }
 
     /**
-     * Jobs 36 and 37: a written answer can be posted once long enough; the server holds it, and
+     * A written answer can be posted once long enough; the server holds it, and
      * the questions to answer next are offered: the one tapped opens, the other is passed over.
      */
     @Test
@@ -167,7 +167,7 @@ public class AnswerRecordingActivityTest {
         assertFalse(biryani.ignoredBy.contains(me.id));
     }
 
-    /** Job 37 from the profile: an answer in the user's answers offers similar questions to answer next. */
+    /** From the profile: an answer in the user's answers offers similar questions to answer next. */
     @Test
     public void anAnswerOnTheProfileOffersSimilarQuestionsToAnswerNext() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000037", "Ravi", "ravi");
@@ -193,7 +193,7 @@ public class AnswerRecordingActivityTest {
         AppTestSupport.awaitRow(next.questionsRecyclerView, 0, similar.title);
     }
 
-    /** Job 36 with drafts: a written answer saved on leaving comes back from the profile's drafts. */
+    /** With drafts: a written answer saved on leaving comes back from the profile's drafts. */
     @Test
     public void aDraftSavedOnLeavingReopensFromTheProfileWithItsText() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000038", "Ravi", "ravi");
@@ -312,7 +312,7 @@ public class AnswerRecordingActivityTest {
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1280, 720), frames);
     }
 
-    /** Job 35: a video answer cut on the trim screen goes to the server. */
+    /** A video answer cut on the trim screen goes to the server. */
     @Test
     public void aVideoAnswerTrimmedOnItsTrimScreenIsUploaded() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000035", "Ravi", "ravi");

@@ -41,7 +41,7 @@ public class ContentPlayedUploadWorkTest {
     }
 
     /**
-     * Job 19: an answer of a question opened in the app, played to 80%, is recorded by the server
+     * An answer of a question opened in the app, played to 80%, is recorded by the server
      * as a listen of this user, and the user's listen count goes up.
      */
     @Test

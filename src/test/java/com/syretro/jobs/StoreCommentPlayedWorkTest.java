@@ -39,7 +39,7 @@ public class StoreCommentPlayedWorkTest {
         DbTestSupport.closeDatabase();
     }
 
-    /** Job 70: a voice comment that starts playing is marked played on the device. */
+    /** A voice comment that starts playing is marked played on the device. */
     @Test
     public void aPlayedVoiceCommentIsMarkedPlayed() throws Exception {
         // a voice comment of an answer, as the comment list stored it

@@ -35,7 +35,7 @@ public class UpdateAuthTokenWorkTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 68: the first start after an upgrade renews the signed-in user's token for the new version. */
+    /** The first start after an upgrade renews the signed-in user's token for the new version. */
     @Test
     public void theFirstStartAfterAnUpgradeRenewsTheToken() throws Exception {
         AppTestSupport.signIn(store, "9000001101", "Meera", "meera");

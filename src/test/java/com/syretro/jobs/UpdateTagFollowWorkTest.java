@@ -39,7 +39,7 @@ public class UpdateTagFollowWorkTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 15: a tag chip tapped in the home feed is followed on the server by its work. */
+    /** A tag chip tapped in the home feed is followed on the server by its work. */
     @Test
     public void aTagFollowedFromTheFeedReachesTheServer() throws Exception {
         HomeActivity home = AppTestSupport.buildActivity(HomeActivity.class).setup().get();

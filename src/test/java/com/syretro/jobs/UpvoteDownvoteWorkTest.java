@@ -43,7 +43,7 @@ public class UpvoteDownvoteWorkTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 25: a like on an answer shows at once on its row and the queued work sends it to the server. */
+    /** A like on an answer shows at once on its row and the queued work sends it to the server. */
     @Test
     public void aLikeIsShownAtOnceAndSentByItsWork() throws Exception {
         Store.Question question = store.ask(store.newUser("9000000602"), "Morning or evening workouts?");

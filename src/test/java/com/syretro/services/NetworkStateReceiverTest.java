@@ -61,7 +61,7 @@ public class NetworkStateReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 72: a screen shows its no-internet layout while the network is gone. */
+    /** A screen shows its no-internet layout while the network is gone. */
     @Test
     public void theNoInternetLayoutShowsWhileTheNetworkIsGone() {
         SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();

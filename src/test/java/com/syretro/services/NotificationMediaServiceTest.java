@@ -51,7 +51,7 @@ public class NotificationMediaServiceTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 61: the unheard-answers push plays its answer and shows it in the player notification. */
+    /** The unheard-answers push plays its answer and shows it in the player notification. */
     @Test
     public void theUnheardAnswersPushShowsItsAnswer() throws Exception {
         // an answer the device holds from the question it was shown in

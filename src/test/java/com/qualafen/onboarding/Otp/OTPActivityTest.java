@@ -88,7 +88,7 @@ public class OTPActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Job 8: Play Services hands the SMS to SmsReceiver, which relays it to this screen. */
+    /** Play Services hands the SMS to SmsReceiver, which relays it to this screen. */
     @Test
     public void thePasswordSmsIsReadAndVerifiedWithoutTyping() throws Exception {
         String password = sentPassword();

@@ -35,7 +35,7 @@ public class SearchCreationTagsActivityTest {
     }
 
     /**
-     * Job 17: the creation tags screen shows the parent tags with their subtags from the server,
+     * The creation tags screen shows the parent tags with their subtags from the server,
      * and a subtag tapped, or a tag found by a search and tapped, becomes one the user answers about.
      */
     @Test

@@ -40,7 +40,7 @@ public class CategorySelectionActivityTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 9: the new user follows an offered category and onboarding ends on home. */
+    /** The new user follows an offered category and onboarding ends on home. */
     @Test
     public void theChosenInterestIsFollowedAndHomeOpens() throws Exception {
         Store.User user = AppTestSupport.signIn(store, "9000000301", "Dev", "dev");

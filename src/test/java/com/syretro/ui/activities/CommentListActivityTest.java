@@ -80,7 +80,7 @@ public class CommentListActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 44: another user reports the comment from its options; the server records the report. */
+    /** Another user reports the comment from its options; the server records the report. */
     @Test
     public void aCommentIsReportedFromItsOptions() throws Exception {
         Store.User reporter = AppTestSupport.signIn(store, "9000000503", "Ravi", "ravi");
@@ -101,7 +101,7 @@ public class CommentListActivityTest {
         assertNull(DbTestSupport.onDisk(() -> FeedStorage.getCommentData(app, "comment-51")));
     }
 
-    /** Job 42: the answer's owner deletes another user's comment from its options. */
+    /** The answer's owner deletes another user's comment from its options. */
     @Test
     public void theAnswersOwnerDeletesAComment() throws Exception {
         SharedPrefs.setParamSync("MY_UID", owner.id);

@@ -51,7 +51,7 @@ public class FullScreenPlayerActivityTest {
     }
 
     /**
-     * Job 20: the full-screen player opened on an answer of a question pages through all the
+     * The full-screen player opened on an answer of a question pages through all the
      * answers the server has for that question; the answer it plays first is in the player
      * notification.
      */
@@ -87,7 +87,7 @@ public class FullScreenPlayerActivityTest {
     }
 
     /**
-     * Job 20: a like on the user's answer opens that answer in the full-screen player, from its
+     * A like on the user's answer opens that answer in the full-screen player, from its
      * row on the notification panel and from its push on Home.
      */
     @Test

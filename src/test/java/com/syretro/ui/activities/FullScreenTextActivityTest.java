@@ -47,7 +47,7 @@ public class FullScreenTextActivityTest {
     }
 
     /**
-     * Job 21: a text answer read full screen (opened from its question's list, that question's page
+     * A text answer read full screen (opened from its question's list, that question's page
      * opened by its id alone, as a /topic link or a push opens it) shows its words as the server
      * keeps them, its question's title, and the questions similar to its own; shared, it carries
      * the question's title and link.
@@ -75,7 +75,7 @@ public class FullScreenTextActivityTest {
                 + "which-degree-pays-off-the-most-" + question.id + "#asha", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 33: the options of the user's own text answer, read full screen, delete it on the server. */
+    /** The options of the user's own text answer, read full screen, delete it on the server. */
     @Test
     public void theOwnAnswersOptionsDeleteIt() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000804", "Ravi", "ravi");
@@ -93,7 +93,7 @@ public class FullScreenTextActivityTest {
     }
 
     /**
-     * Job 44 from the full-screen page: "Report answer" on another user's text answer, opened from
+     * From the full-screen page: "Report answer" on another user's text answer, opened from
      * its question's page, opens the report screen for that answer.
      */
     @Test

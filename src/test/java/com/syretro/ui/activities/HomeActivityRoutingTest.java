@@ -59,7 +59,7 @@ public class HomeActivityRoutingTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 3: a deep link and a notification's open-screen extra each open their screen. */
+    /** A deep link and a notification's open-screen extra each open their screen. */
     @Test
     public void aLinkOrANotificationOpensItsScreen() {
         Intent language = AppTestSupport.openedByHome(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/language")),
@@ -70,7 +70,7 @@ public class HomeActivityRoutingTest {
     }
 
     /**
-     * Job 4: the server's reset, pushed while Home is not open, signs the user out when the app
+     * The server's reset, pushed while Home is not open, signs the user out when the app
      * next starts and sends them to sign in again.
      */
     @Test
@@ -106,7 +106,7 @@ public class HomeActivityRoutingTest {
     }
 
     /**
-     * Job 3: a push received while Home is open shows on its bell, which opening the panel clears;
+     * A push received while Home is open shows on its bell, which opening the panel clears;
      * tapped, it is logged with its type and its broadcast's click.
      */
     @Test

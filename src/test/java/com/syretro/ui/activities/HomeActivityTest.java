@@ -54,7 +54,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 10: the home feed shows the answered questions the server has, newest first, with their
+     * The home feed shows the answered questions the server has, newest first, with their
      * answerers, and no card for the unanswered one; Home's start asks nothing the server lacks.
      */
     @Test
@@ -122,7 +122,7 @@ public class HomeActivityTest {
         assertFalse(store.isFollowing(me, asker));
     }
 
-    /** Job 24: a poll of the home feed takes the user's vote and shows its results. */
+    /** A poll of the home feed takes the user's vote and shows its results. */
     @Test
     public void aPollInTheHomeFeedTakesTheVoteAndShowsItsResults() throws Exception {
         Store.Poll poll = store.addPoll("Tea or coffee in the morning?", "Tea", "Coffee");
@@ -138,7 +138,7 @@ public class HomeActivityTest {
         assertEquals(Collections.singleton(me.id), poll.options.get(0).voters);
     }
 
-    /** Job 11: the people tab shows the users who answer, most answers first. */
+    /** The people tab shows the users who answer, most answers first. */
     @Test
     public void thePeopleTabShowsTheAnswerers() throws Exception {
         Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
@@ -155,7 +155,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * Job 12: the Answer tab shows the questions of others the user can answer, the unanswered
+     * The Answer tab shows the questions of others the user can answer, the unanswered
      * ones apart, not the user's own.
      */
     @Test

@@ -38,7 +38,7 @@ public class InterestSelectionActivityTest {
     }
 
     /**
-     * Job 16: the interests opened from Settings show the tags the user follows apart from the
+     * The interests opened from Settings show the tags the user follows apart from the
      * ones the server suggests.
      */
     @Test

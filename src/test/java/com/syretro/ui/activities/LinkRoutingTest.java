@@ -73,7 +73,7 @@ public class LinkRoutingTest {
         return opened[0];
     }
 
-    /** Job 47: a profile link on the profile link domain opens that user's profile as the server has it. */
+    /** A profile link on the profile link domain opens that user's profile as the server has it. */
     @Test
     public void aProfileLinkOpensTheUsersProfile() throws Exception {
         Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
@@ -85,7 +85,7 @@ public class LinkRoutingTest {
         assertEquals("Asha", channel.getName());
     }
 
-    /** Job 47: a profile link on the app's own domain that names no hexadecimal id leaves Home open. */
+    /** A profile link on the app's own domain that names no hexadecimal id leaves Home open. */
     @Test
     public void aProfileLinkWithoutAnIdLeavesHomeOpen() throws Exception {
         MainActivity splash = AppTestSupport.buildActivity(MainActivity.class,
@@ -100,7 +100,7 @@ public class LinkRoutingTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 23: the /qalist link lists the answered questions of the people the user follows, newest first. */
+    /** The /qalist link lists the answered questions of the people the user follows, newest first. */
     @Test
     public void theQuestionListLinkListsWhatTheFollowedPeopleAnswered() throws Exception {
         Store.User meena = AppTestSupport.otherUser(store, "Meena", "meena");
@@ -129,7 +129,7 @@ public class LinkRoutingTest {
         AppTestSupport.until("no question", () -> emptied.adapter.getItemCount() == 0);
     }
 
-    /** Jobs 3 and 52: a question link opens the question, the statistics link the user's statistics. */
+    /** A question link opens the question, the statistics link the user's statistics. */
     @Test
     public void questionAndStatisticsLinksOpenTheirScreens() throws Exception {
         Intent topicLink = openLink("https://app.example/topic/341/answer-9", QuestionDetailsActivity.class);

@@ -48,7 +48,7 @@ public class QuestionDetailsActivityTest {
         AppTestSupport.stopApp();
     }
 
-    /** Job 18: the question opened from a feed card lists the answers the server has for it. */
+    /** The question opened from a feed card lists the answers the server has for it. */
     @Test
     public void openingAQuestionListsItsAnswers() throws Exception {
         Store.User asker = store.newUser("9000000102");
@@ -87,7 +87,7 @@ public class QuestionDetailsActivityTest {
     }
 
     /**
-     * Job 26: the upvote button on a question shows the vote at once and its work sends it to the
+     * The upvote button on a question shows the vote at once and its work sends it to the
      * server.
      */
     @Test
@@ -108,7 +108,7 @@ public class QuestionDetailsActivityTest {
     }
 
     /**
-     * Job 29: following (bookmarking) a question from its screen's menu; a follow the server
+     * Following (bookmarking) a question from its screen's menu; a follow the server
      * refuses (the question is gone from it) is taken back on the device and on the screen.
      */
     @Test
@@ -145,7 +145,7 @@ public class QuestionDetailsActivityTest {
         }
     }
 
-    /** Job 27: the asker thanks an answerer from the answer's row; the server records it. */
+    /** The asker thanks an answerer from the answer's row; the server records it. */
     @Test
     public void theAskerThanksAnAnswererFromTheAnswersRow() throws Exception {
         Store.Question question = store.ask(me, "Which phone has the best camera?");

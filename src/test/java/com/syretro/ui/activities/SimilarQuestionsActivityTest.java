@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 
 /**
- * The answered questions similar to a title being asked (job 31). Nothing in the app opens this
+ * The answered questions similar to a title being asked. Nothing in the app opens this
  * screen (README: "Screens that no line of the app reaches"), so it starts with the title as its extra.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class SimilarQuestionsActivityTest {
     }
 
     /**
-     * Job 31: a title being asked lists the answered questions whose titles share its words, each
+     * A title being asked lists the answered questions whose titles share its words, each
      * card with its answerer.
      */
     @Test

@@ -57,7 +57,7 @@ public class TagDetailsActivityTest {
     }
 
     /**
-     * Job 13: a tag's page, opened as a tag chip opens it, shows the server's counts of the tag's
+     * A tag's page, opened as a tag chip opens it, shows the server's counts of the tag's
      * questions and answers and the answered questions of that tag, newest first.
      */
     @Test
@@ -108,7 +108,7 @@ public class TagDetailsActivityTest {
     }
 
     /**
-     * Job 15: a followed tag's page unfollows it, follows it again and unfollows it, each on the
+     * A followed tag's page unfollows it, follows it again and unfollows it, each on the
      * server and on the device.
      */
     @Test

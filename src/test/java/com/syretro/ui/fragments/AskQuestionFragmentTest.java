@@ -151,7 +151,7 @@ public class AskQuestionFragmentTest {
         assertEquals(1, question.views);
     }
 
-    /** Job 30, asked directly: from another user's profile the question goes to them. */
+    /** Asked directly: from another user's profile the question goes to them. */
     @Test
     public void aQuestionAskedFromAProfileIsAskedToThatUserAndTheProfileSaysSo() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000031", "Ravi", "ravi");
@@ -175,7 +175,7 @@ public class AskQuestionFragmentTest {
         assertSentDialogNames(profile, "Asha");
     }
 
-    /** Job 30, asked directly: an /askdirect link opens the user's profile with the ask screen over it. */
+    /** Asked directly: an /askdirect link opens the user's profile with the ask screen over it. */
     @Test
     public void anAskDirectLinkAsksThatUserAndTheirProfileSaysSo() throws Exception {
         AppTestSupport.signIn(store, "9000000032", "Ravi", "ravi");
@@ -227,7 +227,7 @@ public class AskQuestionFragmentTest {
         return invite;
     }
 
-    /** Job 40: followers invited from the sheet of a question just posted are recorded and the screen says so. */
+    /** Followers invited from the sheet of a question just posted are recorded and the screen says so. */
     @Test
     public void followersInvitedToAnswerAreRecordedAndTheScreenSaysSo() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000040", "Ravi", "ravi");

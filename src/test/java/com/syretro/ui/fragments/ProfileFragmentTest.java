@@ -180,7 +180,7 @@ public class ProfileFragmentTest {
     }
 
     /**
-     * Job 29: the bookmarks link opens the user's own profile on its Bookmarks tab, which lists the
+     * The bookmarks link opens the user's own profile on its Bookmarks tab, which lists the
      * questions the user bookmarked on the server, newest first.
      */
     @Test
