@@ -41,7 +41,7 @@ public abstract class InjectingActivity extends AppCompatActivity implements Has
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(this, "activity");
         Application app = getApplication();
-        // The application class must implement AndroidInjectorApplication. Otherwise creation
+        // The application class must implement HasActivityInjector. Otherwise creation
         // fails with a RuntimeException naming both classes.
         if (!(app instanceof HasActivityInjector)) {
             throw new RuntimeException(

@@ -59,7 +59,7 @@ public class SyreTroApplication extends Application implements HasActivityInject
         HasSupportFragmentInjector, HasServiceInjector, HasBroadcastReceiverInjector {
 
     /**
-     * Google Analytics property of the app; the real id is not in the tree.
+     * Google Analytics property of the app.
      */
     public static final String GA_TRACKING_ID = "UA-00000000-0";
 

@@ -5,7 +5,7 @@ import com.syretro.data.entities.Topic;
 import com.google.gson.annotations.Expose;
 
 /**
- * Fields have no ServerFieldName, so the Java names "title" and "topicId" are the wire keys.
+ * Fields have no @SerializedName, so the Java names "title" and "topicId" are the wire keys.
  */
 public class SimilarQuestionRequest {
 
