@@ -106,19 +106,18 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
                 AppUtils.setDecodedText(topicHolder.titleView, title);
             }
             if (AppUtils.isValidString(views)) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                topicHolder.viewsIcon.setVisibility(0);
+                topicHolder.viewsIcon.setVisibility(View.VISIBLE);
                 topicHolder.viewsText.setText(views);
             } else {
                 topicHolder.viewsText.setText("");
-                topicHolder.viewsIcon.setVisibility(8);
+                topicHolder.viewsIcon.setVisibility(View.GONE);
             }
             if (topic.isVokeAllowed()) {
-                topicHolder.recordLayout.setVisibility(0);
+                topicHolder.recordLayout.setVisibility(View.VISIBLE);
             } else {
-                topicHolder.recordLayout.setVisibility(8);
+                topicHolder.recordLayout.setVisibility(View.GONE);
             }
-            topicHolder.closeButton.setVisibility(0);
+            topicHolder.closeButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -150,7 +149,7 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
             this.closeButton = view.findViewById(R.id.close_imageview);
             this.timerLayout = view.findViewById(R.id.timer_layout);
             // The timer is always hidden for these cards.
-            this.timerLayout.setVisibility(8);
+            this.timerLayout.setVisibility(View.GONE);
             this.titleView.setOnClickListener(this);
             this.closeButton.setOnClickListener(this);
             this.rootView.setOnClickListener(this);

@@ -38,8 +38,8 @@ public abstract class BaseAnswerFragment extends BaseFragment {
     public void showPostButton(boolean z) {
         // Views may not be bound yet, so each helper does nothing while they are null.
         if (this.viewPostAnswer != null) {
-            // Hidden uses INVISIBLE (4) rather than GONE, so the layout space is kept.
-            this.viewPostAnswer.setVisibility(z ? 0 : 4);
+            // Hidden uses INVISIBLE rather than GONE, so the layout space is kept.
+            this.viewPostAnswer.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -115,7 +115,7 @@ public class PostCommentWork extends BaseWorker {
         Log.d(PostCommentWork.class.getSimpleName(), "doWork: " + PostCommentWork.class.getSimpleName() + " : " + commentId);
         // Voice comments need the uploaded file URL before the comment request can be built.
         // Encode or upload failures end the work here.
-        if (commentType == 0) {
+        if (commentType == CommentsData.TYPE_VOICE) {
             if (OpusEncoder.encode(rawAudioPath, opusFilePath, ContentCreateEntity.getInstance().getSampleRate()).success) {
                 Triplet<ListenableWorker.Result, String, String> contentUploadResponse = startUpload(appContext, opusFileName, commentId, opusFilePath);
                 if (contentUploadResponse.getValue0().equals(ListenableWorker.Result.success())) {
@@ -134,13 +134,13 @@ public class PostCommentWork extends BaseWorker {
         // A type outside 0, 1 and 2 leaves requestBody null.
         CommentsRequest requestBody = null;
         switch (commentType) {
-            case 1:
+            case CommentsData.TYPE_TEXT:
                 requestBody = CommentsRequest.buildTextCommentRequest(commentId, contentId, commentText);
                 break;
-            case 2:
+            case CommentsData.TYPE_EMOJI:
                 requestBody = CommentsRequest.buildEmojiCommentRequest(commentId, contentId, emojiId);
                 break;
-            case 0:
+            case CommentsData.TYPE_VOICE:
                 requestBody = CommentsRequest.buildAudioCommentRequest(commentId, contentId, payloadUrl, durationMillis);
                 break;
         }
@@ -278,7 +278,7 @@ public class PostCommentWork extends BaseWorker {
             commentsData.setContentHandle(creatorHandle);
             // Voice comments are first written here, once the upload URL is known. Text and emoji
             // rows already exist from enqueueComment, so those are updated.
-            if (commentType == 0) {
+            if (commentType == CommentsData.TYPE_VOICE) {
                 commentsData.setPayloadOpusUrl(payloadUrl);
                 commentsData.setDuration(String.valueOf(duration));
                 commentsData.setCreatedAt(System.currentTimeMillis());
@@ -294,7 +294,7 @@ public class PostCommentWork extends BaseWorker {
                 commentsData.setUserId(channel.getOkId());
             }
             commentsData.setType(commentType);
-            if (commentType == 0)
+            if (commentType == CommentsData.TYPE_VOICE)
                 FeedStorage.insertComment2(appContext, commentsData);
             else
                 FeedStorage.updateComment2(appContext, commentsData);
@@ -326,14 +326,14 @@ public class PostCommentWork extends BaseWorker {
         String commentType = "";
         String value = "";
         switch (this.commentType) {
-            case 1:
+            case CommentsData.TYPE_TEXT:
                 commentType = "TEXT";
                 break;
-            case 2:
+            case CommentsData.TYPE_EMOJI:
                 commentType = "EMOJI";
                 value = emojiId;
                 break;
-            case 0:
+            case CommentsData.TYPE_VOICE:
                 commentType = "VOICE";
                 break;
         }
@@ -358,7 +358,7 @@ public class PostCommentWork extends BaseWorker {
         int commentType = workData.getInt("COMMENT_TYPE", -1);
         // Voice comments get a fresh random opus output path. Retries of the same work then reuse
         // that path, and a new comment cannot overwrite another's file.
-        if (commentType == 0) {
+        if (commentType == CommentsData.TYPE_VOICE) {
             //Generate Opus Output filepath
             // Add fresh filepath to data object
             final int samplingRate = ContentCreateEntity.getInstance().getSampleRate();
@@ -376,7 +376,7 @@ public class PostCommentWork extends BaseWorker {
 
         // Text and emoji comments are shown locally at once, on a background scheduler. Voice
         // comments are stored only after upload.
-        if (commentType == 2 || commentType == 1) {
+        if (commentType == CommentsData.TYPE_EMOJI || commentType == CommentsData.TYPE_TEXT) {
             Completable.fromCallable(() -> {
                 Log.d(PostCommentWork.class.getSimpleName(), "Completable.fromCallable");
                 addCommentToDB(commentId, workData);

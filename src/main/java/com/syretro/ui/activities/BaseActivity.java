@@ -235,8 +235,7 @@ public abstract class BaseActivity extends InjectingActivity implements SharedPr
     }
 
     public void requestActivityPermissions(String... perms) {
-        // The request code is always 7.
-        ActivityCompat.requestPermissions(this, perms, 7);
+        ActivityCompat.requestPermissions(this, perms, PermissionUtils.REQUEST_CODE);
     }
 
     public void showPermissionRationale(ResponseCallback ok, final String... perms

@@ -1,5 +1,6 @@
 package com.syretro.ui.activities;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,8 +24,7 @@ public class ProfileFieldEditActivityClosure15 implements TextWatcher {
         if(AppUtils.isActivityValid(this.activity)) {
             // Strips leading and trailing whitespace only. For example, "  ab c " becomes "ab c".
             this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
-            // The value 0 is View.VISIBLE.
-            this.activity.clearIcon.setVisibility(0);
+            this.activity.clearIcon.setVisibility(View.VISIBLE);
             this.activity.validateField();
         }
 

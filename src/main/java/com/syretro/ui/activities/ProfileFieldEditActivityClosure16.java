@@ -1,5 +1,6 @@
 package com.syretro.ui.activities;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -21,8 +22,8 @@ public class ProfileFieldEditActivityClosure16 implements TextWatcher {
         if(AppUtils.isActivityValid(this.activity)) {
             // Trims only the ends, so inner spaces stay.
             this.activity.handle = editable.toString().replaceAll("^\\s+|\\s+$", "");
-            // The value 0 is View.VISIBLE. The icon is shown even when the trimmed text is empty.
-            this.activity.clearIcon.setVisibility(0);
+            // The icon is shown even when the trimmed text is empty.
+            this.activity.clearIcon.setVisibility(View.VISIBLE);
         }
 
     }

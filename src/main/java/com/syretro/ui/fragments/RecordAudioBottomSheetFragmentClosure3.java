@@ -1,5 +1,6 @@
 package com.syretro.ui.fragments;
 
+import android.view.View;
 import com.syretro.app.R;
 
 import unnamed.AppUtils;
@@ -22,13 +23,13 @@ public class RecordAudioBottomSheetFragmentClosure3 implements Runnable {
             // The blip view is shown only while the fragment is visible; the other controls are
             // updated regardless.
             if (this.fragment.isFragmentVisible) {
-                this.fragment.recordingBlipView.setVisibility(0);
+                this.fragment.recordingBlipView.setVisibility(View.VISIBLE);
             }
             this.fragment.recordingStateIcon.setImageResource(R.drawable.icon_record_pause);
-            this.fragment.recordingStateIcon.setVisibility(0);
-            this.fragment.timeCounterText.setVisibility(0);
+            this.fragment.recordingStateIcon.setVisibility(View.VISIBLE);
+            this.fragment.timeCounterText.setVisibility(View.VISIBLE);
             this.fragment.tapToStopText.setText(this.fragment.getString(R.string.pause));
-            this.fragment.tapToStopText.setVisibility(0);
+            this.fragment.tapToStopText.setVisibility(View.VISIBLE);
             this.fragment.recordingStateIcon.setClickable(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.syretro.ui.fragments;
 
+import android.view.View;
 import com.syretro.app.R;
 
 import io.reactivex.Observer;
@@ -31,7 +32,7 @@ public class RecordAudioBottomSheetFragmentClosure7 implements Observer {
         // are dropped.
         if (this.fragment.isFragmentVisible) {
             this.fragment.timeCounterText.setText(String.format(this.fragment.getString(R.string.timer), new Object[]{TimeFormatter.formatDuration(position), TimeFormatter.formatDuration(duration)}));
-            this.fragment.timeCounterText.setVisibility(0);
+            this.fragment.timeCounterText.setVisibility(View.VISIBLE);
         }
     }
 
