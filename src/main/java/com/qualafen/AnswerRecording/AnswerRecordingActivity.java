@@ -130,8 +130,8 @@ public class AnswerRecordingActivity extends BaseActivity implements UploadInter
             }
         }
         mTabLayout.setVisibility(mRecordingPagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
-        mTabLayout.addOnTabSelectedListener(new AnswerRecordingActivity$2(this));
-        mViewPager.addOnPageChangeListener(new AnswerRecordingActivity$3(this));
+        mTabLayout.addOnTabSelectedListener(new RecordingTabSelectedListener(this));
+        mViewPager.addOnPageChangeListener(new RecordingPageChangeListener(this));
 
         // The page asked for by the caller (AUDIO / VIDEO / TEXT), else the first one.
         int position = mViewPager.getCurrentItem();

@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the status bar, keyboard and tab look in step with the tab the user taps.
  */
-public class AnswerRecordingActivity$2 implements TabLayout.OnTabSelectedListener {
+public class RecordingTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final AnswerRecordingActivity recordingActivity;
 
-    public AnswerRecordingActivity$2(AnswerRecordingActivity answerRecordingActivity) {
+    public RecordingTabSelectedListener(AnswerRecordingActivity answerRecordingActivity) {
         this.recordingActivity = answerRecordingActivity;
     }
 

@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager;
  * Swiping pages updates the status bar and keyboard; the tab views themselves are handled by the
  * tab listener.
  */
-public class AnswerRecordingActivity$3 implements ViewPager.OnPageChangeListener {
+public class RecordingPageChangeListener implements ViewPager.OnPageChangeListener {
     public final AnswerRecordingActivity recordingActivity;
 
-    public AnswerRecordingActivity$3(AnswerRecordingActivity answerRecordingActivity) {
+    public RecordingPageChangeListener(AnswerRecordingActivity answerRecordingActivity) {
         this.recordingActivity = answerRecordingActivity;
     }
 
