@@ -98,8 +98,8 @@ public class EmojiCommentViewHolder extends RecyclerView.ViewHolder implements V
                 // Both option listeners receive the dialog so they can dismiss it before acting.
                 final AlertDialog optionsDialog = new AlertDialog.Builder(this.mParentAdapter.context).create();
                 optionsDialog.setView(optionsView);
-                deleteView.setOnClickListener(new EmojiCommentViewHolder$1(this, optionsDialog, commentAt));
-                reportView.setOnClickListener(new EmojiCommentViewHolder$2(this, optionsDialog, commentAt));
+                deleteView.setOnClickListener(new EmojiCommentDeleteClickListener(this, optionsDialog, commentAt));
+                reportView.setOnClickListener(new EmojiCommentReportClickListener(this, optionsDialog, commentAt));
                 optionsDialog.setCanceledOnTouchOutside(true);
                 optionsDialog.show();
                 break;

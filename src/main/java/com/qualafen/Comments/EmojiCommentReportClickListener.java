@@ -12,12 +12,12 @@ import unnamed.CommentsAdapter;
  * Report action of the comment options dialog; the dialog is closed first, then the listener is
  * told.
  */
-public class EmojiCommentViewHolder$2 implements View.OnClickListener {
+public class EmojiCommentReportClickListener implements View.OnClickListener {
     public final EmojiCommentViewHolder holder;
     public final CommentsData commentsData;
     public final AlertDialog optionsDialog;
     
-    public EmojiCommentViewHolder$2(final EmojiCommentViewHolder holder, final AlertDialog optionsDialog, final CommentsData commentsData) {
+    public EmojiCommentReportClickListener(final EmojiCommentViewHolder holder, final AlertDialog optionsDialog, final CommentsData commentsData) {
         this.holder = holder;
         this.optionsDialog = optionsDialog;
         this.commentsData = commentsData;
