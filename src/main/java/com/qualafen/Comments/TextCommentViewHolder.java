@@ -108,9 +108,9 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder implements Vi
                 // its action.
                 AlertDialog builder = new AlertDialog.Builder(mParentAdapter.context).create();
                 builder.setView(view);
-                deleteView.setOnClickListener(new TextCommentViewHolder$1(this, builder, feed));
+                deleteView.setOnClickListener(new TextCommentDeleteClickListener(this, builder, feed));
 
-                reportView.setOnClickListener(new TextCommentViewHolder$2(this, builder, feed));
+                reportView.setOnClickListener(new TextCommentReportClickListener(this, builder, feed));
                 builder.setCanceledOnTouchOutside(true);
                 builder.show();
                 break;
