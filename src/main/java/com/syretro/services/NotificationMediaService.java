@@ -326,7 +326,7 @@ public class NotificationMediaService extends Service {
                     showNotification(mBuilder);
                 }
             };
-            RequestListener listener = new NotificationMediaService$2(this, callback);
+            RequestListener listener = new NotificationImageRequestListener(this, callback);
             AppUtils.loadImage(getApplicationContext(), contentData.logo, listener, 100, 100, R.mipmap.ic_launcher);
         }
     }

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Passes the image loader result on to the notification callback. A null callback is allowed.
  */
-public class NotificationMediaService$2 implements RequestListener {
+public class NotificationImageRequestListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object ob, Object obj, Target imageTarget, boolean b, boolean b1) {
         Bitmap bitmap = (Bitmap) ob;
@@ -34,7 +34,7 @@ public class NotificationMediaService$2 implements RequestListener {
 
     public final NotificationMediaService.NotificationImageDownloadCallback callback;
 
-    public NotificationMediaService$2(NotificationMediaService service, NotificationMediaService.NotificationImageDownloadCallback callback) {
+    public NotificationImageRequestListener(NotificationMediaService service, NotificationMediaService.NotificationImageDownloadCallback callback) {
         this.callback = callback;
     }
 }
