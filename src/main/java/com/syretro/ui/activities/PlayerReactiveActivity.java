@@ -86,7 +86,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
             // is moved onto the main thread, so an emission that arrives after the activity is
             // gone never touches views.
             if (contentInfo != null && contentInfo.contentData != null && AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
-                runOnUiThread(new PlayerReactiveActivityClosure1x1(PlayerReactiveActivity.this, contentInfo));
+                runOnUiThread(new FeedPositionUpdate(PlayerReactiveActivity.this, contentInfo));
                 // Opening content from the unheard-answer notification feed also removes that
                 // sticky notification. The tag and id must match the pair used when it was posted,
                 // or cancel does nothing.
@@ -125,7 +125,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         public void onNext(CommentsProgress commentsProgress) {
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
                 if (commentsProgress != null) {
-                    runOnUiThread(new PlayerReactiveActivityClosure2x1(PlayerReactiveActivity.this, commentsProgress));
+                    runOnUiThread(new CommentsProgressUpdate(PlayerReactiveActivity.this, commentsProgress));
                 }
             }
         }
@@ -213,7 +213,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
                 if (commentsState != null && commentsState.playState != null) {
-                    runOnUiThread(new PlayerReactiveActivityClosure5x1(PlayerReactiveActivity.this, commentsState));
+                    runOnUiThread(new CommentsStateUpdate(PlayerReactiveActivity.this, commentsState));
                 }
 
             }
@@ -299,7 +299,7 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         public void onNext(AudioProgress progress) {
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
                 if (progress != null) {
-                    runOnUiThread(new PlayerReactiveActivityClosure8x1(PlayerReactiveActivity.this, progress));
+                    runOnUiThread(new AudioProgressUpdate(PlayerReactiveActivity.this, progress));
                 }
             }
         }
@@ -326,8 +326,8 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
             if (AppUtils.isActivityValid(PlayerReactiveActivity.this)) {
                 // Unlike the other observers, this one passes audioState through without a null
-                // check. The receiving closure gets whatever was emitted.
-                runOnUiThread(new PlayerReactiveActivityClosure10x1(PlayerReactiveActivity.this, audioState));
+                // check. The AudioPlayerStateUpdate gets whatever was emitted.
+                runOnUiThread(new AudioPlayerStateUpdate(PlayerReactiveActivity.this, audioState));
 
             }
         }

@@ -8,11 +8,11 @@ import unnamed.LogMessageBuilder;
  * Runs a new feed position on the given activity, skipping it once the activity is no longer
  * active.
  */
-public class PlayerReactiveActivityClosure1x1 implements Runnable {
+public class FeedPositionUpdate implements Runnable {
     public final PlayerReactiveActivity activity;
     public final ContentInfo event;
 
-    public PlayerReactiveActivityClosure1x1(PlayerReactiveActivity activity, ContentInfo event) {
+    public FeedPositionUpdate(PlayerReactiveActivity activity, ContentInfo event) {
         this.activity = activity;
         this.event = event;
     }

@@ -5,11 +5,11 @@ import unnamed.AudioProgress;
 /**
  * Notifies the activity of audio progress; the event is held but not passed on.
  */
-public class PlayerReactiveActivityClosure8x1 implements Runnable {
+public class AudioProgressUpdate implements Runnable {
     public final PlayerReactiveActivity activity;
     public final AudioProgress event;
 
-    public PlayerReactiveActivityClosure8x1(PlayerReactiveActivity activity, AudioProgress event) {
+    public AudioProgressUpdate(PlayerReactiveActivity activity, AudioProgress event) {
         this.activity = activity;
         this.event = event;
     }

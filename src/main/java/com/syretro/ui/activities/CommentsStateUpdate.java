@@ -5,11 +5,11 @@ import unnamed.CommentsPresenter;
 /**
  * Passes the comments player state to the activity when run.
  */
-public class PlayerReactiveActivityClosure5x1 implements Runnable {
+public class CommentsStateUpdate implements Runnable {
     public final PlayerReactiveActivity activity;
     public final CommentsPresenter event;
 
-    public PlayerReactiveActivityClosure5x1(PlayerReactiveActivity activity, CommentsPresenter event) {
+    public CommentsStateUpdate(PlayerReactiveActivity activity, CommentsPresenter event) {
         this.activity = activity;
         this.event = event;
     }
