@@ -49,7 +49,7 @@ public class QuestionDetailsActivityClosure3 implements OptionsMenuManager.OnMen
             case 2:
                 // The delete goes through a confirmation dialog, and only a confirmed delete
                 // reaches the view model.
-                AppUtils.showDeleteQuestionDialog(this.activity, this.activity.viewModel.getTopic(), new QuestionDetailsActivityClosure2(this.activity));
+                AppUtils.showDeleteQuestionDialog(this.activity, this.activity.viewModel.getTopic(), new QuestionDeleteListener(this.activity));
         }
 
     }

@@ -5,10 +5,10 @@ import unnamed.DeleteQuestionListener;
 /**
  * Forwards a confirmed delete to the view model. Cancel does nothing.
  */
-public class QuestionDetailsActivityClosure2 implements DeleteQuestionListener {
+public class QuestionDeleteListener implements DeleteQuestionListener {
     public final QuestionDetailsActivity activity;
 
-    public QuestionDetailsActivityClosure2(QuestionDetailsActivity activity) {
+    public QuestionDeleteListener(QuestionDetailsActivity activity) {
         this.activity = activity;
     }
 
