@@ -26,8 +26,8 @@ import com.syretro.data.entities.Topic;
 import com.syretro.jobs.ContentPlayEventWork;
 import com.syretro.media.FeedAudioPlayerManager;
 import com.syretro.ui.activities.TagDetailsActivity;
-import com.syretro.ui.activities.TagDetailsActivity$2;
-import com.syretro.ui.activities.TagDetailsActivity$2$1;
+import com.syretro.ui.activities.TagFeedCardListener;
+import com.syretro.ui.activities.TagFeedDeleteQuestionListener;
 import com.syretro.ui.custom.CircularBlipView;
 import com.syretro.ui.custom.DonutProgress;
 import androidx.core.content.ContextCompat;
@@ -500,14 +500,14 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
             case R.id.num_answers_layout:
             case R.id.topic_title_textview:
             case R.id.layout_question:
-                ((TagDetailsActivity$2) feedAdapter.eventListener).onTopicClick(topic, "Q&ACard", getAdapterPosition());
+                ((TagFeedCardListener) feedAdapter.eventListener).onTopicClick(topic, "Q&ACard", getAdapterPosition());
                 break;
 
             case R.id.topic_category_textview: {
                 Tag tag = feedEntity.getmQnAFeedEntity().getTag();
                 if (tag != null) {
                     if (feedAdapter.eventListener != null)
-                        AppUtils.openTag(((TagDetailsActivity$2) feedAdapter.eventListener).activity, tag);
+                        AppUtils.openTag(((TagFeedCardListener) feedAdapter.eventListener).activity, tag);
                 }
             }
             break;
@@ -530,21 +530,21 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                     public void onMenuItemSelected(String selectedItem) {
                         switch (selectedItem) {
                             case "SHARE_VOKE":
-                                ((TagDetailsActivity$2) feedAdapter.eventListener).onShareVoke(answer, "Qna_3Dots");
+                                ((TagFeedCardListener) feedAdapter.eventListener).onShareVoke(answer, "Qna_3Dots");
                                 break;
                             case "SHARE_QUESTION":
-                                ((TagDetailsActivity$2) feedAdapter.eventListener).onTopicSelected(topicForMenu);
+                                ((TagFeedCardListener) feedAdapter.eventListener).onTopicSelected(topicForMenu);
                                 break;
                             case "BLOCK_QUESTION": {
                                 ActionHelper.logReportTopic(feedAdapter.context, topicForMenu.getTopicTitle(), "SuggestedTag");
-                                TagDetailsActivity activity = ((TagDetailsActivity$2) feedAdapter.eventListener).activity;
+                                TagDetailsActivity activity = ((TagFeedCardListener) feedAdapter.eventListener).activity;
                                 TagDetailsActivity.getActivityRef(activity);
                                 AppUtils.openReport(activity, topicForMenu);
                                 break;
                             }
                             case "DELETE_QUESTION": {
-                                TagDetailsActivity$2 listener = (TagDetailsActivity$2) feedAdapter.eventListener;
-                                AppUtils.showDeleteQuestionDialog(listener.activity, topicForMenu, new TagDetailsActivity$2$1(listener));
+                                TagFeedCardListener listener = (TagFeedCardListener) feedAdapter.eventListener;
+                                AppUtils.showDeleteQuestionDialog(listener.activity, topicForMenu, new TagFeedDeleteQuestionListener(listener));
                                 break;
                             }
                             default:
@@ -574,11 +574,11 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
             case R.id.upvote_imageview:
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
-                    TagDetailsActivity activity = ((TagDetailsActivity$2) feedAdapter.eventListener).activity;
+                    TagDetailsActivity activity = ((TagFeedCardListener) feedAdapter.eventListener).activity;
                     TagDetailsActivity.getActivityRef(activity);
                     AppUtils.showSelfVoteMessage(activity, answer, false);
                 } else {
-                    ((TagDetailsActivity$2) feedAdapter.eventListener).onVoteClick("LIKE", answer, "SuggestedTag");
+                    ((TagFeedCardListener) feedAdapter.eventListener).onVoteClick("LIKE", answer, "SuggestedTag");
                 }
                 break;
 
@@ -589,14 +589,14 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
                     return;
                 }
                 if (feedAdapter.eventListener != null)
-                    ((TagDetailsActivity$2) feedAdapter.eventListener).onWhatsappShare(answer, "SuggestedTag");
+                    ((TagFeedCardListener) feedAdapter.eventListener).onWhatsappShare(answer, "SuggestedTag");
                 break;
 
             case R.id.downvote_imageview:
                 if (TextUtils.equals(answer.okId, SharedPrefs.getParam("MY_UID"))) {
                     AppUtils.showToast(feedAdapter.context, "You can not dislike your own answer");
                 } else {
-                    ((TagDetailsActivity$2) feedAdapter.eventListener).onVoteClick("DISLIKE", answer, "SuggestedTag");
+                    ((TagFeedCardListener) feedAdapter.eventListener).onVoteClick("DISLIKE", answer, "SuggestedTag");
                 }
                 break;
             case R.id.audio_playing_layout:
@@ -605,18 +605,18 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
             case R.id.audio_mute_imageview:
             case R.id.video_mute_imageview:
                 ActionHelper.logMuteClick(feedAdapter.context, !feedAdapter.muted);
-                ((TagDetailsActivity$2) feedAdapter.eventListener).onMuteToggled(!feedAdapter.muted);
+                ((TagFeedCardListener) feedAdapter.eventListener).onMuteToggled(!feedAdapter.muted);
                 break;
             case R.id.comment_imageview:
-                ((TagDetailsActivity$2) feedAdapter.eventListener).openComments(answer, "Q&ACard");
+                ((TagFeedCardListener) feedAdapter.eventListener).openComments(answer, "Q&ACard");
                 break;
             case R.id.view_follow:
-                ((TagDetailsActivity$2) feedAdapter.eventListener).onFollowClick(answer.toChannel(), "Q&ACard");
+                ((TagFeedCardListener) feedAdapter.eventListener).onFollowClick(answer.toChannel(), "Q&ACard");
                 break;
             case R.id.story_imageview:
             case R.id.story_textview:
             case R.id.tvProfession:
-                ((TagDetailsActivity$2) feedAdapter.eventListener).onChannelClick(answer.toChannel(), true);
+                ((TagFeedCardListener) feedAdapter.eventListener).onChannelClick(answer.toChannel(), true);
                 break;
         }
     }
@@ -625,7 +625,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         double playedDuration = remainingDuration - currentPosition;
         if (playedDuration >= remainingDuration * .1
                 && !SharedPrefs.getBooleanParam("UPVOTE_TOOLTIP_SHOWN", false)) {
-            ((TagDetailsActivity$2) feedAdapter.eventListener).showTooltip(upvoteImageView,
+            ((TagFeedCardListener) feedAdapter.eventListener).showTooltip(upvoteImageView,
                     feedAdapter.context.getResources().getString(R.string.upvote_tooltip_text));
             SharedPrefs.setBooleanParamSync("UPVOTE_TOOLTIP_SHOWN", true);
         }
@@ -716,7 +716,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         if (isPlayingAnswer && isAutoPlay) {
             return;
         }
-        TagDetailsActivity$2 eventListener = (TagDetailsActivity$2) feedAdapter.eventListener;
+        TagFeedCardListener eventListener = (TagFeedCardListener) feedAdapter.eventListener;
         ViewGroup videoLayout = videoPreviewLayout;
         TagDetailsActivity activity = eventListener.activity;
         TagDetailsActivity.getActivityRef(activity);
@@ -765,7 +765,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
         if (isPlayingAnswer && isAutoPlay) {
             return;
         }
-        TagDetailsActivity$2 eventListener = (TagDetailsActivity$2) feedAdapter.eventListener;
+        TagFeedCardListener eventListener = (TagFeedCardListener) feedAdapter.eventListener;
         TagDetailsActivity activity = eventListener.activity;
         TagDetailsActivity.getActivityRef(activity);
         if (AppUtils.isActivityValid(activity)) {

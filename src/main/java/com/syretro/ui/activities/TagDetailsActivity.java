@@ -31,8 +31,6 @@ import unnamed.FeedTagsAdapter;
  * answers under it, loaded page by page through TagDetailsViewModel into the tag feed rows
  * ("TAG_TYPE_SUGGESTED"), with related tags between the cards. Following goes through
  * TagViewModel.
- * No anonymous or inner classes here: the name TagDetailsActivity$2 is taken by the cards'
- * listener class.
  */
 public class TagDetailsActivity extends PlayerReactiveActivity {
 
@@ -136,7 +134,7 @@ public class TagDetailsActivity extends PlayerReactiveActivity {
         layoutManager = new CustomLinearLayoutmanager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new FeedTagsAdapter(this, "SCREEN_TYPE_TAG_QUESTIONS", recyclerView);
-        adapter.eventListener = new TagDetailsActivity$2(this);
+        adapter.eventListener = new TagFeedCardListener(this);
         adapter.setMuted(SharedPrefs.getBooleanParam("PLAY_CLIP_ON_MUTE", false));
         recyclerView.setAdapter(adapter);
         // The next page is asked for when the last card comes into view.

@@ -6,10 +6,10 @@ import unnamed.DeleteQuestionListener;
  * Sends a confirmed delete from the question dialog of a tag feed card to the screen's view
  * model. Cancel does nothing.
  */
-public class TagDetailsActivity$2$1 implements DeleteQuestionListener {
-    public final TagDetailsActivity$2 listener;
+public class TagFeedDeleteQuestionListener implements DeleteQuestionListener {
+    public final TagFeedCardListener listener;
 
-    public TagDetailsActivity$2$1(TagDetailsActivity$2 listener) {
+    public TagFeedDeleteQuestionListener(TagFeedCardListener listener) {
         this.listener = listener;
     }
 

@@ -25,11 +25,9 @@ import unnamed.ShareQuestionDialog;
 
 /**
  * Handles the taps on the answer cards of TagDetailsActivity's feed (QnaAnswerViewHolder2 calls
- * it through FeedTagsAdapter.eventListener). It stands under the name the cards use for it.
- * It must not contain anonymous or inner classes: their names would be taken by this file's
- * neighbour TagDetailsActivity$2$1.
+ * it through FeedTagsAdapter.eventListener).
  */
-public class TagDetailsActivity$2 implements FeedTagsAdapter.TagClickListener {
+public class TagFeedCardListener implements FeedTagsAdapter.TagClickListener {
 
     /**
      * Screen name sent with the analytics events of this feed.
@@ -37,7 +35,7 @@ public class TagDetailsActivity$2 implements FeedTagsAdapter.TagClickListener {
     public static final String SCREEN = "Tag";
     public final TagDetailsActivity activity;
 
-    public TagDetailsActivity$2(TagDetailsActivity activity) {
+    public TagFeedCardListener(TagDetailsActivity activity) {
         this.activity = activity;
     }
 
