@@ -7,10 +7,10 @@ import unnamed.ResponseCallback;
  * Response callback: a failure shows the response text as a toast, and a success returns the
  * captured image to the caller.
  */
-public class CameraPreviewFragmentClosure2 implements ResponseCallback {
+public class CapturedImageResponseCallback implements ResponseCallback {
    public final CameraPreviewFragment fragment;
 
-   public CameraPreviewFragmentClosure2(CameraPreviewFragment fragment) {
+   public CapturedImageResponseCallback(CameraPreviewFragment fragment) {
       this.fragment = fragment;
    }
 
