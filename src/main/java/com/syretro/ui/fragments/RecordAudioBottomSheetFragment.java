@@ -212,7 +212,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                             // hover effect, and higher values are ignored.
                             if (amplitude >= AppConfig.lowTierLimit && amplitude <= AppConfig.highTierLimit) {
                                 RecordAudioBottomSheetFragment.this.getActivity().runOnUiThread(
-                                        new RecordAudioBottomSheetFragmentClosure6(RecordAudioBottomSheetFragment.this, (float) amplitude));
+                                        new AmplitudeUpdate(RecordAudioBottomSheetFragment.this, (float) amplitude));
                             } else if (amplitude < 2000.0) {
                                 RecordAudioBottomSheetFragment.this.recordingBlipView.updateBlipHoverEffect();
                             }
@@ -423,11 +423,11 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         previewState.playState = PlayerStateData.PLAY_STATE.PLAY_STARTED;
                         previewState.stateNotifier.notifyChanged();
                     }
-                    RecordAudioBottomSheetFragmentClosure7 stateObserver = new RecordAudioBottomSheetFragmentClosure7(this);
+                    PreviewProgressObserver stateObserver = new PreviewProgressObserver(this);
                     // The "COMMENTS_RAW_AUDIO" key picks out this preview's stream; updates are
                     // watched on the main thread because the observers change views.
                     CommentAudioPreviewer.session.getSessionSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(stateObserver);
-                    RecordAudioBottomSheetFragmentClosure8 progressObserver = new RecordAudioBottomSheetFragmentClosure8(this);
+                    PreviewStateObserver progressObserver = new PreviewStateObserver(this);
                     CommentAudioPreviewer.session.getMediaSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
 
                     // This cast assumes every concrete subclass is a
@@ -833,7 +833,7 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
 
         if (AppUtils.isActivityValid(fragment.getActivity())) {
             if (fragment.isAdded()) {
-                fragment.getActivity().runOnUiThread(new RecordAudioBottomSheetFragmentClosure3(fragment));
+                fragment.getActivity().runOnUiThread(new RecordingStateUiUpdate(fragment));
             }
         }
     }

@@ -3,11 +3,11 @@ package com.syretro.ui.fragments;
 /**
  * Runnable that carries one amplitude sample to the blip view so it is redrawn with that value.
  */
-public class RecordAudioBottomSheetFragmentClosure6 implements Runnable {
+public class AmplitudeUpdate implements Runnable {
     public final RecordAudioBottomSheetFragment fragment;
     public final float amplitude;
 
-    public RecordAudioBottomSheetFragmentClosure6(RecordAudioBottomSheetFragment fragment, float amplitude) {
+    public AmplitudeUpdate(RecordAudioBottomSheetFragment fragment, float amplitude) {
         this.fragment = fragment;
         this.amplitude = amplitude;
     }

@@ -9,10 +9,10 @@ import unnamed.AppUtils;
  * Runnable that switches the record sheet into its recording UI: pause icon, timer and a "pause"
  * label, and makes the state icon clickable again.
  */
-public class RecordAudioBottomSheetFragmentClosure3 implements Runnable {
+public class RecordingStateUiUpdate implements Runnable {
     public final RecordAudioBottomSheetFragment fragment;
 
-    public RecordAudioBottomSheetFragmentClosure3(RecordAudioBottomSheetFragment fragment) {
+    public RecordingStateUiUpdate(RecordAudioBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for preview player state changes; other ordinals than 1, 2 and 4 are ignored.
  */
-public class RecordAudioBottomSheetFragmentClosure8 implements Observer {
+public class PreviewStateObserver implements Observer {
     public final RecordAudioBottomSheetFragment fragment;
 
-    public RecordAudioBottomSheetFragmentClosure8(RecordAudioBottomSheetFragment fragment) {
+    public PreviewStateObserver(RecordAudioBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 

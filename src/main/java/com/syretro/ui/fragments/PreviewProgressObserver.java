@@ -12,10 +12,10 @@ import unnamed.TimeFormatter;
  * Observer for preview playback progress; each update rewrites the "position / duration" timer
  * text.
  */
-public class RecordAudioBottomSheetFragmentClosure7 implements Observer {
+public class PreviewProgressObserver implements Observer {
     public final RecordAudioBottomSheetFragment fragment;
 
-    public RecordAudioBottomSheetFragmentClosure7(RecordAudioBottomSheetFragment fragment) {
+    public PreviewProgressObserver(RecordAudioBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 
