@@ -33,7 +33,7 @@ public class AnswerRecordingHelper {
      * Builds Pictures/VokalVideos/<name>.mp4 on external storage, for example "abc" gives
      * ".../VokalVideos/abc.mp4". The file itself is not created here.
      */
-    public static File getOutputMediaFile(String str) {
+    public static File getOutputMediaFile(String fileName) {
         String str2 = "VokalVideos";
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str2);
         // Returns null when the folder is missing and cannot be made, so callers must check for
@@ -42,7 +42,7 @@ public class AnswerRecordingHelper {
             StringBuilder sb = new StringBuilder();
             sb.append(file.getPath());
             sb.append(File.separator);
-            sb.append(str);
+            sb.append(fileName);
             sb.append(".mp4");
             return new File(sb.toString());
         }

@@ -21,7 +21,7 @@ public abstract class BaseAnswerFragment extends BaseFragment {
     public View viewPostAnswer;
     public CompositeDisposable mDisposable = new CompositeDisposable();
 
-    public abstract void handleAnswerPost(String str);
+    public abstract void handleAnswerPost(String source);
 
     @Override
     public void onDestroy() {
@@ -32,28 +32,28 @@ public abstract class BaseAnswerFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    public void showPostButton(boolean z) {
+    public void showPostButton(boolean show) {
         // Views may not be bound yet, so each helper does nothing while they are null.
         if (this.viewPostAnswer != null) {
             // Hidden uses INVISIBLE rather than GONE, so the layout space is kept.
-            this.viewPostAnswer.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+            this.viewPostAnswer.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
-    public void updatePostingButtonState(boolean z) {
+    public void updatePostingButtonState(boolean enabled) {
         if (this.viewPostAnswer != null) {
-            this.viewPostAnswer.setEnabled(z);
-            this.viewPostAnswer.setClickable(z);
+            this.viewPostAnswer.setEnabled(enabled);
+            this.viewPostAnswer.setClickable(enabled);
         }
     }
 
-    public void updateRecordButtonState(boolean z) {
+    public void updateRecordButtonState(boolean enabled) {
         if (this.mRecordButton != null) {
-            this.mRecordButton.setEnabled(z);
-            this.mRecordButton.setClickable(z);
+            this.mRecordButton.setEnabled(enabled);
+            this.mRecordButton.setClickable(enabled);
         }
     }
 }

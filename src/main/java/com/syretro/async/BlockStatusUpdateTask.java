@@ -50,11 +50,11 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                         StringBuilder stringBuilder = new StringBuilder();
                         int length = split.length;
                         for (int i = 0; i < length; i++) {
-                            String str = split[i];
+                            String item = split[i];
                             if (stringBuilder.length() != 0) {
                                 stringBuilder.append(",");
                             }
-                            stringBuilder.append(str);
+                            stringBuilder.append(item);
                         }
                         if (stringBuilder.length() != 0) {
                             stringBuilder.append(",");
@@ -124,12 +124,12 @@ public class BlockStatusUpdateTask extends BaseAsyncTask<Void,Void,Void> {
                             StringBuilder stringBuilder = new StringBuilder();
                             int length = split.length;
                             for (int i = 0; i < length; i++) {
-                                String str = split[i];
-                                if (!str.equalsIgnoreCase(String.valueOf(ok_id))) {
+                                String item = split[i];
+                                if (!item.equalsIgnoreCase(String.valueOf(ok_id))) {
                                     if (stringBuilder.length() != 0) {
                                         stringBuilder.append(",");
                                     }
-                                    stringBuilder.append(str);
+                                    stringBuilder.append(item);
                                 }
                             }
                             builder = stringBuilder.toString();

@@ -10,9 +10,9 @@ import com.bumptech.glide.request.target.Target;
  */
 public class NotificationImageRequestListener implements RequestListener {
     @Override
-    public boolean onResourceReady(Object ob, Object obj, Target imageTarget, boolean b, boolean b1) {
-        Bitmap bitmap = (Bitmap) ob;
-        String s = (String) obj;
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        Bitmap bitmap = (Bitmap) resource;
+        String s = (String) model;
 
         if (callback != null) {
             callback.onImageLoaded(bitmap);
@@ -23,8 +23,8 @@ public class NotificationImageRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onException(Exception e, Object o, Target imageTarget, boolean b) {
-        String s = (String) o;
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        String s = (String) model;
 
         if (callback != null) {
             callback.onImageFailed();

@@ -883,8 +883,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     @Override
-    public void onCommentClick(ChannelContentData data, String obj) {
-        VEvent event = new VEvent("CommentIntent", obj, analyticsSource);
+    public void onCommentClick(ChannelContentData data, String source) {
+        VEvent event = new VEvent("CommentIntent", source, analyticsSource);
         EventProperties properties = event.getProperties();
         properties.answerFormat = data.contentType;
         properties.answerId = data.contentId;
@@ -894,7 +894,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         properties.creatorUserId = data.creatorOkId;
         properties.creatorUserHandle = data.handle;
         Vokalytics.track(event);
-        ActionHelper.logCommentorsScreen(getActivity(), obj, data.handle);
+        ActionHelper.logCommentorsScreen(getActivity(), source, data.handle);
         AppUtils.openComments(getActivity(), data);
     }
 
@@ -914,8 +914,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     @Override
-    public void onShareTopAnswer(ChannelContentData data, String obj) {
-        Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
+    public void onShareTopAnswer(ChannelContentData data, String source) {
+        Vokalytics.track(new VEvent("ShareAns", source, analyticsSource));
         if (data != null) {
             AppUtils.shareToWhatsApp(getActivity(), data, data.shareUrl, data.handle, data.title);
             ActionHelper.logClipWhatsappShare(getActivity(), "Top_Answer_Card", data.shareUrl, feedType);
@@ -1133,8 +1133,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     @Override
-    public void onShareAnswer(ChannelContentData data, String obj) {
-        Vokalytics.track(new VEvent("ShareAns", obj, analyticsSource));
+    public void onShareAnswer(ChannelContentData data, String source) {
+        Vokalytics.track(new VEvent("ShareAns", source, analyticsSource));
         if (data != null) {
             FeedStorage.shareContent(getActivity(), data, AppUtils.joinWithHash(data.shareUrl, data.handle));
         }
@@ -1364,9 +1364,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     }
 
     @Override
-    public void showCoachMark(View view, String str) {
+    public void showCoachMark(View view, String text) {
         BubbleCoachMark.BubbleCoachMarkBuilder builder = new BubbleCoachMark.BubbleCoachMarkBuilder(getActivity(), view,
-                str);
+                text);
         builder.showBelowAnchor = false;
         answerCoachMark = new BubbleCoachMark(builder);
         answerCoachMark.show();
