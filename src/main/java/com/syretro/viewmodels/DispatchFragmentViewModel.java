@@ -50,7 +50,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         // the rows together on the main thread.
         dispatchLiveData.addSource(feedLiveData, data -> disposable.add(Single.fromCallable(() -> {
                                     dispatchTabs2 = (Set<com.qualafen.core.pojo.responses.DispatchTab>) Paper.book().read("DISPATCH_TABS_PAPER_DB_ID");
-                                    AppUtils.logDebug(getLogTag2(), LogMessageBuilder.start("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
+                                    AppUtils.logDebug(getLogTag(), LogMessageBuilder.start("READ DISPATCH TABS FROM PAPER: ").append(getDispatchTabs(DispatchFragmentViewModel.this)).toString());
                                     return true;
                                 })
                                 .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                                                     data
                                             )
                                     );
-                                    AppUtils.logDebug(getLogTag2(), "SIGNAL LIVEDATA WITH FEED/DISPATCH TABS...");
+                                    AppUtils.logDebug(getLogTag(), "SIGNAL LIVEDATA WITH FEED/DISPATCH TABS...");
                                 })
                         )
         );
@@ -92,11 +92,11 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         // Only one first-page or paging load may run at a time.
         if (isFirstPageLoading() ||
                 isPagingLoading()) {
-            AppUtils.logWarn(getLogTag2(), "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn(getLogTag(), "ALREADY LOADING, RETURN...");
             return;
         }
 
-        LogMessageBuilder.logWithValue(LogMessageBuilder.start("DISPATCH FEED CALL: "), offset, getLogTag2());
+        LogMessageBuilder.logWithValue(LogMessageBuilder.start("DISPATCH FEED CALL: "), offset, getLogTag());
         disposable.add(AppUtils.handleApiResponse(repository
                 .newFeedAPIs
                 .getNewExploreFeed(
@@ -118,7 +118,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                                         "DISPATCH_TABS_PAPER_DB_ID",
                                         new LinkedHashSet<>(newExploreFeed.getDispatchTabs()));
                             }
-                            AppUtils.logDebug(getLogTag2(), LogMessageBuilder.start("DISPATCH FEED CALL: ").append(offset).append(" ").append(newExploreFeed.getFeedItems().size()).toString());
+                            AppUtils.logDebug(getLogTag(), LogMessageBuilder.start("DISPATCH FEED CALL: ").append(offset).append(" ").append(newExploreFeed.getFeedItems().size()).toString());
                             updateQuestionSectionOffsets(newExploreFeed);
                             return FeedStorage.parseExploreFeed(getApplication(),
                                     "explore",
@@ -128,7 +128,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                 )
                 .doOnError(
                         error -> {
-                            AppUtils.logError(getLogTag2(), LogMessageBuilder.start("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
+                            AppUtils.logError(getLogTag(), LogMessageBuilder.start("DISPATCH API ERROR: ").append(error.getLocalizedMessage()).toString());
                             error.printStackTrace();
                         }
                 )
@@ -138,7 +138,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setFirstPageLoading(offset == 0);
                 })
                 .doFinally(() -> {
-                    AppUtils.logDebug(getLogTag2(), "DISPATCH FEED CALL ON_FINALLY");
+                    AppUtils.logDebug(getLogTag(), "DISPATCH FEED CALL ON_FINALLY");
                     setPagingLoading(false);
                     setFirstPageLoading(false);
                 })
@@ -155,7 +155,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
      */
     public final void insertInjectedQuestions() {
         if (injectedQuestions == null) {
-            AppUtils.logDebug(getLogTag2(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
+            AppUtils.logDebug(getLogTag(), "DISPATCH: INJECTED QUESTIONS NULL, RETURN");
             return;
         }
         Single.fromCallable(() -> FeedStorage.saveDispatchTopics(getApplication(), injectedQuestions))
@@ -177,7 +177,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogMessageBuilder.logError(e, new StringBuilder().append("ERROR INSERTING DISPATCH INJECTED TOPICS: "), getLogTag2());
+                        LogMessageBuilder.logError(e, new StringBuilder().append("ERROR INSERTING DISPATCH INJECTED TOPICS: "), getLogTag());
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
     }
 
     public final void onExploreFeedError(Throwable error) {
-        AppUtils.logError(getLogTag2(), LogMessageBuilder.start("NEW EXPLORE FEED ERROR: ").append(error.getMessage()).toString());
+        AppUtils.logError(getLogTag(), LogMessageBuilder.start("NEW EXPLORE FEED ERROR: ").append(error.getMessage()).toString());
         Crashlytics.logException(error);
     }
 
@@ -210,7 +210,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         super.onCleared();
         // Stored new-question rows are cleared when the view model goes away.
         FeedStorage.clearNewQuestionsInBackground(getApplication());
-        LogMessageBuilder.logWithValue(new StringBuilder().append("CLEARING ALL OFFSETS: "), feedType, getLogTag2());
+        LogMessageBuilder.logWithValue(new StringBuilder().append("CLEARING ALL OFFSETS: "), feedType, getLogTag());
     }
 
     @Override
@@ -218,11 +218,11 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         offset = 0;
         page = 1;
         lastPage = false;
-        AppUtils.logError(getLogTag2(), "On Refresh Called");
+        AppUtils.logError(getLogTag(), "On Refresh Called");
         loadDispatchFeed();
     }
 
-    public static String getLogTag2() {
+    public static String getLogTag() {
         return "DispatchFragmentViewModel";
     }
 
@@ -250,7 +250,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
 
         if (isPagingLoading()) {
             // Already Loading so return.
-            AppUtils.logWarn(getLogTag2(), "ALREADY LOADING, RETURN...");
+            AppUtils.logWarn(getLogTag(), "ALREADY LOADING, RETURN...");
             return;
         }
 
@@ -270,7 +270,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     // is thrown away.
                     if (isFirstPageLoading()) {
                         // If this call completes after refresh, discard and return.
-                        AppUtils.logDebug(getLogTag2(), "FEED REFRESHING, DISCARD LOAD MORE AND RETURN!!");
+                        AppUtils.logDebug(getLogTag(), "FEED REFRESHING, DISCARD LOAD MORE AND RETURN!!");
                         return false;
                     }
 
@@ -288,7 +288,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                     setPagingLoading(offset > 0);
                 })
                 .doOnError(error -> {
-                    LogMessageBuilder.logError((Throwable) error, LogMessageBuilder.start("ERROR LOADING MORE QUESTIONS: "), getLogTag2());
+                    LogMessageBuilder.logError((Throwable) error, LogMessageBuilder.start("ERROR LOADING MORE QUESTIONS: "), getLogTag());
                 })
                 .doFinally(
                         () -> {
@@ -297,7 +297,7 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
                 )
                 .subscribe(
                         bool -> {
-                            AppUtils.logDebug(getLogTag2(), "Load More, success!!");
+                            AppUtils.logDebug(getLogTag(), "Load More, success!!");
                         },
                         Throwable::printStackTrace
 
@@ -317,6 +317,6 @@ public class DispatchFragmentViewModel extends FollowFeedViewModel {
         offset += itemsLoaded;
         lastPage = itemsLoaded == 0;
         insertInjectedQuestions();
-        LogMessageBuilder.logWithValue(new StringBuilder().append("DISPATCH FEED ON_SUCCESS: "), offset, getLogTag2());
+        LogMessageBuilder.logWithValue(new StringBuilder().append("DISPATCH FEED ON_SUCCESS: "), offset, getLogTag());
     }
 }

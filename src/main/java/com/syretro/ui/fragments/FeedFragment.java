@@ -106,7 +106,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
     public String analyticsSource;
     public Trace startupTrace;
     public PlaybackPosition currentProgress;
-    public Bundle arguments3;
+    public Bundle args;
     public View rootView;
     public String feedType;
     public RecyclerView recyclerView;
@@ -652,9 +652,9 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
         analyticsTracker.setSessionId(UUID.randomUUID().toString());
         // Saved state wins over the original arguments. Only BUNDLE_FEED_TYPE is saved, so after
         // recreation that is the only key available.
-        arguments3 = savedInstanceState == null ? getArguments() : savedInstanceState;
-        if (arguments3 != null) {
-            feedType = arguments3.getString("BUNDLE_FEED_TYPE");
+        args = savedInstanceState == null ? getArguments() : savedInstanceState;
+        if (args != null) {
+            feedType = args.getString("BUNDLE_FEED_TYPE");
         }
 
         // The startup trace runs from creation until the first onResume stops it.
