@@ -826,9 +826,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(SyreTroApplication obj) {
-        SyreTroApplication application = (SyreTroApplication) obj;
-
+    public void inject(SyreTroApplication application) {
         Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
         Map emptyMap = Collections.emptyMap();
         application.activityInjector = DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, emptyMap);
@@ -858,9 +856,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(SimilarAnswerableQuestionFragment obj) {
-            SimilarAnswerableQuestionFragment similarAnswerableQuestionFragment = (SimilarAnswerableQuestionFragment) obj;
-
+        public void inject(SimilarAnswerableQuestionFragment similarAnswerableQuestionFragment) {
             Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
             Map emptyMap = Collections.emptyMap();
             DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(similarAnswerableQuestionFragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, emptyMap));
@@ -897,8 +893,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(QuestionPostedFragment obj) {
-            QuestionPostedFragment questionPostedFragment = (QuestionPostedFragment) obj;
+        public void seedInstance(QuestionPostedFragment questionPostedFragment) {
             if (questionPostedFragment == null) {
                 throw new NullPointerException();
             }
@@ -927,10 +922,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(AnswerLeaderboardFragment instance) {
-      // The cast runs before the null check, so a non-null object of another type fails with
-      // ClassCastException, and null falls through to the explicit NullPointerException below.
-      AnswerLeaderboardFragment fragment = (AnswerLeaderboardFragment) instance;
+    public void seedInstance(AnswerLeaderboardFragment fragment) {
       // seedInstance rejects null right away, so build() can report a missing seed only when
       // seedInstance was never called.
       if (fragment == null) {
@@ -952,10 +944,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(AnswerLeaderboardFragment instance) {
-      // inject casts without a null or type check. Passing any other fragment type throws
-      // ClassCastException before any field is assigned.
-      AnswerLeaderboardFragment fragment = (AnswerLeaderboardFragment) instance;
+    public void inject(AnswerLeaderboardFragment fragment) {
       // A fresh map and injector are built on every inject call. Each fragment instance gets its
       // own child injector, even though all fragments draw from the same set of factories.
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
@@ -985,8 +974,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(AnswererTypeLeaderboardFragment instance) {
-      AnswererTypeLeaderboardFragment fragment = (AnswererTypeLeaderboardFragment) instance;
+    public void seedInstance(AnswererTypeLeaderboardFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1002,8 +990,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(AnswererTypeLeaderboardFragment instance) {
-      AnswererTypeLeaderboardFragment fragment = (AnswererTypeLeaderboardFragment) instance;
+    public void inject(AnswererTypeLeaderboardFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1023,8 +1010,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(AudioAnswerFragment instance) {
-      AudioAnswerFragment fragment = (AudioAnswerFragment) instance;
+    public void seedInstance(AudioAnswerFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1060,8 +1046,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(TextAnswerFragment instance) {
-      TextAnswerFragment fragment = (TextAnswerFragment) instance;
+    public void seedInstance(TextAnswerFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1097,8 +1082,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(DraftsFragment instance) {
-      DraftsFragment fragment = (DraftsFragment) instance;
+    public void seedInstance(DraftsFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1113,8 +1097,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(DraftsFragment instance) {
-      DraftsFragment fragment = (DraftsFragment) instance;
+    public void inject(DraftsFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1134,8 +1117,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(AskQuestionFragment instance) {
-      AskQuestionFragment fragment = (AskQuestionFragment) instance;
+    public void seedInstance(AskQuestionFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1151,8 +1133,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(AskQuestionFragment instance) {
-      AskQuestionFragment fragment = (AskQuestionFragment) instance;
+    public void inject(AskQuestionFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1172,8 +1153,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(ProfileFragment instance) {
-      ProfileFragment fragment = (ProfileFragment) instance;
+    public void seedInstance(ProfileFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1189,8 +1169,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(ProfileFragment instance) {
-      ProfileFragment fragment = (ProfileFragment) instance;
+    public void inject(ProfileFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1210,8 +1189,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(DispatchFeedFragment instance) {
-      DispatchFeedFragment fragment = (DispatchFeedFragment) instance;
+    public void seedInstance(DispatchFeedFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1226,8 +1204,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(DispatchFeedFragment instance) {
-      DispatchFeedFragment fragment = (DispatchFeedFragment) instance;
+    public void inject(DispatchFeedFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1247,8 +1224,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(MoreInfoFragment instance) {
-      MoreInfoFragment fragment = (MoreInfoFragment) instance;
+    public void seedInstance(MoreInfoFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1262,8 +1238,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(MoreInfoFragment instance) {
-      MoreInfoFragment fragment = (MoreInfoFragment) instance;
+    public void inject(MoreInfoFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1286,8 +1261,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(DirectQuestionFragment instance) {
-      DirectQuestionFragment fragment = (DirectQuestionFragment) instance;
+    public void seedInstance(DirectQuestionFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1302,8 +1276,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(DirectQuestionFragment instance) {
-      DirectQuestionFragment fragment = (DirectQuestionFragment) instance;
+    public void inject(DirectQuestionFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1323,8 +1296,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(YourPointsFragment instance) {
-      YourPointsFragment fragment = (YourPointsFragment) instance;
+    public void seedInstance(YourPointsFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1338,8 +1310,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(YourPointsFragment instance) {
-      YourPointsFragment fragment = (YourPointsFragment) instance;
+    public void inject(YourPointsFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1366,8 +1337,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(SimilarAnswerableQuestionFragment instance) {
-      SimilarAnswerableQuestionFragment fragment = (SimilarAnswerableQuestionFragment) instance;
+    public void seedInstance(SimilarAnswerableQuestionFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1387,8 +1357,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(AllTimeLeaderboardFragment instance) {
-      AllTimeLeaderboardFragment fragment = (AllTimeLeaderboardFragment) instance;
+    public void seedInstance(AllTimeLeaderboardFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1404,8 +1373,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(AllTimeLeaderboardFragment instance) {
-      AllTimeLeaderboardFragment fragment = (AllTimeLeaderboardFragment) instance;
+    public void inject(AllTimeLeaderboardFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1430,10 +1398,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(VideoAnswerFragment instance) {
-      // The cast throws ClassCastException if this injector is handed any object other than a
-      // VideoAnswerFragment; the builder's seedInstance cast enforces the same type earlier.
-      VideoAnswerFragment fragment = (VideoAnswerFragment) instance;
+    public void inject(VideoAnswerFragment fragment) {
       // The class-keyed map is fetched again on every inject call, so each fragment gets its own
       // DispatchingAndroidInjector over the component's current set of fragment factories.
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
@@ -1471,10 +1436,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(VideoAnswerFragment instance) {
-      // The cast runs before the null test, so a wrong type fails with ClassCastException, while a
-      // null passes the cast and then fails with NullPointerException below.
-      VideoAnswerFragment fragment = (VideoAnswerFragment) instance;
+    public void seedInstance(VideoAnswerFragment fragment) {
       // Rejecting null here keeps the seed field either unset or non-null, which is the state
       // build checks.
       if (fragment == null) {
@@ -1494,8 +1456,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(FollowersFragment instance) {
-      FollowersFragment fragment = (FollowersFragment) instance;
+    public void inject(FollowersFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1521,8 +1482,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(FollowersFragment instance) {
-      FollowersFragment fragment = (FollowersFragment) instance;
+    public void seedInstance(FollowersFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1540,8 +1500,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(MyChannelEditorFragment instance) {
-      MyChannelEditorFragment fragment = (MyChannelEditorFragment) instance;
+    public void inject(MyChannelEditorFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       // This fragment's child injector is set through AppUtils2.injectChildFragmentInjector and
@@ -1568,8 +1527,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(MyChannelEditorFragment instance) {
-      MyChannelEditorFragment fragment = (MyChannelEditorFragment) instance;
+    public void seedInstance(MyChannelEditorFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1587,8 +1545,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(LeaderBoardDetailsFragment instance) {
-      LeaderBoardDetailsFragment fragment = (LeaderBoardDetailsFragment) instance;
+    public void inject(LeaderBoardDetailsFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1610,8 +1567,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(LeaderBoardDetailsFragment instance) {
-      LeaderBoardDetailsFragment fragment = (LeaderBoardDetailsFragment) instance;
+    public void seedInstance(LeaderBoardDetailsFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1628,8 +1584,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(HomeFragment instance) {
-      HomeFragment fragment = (HomeFragment) instance;
+    public void inject(HomeFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1651,8 +1606,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(HomeFragment instance) {
-      HomeFragment fragment = (HomeFragment) instance;
+    public void seedInstance(HomeFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1669,8 +1623,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(FeedFragment instance) {
-      FeedFragment fragment = (FeedFragment) instance;
+    public void inject(FeedFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1692,8 +1645,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(FeedFragment instance) {
-      FeedFragment fragment = (FeedFragment) instance;
+    public void seedInstance(FeedFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1710,8 +1662,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(UserVokesFragment instance) {
-      UserVokesFragment fragment = (UserVokesFragment) instance;
+    public void inject(UserVokesFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1733,8 +1684,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(UserVokesFragment instance) {
-      UserVokesFragment fragment = (UserVokesFragment) instance;
+    public void seedInstance(UserVokesFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1751,8 +1701,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(UserTopicsFragment instance) {
-      UserTopicsFragment fragment = (UserTopicsFragment) instance;
+    public void inject(UserTopicsFragment fragment) {
       Map mapOfClassOfAndProviderOfFactoryOf = DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf();
       Map map = Collections.emptyMap();
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf, map));
@@ -1774,8 +1723,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(UserTopicsFragment instance) {
-      UserTopicsFragment fragment = (UserTopicsFragment) instance;
+    public void seedInstance(UserTopicsFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1784,8 +1732,7 @@ public final class DaggerVokalAppComponent
   }
 
   /**
-   * Injector for ShareVideoFragment; inject only casts the instance, so it sets no fields but
-   * still rejects an object of another type.
+   * Injector for ShareVideoFragment; inject sets no fields.
    */
   public final class ShareVideoFragmentSubcomponentImpl implements
       CoreFragmentBuilder_BindShareVideoFragment$ShareVideoFragmentSubcomponent {
@@ -1793,8 +1740,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(ShareVideoFragment instance) {
-      ShareVideoFragment fragment = (ShareVideoFragment) instance;
+    public void inject(ShareVideoFragment fragment) {
     }
   }
 
@@ -1811,8 +1757,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(ShareVideoFragment instance) {
-      ShareVideoFragment fragment = (ShareVideoFragment) instance;
+    public void seedInstance(ShareVideoFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1821,7 +1766,7 @@ public final class DaggerVokalAppComponent
   }
 
   /**
-   * Injector for ShareDialogFragment; inject only casts the instance and sets no fields.
+   * Injector for ShareDialogFragment; inject sets no fields.
    */
   public final class ShareDialogFragmentSubcomponentImpl implements
       CoreFragmentBuilder_BindShareDialogFragment$ShareDialogFragmentSubcomponent {
@@ -1829,8 +1774,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(ShareDialogFragment instance) {
-      ShareDialogFragment fragment = (ShareDialogFragment) instance;
+    public void inject(ShareDialogFragment fragment) {
     }
   }
 
@@ -1847,8 +1791,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(ShareDialogFragment instance) {
-      ShareDialogFragment fragment = (ShareDialogFragment) instance;
+    public void seedInstance(ShareDialogFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1857,8 +1800,7 @@ public final class DaggerVokalAppComponent
   }
 
   /**
-   * Injector for RecordCommentBottomSheetFragment; inject only casts the instance and sets no
-   * fields.
+   * Injector for RecordCommentBottomSheetFragment; inject sets no fields.
    */
   public final class RecordCommentBottomSheetFragmentSubcomponentImpl implements
       CoreFragmentBuilder_BindRecordCommentBottomSheetFragment$RecordCommentBottomSheetFragmentSubcomponent {
@@ -1866,8 +1808,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(RecordCommentBottomSheetFragment instance) {
-      RecordCommentBottomSheetFragment fragment = (RecordCommentBottomSheetFragment) instance;
+    public void inject(RecordCommentBottomSheetFragment fragment) {
     }
   }
 
@@ -1884,8 +1825,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(RecordCommentBottomSheetFragment instance) {
-      RecordCommentBottomSheetFragment fragment = (RecordCommentBottomSheetFragment) instance;
+    public void seedInstance(RecordCommentBottomSheetFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1894,8 +1834,7 @@ public final class DaggerVokalAppComponent
   }
 
   /**
-   * Injector for RecordAudioBottomSheetFragment; inject only casts the instance and sets no
-   * fields.
+   * Injector for RecordAudioBottomSheetFragment; inject sets no fields.
    */
   public final class RecordAudioBottomSheetFragmentSubcomponentImpl implements
       CoreFragmentBuilder_BindRecordAudioBottomSheetFragment$RecordAudioBottomSheetFragmentSubcomponent {
@@ -1903,8 +1842,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(RecordAudioBottomSheetFragment instance) {
-      RecordAudioBottomSheetFragment fragment = (RecordAudioBottomSheetFragment) instance;
+    public void inject(RecordAudioBottomSheetFragment fragment) {
     }
   }
 
@@ -1921,8 +1859,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(RecordAudioBottomSheetFragment instance) {
-      RecordAudioBottomSheetFragment fragment = (RecordAudioBottomSheetFragment) instance;
+    public void seedInstance(RecordAudioBottomSheetFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1965,8 +1902,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void seedInstance(PlayerReactiveFragment instance) {
-      PlayerReactiveFragment fragment = (PlayerReactiveFragment) instance;
+    public void seedInstance(PlayerReactiveFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -1975,8 +1911,7 @@ public final class DaggerVokalAppComponent
   }
 
   /**
-   * Injector for PlayerReactiveBottomSheetFragment; inject only casts the instance and sets no
-   * fields.
+   * Injector for PlayerReactiveBottomSheetFragment; inject sets no fields.
    */
   public final class PlayerReactiveBottomSheetFragmentSubcomponentImpl implements
       CoreFragmentBuilder_BindPlayerReactiveBottomSheetFragment$PlayerReactiveBottomSheetFragmentSubcomponent {
@@ -1985,8 +1920,7 @@ public final class DaggerVokalAppComponent
     }
 
     @Override
-    public void inject(PlayerReactiveBottomSheetFragment instance) {
-      PlayerReactiveBottomSheetFragment fragment = (PlayerReactiveBottomSheetFragment) instance;
+    public void inject(PlayerReactiveBottomSheetFragment fragment) {
     }
   }
 
@@ -2013,12 +1947,10 @@ public final class DaggerVokalAppComponent
         }
 
         /**
-         * The cast runs before the null check, so a wrong type fails with ClassCastException and a
-         * null fails with NullPointerException; in both cases the stored seed is left unchanged.
+         * A null fails with NullPointerException, and the stored seed is left unchanged.
          */
         @Override
-        public void seedInstance(PlayerReactiveBottomSheetFragment o) {
-            PlayerReactiveBottomSheetFragment fragment = (PlayerReactiveBottomSheetFragment) o;
+        public void seedInstance(PlayerReactiveBottomSheetFragment fragment) {
             if (fragment == null) {
                 throw new NullPointerException();
             }
@@ -2053,8 +1985,7 @@ public final class DaggerVokalAppComponent
          * failed call.
          */
         @Override
-        public void seedInstance(GalleryFragment o) {
-            GalleryFragment fragment = (GalleryFragment) o;
+        public void seedInstance(GalleryFragment fragment) {
             if (fragment == null) {
                 throw new NullPointerException();
             }
@@ -2074,9 +2005,7 @@ public final class DaggerVokalAppComponent
          * replaces the earlier instance.
          */
         @Override
-        public void inject(GalleryFragment object) {
-            GalleryFragment fragment = (GalleryFragment) object;
-
+        public void inject(GalleryFragment fragment) {
             // The first map comes from getMapOfClassOfAndProviderOfFactoryOf, and the second map
             // is empty. Child fragments can therefore only be injected for classes the first map
             // lists.
@@ -2107,11 +2036,10 @@ public final class DaggerVokalAppComponent
         }
 
         /**
-         * The cast comes first, then the null check, then the store.
+         * The null check comes first, then the store.
          */
         @Override
-        public void seedInstance(CameraPreviewFragment o) {
-            CameraPreviewFragment fragment = (CameraPreviewFragment) o;
+        public void seedInstance(CameraPreviewFragment fragment) {
             if (fragment == null) {
                 throw new NullPointerException();
             }
@@ -2131,9 +2059,7 @@ public final class DaggerVokalAppComponent
          * fragments.
          */
         @Override
-        public void inject(CameraPreviewFragment object) {
-            CameraPreviewFragment fragment = (CameraPreviewFragment) object;
-
+        public void inject(CameraPreviewFragment fragment) {
             DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap()));
@@ -2164,8 +2090,7 @@ public final class DaggerVokalAppComponent
          * A null argument throws NullPointerException, and the previous seed is kept.
          */
         @Override
-        public void seedInstance(CameraCaptureFragment o) {
-            CameraCaptureFragment fragment = (CameraCaptureFragment) o;
+        public void seedInstance(CameraCaptureFragment fragment) {
             if (fragment == null) {
                 throw new NullPointerException();
             }
@@ -2185,9 +2110,7 @@ public final class DaggerVokalAppComponent
          * the same way as for the other fragments.
          */
         @Override
-        public void inject(CameraCaptureFragment object) {
-            CameraCaptureFragment fragment = (CameraCaptureFragment) object;
-
+        public void inject(CameraCaptureFragment fragment) {
             DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap()));
@@ -2219,8 +2142,7 @@ public final class DaggerVokalAppComponent
          * Null seeds are rejected here rather than at build time.
          */
         @Override
-        public void seedInstance(QuestionPostedActivity o) {
-            QuestionPostedActivity activity = (QuestionPostedActivity) o;
+        public void seedInstance(QuestionPostedActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2240,18 +2162,16 @@ public final class DaggerVokalAppComponent
          * injector.
          */
         @Override
-        public void inject(QuestionPostedActivity object) {
-            QuestionPostedActivity fragment = (QuestionPostedActivity) object;
-
+        public void inject(QuestionPostedActivity activity) {
             // This creates a new dispatcher per injection, while the framework injector on the
             // next step comes from a shared helper.
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
             // Fragments from the platform fragment API are routed through
             // getDispatchingAndroidInjectorOfFragment, and support fragments use the field above.
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
         }
     }
 
@@ -2273,8 +2193,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(QuestionEditActivity o) {
-            QuestionEditActivity activity = (QuestionEditActivity) o;
+        public void seedInstance(QuestionEditActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2294,18 +2213,16 @@ public final class DaggerVokalAppComponent
          * providesApplicationProvider to be set first.
          */
         @Override
-        public void inject(QuestionEditActivity object) {
-            QuestionEditActivity fragment = (QuestionEditActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(QuestionEditActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // Each call builds a new factory from the current Application and getVokalRepository,
             // so activities never share one factory object.
-            fragment.viewModelFactory = new QuestionEditViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.viewModelFactory = new QuestionEditViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2327,8 +2244,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(CategoryBulkFollowActivity o) {
-            CategoryBulkFollowActivity activity = (CategoryBulkFollowActivity) o;
+        public void seedInstance(CategoryBulkFollowActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2344,18 +2260,16 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(CategoryBulkFollowActivity object) {
-            CategoryBulkFollowActivity fragment = (CategoryBulkFollowActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(CategoryBulkFollowActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // The factory takes the same two arguments as every other view model factory in this
             // component: the Application and the repository.
-            fragment.viewModelFactory = new CategoryBulkFollowViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.viewModelFactory = new CategoryBulkFollowViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2377,8 +2291,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(DraftsNDirectQuesActivity o) {
-            DraftsNDirectQuesActivity activity = (DraftsNDirectQuesActivity) o;
+        public void seedInstance(DraftsNDirectQuesActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2395,14 +2308,12 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(DraftsNDirectQuesActivity object) {
-            DraftsNDirectQuesActivity fragment = (DraftsNDirectQuesActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(DraftsNDirectQuesActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
         }
     }
 
@@ -2424,8 +2335,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(ProfileFieldEditActivity o) {
-            ProfileFieldEditActivity activity = (ProfileFieldEditActivity) o;
+        public void seedInstance(ProfileFieldEditActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2441,17 +2351,15 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(ProfileFieldEditActivity object) {
-            ProfileFieldEditActivity fragment = (ProfileFieldEditActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(ProfileFieldEditActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // The profile view model factory is used for this field editing screen as well.
-            fragment.viewModelFactory = new ProfileViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.viewModelFactory = new ProfileViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2473,8 +2381,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(FullScreenTextActivity o) {
-            FullScreenTextActivity activity = (FullScreenTextActivity) o;
+        public void seedInstance(FullScreenTextActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2490,14 +2397,12 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(FullScreenTextActivity object) {
-            FullScreenTextActivity fragment = (FullScreenTextActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(FullScreenTextActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
         }
     }
 
@@ -2519,8 +2424,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(AnswerLeaderboardActivity o) {
-            AnswerLeaderboardActivity activity = (AnswerLeaderboardActivity) o;
+        public void seedInstance(AnswerLeaderboardActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2536,18 +2440,16 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(AnswerLeaderboardActivity object) {
-            AnswerLeaderboardActivity fragment = (AnswerLeaderboardActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(AnswerLeaderboardActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // The Application is read from the provider again on every injection instead of being
             // kept in a field.
-            fragment.viewModelFactory = new AnswerLeaderboardActivityViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.viewModelFactory = new AnswerLeaderboardActivityViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2569,8 +2471,7 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void seedInstance(CommentListActivity o) {
-            CommentListActivity activity = (CommentListActivity) o;
+        public void seedInstance(CommentListActivity activity) {
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -2586,18 +2487,16 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(CommentListActivity object) {
-            CommentListActivity fragment = (CommentListActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(CommentListActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // The factory here is CommentsViewModel.Factory, and it is built with the same
             // arguments as the others.
-            fragment.mViewModelFactory = new CommentsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.mViewModelFactory = new CommentsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -2610,18 +2509,16 @@ public final class DaggerVokalAppComponent
         }
 
         @Override
-        public void inject(RelatedQuestionActivity object) {
-            RelatedQuestionActivity fragment = (RelatedQuestionActivity) object;
-
-            fragment.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
+        public void inject(RelatedQuestionActivity activity) {
+            activity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                     getMapOfClassOfAndProviderOfFactoryOf(),
                     Collections.emptyMap());
 
-            fragment.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
+            activity.frameworkFragmentInjector = getDispatchingAndroidInjectorOfFragment();
 
             // The view model factory here comes from the RelatedQuestions package rather than the
             // shared viewmodels package.
-            fragment.viewModelFactory = new RelatedQuestionsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
+            activity.viewModelFactory = new RelatedQuestionsViewModel.Factory(providesApplicationProvider.get(), getVokalRepository());
         }
     }
 
@@ -3633,12 +3530,11 @@ public final class DaggerVokalAppComponent
         }
 
         /**
-         * A null instance throws NullPointerException and leaves any earlier seed untouched; a
-         * non-null instance of the wrong type fails the cast with ClassCastException.
+         * A null instance throws NullPointerException and leaves any earlier seed untouched.
          */
         public void seedInstance(LikersActivity instance) {
             if (instance != null) {
-                this.seedInstance = (LikersActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3654,11 +3550,9 @@ public final class DaggerVokalAppComponent
         }
 
         /**
-         * The argument must be a LikersActivity, or the cast throws; fields are overwritten on
-         * every call, so injecting twice replaces the earlier injectors and factory.
+         * Fields are overwritten on every call, so injecting twice replaces the earlier injectors and factory.
          */
-        public void inject(LikersActivity obj) {
-            LikersActivity likersActivity = (LikersActivity) obj;
+        public void inject(LikersActivity likersActivity) {
             // Each injection gets a fresh DispatchingAndroidInjector built from the component's
             // factory map and an empty string-keyed map, so only class-keyed fragment bindings can
             // be dispatched to this activity's support fragments.
@@ -3685,7 +3579,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(LeaderBoardTutorialActivity instance) {
             if (instance != null) {
-                this.seedInstance = (LeaderBoardTutorialActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3696,10 +3590,9 @@ public final class DaggerVokalAppComponent
         public LeaderBoardTutorialActivitySubcomponentImpl(LeaderBoardTutorialActivity leaderBoardTutorialActivity) {
         }
 
-        public void inject(LeaderBoardTutorialActivity obj) {
+        public void inject(LeaderBoardTutorialActivity leaderBoardTutorialActivity) {
             // This activity gets only the two fragment injectors; it has no view model factory
             // assigned here.
-            LeaderBoardTutorialActivity leaderBoardTutorialActivity = (LeaderBoardTutorialActivity) obj;
             leaderBoardTutorialActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             leaderBoardTutorialActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
         }
@@ -3718,7 +3611,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(LeaderBoardActivity instance) {
             if (instance != null) {
-                this.seedInstance = (LeaderBoardActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3729,10 +3622,9 @@ public final class DaggerVokalAppComponent
         public LeaderBoardActivitySubcomponentImpl(LeaderBoardActivity leaderBoardActivity) {
         }
 
-        public void inject(LeaderBoardActivity obj) {
+        public void inject(LeaderBoardActivity leaderBoardActivity) {
             // Like the tutorial screen, this activity receives the fragment injectors but no view
             // model factory.
-            LeaderBoardActivity leaderBoardActivity = (LeaderBoardActivity) obj;
             leaderBoardActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             leaderBoardActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
         }
@@ -3751,7 +3643,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(LanguageSelectionActivity instance) {
             if (instance != null) {
-                this.seedInstance = (LanguageSelectionActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3762,8 +3654,7 @@ public final class DaggerVokalAppComponent
         public LanguageSelectionActivitySubcomponentImpl(LanguageSelectionActivity languageSelectionActivity) {
         }
 
-        public void inject(LanguageSelectionActivity obj) {
-            LanguageSelectionActivity languageSelectionActivity = (LanguageSelectionActivity) obj;
+        public void inject(LanguageSelectionActivity languageSelectionActivity) {
             languageSelectionActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             languageSelectionActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // Same pattern as the likers screen, with a language view model factory built from the
@@ -3785,7 +3676,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(InviteTopicActivity instance) {
             if (instance != null) {
-                this.seedInstance = (InviteTopicActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3796,8 +3687,7 @@ public final class DaggerVokalAppComponent
         public InviteTopicActivitySubcomponentImpl(InviteTopicActivity inviteTopicActivity) {
         }
 
-        public void inject(InviteTopicActivity obj) {
-            InviteTopicActivity inviteTopicActivity = (InviteTopicActivity) obj;
+        public void inject(InviteTopicActivity inviteTopicActivity) {
             inviteTopicActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             inviteTopicActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // The invite screen receives an invite view model factory alongside the two fragment
@@ -3819,7 +3709,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(InterestSelectionActivity instance) {
             if (instance != null) {
-                this.seedInstance = (InterestSelectionActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3830,8 +3720,7 @@ public final class DaggerVokalAppComponent
         public InterestSelectionActivitySubcomponentImpl(InterestSelectionActivity interestSelectionActivity) {
         }
 
-        public void inject(InterestSelectionActivity obj) {
-            InterestSelectionActivity interestSelectionActivity = (InterestSelectionActivity) obj;
+        public void inject(InterestSelectionActivity interestSelectionActivity) {
             interestSelectionActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             interestSelectionActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // This activity is given a TagFeedViewModel factory, not a factory named after the
@@ -3853,7 +3742,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(GalleryAlbumActivity instance) {
             if (instance != null) {
-                this.seedInstance = (GalleryAlbumActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3864,9 +3753,8 @@ public final class DaggerVokalAppComponent
         public GalleryAlbumActivitySubcomponentImpl(GalleryAlbumActivity galleryAlbumActivity) {
         }
 
-        public void inject(GalleryAlbumActivity obj) {
+        public void inject(GalleryAlbumActivity galleryAlbumActivity) {
             // Injects only the fragment injectors; no view model factory is set for this activity.
-            GalleryAlbumActivity galleryAlbumActivity = (GalleryAlbumActivity) obj;
             galleryAlbumActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             galleryAlbumActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
         }
@@ -3885,7 +3773,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(FullScreenPicActivity instance) {
             if (instance != null) {
-                this.seedInstance = (FullScreenPicActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3896,8 +3784,7 @@ public final class DaggerVokalAppComponent
         public FullScreenPicActivitySubcomponentImpl(FullScreenPicActivity fullScreenPicActivity) {
         }
 
-        public void inject(FullScreenPicActivity obj) {
-            FullScreenPicActivity fullScreenPicActivity = (FullScreenPicActivity) obj;
+        public void inject(FullScreenPicActivity fullScreenPicActivity) {
             fullScreenPicActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             fullScreenPicActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // The full-screen picture screen receives its own view model factory, built the same
@@ -3919,7 +3806,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(CategorySelectionActivity instance) {
             if (instance != null) {
-                this.seedInstance = (CategorySelectionActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3930,8 +3817,7 @@ public final class DaggerVokalAppComponent
         public CategorySelectionActivitySubcomponentImpl(CategorySelectionActivity categorySelectionActivity) {
         }
 
-        public void inject(CategorySelectionActivity obj) {
-            CategorySelectionActivity categorySelectionActivity = (CategorySelectionActivity) obj;
+        public void inject(CategorySelectionActivity categorySelectionActivity) {
             categorySelectionActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             categorySelectionActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // The category screen is given a TagViewModel factory rather than one named after the
@@ -3953,7 +3839,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(CameraParentActivity instance) {
             if (instance != null) {
-                this.seedInstance = (CameraParentActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3964,10 +3850,9 @@ public final class DaggerVokalAppComponent
         public CameraParentActivitySubcomponentImpl(CameraParentActivity cameraParentActivity) {
         }
 
-        public void inject(CameraParentActivity obj) {
+        public void inject(CameraParentActivity cameraParentActivity) {
             // Only fragment injectors are assigned; the camera parent gets no view model factory
             // here.
-            CameraParentActivity cameraParentActivity = (CameraParentActivity) obj;
             cameraParentActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             cameraParentActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
         }
@@ -3986,7 +3871,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(BlockedListActivity instance) {
             if (instance != null) {
-                this.seedInstance = (BlockedListActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -3997,10 +3882,9 @@ public final class DaggerVokalAppComponent
         public BlockedListActivitySubcomponentImpl(BlockedListActivity blockedListActivity) {
         }
 
-        public void inject(BlockedListActivity obj) {
+        public void inject(BlockedListActivity blockedListActivity) {
             // Only fragment injectors are assigned; the blocked list gets no view model factory
             // here.
-            BlockedListActivity blockedListActivity = (BlockedListActivity) obj;
             blockedListActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             blockedListActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
         }
@@ -4023,9 +3907,7 @@ public final class DaggerVokalAppComponent
 
         public void seedInstance(MainActivity instance) {
             if (instance != null) {
-                // The cast pins the seed to MainActivity; passing any other activity type fails
-                // here, before build() is reached.
-                this.seedInstance = (MainActivity) instance;
+                this.seedInstance = instance;
                 return;
             }
             throw new NullPointerException();
@@ -4036,8 +3918,7 @@ public final class DaggerVokalAppComponent
         public MainActivitySubcomponentImpl(MainActivity mainActivity) {
         }
 
-        public void inject(MainActivity obj) {
-            MainActivity mainActivity = (MainActivity) obj;
+        public void inject(MainActivity mainActivity) {
             mainActivity.supportFragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerVokalAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
             mainActivity.frameworkFragmentInjector = DaggerVokalAppComponent.this.getDispatchingAndroidInjectorOfFragment();
             // Unlike the other activities, this one stores its factory in mViewModelFactory, so
