@@ -27,7 +27,7 @@ public final class CoreAppModule_ProvideContextFactory implements Factory {
     // before the application exists.
     Context context = module.provideContext(applicationProvider.get());
     // A null context fails here with this message instead of being injected as null.
-    Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

@@ -645,10 +645,8 @@ public final class ChannelsDao_Impl implements ChannelsDao {
     // after endTransaction, so it is handed back even when execute throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
-    // The cast ties this method to the framework statement class that acquire() returns.
-    final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _frameworkStmt.execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -721,8 +719,7 @@ public final class ChannelsDao_Impl implements ChannelsDao {
       } else {
         _stmt.bindString(_argIndex, channelId);
       }
-      final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
-      _frameworkStmt.execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

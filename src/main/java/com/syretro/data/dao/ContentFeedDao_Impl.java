@@ -247,7 +247,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((SupportSQLiteStatement) _stmt).execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -270,7 +270,7 @@ public final class ContentFeedDao_Impl implements ContentFeedDao {
       } else {
         _stmt.bindString(_argIndex, type);
       }
-      ((SupportSQLiteStatement) _stmt).execute();
+      _stmt.execute();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -129,7 +129,7 @@ public final class FeedBannerDao_Impl implements FeedBannerDao {
       } else {
         _stmt.bindString(_argIndex, feedType);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

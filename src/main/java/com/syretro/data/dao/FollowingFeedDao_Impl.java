@@ -285,7 +285,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
     __db.beginTransaction();
     try {
       // runs the prepared DELETE statement
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -305,7 +305,7 @@ public final class FollowingFeedDao_Impl implements FollowingFeedDao {
         _stmt.bindString(1, feedType);
       }
       // runs the prepared DELETE statement
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -227,11 +227,8 @@ public final class StoryContentDao_Impl implements StoryContentDao {
     // finally, so it is returned even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
-    // The cast assumes the shared statement is a FrameworkSQLiteStatement; any other
-    // implementation throws ClassCastException here.
-    final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _frameworkStmt.executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

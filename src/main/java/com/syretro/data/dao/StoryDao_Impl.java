@@ -255,7 +255,7 @@ public final class StoryDao_Impl implements StoryDao {
     __db.beginTransaction();
     try {
       // runs the DELETE statement
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -747,7 +747,7 @@ public final class StoryDao_Impl implements StoryDao {
       } else {
         _stmt.bindString(_argIndex, storyId);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -346,13 +346,10 @@ public final class TagDao_Impl implements TagDao {
     // It is released even when the delete throws, and only after endTransaction has run.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
-    // The cast sits outside the try. If it fails, the transaction just begun is never ended and
-    // the statement is never released.
-    final SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
       // Every row is removed inside one transaction. If the delete throws,
       // setTransactionSuccessful is skipped and endTransaction rolls it back.
-      _frameworkStmt.executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

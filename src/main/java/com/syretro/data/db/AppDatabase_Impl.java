@@ -132,8 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 		// migration, or existing installs will fail validation.
 		final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(97) {
 			@Override
-			public void createAllTables(SupportSQLiteDatabase _db) {
-				final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
+			public void createAllTables(SupportSQLiteDatabase _frameworkDb) {
 				_frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `table_topics` (`topic_id` TEXT NOT NULL, `topic_title` TEXT, `topic_label` TEXT, `topic_location` TEXT, `topic_language` TEXT, `topic_image` TEXT, `voke_count` INTEGER NOT NULL, `hashtags` TEXT, `description` TEXT, `default_text` TEXT, `keyword` TEXT, `voice_descr` TEXT, `creator_name` TEXT, `creator_logo` TEXT, `creator_handle` TEXT, `created_at` TEXT, `is_voke_allowed` INTEGER NOT NULL, `listen_count` INTEGER NOT NULL, `creator_okid` TEXT, `share_link` TEXT, `is_bookmarked` INTEGER NOT NULL, `bookmark_count` INTEGER NOT NULL, `image_share` TEXT, `placeholder` TEXT, `category_icon` TEXT, `ref_id` TEXT, `upload_state` INTEGER NOT NULL, `creator_headline` TEXT, `reason` TEXT, `n_views` TEXT, `slug` TEXT, `is_upvoted` INTEGER NOT NULL, `is_downvoted` INTEGER NOT NULL, `upvote_count` INTEGER NOT NULL, `link_source` TEXT, `link_date` TEXT, `link_title` TEXT, `link_image` TEXT, `page_link` TEXT, `type` TEXT, `exp_in_secs` INTEGER NOT NULL, `chips_text` TEXT, `dispatch_feed_type` TEXT, `continuing_dispatch_feed_type` TEXT, `answerer` TEXT, `answerers_json` TEXT, `more_ans_count` INTEGER NOT NULL, `asked_to` TEXT, `direct_question_status` INTEGER NOT NULL, `asked_to_profile_image` TEXT, `asked_to_profile_name` TEXT, `is_charcha` INTEGER NOT NULL, `en_translation` TEXT, PRIMARY KEY(`topic_id`))");
 				// This index is on the primary key column itself. validateMigration expects it by
 				// this exact name with unique=false, so dropping or renaming it in one place fails
@@ -206,8 +205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 			}
 
 			@Override
-			public void dropAllTables(SupportSQLiteDatabase _db) {
-				final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
+			public void dropAllTables(SupportSQLiteDatabase _frameworkDb) {
 				// The tables dropped here must be the same as those created in createAllTables.
 				// room_master_table is not dropped in this list.
 				_frameworkDb.execSQL("DROP TABLE IF EXISTS `table_topics`");
@@ -1029,8 +1027,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 	public void clearAllTables() {
 		// Throws if called on the main thread, because the deletes below block.
 		super.assertNotMainThread();
-		final SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
-		final SupportSQLiteDatabase _frameworkDb = (SupportSQLiteDatabase) _db;
+		final SupportSQLiteDatabase _frameworkDb = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
 		try {
 			// All deletes run in one transaction, so either every table is emptied or none are.
 			super.beginTransaction();

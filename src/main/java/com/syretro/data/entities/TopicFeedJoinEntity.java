@@ -285,7 +285,7 @@ public class TopicFeedJoinEntity implements Parcelable {
                 && moreAnswersCount == ((TopicFeedJoinEntity) obj).moreAnswersCount
                 && AppUtils.areEqual(answerersBubbleList, ((TopicFeedJoinEntity) obj).answerersBubbleList)
                 && AppUtils.areEqual(mContentData, ((TopicFeedJoinEntity) obj).mContentData)
-                && AppUtils.areEqual((Object) askedTo, (Object) ((TopicFeedJoinEntity) obj).askedTo)
+                && AppUtils.areEqual(askedTo, ((TopicFeedJoinEntity) obj).askedTo)
                 && directQuestionStatus == ((TopicFeedJoinEntity) obj).directQuestionStatus
                 && seen == ((TopicFeedJoinEntity) obj).seen
                 && isCharcha == ((TopicFeedJoinEntity) obj).isCharcha
