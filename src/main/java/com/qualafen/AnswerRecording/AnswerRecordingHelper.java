@@ -34,8 +34,7 @@ public class AnswerRecordingHelper {
      * ".../VokalVideos/abc.mp4". The file itself is not created here.
      */
     public static File getOutputMediaFile(String fileName) {
-        String str2 = "VokalVideos";
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str2);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "VokalVideos");
         // Returns null when the folder is missing and cannot be made, so callers must check for
         // null.
         if (file.exists() || file.mkdirs()) {

@@ -16,8 +16,7 @@ public class AudioAnswerFragment$1 extends SafeClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        String str = AudioAnswerFragment.TAG;
-        AppUtils.logDebug(str, "RECORD BUTTON CLICK");
+        AppUtils.logDebug(AudioAnswerFragment.TAG, "RECORD BUTTON CLICK");
         if (this.audioFragment.getRecordingPermissions()) {
             if (AnswerRecordingActivity.isStorageValid(this.audioFragment.getActivity())) {
                 // Ten minutes is 600000 ms; once the total reaches it, a tap stops recording

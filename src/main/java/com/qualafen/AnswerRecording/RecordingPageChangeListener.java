@@ -19,10 +19,8 @@ public class RecordingPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public void onPageSelected(int i) {
-        AnswerRecordingActivity answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleStatusBar(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
-        answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleKeyboardVisibility(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
+        this.recordingActivity.handleStatusBar(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
+        this.recordingActivity.handleKeyboardVisibility(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(i));
     }
 
     @Override

@@ -14,10 +14,8 @@ public class RecordingTabSelectedListener implements TabLayout.OnTabSelectedList
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        AnswerRecordingActivity answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleStatusBar(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
-        answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleKeyboardVisibility(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
+        this.recordingActivity.handleStatusBar(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
+        this.recordingActivity.handleKeyboardVisibility(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
         // The custom view is cleared before the new one is set, so the selected-style view
         // replaces the plain one rather than sitting on top of it.
         tab.setCustomView(null);
@@ -26,10 +24,8 @@ public class RecordingTabSelectedListener implements TabLayout.OnTabSelectedList
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        AnswerRecordingActivity answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleStatusBar(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
-        answerRecordingActivity = this.recordingActivity;
-        answerRecordingActivity.handleKeyboardVisibility(answerRecordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
+        this.recordingActivity.handleStatusBar(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
+        this.recordingActivity.handleKeyboardVisibility(this.recordingActivity.mRecordingPagerAdapter.tabAtPosition(tab.getPosition()));
         tab.setCustomView(null);
         tab.setCustomView(this.recordingActivity.mRecordingPagerAdapter.getSelectedTabView(tab.getPosition()));
     }

@@ -34,7 +34,7 @@ public class BaseAsyncTask<X, Y, Z> extends AsyncTask<X, Y, Z> {
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // The observer removes itself, cancels the task and drops the callback so
                     // nothing is delivered after destroy.
-                    if (event.ordinal() == Lifecycle.Event.ON_DESTROY.ordinal()) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
                         ((LifecycleRegistry) lifecycleOwner.getLifecycle()).removeObserver(this);
                         BaseAsyncTask.this.cancel(true);
                         callback = null;

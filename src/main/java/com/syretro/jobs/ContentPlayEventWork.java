@@ -133,7 +133,7 @@ public class ContentPlayEventWork extends BaseWorker {
         Data data = new Data.Builder().putAll(map).build();
         Data.toByteArray(data);
         builder.setInputData(data);
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+        OneTimeWorkRequest request = builder.build();
         // REPLACE means a newer play of the same content cancels any pending report for it, so
         // only the latest play per content id is tracked.
         WorkManager.getInstance(appContext).enqueueUniqueWork("ContentPlayEventWork" + contentData.contentId, ExistingWorkPolicy.REPLACE, request);

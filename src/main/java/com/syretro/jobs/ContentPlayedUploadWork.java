@@ -128,7 +128,7 @@ public class ContentPlayedUploadWork extends BaseWorker {
         Data data = new Data.Builder().putAll(map).build();
         Data.toByteArray(data);
         builder.setInputData(data);
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+        OneTimeWorkRequest request = builder.build();
         String tag = "ContentPlayedUploadWork" + contentData.contentId;
         // REPLACE keeps only the latest pending upload per content id; an earlier percent value is
         // discarded.

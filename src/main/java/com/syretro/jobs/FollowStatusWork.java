@@ -25,7 +25,6 @@ import unnamed.AnalyticsSender;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
 import unnamed.LogMessageBuilder;
-import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -117,8 +116,8 @@ public class FollowStatusWork extends BaseWorker {
         }).subscribe(() -> { }, Throwable::printStackTrace);
         // The work is tagged with the followed OK id and retried with exponential backoff starting
         // at 5000 ms.
-        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("FollowStatusWork", followedOkId,
-                new OneTimeWorkRequest.Builder(FollowStatusWork.class)))
+        OneTimeWorkRequest.Builder builder = LogMessageBuilder.withTag("FollowStatusWork", followedOkId,
+                new OneTimeWorkRequest.Builder(FollowStatusWork.class))
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
         Data inputData = new Data.Builder().putAll(followStatusParams).build();
         Data.toByteArray(inputData);
@@ -126,7 +125,7 @@ public class FollowStatusWork extends BaseWorker {
 
         // Each call replaces this static reference with the latest request. Earlier requests stay
         // enqueued.
-        pendingWork = (OneTimeWorkRequest) builder.build();
+        pendingWork = builder.build();
         WorkManager.getInstance(appContext).enqueue(pendingWork);
     }
 

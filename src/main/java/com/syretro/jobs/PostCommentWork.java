@@ -47,7 +47,6 @@ import unnamed.LogMessageBuilder;
 import unnamed.OpusEncoder;
 import io.tus.android.client.TusAndroidClient;
 import unnamed.UploadHelper;
-import androidx.work.WorkRequest;
 import io.reactivex.schedulers.Schedulers;
 import androidx.work.WorkManager;
 import androidx.lifecycle.MediatorLiveData;
@@ -384,12 +383,12 @@ public class PostCommentWork extends BaseWorker {
             }).subscribeOn(Schedulers.newThread()).subscribe();
         }
 
-        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("PostCommentWork", commentId,
-                new OneTimeWorkRequest.Builder(PostCommentWork.class)))
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)).setConstraints(defaultConstraints());
+        OneTimeWorkRequest.Builder builder = LogMessageBuilder.withTag("PostCommentWork", commentId,
+                new OneTimeWorkRequest.Builder(PostCommentWork.class))
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS).setConstraints(defaultConstraints());
         // Read from the builder again, so it includes the opus fields added above.
         builder.setInputData(workDataBuilder.build());
-        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder).build();
+        OneTimeWorkRequest request = builder.build();
 
         // REPLACE restarts the work if the same comment id is enqueued again.
         WorkManager.getInstance(appContext).enqueueUniqueWork(LogMessageBuilder.concat("PostCommentWork", commentId),

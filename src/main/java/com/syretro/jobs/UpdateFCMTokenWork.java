@@ -25,7 +25,6 @@ import androidx.work.Constraints;
 import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 /**
  * Background worker for refreshing push tokens
@@ -49,7 +48,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
 
         // Retries back off exponentially starting at 30000 ms, so with doubling the waits run 30
         // s, 60 s, 120 s and so on.
-        WorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UpdateFCMTokenWork.class)
+        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(UpdateFCMTokenWork.class)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS);
         // attach the constraints to the work spec
         workRequestBuilder.setConstraints(constraintsBuilder.build());
@@ -58,7 +57,7 @@ public class UpdateFCMTokenWork extends BaseWorker {
 
         // tag the request
         workRequestBuilder.addTag("UpdateFCMTokenWork");
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) workRequestBuilder).build();
+        OneTimeWorkRequest oneTimeWorkRequest = workRequestBuilder.build();
 
         // REPLACE under a fixed unique name means scheduling again cancels any pending push token
         // update, so at most one is queued.
