@@ -24,7 +24,6 @@ import unnamed.AppUtils;
 import unnamed.LocaleHelper;
 import unnamed.PermissionUtils;
 import unnamed.ResponseCallback;
-import unnamed.InjectingActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.amplitude.api.Amplitude;
@@ -33,13 +32,14 @@ import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.AmplitudeLog;
 import androidx.core.app.ActivityCompat;
 import io.reactivex.disposables.CompositeDisposable;
+import dagger.android.support.DaggerAppCompatActivity;
 
 /**
  * Common base for the activities. It applies the chosen language, sets up analytics, handles the
  * optional press-back-twice-to-exit, checks runtime permissions with rationale and denial dialogs,
  * and recreates the activity when language preferences change.
  */
-public abstract class BaseActivity extends InjectingActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BaseActivity extends DaggerAppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final String TAG = "BaseActivity";
     private static final String ACTION_WAITLIST_APPROVED = "action_waitlist_approved";
     public AlertDialog permDialog;

@@ -1,4 +1,5 @@
-package unnamed;
+// Replacement for dagger-android-support's DaggerAppCompatActivity, built against androidx (the served one uses android.support).
+package dagger.android.support;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,14 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 import dagger.android.HasFragmentInjector;
-import dagger.android.support.HasSupportFragmentInjector;
 import dagger.internal.Preconditions;
 
 /**
  * Base activity that injects its own members from the application's activity injector and hands
  * the injected fragment injectors to its fragments.
  */
-public abstract class InjectingActivity extends AppCompatActivity implements HasFragmentInjector, HasSupportFragmentInjector {
+public abstract class DaggerAppCompatActivity extends AppCompatActivity implements HasFragmentInjector, HasSupportFragmentInjector {
 
     @Inject
     public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
