@@ -258,7 +258,7 @@ public class AnswerRecordingActivityTest {
         uploaded("AudioAnswerUploadWork", question, me, 0);
     }
 
-    /** Job 34 across the pages: what was recorded before a look at the written page is what is posted. */
+    /** Across the pages, what was recorded before a look at the written page is what is posted. */
     @Test
     public void aRecordingPausedBeforeALookAtAnotherPageIsPostedWithItsAudio() throws Exception {
         Store.User me = AppTestSupport.signIn(store, "9000000039", "Ravi", "ravi");

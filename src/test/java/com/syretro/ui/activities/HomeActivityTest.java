@@ -77,7 +77,7 @@ public class HomeActivityTest {
         }
     }
 
-    /** Job 10 after a delete: the user's answer, deleted with its own-answer option, leaves Home's feed. */
+    /** The user's answer, deleted with its own-answer option, leaves Home's feed. */
     @Test
     public void anAnswerTheUserDeletesLeavesTheHomeFeed() throws Exception {
         Store.User asker = AppTestSupport.otherUser(store, "Ravi", "ravi");
