@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import stubserver.Store;
+import io.reactivex.plugins.RxJavaPlugins;
+import unnamed.CommentAudioPreviewer;
 import unnamed.LogMessageBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,15 @@ public class PostCommentWorkTest {
         AppTestSupport.until("a second recorded", () -> raw.length() > 16000 * 2);
         sheet.recordingStateIcon.performClick();
         AppTestSupport.until("send shown", () -> sheet.buttonHolder.getVisibility() == View.VISIBLE);
+        // the take is played back before it is sent; its end puts the preview button back
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        sheet.playPauseLayout.performClick();
+        AppTestSupport.until("the preview played", () -> CommentAudioPreviewer.current.getStatus() == AsyncTask.Status.FINISHED);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(List.of(), errors);
+        assertEquals(sheet.getString(R.string.tap_to_play), sheet.playPauseText.getText().toString());
         sheet.btnSendLayout.performClick();
 
         ListenableWorker.Result result = WorkTestSupport.runEnqueued(app, PostCommentWork.class, "BUNDLE_CONTENT_ID", answer.id);

@@ -423,11 +423,11 @@ public abstract class RecordAudioBottomSheetFragment extends PlayerReactiveBotto
                         previewState.playState = PlayerStateData.PLAY_STATE.PLAY_STARTED;
                         previewState.stateNotifier.notifyChanged();
                     }
-                    PreviewProgressObserver stateObserver = new PreviewProgressObserver(this);
+                    PreviewStateObserver stateObserver = new PreviewStateObserver(this);
                     // The "COMMENTS_RAW_AUDIO" key picks out this preview's stream; updates are
                     // watched on the main thread because the observers change views.
                     CommentAudioPreviewer.session.getSessionSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(stateObserver);
-                    PreviewStateObserver progressObserver = new PreviewStateObserver(this);
+                    PreviewProgressObserver progressObserver = new PreviewProgressObserver(this);
                     CommentAudioPreviewer.session.getMediaSubject("COMMENTS_RAW_AUDIO").observeOn(AndroidSchedulers.mainThread()).subscribe(progressObserver);
 
                     // This cast assumes every concrete subclass is a
