@@ -101,14 +101,14 @@ public class VideoAnswerFragment extends BaseAnswerFragment
     public Topic mTopic;
     public Disposable mTimerObserverDisposable;
 
-    /**
-     * Stops capture and the timer on behalf of a listener class.
-     */
-    public static void access$1400(VideoAnswerFragment fragment) {
+    public static void postAnswer(VideoAnswerFragment fragment) {
         fragment.handleAnswerPost("Video:HandleUploadBasedOnMode");
     }
 
-    public static void access$400(VideoAnswerFragment fragment, VokalCameraRecordGLSurfaceView.CaptureStopListener listener, String trigger) {
+    /**
+     * Stops capture and the timer on behalf of a listener class.
+     */
+    public static void stopCaptureAndTimer(VideoAnswerFragment fragment, VokalCameraRecordGLSurfaceView.CaptureStopListener listener, String trigger) {
         fragment.mCameraView.stopCapture(listener);
         fragment.stopTimerObservable();
     }

@@ -38,7 +38,7 @@ public class VideoAnswerFragmentClosure2 extends SafeClickListener {
             return;
         }
         if (this.fragment.mCameraView.isRecording()) {
-            VideoAnswerFragment.access$400(this.fragment, () -> {}, "OnClick");
+            VideoAnswerFragment.stopCaptureAndTimer(this.fragment, () -> {}, "OnClick");
             this.fragment.showVideoPausedState(true);
             this.fragment.handleShowingRecordingDoneButton();
             AppUtils.keepScreenOn(this.fragment.getActivity(), false);

@@ -21,7 +21,7 @@ public class VideoAnswerFragmentClosure3 extends SafeClickListener {
     public void onSafeClick(final View view) {
         // The callback hops to the UI thread and checks the activity is still alive, since it may
         // run after the screen is closed.
-        VideoAnswerFragment.access$400(this.fragment, () -> this.fragment.getActivity().runOnUiThread(() -> {
+        VideoAnswerFragment.stopCaptureAndTimer(this.fragment, () -> this.fragment.getActivity().runOnUiThread(() -> {
             if (AppUtils.isActivityValid(this.fragment.getActivity())) {
                 this.fragment.handleFinishRecording(true);
             }

@@ -21,7 +21,7 @@ public class VideoAnswerFragmentClosure4 extends SafeClickListener {
         // the confirmation is pending.
         this.fragment.mButtonCancelRecording.setEnabled(false);
         if (this.fragment.mCameraView.isRecording()) {
-            VideoAnswerFragment.access$400(this.fragment, () -> {}, "CancelRecordingBtn");
+            VideoAnswerFragment.stopCaptureAndTimer(this.fragment, () -> {}, "CancelRecordingBtn");
         }
         this.fragment.confirmCancelRecording();
     }

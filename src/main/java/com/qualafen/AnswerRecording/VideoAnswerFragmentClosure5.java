@@ -19,6 +19,6 @@ public class VideoAnswerFragmentClosure5 extends SafeClickListener {
     public void onSafeClick(final View view) {
         this.fragment.updatePostingButtonState(false);
         this.fragment.updateRecordButtonState(false);
-        VideoAnswerFragment.access$1400(this.fragment);
+        VideoAnswerFragment.postAnswer(this.fragment);
     }
 }
