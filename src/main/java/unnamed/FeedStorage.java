@@ -114,14 +114,14 @@ public class FeedStorage {
         }
     }
 
-    public static Feed getFeedItem2(Context mContext, String contentId, String feedType) {
+    public static Feed getFeedItem(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
             return RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
         }
         return null;
     }
 
-    public static void deleteFeedItem2(Context mContext, String contentId, String feedType) {
+    public static void deleteFeedItem(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
             AppUtils.logDebug("lx2", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
             Feed mFeed = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
@@ -162,11 +162,11 @@ public class FeedStorage {
     }
 
     //region COMMENTS
-    public static void insertComment2(Context mContext, CommentsData mComment) {
+    public static void insertComment(Context mContext, CommentsData mComment) {
         RoomDatabaseCreator.getInstance(mContext).getDatabase().commentsDao().insertComment(mComment);
     }
 
-    public static void updateComment2(Context mContext, CommentsData mComment) {
+    public static void updateComment(Context mContext, CommentsData mComment) {
         if (mContext != null && mComment != null) {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().commentsDao().updateComment(mComment);
         }
@@ -231,11 +231,11 @@ public class FeedStorage {
     public static void setCommentPlayed(Context mContext, CommentsData mComment, boolean pPlayed) {
         if (mContext != null && mComment != null) {
             mComment.setPlayed(pPlayed);
-            updateComment2(mContext, mComment);
+            updateComment(mContext, mComment);
         }
     }
 
-    public static int getLeastFeedIndex2(Context mContext, String nudgeTime) {
+    public static int getLeastFeedIndex(Context mContext, String nudgeTime) {
         int index = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getLeastFeedIndex(nudgeTime);
         LogMessageBuilder.logWithValue("LEAST INDEX: ", index, "lx2");
         return index;
@@ -1617,7 +1617,7 @@ public class FeedStorage {
         if (shouldDeleteExisting) {
             // Old entries of this feed type and widget type are removed before the new list is
             // built, and only on the first page.
-            deleteLeaderboardEntries2(mContext, feedType, type1);
+            deleteLeaderboardEntries(mContext, feedType, type1);
         }
 
         for (WidgetUserBase responseObj : summaryResponseList) {
@@ -1647,7 +1647,7 @@ public class FeedStorage {
     /**
      * Only rows matching both the feed type and the widget type are removed.
      */
-    public static void deleteLeaderboardEntries2(Context mContext, String feedType, FeedUsersWidget.WidgetType type) {
+    public static void deleteLeaderboardEntries(Context mContext, String feedType, FeedUsersWidget.WidgetType type) {
         if (mContext == null) {
             return;
         }
@@ -1663,7 +1663,7 @@ public class FeedStorage {
 
         // DELETE EXISTING
         if (shouldDeleteExisting) {
-            deleteLeaderboardEntries2(mContext, category, type1);
+            deleteLeaderboardEntries(mContext, category, type1);
         }
 
         for (WidgetUserBaseOld responseObj : summaryResponseList) {

@@ -82,12 +82,12 @@ public class FeedStorageTest {
             FeedStorage.insertFeedItemIfAbsent(context, FeedStorage.buildFeed(context, "c1", 0, "home"));
             FeedStorage.insertFeedItemIfAbsent(context, FeedStorage.buildFeed(context, "c1", 7, "explore"));
         });
-        assertEquals(5, onDisk(() -> FeedStorage.getFeedItem2(context, "c1", "home")).getContentIndex());
-        assertNotNull(onDisk(() -> FeedStorage.getFeedItem2(context, "c1", "explore")));
+        assertEquals(5, onDisk(() -> FeedStorage.getFeedItem(context, "c1", "home")).getContentIndex());
+        assertNotNull(onDisk(() -> FeedStorage.getFeedItem(context, "c1", "explore")));
 
-        onDisk(() -> FeedStorage.deleteFeedItem2(context, "c1", "home"));
-        assertNull(onDisk(() -> FeedStorage.getFeedItem2(context, "c1", "home")));
-        Feed other = onDisk(() -> FeedStorage.getFeedItem2(context, "c1", "explore"));
+        onDisk(() -> FeedStorage.deleteFeedItem(context, "c1", "home"));
+        assertNull(onDisk(() -> FeedStorage.getFeedItem(context, "c1", "home")));
+        Feed other = onDisk(() -> FeedStorage.getFeedItem(context, "c1", "explore"));
         assertEquals(7, other.getContentIndex());
     }
 }

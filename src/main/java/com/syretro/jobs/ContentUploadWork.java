@@ -299,7 +299,7 @@ public abstract class ContentUploadWork extends BaseWorker {
      * The posted answer leaves the drafts and its content row is marked uploaded (state 71).
      */
     public void onUploadSuccess() {
-        FeedStorage.deleteFeedItem2(appContext, contentId, "DRAFTS");
+        FeedStorage.deleteFeedItem(appContext, contentId, "DRAFTS");
         ContentStateHelper.setContentState(appContext, contentId, 71);
         NotificationManagerCompat.from(appContext).cancel(notificationId(contentId));
     }

@@ -294,9 +294,9 @@ public class PostCommentWork extends BaseWorker {
             }
             commentsData.setType(commentType);
             if (commentType == CommentsData.TYPE_VOICE)
-                FeedStorage.insertComment2(appContext, commentsData);
+                FeedStorage.insertComment(appContext, commentsData);
             else
-                FeedStorage.updateComment2(appContext, commentsData);
+                FeedStorage.updateComment(appContext, commentsData);
 
             // The server's comment count and comment-on flag overwrite the cached content row.
             final int noOfComments = postCommentResponseData.getNoOfComments();
@@ -424,6 +424,6 @@ public class PostCommentWork extends BaseWorker {
         commentsData.setCommentText(workData.getString("COMMENT_TEXT"));
         commentsData.setUserId(SharedPrefs.getParam("MY_UID"));
         commentsData.setCreatedAt(System.currentTimeMillis());
-        FeedStorage.insertComment2(appContext, commentsData);
+        FeedStorage.insertComment(appContext, commentsData);
     }
 }

@@ -39,14 +39,14 @@ public class SaveDraftsWork extends BaseWorker {
     public void saveDraft(Context context, Data workData) {
         if (workData != null && context != null) {
             ChannelContent content = ContentHelper.buildContent(context, workData);
-            Feed draftsFeedItem = FeedStorage.getFeedItem2(context, workData.getString("CONTENT_UPLOAD_ID"), "DRAFTS");
+            Feed draftsFeedItem = FeedStorage.getFeedItem(context, workData.getString("CONTENT_UPLOAD_ID"), "DRAFTS");
             // An existing DRAFTS entry is reused, so saving again keeps the draft's position in
             // the feed.
             if (draftsFeedItem == null) {
                 draftsFeedItem = new Feed();
                 draftsFeedItem.setContentId(workData.getString("CONTENT_UPLOAD_ID"));
                 draftsFeedItem.setFeedType("DRAFTS");
-                int index = FeedStorage.getLeastFeedIndex2(context, "DRAFTS");
+                int index = FeedStorage.getLeastFeedIndex(context, "DRAFTS");
                 // New drafts go above the lowest index. An empty DRAFTS feed (index 0) starts at
                 // 399, and an index of 10 gives 9.
                 draftsFeedItem.setContentIndex(index == 0 ? 399 : index - 1);

@@ -148,7 +148,7 @@ public class TextAnswerUploadWork extends ContentUploadWork {
             Vokalytics.track(veATrack);
         } else {
             // On success the answer leaves the DRAFTS feed and its stored upload keys are removed.
-            FeedStorage.deleteFeedItem2(appContext, contentId, "DRAFTS");
+            FeedStorage.deleteFeedItem(appContext, contentId, "DRAFTS");
             topic.getTopicLanguage();
             sendUploadEvents(appContext, contentId, topic.getTopicId(), channelType, topic.getTopicTitle(), 0L, answerFormat, cameraType, analytics, retryCount);
             Paper.book().delete(AppUtils.getCookieKey(contentId));

@@ -46,7 +46,7 @@ public class DraftsViewModel extends BaseViewModel {
         // Adding to disposable ties the work to this view model, so it stops when that is
         // disposed.
         disposable.add(AppUtils.scheduleOnIo(() -> {
-            FeedStorage.deleteFeedItem2(getApplication(), contentId, "DRAFTS");
+            FeedStorage.deleteFeedItem(getApplication(), contentId, "DRAFTS");
             AppUtils.clearDraftMedia(getApplication(), contentId);
         }).subscribe(() -> onSuccess(), throwable -> {}));
     }
