@@ -393,7 +393,7 @@ public class QuestionTopicDbHelper {
         }
     }
 
-    public static void insertTopic2(Context context, Topic topic) {
+    public static void insertTopic(Context context, Topic topic) {
         if (context != null && topic != null) {
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().insertTopic(topic);
@@ -718,7 +718,7 @@ public class QuestionTopicDbHelper {
             AppUtils.saveChannel(context, channel);
         }
 
-        insertTopic2(context, topic);
+        insertTopic(context, topic);
         // A question that has answers stops here. With no answers on the server, unuploaded feed
         // entries and contents that are not still uploading are removed, and the answer count is
         // worked out again.

@@ -52,7 +52,7 @@ public class FeedStorageTest {
         WorkTestSupport.ensureWorkManager(context);
         Topic spam = new Topic();
         spam.setTopicId("q-spam");
-        onDisk(() -> QuestionTopicDbHelper.insertTopic2(context, spam));
+        onDisk(() -> QuestionTopicDbHelper.insertTopic(context, spam));
         NotificationPanelResponse panel = new Gson().fromJson("{\"notifications\":["
                 + "{\"notify_id\":\"n1\",\"type\":\"ANSWER\",\"title\":\"New answer\",\"topic_id\":\"t1\"},"
                 + "{\"notify_id\":\"n2\",\"type\":\"TOPIC_SPAM_OWNER\",\"status\":true,\"topic_id\":\"q-spam\"}]}",

@@ -44,7 +44,7 @@ public class QuestionTopicDbHelperTest {
         topic.setRefId(refId);
         topic.setTopicTitle("Why is the sky blue?");
         topic.setCreatorOkId(creator);
-        QuestionTopicDbHelper.insertTopic2(context, topic);
+        QuestionTopicDbHelper.insertTopic(context, topic);
         TopicFeed feed = new TopicFeed();
         feed.setTopicId(refId);
         feed.setFeedType(feedType);

@@ -187,7 +187,7 @@ public class QuestionUploadWork extends BaseWorker {
             // starts at 99, and an index of 5 gives 4.
             topicFeed.setIndex(index == 0 ? 99 : index - 1);
 
-            QuestionTopicDbHelper.insertTopic2(context, topic);
+            QuestionTopicDbHelper.insertTopic(context, topic);
             // A feed entry is written only if none exists yet for this topic id and feed type, so
             // repeated calls add no duplicates.
             TopicFeed alreadyExistsCheck = QuestionTopicDbHelper.loadTopicFeedByType(context, topicFeed.getTopicId(), topicFeed.getFeedType());
