@@ -1514,7 +1514,7 @@ public class AppUtils {
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
-    public static int getDimensionPixelOffset2(Context context, int dimenRes) {
+    public static int getDimensionPixelOffset(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelOffset(dimenRes);
     }
 

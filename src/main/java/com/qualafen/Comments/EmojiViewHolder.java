@@ -53,14 +53,14 @@ public class EmojiViewHolder extends RecyclerView.ViewHolder implements View.OnC
         }
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.ivEmoji.getLayoutParams();
         if (this.viewType != 2) {
-            layoutParams.height = AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.emoji_height_comments);
-            layoutParams.width = AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.emoji_width_comments);
-            layoutParams.setMargins(AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.margin8dp), AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.margin4dp), AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.margin8dp), AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.margin4dp));
+            layoutParams.height = AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.emoji_height_comments);
+            layoutParams.width = AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.emoji_width_comments);
+            layoutParams.setMargins(AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.margin8dp), AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.margin4dp), AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.margin8dp), AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.margin4dp));
         }
         else {
-            layoutParams.height = AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.emoji_height_feed);
+            layoutParams.height = AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.emoji_height_feed);
             // Feed emojis are square: width uses the height dimension too.
-            layoutParams.width = AppUtils.getDimensionPixelOffset2(this.mContext, R.dimen.emoji_height_feed);
+            layoutParams.width = AppUtils.getDimensionPixelOffset(this.mContext, R.dimen.emoji_height_feed);
         }
         this.ivEmoji.setLayoutParams(layoutParams);
         // Without a valid URL no image is loaded, so a recycled view may still show the previous
