@@ -138,7 +138,7 @@ public class CommentsViewModel extends BaseViewModel {
         }
     }
 
-    public LiveData<ChannelContentData> getChannelContent2(final String contentId) {
+    public LiveData<ChannelContentData> getChannelContent(final String contentId) {
         return checkForDbValueAndReturn(databaseCreator
                 .getDatabase()
                 .contentsDao()

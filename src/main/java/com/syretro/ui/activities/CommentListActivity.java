@@ -410,7 +410,7 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                 mCommentDisableLayout.setVisibility(View.VISIBLE);
             }
         });
-        mViewModel.getChannelContent2(mContentData.contentId).observe(this, channelContentData -> {
+        mViewModel.getChannelContent(mContentData.contentId).observe(this, channelContentData -> {
             if (channelContentData == null) return;
             setCommentCount(channelContentData.noOfComments);
         });
