@@ -79,7 +79,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     public AnswerRepository currentPlayState;
     public boolean showPaginationLoader;
     public boolean feedAnswering;
-    public Trace diffTrace2;
+    public Trace diffTrace;
     public int lastNewVokerPosition = -1;
     public boolean muted = false;
     public int currentPlayPosition = -1;
@@ -1211,8 +1211,8 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      */
     @Override
     public void onDiffResultCompleted() {
-        if (diffTrace2 != null) {
-            diffTrace2.stop();
+        if (diffTrace != null) {
+            diffTrace.stop();
         }
     }
 
@@ -1297,9 +1297,9 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * diff until onDiffResultCompleted.
      */
     public void setFeedItems(List<FollowingFeedEntity> feedItems) {
-        diffTrace2 = FirebasePerformance.getInstance().newTrace("FEED_ITEM_DIFF_CALC");
-        diffTrace2.putAttribute("feed_type", feedType);
-        diffTrace2.start();
+        diffTrace = FirebasePerformance.getInstance().newTrace("FEED_ITEM_DIFF_CALC");
+        diffTrace.putAttribute("feed_type", feedType);
+        diffTrace.start();
         super.setData(feedItems);
     }
 
