@@ -973,7 +973,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             // For the same content, playback restarts only when another feed is not playing. No
             // play event or analytics is logged on this path.
             if (FeedAudioPlayerManager.isSameContent(contentData)) {
-                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG3 + "HandleAudioPlayOnFeed")) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG + "HandleAudioPlayOnFeed")) {
                     feedFragment.startAutoPlay(contentData, "FEED_PRIVATE_PROFILE", 0);
                 }
             } else {
@@ -1016,7 +1016,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
             }
 
             if (FeedAudioPlayerManager.isSameContent(contentData)) {
-                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG3 + "HandleVideoClick")) {
+                if (!FeedAudioPlayerManager.instance.pauseOrStart(UserTopicsFragment.TAG + "HandleVideoClick")) {
                     feedFragment.startAudioWithView(contentData, "FEED_PRIVATE_PROFILE", 0, videoPreviewLayout);
                 }
             } else {

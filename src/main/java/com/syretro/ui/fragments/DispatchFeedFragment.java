@@ -68,7 +68,7 @@ import com.google.gson.reflect.TypeToken;
 
 public class DispatchFeedFragment extends PlayerReactiveFragment {
 
-    public static final String TAG2 = DispatchFeedFragment.class.getSimpleName();
+    public static final String TAG = DispatchFeedFragment.class.getSimpleName();
 
     public TabLayout tabLayout;
     public RecyclerView feedRecyclerView;
@@ -104,18 +104,18 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
             // The tab lookup above runs first and needs dispatchTabs to be non-null.
             if (skipTabSelect) {
                 skipTabSelect = false;
-                AppUtils.logDebug(TAG2, "TAB SELECT FROM SCROLL, RETURN!");
+                AppUtils.logDebug(TAG, "TAB SELECT FROM SCROLL, RETURN!");
                 return;
             }
 
             // Scrolling only when the view model's current tab differs keeps a repeated pick of
             // the same section from jumping the list again.
             if (dispatchTabs != null && !TextUtils.equals(viewModel.getCurrentTab(), dispatchTab.getSectionType())) {
-                AppUtils.logDebug(TAG2, LogMessageBuilder.start("SCROLLING TO FEED SECTION: ").append(dispatchTab.getSectionType()).toString());
+                AppUtils.logDebug(TAG, LogMessageBuilder.start("SCROLLING TO FEED SECTION: ").append(dispatchTab.getSectionType()).toString());
                 scrollToFeedSection(dispatchTab.getSectionType());
             }
 
-            AppUtils.logDebug(TAG2, "TAB SELECT FROM USER: ALL_QUESTIONS");
+            AppUtils.logDebug(TAG, "TAB SELECT FROM USER: ALL_QUESTIONS");
             FragmentActivity activity = getActivity();
             String sectionType = dispatchTab.getSectionType();
             if (activity != null && AppUtils.isValidString(sectionType)) {
@@ -275,7 +275,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     DispatchTab dispatchTab = dispatchTabs.get(i);
                     // Check to prevent a loop (i.e. tab-scroll)
                     if (TextUtils.equals(dispatchTab.getSectionType(), followingFeedEntity.getSectionType()) && !TextUtils.equals(viewModel.getCurrentTab(), followingFeedEntity.getSectionType())) {
-                        AppUtils.logDebug(TAG2, LogMessageBuilder.start("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
+                        AppUtils.logDebug(TAG, LogMessageBuilder.start("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
                         // The flag is set before select() so that onTabSelected knows this
                         // selection came from the scroll and skips its own scroll-to-section.
                         skipTabSelect = !tabLayout.getTabAt(i).isSelected();
@@ -665,7 +665,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
 
     @Override
     public String getCustomTag() {
-        return TAG2;
+        return TAG;
     }
 
     @Override
@@ -782,11 +782,11 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                 // processed again on the next observer delivery.
                 LiveDataEventBus.postToChannel(24, null);
 
-                AppUtils.logDebug(TAG2, "DISPATCH: SUBSCRIBE TRIGGER INSERT TOPICS");
+                AppUtils.logDebug(TAG, "DISPATCH: SUBSCRIBE TRIGGER INSERT TOPICS");
                 List<Topic> topicDTOS = new GsonBuilder().create().fromJson(String.valueOf(questions), new TypeToken<List<Topic>>() {
                 }.getType());
                 for (int i = 0; i < topicDTOS.size(); i++) {
-                    AppUtils.logDebug(TAG2, LogMessageBuilder.start(" Topic: ").append(topicDTOS.get(i)).toString());
+                    AppUtils.logDebug(TAG, LogMessageBuilder.start(" Topic: ").append(topicDTOS.get(i)).toString());
                 }
                 viewModel.setInjectedQuestions(topicDTOS);
                 feedRecyclerView.smoothScrollToPosition(0);
@@ -807,7 +807,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     loadFeed(true);
                 }
             } else {
-                AppUtils.logError(TAG2, "unknown format for filter id.");
+                AppUtils.logError(TAG, "unknown format for filter id.");
             }
         });
 
@@ -831,7 +831,7 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         // spinners stop.
         viewModel.setPagingLoading(true);
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            AppUtils.logDebug(TAG2, "Handle Dispatch API: " + refresh);
+            AppUtils.logDebug(TAG, "Handle Dispatch API: " + refresh);
             if (refresh) {
                 viewModel.refreshFeed();
             } else {

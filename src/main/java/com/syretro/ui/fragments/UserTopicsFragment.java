@@ -54,7 +54,7 @@ import unnamed.VisibleViewTracker;
 @SuppressWarnings("unchecked")
 public class UserTopicsFragment extends PlayerReactiveFragment implements ProfileTopicsAdapter.Listener {
 
-    public static String TAG3 = UserTopicsFragment.class.getSimpleName();
+    public static String TAG = UserTopicsFragment.class.getSimpleName();
     public View noInternetView;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -77,7 +77,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public String getCustomTag() {
-        return TAG3;
+        return TAG;
     }
 
     public UserVokesFragment.UserVokesFragmentInteractionInterface interactionListener;
@@ -123,7 +123,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             adapter.pauseHolder(vh);
         }
 
-        AppUtils.logInfo(TAG3, "CANCEL AUTO PLAY: " + lastPlayedPosition + " " + vh);
+        AppUtils.logInfo(TAG, "CANCEL AUTO PLAY: " + lastPlayedPosition + " " + vh);
         lastPlayedPosition = -1;
     }
 
@@ -149,7 +149,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         viewModelFactory.profileId = channel.getOkId();
         viewModelFactory.channelHandle = channel.getHandle();
         viewModel = viewModelFactory.create(TopicsViewModel.class);
-        AppUtils.logInfo(TAG3, "Id: " + channel.getOkId());
+        AppUtils.logInfo(TAG, "Id: " + channel.getOkId());
         // Refreshes the feed only when the handle changes, so repeated emissions of the same
         // channel do not reload the list.
         viewModel.loadChannel(channel.getOkId()).observe(this, newChannel -> {
@@ -159,11 +159,11 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 if(TextUtils.equals(oldHandle, newChannel.getHandle()) == false) {
                     viewModel.refreshFeed();
                 }
-                AppUtils.logInfo(TAG3, String.format("Channel Updated: %s", channel.toString()));
+                AppUtils.logInfo(TAG, String.format("Channel Updated: %s", channel.toString()));
             }
         });
         viewModel.retryLoad().observe(this, topicFeeds -> {
-            AppUtils.logInfo(TAG3, "Topic List Size: " + topicFeeds.size());
+            AppUtils.logInfo(TAG, "Topic List Size: " + topicFeeds.size());
             adapter.updateData(topicFeeds);
             // An empty list swaps the list for the empty view; any feedType other than "questions"
             // shows the bookmarks message.
@@ -222,7 +222,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils.logInfo(TAG3, "UserTopicFragment init");
+        AppUtils.logInfo(TAG, "UserTopicFragment init");
         super.onCreate(savedInstanceState);
         // Trace started here and stopped in onResume, measuring create-to-resume time for this
         // fragment.
@@ -481,7 +481,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
      * is still playing, the card was already started, or feed audio is playing.
      */
     public VisibleViewTracker.Listener visibleViewsListener = (visibleViews) -> {
-        AppUtils.logInfo(TAG3, "Visible views -> " + visibleViews.toString());
+        AppUtils.logInfo(TAG, "Visible views -> " + visibleViews.toString());
         if (AppUtils.isCancelPressed()) {
             return;
         }
@@ -495,74 +495,74 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
         }
 
         if (!visibleViews.isEmpty()) {
-            AppUtils.logInfo(TAG3, "STARTING AUTOPLAY FROM FEED FRAGMENT: " + visibleViews.get(0).toString());
+            AppUtils.logInfo(TAG, "STARTING AUTOPLAY FROM FEED FRAGMENT: " + visibleViews.get(0).toString());
             // Visible views are adapter positions; only the first one is considered.
             int cur = (Integer) visibleViews.get(0);
 
-            AppUtils.logInfo(TAG3, "Last Played Position: " + lastPlayedPosition + " Current: " + cur);
+            AppUtils.logInfo(TAG, "Last Played Position: " + lastPlayedPosition + " Current: " + cur);
             if (lastPlayedPosition == cur) {
                 return;
             }
 
             if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
-                AppUtils.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
+                AppUtils.logError(TAG, "PLAYER ALREADY IN PLAYING STATE, RETURN...");
                 return;
             }
 
             RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(cur);
             TopicFeedJoinEntity model = adapter.getItemOrNull(cur);
 
-            AppUtils.logInfo(TAG3, "Feed For Position : " + cur + " Feed: " + model);
+            AppUtils.logInfo(TAG, "Feed For Position : " + cur + " Feed: " + model);
             ChannelContentData item = model != null ? model.mContentData : null;
             if (item == null) {
-                AppUtils.logError(TAG3, "FEED ENTITY NULL!");
+                AppUtils.logError(TAG, "FEED ENTITY NULL!");
                 return;
             }
-            AppUtils.logError(TAG3, "ITEM DATA FOR AUTOPLAY: " + item);
+            AppUtils.logError(TAG, "ITEM DATA FOR AUTOPLAY: " + item);
             if (item == null) {
                 return;
             }
 
             if (FeedAudioPlayerManager.isCurrentlyPlaying(item)) {
-                AppUtils.logError(TAG3, "PLAYER ALREADY IN PLAYING STATE: " + item);
+                AppUtils.logError(TAG, "PLAYER ALREADY IN PLAYING STATE: " + item);
                 return;
             }
 
             // The previous card is stopped and the global player cancelled before the new one is
             // scheduled, so two items never play together.
-            LogMessageBuilder.logWithValue(new StringBuilder("CANCELLING LAST AUTO PLAY: "), lastPlayedPosition, TAG3);
+            LogMessageBuilder.logWithValue(new StringBuilder("CANCELLING LAST AUTO PLAY: "), lastPlayedPosition, TAG);
             TopicFeedJoinEntity lastmodel = adapter.getItemOrNull(lastPlayedPosition);
             RecyclerView.ViewHolder lastvh = recyclerView.findViewHolderForAdapterPosition(lastPlayedPosition);
-            AppUtils.logInfo(TAG3, "LAST PLAYED ENTITY: " + lastmodel);
+            AppUtils.logInfo(TAG, "LAST PLAYED ENTITY: " + lastmodel);
             if (lastmodel != null) {
                 ChannelContentData lastData = lastmodel.mContentData;
                 if (lastData != null) {
-                    AppUtils.logInfo(TAG3, "LAST PLAYED ITEM DATA: " + lastData);
+                    AppUtils.logInfo(TAG, "LAST PLAYED ITEM DATA: " + lastData);
                     if (lastData.hasVideo()) {
-                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST VIDEO AUTO PLAY: "), lastPlayedPosition, TAG3);
+                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST VIDEO AUTO PLAY: "), lastPlayedPosition, TAG);
                         adapter.releaseHolder(lastvh);
                     } else if (lastData.hasAudio()) {
-                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST AUDIO AUTO PLAY: "), lastPlayedPosition, TAG3);
+                        LogMessageBuilder.logWithValue(new StringBuilder("CANCEL LAST AUDIO AUTO PLAY: "), lastPlayedPosition, TAG);
                         adapter.pauseHolder(lastvh);
 
                     }
                 }
             }
-            FeedAudioPlayerManager.cancelPlaying(TAG3, true);
+            FeedAudioPlayerManager.cancelPlaying(TAG, true);
             if (item.hasVideo()) {
                 adapter.scheduleAutoPlay(vh);
-                AppUtils.logInfo(TAG3, "START VIDEO AUTOPLAY");
+                AppUtils.logInfo(TAG, "START VIDEO AUTOPLAY");
             } else {
                 if (item.hasAudio()) {
                     adapter.scheduleStart(vh);
-                    AppUtils.logInfo(TAG3, "START AUDIO AUTOPLAY");
+                    AppUtils.logInfo(TAG, "START AUDIO AUTOPLAY");
                 }
             }
             // Recorded even when the item has neither video nor audio, which stops retrying that
             // card until another one becomes first.
             lastPlayedPosition = cur;
         } else {
-            AppUtils.logInfo(TAG3, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
+            AppUtils.logInfo(TAG, "CANCEL AUTOPLAY FROM FEED FRAGMENT");
             // No visible cards: stop the last autoplay.
             cancelAutoPlay();
         }
@@ -570,7 +570,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onContentProgress(PlaybackPosition position) {
-        AppUtils.logInfo(TAG3, "ProgressData: " + position.getDebugInfo());
+        AppUtils.logInfo(TAG, "ProgressData: " + position.getDebugInfo());
         // Cards that scrolled away give no AnswerFeedViewHolder and skip the update.
         int index = adapter.indexOfContent(position.getMediaItem());
         RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(index);
@@ -616,7 +616,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
 
     @Override
     public void onContentPlayerState(AnswerRepository playback) {
-        AppUtils.logInfo(TAG3, "PlayerState: " + playback.owner.feedInfo.contentData.toString());
+        AppUtils.logInfo(TAG, "PlayerState: " + playback.owner.feedInfo.contentData.toString());
         if (adapter != null) {
             // Index of the previously playing card, set only when the new playback is different
             // content, so its row is redrawn without its player state.
@@ -645,7 +645,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 // Whole seconds: position 30500 ms of 61000 ms gives 30 * 100 / 61, about 49. A
                 // duration under 1000 ms makes the divisor zero.
                 int percentage = (int) (playback.owner.playbackPosition.currentMediaTime / 1000L * 100.0F / (playback.duration / 1000L));
-                AppUtils.logInfo(TAG3, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
+                AppUtils.logInfo(TAG, "ConsumptionUtils PUBLIC PERCENTAGE " + percentage);
                 if (AppUtils.isActivityValid(getActivity()) && isAdded()) {
                     ActionHelper.trackConsumption(getActivity(), "", percentage, "My_Vokes");
                     AppUtils.trackPlayback(getActivity(),
