@@ -20,7 +20,7 @@ public class CameraTouchListener implements View.OnTouchListener {
 
         void onGalleryReady();
 
-        void onCameraReady2();
+        void onCameraRequested();
 
         void onPreviewDismissed();
     }
@@ -55,7 +55,7 @@ public class CameraTouchListener implements View.OnTouchListener {
                     if (dx < 0) {
                         callback.onGalleryReady();
                     } else {
-                        callback.onCameraReady2();
+                        callback.onCameraRequested();
                     }
                     return true;
                 }

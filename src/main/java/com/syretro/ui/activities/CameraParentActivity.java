@@ -134,7 +134,7 @@ public class CameraParentActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onCameraReady2() {
+	public void onCameraRequested() {
 
 	}
 
