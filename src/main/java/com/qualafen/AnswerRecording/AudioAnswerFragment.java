@@ -203,11 +203,11 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
         audioPlayingImage = mRootView.findViewById(R.id.audio_playing_imageview);
         recordingHeader = mRootView.findViewById(R.id.recording_header_layout);
         recordingFooter = mRootView.findViewById(R.id.record_action_holder);
-        mRecordButton.setOnClickListener(new AudioAnswerFragment$1(this));
-        mBtnStartAnswerPreview.setOnClickListener(new AudioAnswerFragment$2(this));
-        mButtonCancelRecording.setOnClickListener(new AudioAnswerFragment$3(this));
+        mRecordButton.setOnClickListener(new AudioRecordClickListener(this));
+        mBtnStartAnswerPreview.setOnClickListener(new AudioPreviewClickListener(this));
+        mButtonCancelRecording.setOnClickListener(new AudioCancelRecordingClickListener(this));
         mPreviewThumbnail.setOnClickListener(this);
-        viewPostAnswer.setOnClickListener(new AudioAnswerFragment$4(this));
+        viewPostAnswer.setOnClickListener(new AudioPostAnswerClickListener(this));
         showPostButton(false);
         updatePostingButtonState(false);
 

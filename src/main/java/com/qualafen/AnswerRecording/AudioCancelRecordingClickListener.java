@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syretro.ui.custom.SafeClickListener;
 
-public class  AudioAnswerFragment$3 extends SafeClickListener {
+public class  AudioCancelRecordingClickListener extends SafeClickListener {
     public final  AudioAnswerFragment audioFragment;
 
-    public AudioAnswerFragment$3(AudioAnswerFragment audioAnswerFragment) {
+    public AudioCancelRecordingClickListener(AudioAnswerFragment audioAnswerFragment) {
         this.audioFragment = audioAnswerFragment;
     }
 

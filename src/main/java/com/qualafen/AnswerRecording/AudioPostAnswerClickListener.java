@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syretro.ui.custom.SafeClickListener;
 
-public class  AudioAnswerFragment$4 extends SafeClickListener {
+public class  AudioPostAnswerClickListener extends SafeClickListener {
     public final  AudioAnswerFragment audioFragment;
 
-    public AudioAnswerFragment$4(AudioAnswerFragment audioAnswerFragment) {
+    public AudioPostAnswerClickListener(AudioAnswerFragment audioAnswerFragment) {
         this.audioFragment = audioAnswerFragment;
     }
 

@@ -7,10 +7,10 @@ import com.syretro.ui.custom.SafeClickListener;
 import unnamed.AppUtils;
 import unnamed.AudioRecorderManager;
 
-public class AudioAnswerFragment$1 extends SafeClickListener {
+public class AudioRecordClickListener extends SafeClickListener {
     public final  AudioAnswerFragment audioFragment;
 
-    public AudioAnswerFragment$1(AudioAnswerFragment audioAnswerFragment) {
+    public AudioRecordClickListener(AudioAnswerFragment audioAnswerFragment) {
         this.audioFragment = audioAnswerFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.syretro.data.entities.AnswerCreationEntity;
 import com.syretro.ui.custom.SafeClickListener;
 
-public class  AudioAnswerFragment$2 extends SafeClickListener {
+public class  AudioPreviewClickListener extends SafeClickListener {
     public final  AudioAnswerFragment audioFragment;
 
-    public AudioAnswerFragment$2(AudioAnswerFragment audioAnswerFragment) {
+    public AudioPreviewClickListener(AudioAnswerFragment audioAnswerFragment) {
         this.audioFragment = audioAnswerFragment;
     }
 
