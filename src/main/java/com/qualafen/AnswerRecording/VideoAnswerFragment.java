@@ -236,7 +236,7 @@ public class VideoAnswerFragment extends BaseAnswerFragment
             }
 
             // The cancel listener is a separate class that receives this fragment.
-            builder.setOnCancelListener(new VideoAnswerFragmentClosure6(this));
+            builder.setOnCancelListener(new VideoDialogCancelListener(this));
 
             builder.create().show();
 
@@ -289,15 +289,15 @@ public class VideoAnswerFragment extends BaseAnswerFragment
         AppCompatTextView postAnswerTextView = (AppCompatTextView) mRootView.findViewById(R.id.post_answer_text_view);
 
         mBtnToggleCamera.setVisibility((mNoOfCameras > 0) ? View.VISIBLE : View.INVISIBLE);
-        mBtnToggleCamera.setOnClickListener(new VideoAnswerFragmentClosure(this));
+        mBtnToggleCamera.setOnClickListener(new VideoToggleCameraClickListener(this));
 
-        mRecordButton.setOnClickListener(new VideoAnswerFragmentClosure2(this));
+        mRecordButton.setOnClickListener(new VideoRecordClickListener(this));
 
-        mBtnRecordingDone.setOnClickListener(new VideoAnswerFragmentClosure3(this));
+        mBtnRecordingDone.setOnClickListener(new VideoRecordingDoneClickListener(this));
 
-        mButtonCancelRecording.setOnClickListener(new VideoAnswerFragmentClosure4(this));
+        mButtonCancelRecording.setOnClickListener(new VideoCancelRecordingClickListener(this));
 
-        viewPostAnswer.setOnClickListener(new VideoAnswerFragmentClosure5(this));
+        viewPostAnswer.setOnClickListener(new VideoPostAnswerClickListener(this));
 
         showPostButton(false);
         updatePostingButtonState(false);

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Restores the video state when a dialog is dismissed without a choice.
  */
-public class VideoAnswerFragmentClosure6 implements DialogInterface.OnCancelListener {
+public class VideoDialogCancelListener implements DialogInterface.OnCancelListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure6(final VideoAnswerFragment fragment) {
+    public VideoDialogCancelListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     

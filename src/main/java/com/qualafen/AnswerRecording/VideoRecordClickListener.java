@@ -11,10 +11,10 @@ import unnamed.AppUtils;
 /**
  * Click handler for the record button: it pauses an active recording or starts or resumes one.
  */
-public class VideoAnswerFragmentClosure2 extends SafeClickListener {
+public class VideoRecordClickListener extends SafeClickListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure2(final VideoAnswerFragment fragment) {
+    public VideoRecordClickListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     

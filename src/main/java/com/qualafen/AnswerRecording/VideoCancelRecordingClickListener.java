@@ -7,10 +7,10 @@ import com.syretro.ui.custom.SafeClickListener;
 /**
  * Click handler for cancelling a recording.
  */
-public class VideoAnswerFragmentClosure4 extends SafeClickListener {
+public class VideoCancelRecordingClickListener extends SafeClickListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure4(final VideoAnswerFragment fragment) {
+    public VideoCancelRecordingClickListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     

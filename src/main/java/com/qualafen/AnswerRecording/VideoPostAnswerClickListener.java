@@ -8,10 +8,10 @@ import com.syretro.ui.custom.SafeClickListener;
  * Click handler that disables the posting and record buttons before handing off to the fragment,
  * so neither can be tapped again meanwhile.
  */
-public class VideoAnswerFragmentClosure5 extends SafeClickListener {
+public class VideoPostAnswerClickListener extends SafeClickListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure5(final VideoAnswerFragment fragment) {
+    public VideoPostAnswerClickListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     

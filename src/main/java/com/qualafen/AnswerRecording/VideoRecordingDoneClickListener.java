@@ -10,10 +10,10 @@ import unnamed.AppUtils;
  * Click handler for the finish button: recording is stopped first and the answer is finished only
  * after the stop callback runs.
  */
-public class VideoAnswerFragmentClosure3 extends SafeClickListener {
+public class VideoRecordingDoneClickListener extends SafeClickListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure3(final VideoAnswerFragment fragment) {
+    public VideoRecordingDoneClickListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -17,10 +17,10 @@ import unnamed.ActionHelper;
  * Click handler for the reverse-camera button of the video answer screen; it flips the camera,
  * updates the stored id, then logs two analytics events.
  */
-public class VideoAnswerFragmentClosure extends SafeClickListener {
+public class VideoToggleCameraClickListener extends SafeClickListener {
     public final VideoAnswerFragment fragment;
     
-    public VideoAnswerFragmentClosure(final VideoAnswerFragment fragment) {
+    public VideoToggleCameraClickListener(final VideoAnswerFragment fragment) {
         this.fragment = fragment;
     }
     
