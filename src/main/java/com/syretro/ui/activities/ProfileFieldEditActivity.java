@@ -336,13 +336,13 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         setSaveButtonEnabled(false);
         // The focus listeners on the four qualification and experience inputs are separate helper
         // objects that hold this activity.
-        titleEdit.setOnFocusChangeListener(new ProfileFieldEditActivityClosure(this));
+        titleEdit.setOnFocusChangeListener(new TitleHintFocusListener(this));
 
-        institutionEdit.setOnFocusChangeListener(new ProfileFieldEditActivityClosure2(this));
+        institutionEdit.setOnFocusChangeListener(new InstitutionHintFocusListener(this));
 
-        durationFromEdit.setOnFocusChangeListener(new ProfileFieldEditActivityClosure3(this));
+        durationFromEdit.setOnFocusChangeListener(new DurationFromHintFocusListener(this));
 
-        durationToEdit.setOnFocusChangeListener(new ProfileFieldEditActivityClosure4(this));
+        durationToEdit.setOnFocusChangeListener(new DurationToHintFocusListener(this));
 
         twitterEdit.addTextChangedListener(twitterWatcher);
         fbEdit.addTextChangedListener(fbWatcher);
@@ -360,7 +360,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
         deleteTwitterIcon.setOnClickListener(this);
         addMoreSocialLinks.setOnClickListener(this);
         toolbar.setNavigationIcon(getDrawable(R.drawable.ic_arrow_back_gray_24_px));
-        toolbar.setNavigationOnClickListener(new ProfileFieldEditActivityClosure5(this));
+        toolbar.setNavigationOnClickListener(new NavigationBackClickListener(this));
 
         // At this point channel may still be null. The method then only sets the title and picks
         // which inputs are visible, and returns before filling values.
@@ -624,7 +624,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                     // field-specific listener on the same input.
                     singleLineEdit.removeTextChangedListener(handleWatcher);
 
-                    singleLineEdit.addTextChangedListener(new ProfileFieldEditActivityClosure15(this));
+                    singleLineEdit.addTextChangedListener(new HandleTextWatcher(this));
                     break;
 
                 case "description":
@@ -636,7 +636,7 @@ public class ProfileFieldEditActivity extends BaseActivity implements View.OnCli
                 case "location":
                     singleLineEdit.removeTextChangedListener(handleWatcher);
 
-                    singleLineEdit.addTextChangedListener(new ProfileFieldEditActivityClosure16(this));
+                    singleLineEdit.addTextChangedListener(new LocationTextWatcher(this));
                     break;
 
             }

@@ -10,10 +10,10 @@ import unnamed.AppUtils;
  * Works the same way as the query watcher, except that it calls updateText and skips
  * validateField.
  */
-public class ProfileFieldEditActivityClosure16 implements TextWatcher {
+public class LocationTextWatcher implements TextWatcher {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure16(ProfileFieldEditActivity activity) {
+    public LocationTextWatcher(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 

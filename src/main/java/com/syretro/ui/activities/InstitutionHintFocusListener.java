@@ -7,10 +7,10 @@ import com.syretro.app.R;
 /**
  * Shows the institution prompt as a hint only while the field has focus.
  */
-public class ProfileFieldEditActivityClosure2 implements View.OnFocusChangeListener {
+public class InstitutionHintFocusListener implements View.OnFocusChangeListener {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure2(ProfileFieldEditActivity activity) {
+    public InstitutionHintFocusListener(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.syretro.app.R;
 /**
  * Shows the date prompt on the "from" field only while it has focus.
  */
-public class ProfileFieldEditActivityClosure3 implements View.OnFocusChangeListener {
+public class DurationFromHintFocusListener implements View.OnFocusChangeListener {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure3(ProfileFieldEditActivity activity) {
+    public DurationFromHintFocusListener(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 

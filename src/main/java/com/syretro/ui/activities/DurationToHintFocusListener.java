@@ -7,10 +7,10 @@ import com.syretro.app.R;
 /**
  * Shows the date prompt on the "to" field only while it has focus.
  */
-public class ProfileFieldEditActivityClosure4 implements View.OnFocusChangeListener {
+public class DurationToHintFocusListener implements View.OnFocusChangeListener {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure4(ProfileFieldEditActivity activity) {
+    public DurationToHintFocusListener(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import unnamed.AppUtils;
  * Watches the handle field. It trims the input, shows the clear icon and revalidates after each
  * edit, and passes the untrimmed text on to the view model's query.
  */
-public class ProfileFieldEditActivityClosure15 implements TextWatcher {
+public class HandleTextWatcher implements TextWatcher {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure15(ProfileFieldEditActivity activity) {
+    public HandleTextWatcher(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.syretro.app.R;
  * Shows the certification prompt as a hint only while the title field has focus, and clears it
  * when focus leaves.
  */
-public class ProfileFieldEditActivityClosure implements View.OnFocusChangeListener {
+public class TitleHintFocusListener implements View.OnFocusChangeListener {
     public final ProfileFieldEditActivity activity;
 
-    public ProfileFieldEditActivityClosure(ProfileFieldEditActivity activity) {
+    public TitleHintFocusListener(ProfileFieldEditActivity activity) {
         this.activity = activity;
     }
 
