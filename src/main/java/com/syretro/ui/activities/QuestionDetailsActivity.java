@@ -946,7 +946,7 @@ public class QuestionDetailsActivity
             break;
         }
         OptionsMenuManager.getInstance().showMenu(QuestionDetailsActivity.this, optionsImage, optionMenuKey,
-            new QuestionDetailsActivityClosure3(this));
+            new QuestionMenuItemListener(this));
         break;
 
       case R.id.bottom_record_view:

@@ -9,10 +9,10 @@ import unnamed.OptionsMenuManager;
  * Maps menu keys to actions. The hash switch is followed by equals() so that hash collisions
  * cannot select the wrong case.
  */
-public class QuestionDetailsActivityClosure3 implements OptionsMenuManager.OnMenuItemSelectedListener {
+public class QuestionMenuItemListener implements OptionsMenuManager.OnMenuItemSelectedListener {
     public final QuestionDetailsActivity activity;
 
-    public QuestionDetailsActivityClosure3(QuestionDetailsActivity activity) {
+    public QuestionMenuItemListener(QuestionDetailsActivity activity) {
         this.activity = activity;
     }
 
