@@ -880,9 +880,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     Button noButton = (Button) dialogView.findViewById(R.id.no_button);
                     Button yesButton = (Button) dialogView.findViewById(R.id.yes_button);
 
-                    noButton.setOnClickListener(new ProfileFragmentClosure4(this));
+                    noButton.setOnClickListener(new BlockDialogNoClickListener(this));
 
-                    yesButton.setOnClickListener(new ProfileFragmentClosure5(this));
+                    yesButton.setOnClickListener(new BlockDialogYesClickListener(this));
                     alertDialog.show();
                 } else if (AppUtils.isActivityValid(getActivity())) {
                     AppUtils.showToast(getActivity(), getString(R.string.missed_call_no_net_message));
@@ -1223,7 +1223,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             followDirectLayout.setVisibility(View.GONE);
             blockLayout.setVisibility(View.GONE);
             settingsView.setVisibility(View.VISIBLE);
-            settingsView.setOnClickListener(new ProfileFragmentClosure(this));
+            settingsView.setOnClickListener(new SettingsClickListener(this));
             ivViewEditProfile.setImageResource(R.drawable.ic_edit_white);
             // The tooltip is shown once per install. The flag is written only when the 2000 ms
             // timer fires, so if the timer never runs the tooltip shows again next time.

@@ -6,10 +6,10 @@ import android.view.View;
  * Dismisses the dialog if it is showing, then always calls updateBlockStatus(false), even when no
  * dialog was open.
  */
-public class ProfileFragmentClosure5 implements android.view.View.OnClickListener {
+public class BlockDialogYesClickListener implements android.view.View.OnClickListener {
   public final ProfileFragment fragment;
 
-  public ProfileFragmentClosure5(ProfileFragment fragment) {
+  public BlockDialogYesClickListener(ProfileFragment fragment) {
     this.fragment = fragment;
   }
 

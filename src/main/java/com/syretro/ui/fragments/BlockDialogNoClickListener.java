@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismiss-only button; the isShowing check avoids dismissing a dialog that is already closed.
  */
-public class ProfileFragmentClosure4 implements android.view.View.OnClickListener {
+public class BlockDialogNoClickListener implements android.view.View.OnClickListener {
   public final ProfileFragment fragment;
 
-  public ProfileFragmentClosure4(ProfileFragment fragment) {
+  public BlockDialogNoClickListener(ProfileFragment fragment) {
     this.fragment = fragment;
   }
 

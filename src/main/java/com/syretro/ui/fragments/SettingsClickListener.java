@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
  * Settings click handler: logs a tap event only while the fragment is attached, but opens settings
  * in every case.
  */
-public class ProfileFragmentClosure extends SafeClickListener {
+public class SettingsClickListener extends SafeClickListener {
   public final ProfileFragment fragment;
 
-  public ProfileFragmentClosure(ProfileFragment fragment) {
+  public SettingsClickListener(ProfileFragment fragment) {
     this.fragment = fragment;
   }
 
