@@ -36,7 +36,7 @@ import com.syretro.ui.custom.DonutProgress;
 import com.syretro.ui.custom.OverlapDecoration;
 import com.syretro.ui.custom.SafeClickListener;
 import com.syretro.ui.fragments.UserTopicsFragment;
-import com.syretro.ui.fragments.UserTopicsFragmentClosure2;
+import com.syretro.ui.fragments.UserTopicDeleteListener;
 import com.qualafen.core.coachmark.BubbleCoachMark;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
@@ -802,7 +802,7 @@ public class AnswerFeedViewHolder extends AutoPlayableViewHolder implements View
                         }
                         case "DELETE_QUESTION": {
                             UserTopicsFragment userTopicsFragment2 = (UserTopicsFragment) feedAdapter.listener;
-                            AppUtils.showDeleteQuestionDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicsFragmentClosure2(userTopicsFragment2));
+                            AppUtils.showDeleteQuestionDialog(userTopicsFragment2.getActivity(), mTopic, new UserTopicDeleteListener(userTopicsFragment2));
                             break;
                         }
                         case "SHARE_VOKE": {

@@ -5,11 +5,11 @@ import unnamed.DeleteQuestionListener;
 /**
  * Sends delete confirmations from the question dialog to the fragment's view model.
  */
-public class UserTopicsFragmentClosure2 implements DeleteQuestionListener {
+public class UserTopicDeleteListener implements DeleteQuestionListener {
 
     public final UserTopicsFragment fragment;
 
-    public UserTopicsFragmentClosure2(UserTopicsFragment fragment) {
+    public UserTopicDeleteListener(UserTopicsFragment fragment) {
         this.fragment = fragment;
     }
 
