@@ -92,7 +92,7 @@ public class AnswerRecordingViewModel extends BaseViewModel {
     nextQuestionLiveData = new MediatorLiveData<>();
     questionsLiveData = new MutableLiveData<>();
     searchResults = new PositiveUpdatesLiveData<>();
-    textTranslateResponseSubscriber = new AnswerRecordingViewModel$1(this);
+    textTranslateResponseSubscriber = new TranslationResultObserver(this);
     searchSubject = PublishSubject.create();
     // Each valid search text is translated and the suggestions are posted to searchResults
     searchSubject.filter(AppUtils::isValidString)

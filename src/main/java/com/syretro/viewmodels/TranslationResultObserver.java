@@ -16,10 +16,10 @@ import io.reactivex.disposables.Disposable;
  * Receives translation results for the search pipeline and publishes the query followed by its
  * translations.
  */
-public class AnswerRecordingViewModel$1 implements Observer<TextTranslateResponse> {
+public class TranslationResultObserver implements Observer<TextTranslateResponse> {
   public final AnswerRecordingViewModel model;
 
-  public AnswerRecordingViewModel$1(AnswerRecordingViewModel model) {
+  public TranslationResultObserver(AnswerRecordingViewModel model) {
     this.model = model;
   }
 
