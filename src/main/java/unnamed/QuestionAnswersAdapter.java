@@ -192,7 +192,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
         switch (getItemViewType(position)) {
 
             case 1:
-                bindAnswersView((AnswerViewHolder2) holder, position);
+                bindAnswersView((QuestionAnswerViewHolder) holder, position);
                 break;
 
             case 3:
@@ -239,7 +239,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
         return name;
     }
 
-    private void bindAnswersView(@NonNull AnswerViewHolder2 holder, final int position) {
+    private void bindAnswersView(@NonNull QuestionAnswerViewHolder holder, final int position) {
 
         // Reads through the holder's adapter reference. Rows whose feed or answer data is null are
         // left as they were last bound.
@@ -663,7 +663,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
             // default of 1.
             default:
                 view = inflater.inflate(R.layout.layout_topic_content, parent, false);
-                viewHolder = new AnswerViewHolder2(view, this);
+                viewHolder = new QuestionAnswerViewHolder(view, this);
                 break;
         }
         itemCreateTrace.stop();
@@ -773,21 +773,21 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
      */
     public void updateProgress(RecyclerView.ViewHolder holder, String contentType, double progress, double duration) {
         if (holder != null && context != null) {
-            if (holder instanceof AnswerViewHolder2) {
-                AnswerViewHolder2 answerHolder = (AnswerViewHolder2) holder;
+            if (holder instanceof QuestionAnswerViewHolder) {
+                QuestionAnswerViewHolder answerHolder = (QuestionAnswerViewHolder) holder;
                 switch (contentType) {
                     case "VOICE":
                     case "VOICE_PIC":
                         String duration_ = TimeFormatter.formatDuration((int) progress);
                         answerHolder.durationTextView.setText(duration_);
-                        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Progress: "), (int) (duration - progress), AnswerViewHolder2.logTag);
+                        LogMessageBuilder.logWithValue(LogMessageBuilder.start("Progress: "), (int) (duration - progress), QuestionAnswerViewHolder.logTag);
                         answerHolder.audioSeekBar.setProgress((int) (duration - progress));
                         break;
 
                     case "VIDEO_ANSWER":
                         answerHolder.playedDurationTextView.setText(TimeFormatter.formatDuration((int) progress));
                         answerHolder.remainingDurationTextView.setText(TimeFormatter.formatDuration((int) (duration - progress)));
-                        LogMessageBuilder.logWithValue("Progress: ", (int) (duration - progress), AnswerViewHolder2.logTag);
+                        LogMessageBuilder.logWithValue("Progress: ", (int) (duration - progress), QuestionAnswerViewHolder.logTag);
                         answerHolder.videoSeekBar.setProgress((int) (duration - progress));
                         break;
                 }

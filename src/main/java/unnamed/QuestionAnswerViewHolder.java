@@ -34,9 +34,9 @@ import com.qualafen.vokalytics.EventProperties;
 import com.qualafen.vokalytics.VEvent;
 import com.qualafen.vokalytics.Vokalytics;
 
-public class AnswerViewHolder2 extends AutoPlayableViewHolder
+public class QuestionAnswerViewHolder extends AutoPlayableViewHolder
     implements View.OnClickListener {
-  public static final String logTag = AnswerViewHolder2.class.getSimpleName();
+  public static final String logTag = QuestionAnswerViewHolder.class.getSimpleName();
   public static int autoPlayStartMs = 2000;
   public static int stepIntervalMs = 1000;
   public static int progressCountdown;
@@ -106,7 +106,7 @@ public class AnswerViewHolder2 extends AutoPlayableViewHolder
   public CustomLinearLayoutmanager emojiLayoutManager;
   public RecyclerView emojiRecyclerView;
 
-  public AnswerViewHolder2(View v, QuestionAnswersAdapter adapter) {
+  public QuestionAnswerViewHolder(View v, QuestionAnswersAdapter adapter) {
     super(v);
     this.context = v.getContext();
     this.adapter = adapter;
