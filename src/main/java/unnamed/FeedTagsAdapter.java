@@ -194,7 +194,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 break;
             case 2:
 
-                QnaAnswerViewHolder2 qnaViewHolder = (QnaAnswerViewHolder2) holder;
+                TagFeedAnswerViewHolder qnaViewHolder = (TagFeedAnswerViewHolder) holder;
                 // getItem is dereferenced with no null check, so a type-2 row must always hold an
                 // entry.
                 QnaFeedEntity qnaData = getItem(position).getmQnAFeedEntity();
@@ -586,7 +586,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 View qnaView = LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.single_answer_feed_layout, parent, false);
-                holder = new QnaAnswerViewHolder2(qnaView, this);
+                holder = new TagFeedAnswerViewHolder(qnaView, this);
                 break;
 
             case 0:

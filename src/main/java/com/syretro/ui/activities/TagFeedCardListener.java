@@ -24,7 +24,7 @@ import unnamed.LikeManager;
 import unnamed.ShareQuestionDialog;
 
 /**
- * Handles the taps on the answer cards of TagDetailsActivity's feed (QnaAnswerViewHolder2 calls
+ * Handles the taps on the answer cards of TagDetailsActivity's feed (TagFeedAnswerViewHolder calls
  * it through FeedTagsAdapter.eventListener).
  */
 public class TagFeedCardListener implements FeedTagsAdapter.TagClickListener {

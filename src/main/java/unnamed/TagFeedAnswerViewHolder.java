@@ -32,7 +32,7 @@ import com.syretro.ui.custom.CircularBlipView;
 import com.syretro.ui.custom.DonutProgress;
 import androidx.core.content.ContextCompat;
 
-public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class TagFeedAnswerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public AppCompatImageView optionsImageView;
     public AppCompatTextView topicCategoryTextView;
@@ -144,7 +144,7 @@ public class QnaAnswerViewHolder2 extends RecyclerView.ViewHolder implements Vie
     };
 
 
-    public QnaAnswerViewHolder2(View itemView, FeedTagsAdapter adapter) {
+    public TagFeedAnswerViewHolder(View itemView, FeedTagsAdapter adapter) {
         super(itemView);
         feedAdapter = adapter;
         optionsImageView = (AppCompatImageView) itemView.findViewById(R.id.options_imageview);
