@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 
 public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements View.OnClickListener {
 
-    public static final String TAG = QnaFeedViewHolder2.class.getSimpleName();
+    public static final String TAG = SingleAnswerFeedViewHolder.class.getSimpleName();
     /**
      * These fields are static, so every holder shares one countdown; a tap on one row restarts the
      * countdown that another row may have started.

@@ -626,10 +626,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                 // this row was created with that view type. Otherwise the holder
                                 // is cast to the single-answer type.
                                 if(AppUtils.isMultiAnswerFeedEnabled() && viewType == FEED_ITEM_ANSWER) {
-                                    QnaAnswerViewHolder3 qnaAnswerViewHolder = (QnaAnswerViewHolder3) holder;
+                                    MultiAnswerFeedViewHolder qnaAnswerViewHolder = (MultiAnswerFeedViewHolder) holder;
                                     qnaAnswerViewHolder.bindQnaData(qnaAnswerViewHolder, position);
                                 } else {
-                                    QnaFeedViewHolder2 qnaViewHolder = (QnaFeedViewHolder2)holder;
+                                    SingleAnswerFeedViewHolder qnaViewHolder = (SingleAnswerFeedViewHolder)holder;
                                     FollowingFeedEntity entity = qnaViewHolder.feedContext.getItem(position);
 
                                     if (entity != null) {
@@ -1018,7 +1018,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 qnaViewHolder.answererBubblesAdapter.notifyDataSetChanged();
                                             } else {
                                                 qnaViewHolder.answererBubblesLayout.setVisibility(View.GONE);
-                                                AppUtils.logDebug(QnaFeedViewHolder2.logTag, "Bubble List Empty");
+                                                AppUtils.logDebug(SingleAnswerFeedViewHolder.logTag, "Bubble List Empty");
                                             }
                                         }
                                     }
@@ -1083,12 +1083,12 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
         switch (viewType) {
             case FEED_ITEM_QNA: {
                 View qnaView = inflater.inflate(R.layout.single_answer_feed_layout, parent, false);
-                viewHolder = new QnaFeedViewHolder2(qnaView, this);
+                viewHolder = new SingleAnswerFeedViewHolder(qnaView, this);
                 break;
             }
             case FEED_ITEM_ANSWER: {
                 View answerView = inflater.inflate(R.layout.multi_answer_feed_layout, parent, false);
-                viewHolder = new QnaAnswerViewHolder3(answerView, this);
+                viewHolder = new MultiAnswerFeedViewHolder(answerView, this);
                 break;
             }
             case FEED_ITEM_LEADERBOARD: {
@@ -1223,9 +1223,9 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).cancelAutoPlayCallbacks();
-            ((QnaFeedViewHolder2) holder).donutHandler.removeCallbacksAndMessages(null);
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).cancelAutoPlayCallbacks();
+            ((SingleAnswerFeedViewHolder) holder).donutHandler.removeCallbacksAndMessages(null);
         } else if (holder instanceof HorizontalBannerViewHolder) {
             ((HorizontalBannerViewHolder) holder).stopAutoScroll();
         }
@@ -1263,10 +1263,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * resume flag.
      */
     public void scheduleAutoPlayOnResume(RecyclerView.ViewHolder holder, boolean isResumed) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startVideoAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
-        } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).startVideoAutoplay(isResumed);
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).donutHandler.postDelayed(() -> ((SingleAnswerFeedViewHolder) holder).startVideoAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
+        } else if (holder instanceof MultiAnswerFeedViewHolder) {
+            ((MultiAnswerFeedViewHolder) holder).startVideoAutoplay(isResumed);
         }
     }
 
@@ -1285,10 +1285,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     }
 
     public void pauseViewHolder(RecyclerView.ViewHolder holder) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).cancelVideoAutoPlay();
-        } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).cancelVideoAutoplay();
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).cancelVideoAutoPlay();
+        } else if (holder instanceof MultiAnswerFeedViewHolder) {
+            ((MultiAnswerFeedViewHolder) holder).cancelVideoAutoplay();
         }
     }
 
@@ -1356,10 +1356,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
     }
 
     public void onPlayProgress(RecyclerView.ViewHolder holder, String contentId, double progress, long duration) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).onPlaybackProgress(contentId, progress, duration);
-        } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).updateProgress(contentId, progress, duration);
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).onPlaybackProgress(contentId, progress, duration);
+        } else if (holder instanceof MultiAnswerFeedViewHolder) {
+            ((MultiAnswerFeedViewHolder) holder).updateProgress(contentId, progress, duration);
         }
     }
 
@@ -1406,20 +1406,20 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
      * itself with the force flag.
      */
     public void scheduleAutoPlay(RecyclerView.ViewHolder holder, boolean isForceFully) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).donutHandler.postDelayed(() -> ((QnaFeedViewHolder2) holder).startAudioAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
-        } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).startAutoplay(isForceFully);
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).donutHandler.postDelayed(() -> ((SingleAnswerFeedViewHolder) holder).startAudioAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
+        } else if (holder instanceof MultiAnswerFeedViewHolder) {
+            ((MultiAnswerFeedViewHolder) holder).startAutoplay(isForceFully);
         } else if(holder instanceof PodcastViewHolder){
             ((PodcastViewHolder) holder).handler.postDelayed(() -> ((PodcastViewHolder) holder).startAutoPlay(), FirebaseRemoteConfig.getInstance().getLong("delay_before_auto_play"));
         }
     }
 
     public void releaseViewHolder(RecyclerView.ViewHolder holder) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).cancelAudioAutoPlay();
-        } else if (holder instanceof QnaAnswerViewHolder3) {
-            ((QnaAnswerViewHolder3) holder).cancelAutoplay();
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).cancelAudioAutoPlay();
+        } else if (holder instanceof MultiAnswerFeedViewHolder) {
+            ((MultiAnswerFeedViewHolder) holder).cancelAutoplay();
         }else if (holder instanceof PodcastViewHolder){
             ((PodcastViewHolder)holder).cancelAutoPlayFor(holder);
         }

@@ -6,9 +6,9 @@ import com.syretro.beans.ChannelContentData;
  * An answerer picked in a multi-answer card's strip: the card switches to that answer.
  */
 public class MultiAnswerListener implements MultiAnswerAdapter.Listener {
-    public final QnaAnswerViewHolder3 holder;
+    public final MultiAnswerFeedViewHolder holder;
 
-    public MultiAnswerListener(QnaAnswerViewHolder3 holder) {
+    public MultiAnswerListener(MultiAnswerFeedViewHolder holder) {
         this.holder = holder;
     }
 

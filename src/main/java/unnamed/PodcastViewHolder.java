@@ -707,8 +707,8 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
      * Cancels the pending autoplay of another holder; holders of other types are ignored.
      */
     public void cancelAutoPlayFor(RecyclerView.ViewHolder holder) {
-        if (holder instanceof QnaFeedViewHolder2) {
-            ((QnaFeedViewHolder2) holder).cancelAudioAutoPlay();
+        if (holder instanceof SingleAnswerFeedViewHolder) {
+            ((SingleAnswerFeedViewHolder) holder).cancelAudioAutoPlay();
         } else if (holder instanceof PodcastViewHolder) {
             ((PodcastViewHolder) holder).cancelAutoPlay();
         }

@@ -77,8 +77,8 @@ import unnamed.ContentInfo;
 import unnamed.PlaybackPosition;
 import unnamed.AnswerRepository;
 import unnamed.PodcastViewHolder;
-import unnamed.QnaAnswerViewHolder3;
-import unnamed.QnaFeedViewHolder2;
+import unnamed.MultiAnswerFeedViewHolder;
+import unnamed.SingleAnswerFeedViewHolder;
 import unnamed.RelatedQuestionsAdapter;
 import unnamed.ShareQuestionDialog;
 import unnamed.TagListener;
@@ -1202,7 +1202,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             // that row.
             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(
                     feedAdapter.findPositionByContent(playbackPosition.getMediaItem().topicId, "QnA"));
-            if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
+            if (holder2 instanceof SingleAnswerFeedViewHolder || holder2 instanceof MultiAnswerFeedViewHolder) {
                 AppUtils.logDebug(TAG, "Update Progress for QNA....");
                 feedAdapter.onPlayProgress(holder2, playbackPosition.getMediaItem().contentType, currentPositionRate, playbackPosition.getDuration());
             }
@@ -1288,7 +1288,7 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
             RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(
                     feedAdapter.findPositionByContent(playerData.owner.feedInfo.contentData.topicId, "QnA"));
 
-            if (holder2 instanceof QnaFeedViewHolder2 || holder2 instanceof QnaAnswerViewHolder3) {
+            if (holder2 instanceof SingleAnswerFeedViewHolder || holder2 instanceof MultiAnswerFeedViewHolder) {
                 AppUtils.logDebug(TAG, "Update Current Play State for QNA...");
                 final String contentId = playerData.owner.feedInfo.contentData.topicId;
 
@@ -1300,8 +1300,8 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                     event.getProperties().contentId = contentId;
                     Vokalytics.track(event);
                     AppUtils.logDebug(feedAdapter.logTag, "######### Play Next Item...");
-                    if (holder2 instanceof QnaAnswerViewHolder3) {
-                        QnaAnswerViewHolder3 qnaAnswerHolder = (QnaAnswerViewHolder3) holder2;
+                    if (holder2 instanceof MultiAnswerFeedViewHolder) {
+                        MultiAnswerFeedViewHolder qnaAnswerHolder = (MultiAnswerFeedViewHolder) holder2;
                         ChannelContentData data = qnaAnswerHolder.getNextAnswer();
                         if (data != null) {
                             switch (data.contentType) {

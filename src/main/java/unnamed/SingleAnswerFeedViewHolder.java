@@ -38,8 +38,8 @@ import com.qualafen.vokalytics.Vokalytics;
 import androidx.core.content.ContextCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.OnClickListener {
-    public static final String logTag = QnaFeedViewHolder2.class.getSimpleName();
+public class SingleAnswerFeedViewHolder extends AutoPlayableViewHolder implements View.OnClickListener {
+    public static final String logTag = SingleAnswerFeedViewHolder.class.getSimpleName();
 
     public AppCompatImageView optionsImageView;
     public AppCompatTextView topicCategoryTextView;
@@ -126,7 +126,7 @@ public class QnaFeedViewHolder2 extends AutoPlayableViewHolder implements View.O
 
     public Handler donutHandler = new Handler();
 
-    public QnaFeedViewHolder2(View itemView, FeedAdapter context) {
+    public SingleAnswerFeedViewHolder(View itemView, FeedAdapter context) {
         super(itemView);
         this.feedContext = context;
 

@@ -40,10 +40,10 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
+public class MultiAnswerFeedViewHolder extends AutoPlayableViewHolder
         implements View.OnClickListener {
 
-    public static final String TAG = QnaAnswerViewHolder3.class.getSimpleName();
+    public static final String TAG = MultiAnswerFeedViewHolder.class.getSimpleName();
     public static int autoPlayDelayMs = 2000;
     public static int countdownMs;
     public static int countdownStepMs = 1000;
@@ -151,7 +151,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
     };
 
 
-    public QnaAnswerViewHolder3(View root, final FeedAdapter adapter) {
+    public MultiAnswerFeedViewHolder(View root, final FeedAdapter adapter) {
         super(root);
         this.adapter = adapter;
         optionsImageView = root.findViewById(R.id.options_imageview);
@@ -545,7 +545,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
      * current answer, answer details, emoji row, and related questions. The current answer is
      * chosen before loadDevQnaData because that method reads qnaFeed.getAnswer().
      */
-    public void bindQnaData(QnaAnswerViewHolder3 holder, int position) {
+    public void bindQnaData(MultiAnswerFeedViewHolder holder, int position) {
         LogMessageBuilder.logWithValue("######### bindQnaData(), Position = ", position, TAG);
         FollowingFeedEntity entity = adapter.getItem(position);
         if (entity == null) return;
@@ -915,7 +915,7 @@ public class QnaAnswerViewHolder3 extends AutoPlayableViewHolder
      * mute views. A null answer leaves the row as it was. The self-checks compare userId with the
      * stored MY_UID.
      */
-    public final void loadDevQnaData(QnaAnswerViewHolder3 holder, ChannelContentData answer) {
+    public final void loadDevQnaData(MultiAnswerFeedViewHolder holder, ChannelContentData answer) {
         if (answer == null) return;
         String channelId = answer.name;
         String imageUrl = answer.logo;
