@@ -210,7 +210,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,7 +231,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       } else {
         _stmt.bindString(_argIndex, feedType);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -259,7 +259,7 @@ public final class AnswerLeaderboardDao_Impl implements AnswerLeaderboardDao {
       } else {
         _stmt.bindString(_argIndex, answererType);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

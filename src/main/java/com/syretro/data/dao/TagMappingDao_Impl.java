@@ -126,7 +126,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,7 +165,7 @@ public final class TagMappingDao_Impl implements TagMappingDao {
     __db.beginTransaction();
     try {
       // This returns the number of rows removed. It is 0 when no type matched.
-      final int _result = ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {

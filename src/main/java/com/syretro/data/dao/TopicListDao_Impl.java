@@ -723,9 +723,8 @@ public final class TopicListDao_Impl implements TopicListDao {
     // The statement is compiled and bound before the transaction opens. If compiling or binding
     // fails, no transaction is left open.
     __db.beginTransaction();
-    final SupportSQLiteStatement _executable = (SupportSQLiteStatement) _stmt;
     try {
-      _executable.executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       // Marking success must come after the delete. If the delete throws, endTransaction rolls it
       // back.
       __db.setTransactionSuccessful();
@@ -4964,7 +4963,7 @@ public final class TopicListDao_Impl implements TopicListDao {
       } else {
         _stmt.bindString(_argIndex, refId);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // endTransaction commits only if setTransactionSuccessful was reached; an exception before
@@ -5019,7 +5018,7 @@ public final class TopicListDao_Impl implements TopicListDao {
       } else {
         _stmt.bindString(_argIndex, refId);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5044,7 +5043,7 @@ public final class TopicListDao_Impl implements TopicListDao {
       } else {
         _stmt.bindString(_argIndex, refId);
       }
-      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
