@@ -85,10 +85,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
     @Override
     public boolean areItemIdsSame(FollowingFeedEntity firstItem, FollowingFeedEntity secondItem) {
-        FollowingFeedEntity followingFeedEntity1 = (FollowingFeedEntity) firstItem;
-        FollowingFeedEntity followingFeedEntity2 = (FollowingFeedEntity) secondItem;
-
-        return TextUtils.equals(followingFeedEntity1.getId(), followingFeedEntity2.getId());
+        return TextUtils.equals(firstItem.getId(), secondItem.getId());
     }
 
     /**

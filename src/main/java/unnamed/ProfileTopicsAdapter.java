@@ -78,11 +78,9 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
 
     @Override
     public boolean areItemIdsSame(TopicFeedJoinEntity oldItem, TopicFeedJoinEntity newItem) {
-        TopicFeedJoinEntity item1 = (TopicFeedJoinEntity) oldItem;
-        TopicFeedJoinEntity item2 = (TopicFeedJoinEntity) newItem;
         // Rows count as the same item when their topicId matches, even if the attached answer
         // differs.
-        return TextUtils.equals(item1.topicId, item2.topicId);
+        return TextUtils.equals(oldItem.topicId, newItem.topicId);
     }
 
     /**

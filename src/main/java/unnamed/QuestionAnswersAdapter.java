@@ -116,11 +116,7 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
 
     @Override
     public boolean areItemIdsSame(Feed oldItem, Feed newItem) {
-
-        final Feed oldFeed = (Feed) oldItem;
-        final Feed newFeed = (Feed) newItem;
-
-        return TextUtils.equals(oldFeed.getContentId(), newFeed.getContentId());
+        return TextUtils.equals(oldItem.getContentId(), newItem.getContentId());
     }
 
     @Nullable
