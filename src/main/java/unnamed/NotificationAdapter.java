@@ -1044,13 +1044,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * bound.
          */
         public void bind(NotificationHistory notification) {
-            NotificationHistory notification1 = notification;
-            if (notification1 == null)
+            if (notification == null)
                 return;
-            String creationTime = notification1.getCreatedAt();
-            if (notification1.getmChannelInfo() == null)
+            String creationTime = notification.getCreatedAt();
+            if (notification.getmChannelInfo() == null)
                 return;
-            boolean isFollowing = notification1.getmChannelInfo().isFollowing();
+            boolean isFollowing = notification.getmChannelInfo().isFollowing();
             int status = notification.getStatus();
             if (status == 0)
                 rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.White));
@@ -1075,7 +1074,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             typeIcon.setImageResource(R.drawable.ic_notification_follow);
-            String followerName = AppUtils.urlDecode(notification1.getmChannelInfo().getName());
+            String followerName = AppUtils.urlDecode(notification.getmChannelInfo().getName());
             String follow = context.getString(R.string.followed_you);
             String displayText = TimeFormatter.formatTime(context, creationTime);
 

@@ -843,7 +843,6 @@ public class FCMListener extends FirebaseMessagingService {
 
                                 @Override
                                 public void onSuccess(JSONObject jsonObject) {
-                                    Context context1 = context;
                                     String openFromSource = "ANSWER_VIEW_STATS";
                                     AppUtils.urlDecode(title);
                                     if(NetworkApi.isSuccessful(jsonObject)){
@@ -860,27 +859,27 @@ public class FCMListener extends FirebaseMessagingService {
                                             StringBuilder sub_title_builder = new StringBuilder();
                                             StringBuilder title_builder = new StringBuilder();
 
-                                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, "channel_vokal_main");
+                                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_vokal_main");
 
-                                            builder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(context1.getPackageName()).append("/").append(R.raw.topic_notification).toString()));
+                                            builder.setSound(Uri.parse(LogMessageBuilder.start("android.resource://").append(context.getPackageName()).append("/").append(R.raw.topic_notification).toString()));
                                             builder.setSmallIcon(R.drawable.ok_mono);
-                                            builder.setColor(ContextCompat.getColor(context1, R.color.colorPrimaryDark));
+                                            builder.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                                             builder.setWhen(System.currentTimeMillis());
                                             builder.setShowWhen(true);
 
-                                            Intent intent = new Intent(context1, HomeActivity.class);
+                                            Intent intent = new Intent(context, HomeActivity.class);
                                             intent.putExtra("INTENT_PARAM_NOTIFICATION_TYPE", "TOPIC_NOTIFY");
                                             intent.putExtra("INTENT_PARAM_OPEN_FROM_WHERE", openFromSource);
                                             intent.putExtra("INTENT_PARAM_OPEN_SCREEN", 11);
                                             intent.putExtra("BUNDLE_TOPIC_OBJ", openFromSource);
                                             intent.putExtras(bundle);
-                                            builder.setContentIntent(PendingIntent.getActivity(context1, (int) System.currentTimeMillis(), intent, 0));
+                                            builder.setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0));
 
                                             final int count1 = (int) System.currentTimeMillis();
                                             final int requestCount = count1;
                                             final String emojiSmile = new String(Character.toChars(0x1F60A));
 
-                                            Resources res = AppUtils.getLocalizedResources(context1);
+                                            Resources res = AppUtils.getLocalizedResources(context);
 
                                             int viewsForRule = listenView < viewsLimit ? viewsLimit : listenView;
                                             int totalViewsForRule = totalListens < viewsLimit ? viewsLimit : totalListens;
@@ -916,7 +915,7 @@ public class FCMListener extends FirebaseMessagingService {
                                                 notification.flags =
                                                         notification.flags | Notification.FLAG_AUTO_CANCEL;
                                                 NotificationManager mNotificationManager = (NotificationManager)
-                                                        context1.getSystemService(Context.NOTIFICATION_SERVICE);
+                                                        context.getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mNotificationManager.notify(title, requestCount, notification);
                                             }
 
@@ -927,9 +926,9 @@ public class FCMListener extends FirebaseMessagingService {
                                             AnalyticsEventBuilder event = AppUtils.createEventWithProperties("NOTIFICATION_USER_STATS", "is_show_notification", "false", "answer_view_24hr", dayViews);
                                             event.addProperty("total_answer_view", totalViews);
                                             event.addProperty("is_today_user", todayUser);
-                                            ActionHelper.addAppVersion(event, context1);
+                                            ActionHelper.addAppVersion(event, context);
 
-                                            AnalyticsSender.sendEvent(context1, event.build());
+                                            AnalyticsSender.sendEvent(context, event.build());
                                         }
                                     }
                                 }
