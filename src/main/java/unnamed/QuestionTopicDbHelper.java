@@ -614,8 +614,8 @@ public class QuestionTopicDbHelper {
         // One request per tap, with exponential backoff from 5000 ms, so retries wait about 5 s,
         // 10 s, 20 s and so on.
         OneTimeWorkRequest request =
-                ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("QuestionUpvoteDownvoteW", topicId,
-                        new OneTimeWorkRequest.Builder(QuestionUpvoteDownvoteWork.class)))
+                LogMessageBuilder.withTag("QuestionUpvoteDownvoteW", topicId,
+                        new OneTimeWorkRequest.Builder(QuestionUpvoteDownvoteWork.class))
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000, TimeUnit.MILLISECONDS)
                         .setInputData(workData)
                         .build();

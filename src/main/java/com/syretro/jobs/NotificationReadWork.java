@@ -18,7 +18,6 @@ import unnamed.AppUtils;
 import unnamed.FeedStorage;
 import com.google.gson.reflect.TypeToken;
 import unnamed.LogMessageBuilder;
-import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
 import com.google.gson.Gson;
 import androidx.work.Constraints;
@@ -73,14 +72,14 @@ public class NotificationReadWork extends BaseWorker {
     public static void scheduleReadWork(String notificationID, Data.Builder workData) throws Exception {
         Constraints.Builder constraints = new Constraints.Builder();
         constraints.setRequiredNetworkType(NetworkType.CONNECTED);
-        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) LogMessageBuilder.withTag(NotificationReadWork.class.getSimpleName(), notificationID,
+        OneTimeWorkRequest.Builder builder = LogMessageBuilder.withTag(NotificationReadWork.class.getSimpleName(), notificationID,
                 new OneTimeWorkRequest.Builder(NotificationReadWork.class));
         // The network constraint must be set before the backoff and input data are added to the
         // same builder.
         builder.setConstraints(constraints.build());
-        builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
+        builder = builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS);
         builder.setInputData(workData.build());
-        OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder).build();
+        OneTimeWorkRequest request = builder.build();
         WorkManager.getInstance(appContext).enqueueUniqueWork(LogMessageBuilder.concat(NotificationReadWork.class.getSimpleName(), notificationID),
                 ExistingWorkPolicy.REPLACE,
                 request);

@@ -25,7 +25,6 @@ import unnamed.TagFormatter;
 import com.google.gson.reflect.TypeToken;
 import unnamed.TagsHelper;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 public class UpdateTagFollowWork extends BaseWorker {
 
@@ -131,15 +130,15 @@ public class UpdateTagFollowWork extends BaseWorker {
 
         // The tag and unique name combine the tag id or name with the position, so a new request
         // replaces only pending work for that same pair.
-        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.addTag("UpdateTagFollowWork" + tagIdOrName + position);
+        OneTimeWorkRequest.Builder base = workRequestBuilder.addTag("UpdateTagFollowWork" + tagIdOrName + position);
 
-        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.setConstraints(defaultConstraints());
+        OneTimeWorkRequest.Builder requestBuilder = base.setConstraints(defaultConstraints());
         // pass the input data to the work spec
         requestBuilder.setInputData(finalData.build());
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).build();
+        OneTimeWorkRequest oneTimeWorkRequest = requestBuilder.build();
 
         WorkManager.getInstance(appContext)
-                .enqueueUniqueWork("UpdateTagFollowWork" + tagIdOrName + position, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
+                .enqueueUniqueWork("UpdateTagFollowWork" + tagIdOrName + position, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
 
     }
 

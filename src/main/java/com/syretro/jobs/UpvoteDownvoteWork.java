@@ -23,7 +23,6 @@ import unnamed.AppUtils;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 public class UpvoteDownvoteWork extends BaseWorker {
 
@@ -311,15 +310,15 @@ public class UpvoteDownvoteWork extends BaseWorker {
 
         // One unique work chain per content id; REPLACE means only the most recent tap for that
         // content is sent.
-        OneTimeWorkRequest.Builder base = (OneTimeWorkRequest.Builder) workRequestBuilder.addTag("UpvoteDownvoteWork" + contentId);
+        OneTimeWorkRequest.Builder base = workRequestBuilder.addTag("UpvoteDownvoteWork" + contentId);
 
-        WorkRequest.Builder requestBuilder = (OneTimeWorkRequest.Builder) base.setConstraints(defaultConstraints());
+        OneTimeWorkRequest.Builder requestBuilder = base.setConstraints(defaultConstraints());
         // pass the input data to the work spec
         requestBuilder.setInputData(workDataFinal);
-        OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) requestBuilder).build();
+        OneTimeWorkRequest oneTimeWorkRequest = requestBuilder.build();
 
         WorkManager.getInstance(appContext)
-                .enqueueUniqueWork("UpvoteDownvoteWork" + contentId, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) oneTimeWorkRequest);
+                .enqueueUniqueWork("UpvoteDownvoteWork" + contentId, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
 
 
     }

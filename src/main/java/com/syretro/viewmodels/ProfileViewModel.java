@@ -52,7 +52,6 @@ import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Data;
-import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
 import unnamed.AnalyticsSender;
 
@@ -321,17 +320,17 @@ public class ProfileViewModel extends BaseViewModel {
         Map<String, String> bundle = new HashMap<>();
         bundle.put("BUNDLE_IMAGE_URI", imagePath);
         // Retries back off exponentially starting at 10 s, under the default worker constraints.
-        WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag(
+        OneTimeWorkRequest.Builder builder = LogMessageBuilder.withTag(
                 "ProfileViewModel", imagePath,
-                (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UploadImageWork.class)
-                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS)))
+                new OneTimeWorkRequest.Builder(UploadImageWork.class)
+                        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.MILLISECONDS))
                 .setConstraints(BaseWorker.defaultConstraints());
         // the image uri is handed to the worker as its input data
         Data inputData = new Data.Builder().putAll(new HashMap<String, Object>(bundle)).build();
         Data.toByteArray(inputData);
         // The input data is set on workSpec directly after validation, then the request is built.
         builder.setInputData(inputData);
-        OneTimeWorkRequest profileImageUploadRequest = (OneTimeWorkRequest) builder.build();
+        OneTimeWorkRequest profileImageUploadRequest = builder.build();
         WorkManager workManager = WorkManager.getInstance(getApplication());
         String reqTag = LogMessageBuilder.buildWorkName("ProfileViewModel", imagePath);
         // The unique name comes from the image path, and REPLACE means a second upload of the same

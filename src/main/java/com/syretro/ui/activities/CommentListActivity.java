@@ -718,8 +718,8 @@ public class CommentListActivity extends PlayerReactiveActivity implements View.
                         commentId, key)).subscribe(() -> {}, Throwable::printStackTrace);
 
                 OneTimeWorkRequest.Builder requestBuilder =
-                        ((OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("DeleteComment", commentId,
-                                new OneTimeWorkRequest.Builder(DeleteCommentWork.class)))
+                        LogMessageBuilder.withTag("DeleteComment", commentId,
+                                new OneTimeWorkRequest.Builder(DeleteCommentWork.class))
                                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5000L, TimeUnit.MILLISECONDS)
                                 .setConstraints(BaseWorker.defaultConstraints());
                 requestBuilder.setInputData(data);

@@ -597,7 +597,7 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
             Completable.fromAction(() -> QuestionUploadWork.saveQuestionTopic(topicId, inputData))
                     .subscribeOn(Schedulers.io()).subscribe();
 
-            OneTimeWorkRequest.Builder questionWork = (OneTimeWorkRequest.Builder) LogMessageBuilder.withTag("QuestionUploadWork", topicId, new OneTimeWorkRequest.Builder(QuestionUploadWork.class)
+            OneTimeWorkRequest.Builder questionWork = LogMessageBuilder.withTag("QuestionUploadWork", topicId, new OneTimeWorkRequest.Builder(QuestionUploadWork.class)
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.SECONDS));
             questionWork.setInputData(inputData);
             OneTimeWorkRequest workRequest = questionWork.build();
