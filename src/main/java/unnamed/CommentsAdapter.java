@@ -89,11 +89,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return COMMENT_TYPE_AUDIO;
         }
         switch (data.getType()) {
-            case 0:
+            case CommentsData.TYPE_VOICE:
                 return COMMENT_TYPE_AUDIO;
-            case 1:
+            case CommentsData.TYPE_TEXT:
                 return COMMENT_TYPE_TEXT;
-            case 2:
+            case CommentsData.TYPE_EMOJI:
                 return COMMENT_TYPE_EMOJI;
             // Comment type 3 shares the audio layout, and any unknown type does too.
             case 3:
