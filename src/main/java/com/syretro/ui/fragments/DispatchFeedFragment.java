@@ -427,18 +427,18 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
         }
 
         @Override
-        public void onChannelClicked(Channel channel, boolean z, String source) {
+        public void onChannelClicked(Channel channel, boolean isTypeSquad, String source) {
             if (channel == null) {
                 return;
             }
             LogMessageBuilder.trackEvent("ClickUser", source, "Dispatch");
             if (listenerRef.get() != null) {
-                listenerRef.get().openChannelWithView(channel, z, source);
+                listenerRef.get().openChannelWithView(channel, isTypeSquad, source);
             }
         }
 
         @Override
-        public void onLoadMore(boolean z, int position) {
+        public void onLoadMore(boolean more, int position) {
 
         }
 
