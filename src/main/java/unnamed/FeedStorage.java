@@ -109,7 +109,7 @@ public class FeedStorage {
         // The row is inserted only when no row with this content id and feed type exists, so an
         // existing row is not overwritten.
         if (RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(mFeed.getContentId(), mFeed.getFeedType()) == null) {
-            AppUtils.logDebug("lx2", "INSERTING FEED ITEM BEFORE UPLOAD: " + mFeed);
+            AppUtils.logDebug("FeedStorage", "INSERTING FEED ITEM BEFORE UPLOAD: " + mFeed);
             RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().insertFeedItem(mFeed);
         }
     }
@@ -123,7 +123,7 @@ public class FeedStorage {
 
     public static void deleteFeedItem(Context mContext, String contentId, String feedType) {
         if (mContext != null && AppUtils.isValidString(contentId) && AppUtils.isValidString(feedType)) {
-            AppUtils.logDebug("lx2", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
+            AppUtils.logDebug("FeedStorage", "Deleting Feed Item Content : " + contentId + " Type: " + feedType);
             Feed mFeed = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedItem(contentId, feedType);
             if (mFeed != null) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeedItem(mFeed);
@@ -148,12 +148,12 @@ public class FeedStorage {
     }
 
     public static void deleteFeedContentsWithType(Context mContext, String feedType) {
-        AppUtils.logDebug("lx2", "deleteFeedContentsWithType + feedType -> " + feedType);
+        AppUtils.logDebug("FeedStorage", "deleteFeedContentsWithType + feedType -> " + feedType);
         if (mContext != null) {
             List<Feed> mFeeds = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForTypeWithoutUploadingAnswers(feedType);
             // A non-null list from the DAO is assumed.
             for (int i = 0; i < mFeeds.size(); i++) {
-                AppUtils.logDebug("lx2", " Answer: POSITION " + i + mFeeds.get(i).toString());
+                AppUtils.logDebug("FeedStorage", " Answer: POSITION " + i + mFeeds.get(i).toString());
             }
             if (mFeeds.size() > 0) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(mFeeds);
@@ -212,7 +212,7 @@ public class FeedStorage {
                 commentsData.setContentHandle(content.getContentHandle());
                 commentsDataList.add(commentsData);
             }
-            AppUtils.logDebug("lx2", "Comments List: " + commentsDataList.size());
+            AppUtils.logDebug("FeedStorage", "Comments List: " + commentsDataList.size());
             if (commentsDataList.size() > 0) {
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().commentsDao().insertComments(commentsDataList);
             }
@@ -237,7 +237,7 @@ public class FeedStorage {
 
     public static int getLeastFeedIndex(Context mContext, String nudgeTime) {
         int index = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getLeastFeedIndex(nudgeTime);
-        LogMessageBuilder.logWithValue("LEAST INDEX: ", index, "lx2");
+        LogMessageBuilder.logWithValue("LEAST INDEX: ", index, "FeedStorage");
         return index;
     }
 
@@ -416,7 +416,7 @@ public class FeedStorage {
     //region TOPICS DATA
 
     public static int saveTopicFeedItems(Context mContext, UserFeed response, String feedType, int offset) {
-        AppUtils.logDebug("lx2", feedType + "  feedType");
+        AppUtils.logDebug("FeedStorage", feedType + "  feedType");
         try {
             // The transaction starts before the offset-0 delete so that the delete and the inserts
             // commit or roll back together. Readers never see an emptied feed between the two
@@ -426,7 +426,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<TopicFeed> topicFeedList = RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().getTopicFeed(feedType);
                 if (topicFeedList != null && topicFeedList.size() > 0) {
-                    AppUtils.logError("lx2", "DELETING TOPIC FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
+                    AppUtils.logError("FeedStorage", "DELETING TOPIC FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().topicsListDao().deleteTopicFeedList(topicFeedList);
                 }
             }
@@ -441,11 +441,11 @@ public class FeedStorage {
 
                 AppUtils.parseTopicFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topics, tags, tagMappings, topicFeed);
                 if (tags.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(tags);
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Insert new topics to the database
@@ -473,7 +473,7 @@ public class FeedStorage {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("FeedStorage", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -489,7 +489,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<Feed> topicFeedList = RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().getFeedForType(feedType);
                 if (topicFeedList != null && topicFeedList.size() > 0) {
-                    AppUtils.logError("lx2", "DELETING FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
+                    AppUtils.logError("FeedStorage", "DELETING FEED " + feedType + " " + (offset == 0) + " " + topicFeedList.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(topicFeedList);
                 }
             }
@@ -504,11 +504,11 @@ public class FeedStorage {
 
                 AppUtils.parseContentFeedItems(mContext, response.getFeedItems(), feedType, offset, channels1, contents1, topicFeed, topics, tags, tagMappings);
                 if (tags.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(tags);
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Insert new topics to the database
@@ -536,7 +536,7 @@ public class FeedStorage {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("FeedStorage", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -572,7 +572,7 @@ public class FeedStorage {
             if (offset == 0) {
                 List<FollowingFeedEntity> entities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(mSectionType);
                 if (entities != null && entities.size() > 0) {
-                    AppUtils.logError("lx2", "DELETING EXPLORE FEED: " + mSectionType + " " + (offset == 0) + " " + entities.size());
+                    AppUtils.logError("FeedStorage", "DELETING EXPLORE FEED: " + mSectionType + " " + (offset == 0) + " " + entities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(entities);
                 }
                 // On the first page all channel mappings are deleted, not only those of this
@@ -586,7 +586,7 @@ public class FeedStorage {
                 if (topicFeedItem == null) {
                     continue;
                 }
-                AppUtils.logDebug("lx2", "Simple Feed Item: " + topicFeedItem.toString());
+                AppUtils.logDebug("FeedStorage", "Simple Feed Item: " + topicFeedItem.toString());
                 FollowingFeedEntity followingFeedEntity = toFollowingFeedEntity(topicFeedItem);
                 followingFeedEntity.setFeedType(mSectionType);
                 // The index comes from the response position plus the offset, so skipped or null
@@ -613,13 +613,13 @@ public class FeedStorage {
                     case "mul_usr_vert":
                         MultipleUsersFeedItem multipleUsersFeedItem = (MultipleUsersFeedItem) topicFeedItem;
                         List<ChannelResponse> people = multipleUsersFeedItem.getItems();
-                        AppUtils.logDebug("lx2", multipleUsersFeedItem.getItems().size() + "size of people list ");
+                        AppUtils.logDebug("FeedStorage", multipleUsersFeedItem.getItems().size() + "size of people list ");
 
 
                         for (int j = 0; j < people.size(); j++) {
                             ChannelResponse channelResponse = people.get(j);
                             Channel mChannel = ChannelResponse.buildChannelObjFromChannelResponse(channelResponse);
-                            AppUtils.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
+                            AppUtils.logDebug("FeedStorage", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
                             ChannelMapping mChannelMapping = new ChannelMapping();
                             mChannelMapping.setUserId(mChannel.getOkId());
                             mChannelMapping.setSectionType(topicFeedItem.getSectionType());
@@ -648,19 +648,19 @@ public class FeedStorage {
 
             if (channels.size() > 0) {
                 AppUtils.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + mSectionType + " " + channels);
+                AppUtils.logDebug("FeedStorage", "SAVE QNA CHANNELS: " + mSectionType + " " + channels);
             }
             if (tags.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
 
             if (mFollowingFeed.size() > 0) {
-                AppUtils.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + mSectionType + " " + mFollowingFeed.size());
+                AppUtils.logDebug("FeedStorage", "STORING NEW EXPLORE FEED ENTITIES: " + mSectionType + " " + mFollowingFeed.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFollowingFeed);
             }
 
@@ -702,7 +702,7 @@ public class FeedStorage {
                 // by the explore and view-more paths.
                 topicFeed.setIndex(j);
                 topicFeeds.add(topicFeed);
-                AppUtils.logDebug("lx2", "DISPATCH: ADD TOPIC: " + topic.getTopicTitle() + " " + topicFeed);
+                AppUtils.logDebug("FeedStorage", "DISPATCH: ADD TOPIC: " + topic.getTopicTitle() + " " + topicFeed);
             }
             QuestionTopicDbHelper.saveTopics(mContext, dispatchQuestions);
             QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
@@ -714,11 +714,11 @@ public class FeedStorage {
             if (feedEntity == null) {
                 feedEntity = createNewQuestionsEntity(mContext);
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(feedEntity);
-                AppUtils.logDebug("lx2", "DISPATCH: ADD NEW QUESTIONS FOLLOWING FEED SECTION: " + feedEntity);
+                AppUtils.logDebug("FeedStorage", "DISPATCH: ADD NEW QUESTIONS FOLLOWING FEED SECTION: " + feedEntity);
             }
             RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
-            AppUtils.logError("lx2", "ERROR INSERTING DISPATCH NOTIF TOPICS: " + e.getLocalizedMessage());
+            AppUtils.logError("FeedStorage", "ERROR INSERTING DISPATCH NOTIF TOPICS: " + e.getLocalizedMessage());
             e.printStackTrace();
             return false;
         } finally {
@@ -738,7 +738,7 @@ public class FeedStorage {
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
 
-            AppUtils.logError("lx2", " Parse Answers Feed Response:  Offset: " + pOffSet);
+            AppUtils.logError("FeedStorage", " Parse Answers Feed Response:  Offset: " + pOffSet);
 
             String feedType = UrlResolver.getTopicFeedKey(topicId);
 
@@ -819,41 +819,41 @@ public class FeedStorage {
                 // The whole feed type is cleared only after parsing succeeds, just before the new
                 // rows are inserted. This happens inside the same transaction.
                 if (pOffSet == 0) {
-                    AppUtils.logError("lx2", "DELETE CONTENT FEED ITEMS for FEED TYPE = " + feedType);
+                    AppUtils.logError("FeedStorage", "DELETE CONTENT FEED ITEMS for FEED TYPE = " + feedType);
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeedByType(feedType);
                 }
 
                 if (suggestedTopics.size() > 0) {
                     QuestionTopicDbHelper.saveTopics(mContext, suggestedTopics);
-                    AppUtils.logDebug("lx2", "SAVE SUGGESTED TOPICS: " + suggestedTopics.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE SUGGESTED TOPICS: " + suggestedTopics.size());
                 }
                 if (suggestedTopicFeeds.size() > 0) {
                     QuestionTopicDbHelper.saveTopicFeeds(mContext, suggestedTopicFeeds);
-                    AppUtils.logDebug("lx2", "SAVE SUGGESTED TOPIC FEED: " + suggestedTopicFeeds.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE SUGGESTED TOPIC FEED: " + suggestedTopicFeeds.size());
                 }
                 if (answerContentFeeds.size() > 0) {
                     insertFeeds(mContext, answerContentFeeds);
-                    AppUtils.logDebug("lx2", "SAVE ANSWER CONTENT FEED: " + answerContentFeeds.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE ANSWER CONTENT FEED: " + answerContentFeeds.size());
 
                 }
 
                 if (contributorChannels.size() > 0) {
                     AppUtils.saveChannels(mContext, contributorChannels);
-                    AppUtils.logDebug("lx2", "SAVE ANSWER CHANNELS: " + contributorChannels.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE ANSWER CHANNELS: " + contributorChannels.size());
                 }
                 if (answerContents.size() > 0) {
                     AppUtils.saveContents(mContext, answerContents);
-                    AppUtils.logDebug("lx2", "SAVE ANSWER CONTENTS: " + answerContents.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE ANSWER CONTENTS: " + answerContents.size());
                 }
 
                 // The transaction commits only on the non-empty branch. With an empty answer list
                 // at offset 0, the unuploaded-feed deletion is undone when the transaction ends.
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
             } else {
-                AppUtils.logDebug("lx2", "ANSWER FEED RESPONSE ARRAY NULL!!");
+                AppUtils.logDebug("FeedStorage", "ANSWER FEED RESPONSE ARRAY NULL!!");
             }
         } catch (Exception e) {
-            AppUtils.logError("lx2", "ANSWER ERROR PARSING FEED: " + e.getMessage());
+            AppUtils.logError("FeedStorage", "ANSWER ERROR PARSING FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -879,7 +879,7 @@ public class FeedStorage {
             for (int i = 0; i < questions.size(); i++) {
                 DispatchQuestion question = questions.get(i);
                 Topic topic = DispatchQuestion.buildTopicEntity(question);
-                AppUtils.logDebug("lx2", "VIEW MORE TOPIC: " + topic.getTopicId() + " " + topic.getTopicTitle() + " " + question.isVokeAllowed + " " + topic.isVokeAllowed());
+                AppUtils.logDebug("FeedStorage", "VIEW MORE TOPIC: " + topic.getTopicId() + " " + topic.getTopicTitle() + " " + question.isVokeAllowed + " " + topic.isVokeAllowed());
 
                 topic.setDispatchFeedType(feedType);
                 topics.add(topic);
@@ -892,7 +892,7 @@ public class FeedStorage {
                 // 3 store index 123, while `newIndex` (23) is what gets logged.
                 topicFeed.setIndex(newIndex + 100);
                 topicFeeds.add(topicFeed);
-                AppUtils.logDebug("lx2", "VIEW MORE QUESTIONS FEED_TYPE: " + feedType + " INDEX: " + newIndex);
+                AppUtils.logDebug("FeedStorage", "VIEW MORE QUESTIONS FEED_TYPE: " + feedType + " INDEX: " + newIndex);
 
                 // Tag order within a question is kept by index k, and the mapping type is the
                 // topic id.
@@ -906,23 +906,23 @@ public class FeedStorage {
             // The channel set is never filled here, so this branch is skipped.
             if (channels.size() > 0) {
                 AppUtils.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + channels);
+                AppUtils.logDebug("FeedStorage", "SAVE QNA CHANNELS: " + channels);
             }
             if (topics.size() > 0) {
                 QuestionTopicDbHelper.saveTopics(mContext, topics);
-                AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + topics.size());
+                AppUtils.logDebug("FeedStorage", "SAVE QNA TOPICS: " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
-                AppUtils.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
+                AppUtils.logDebug("FeedStorage", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
             }
 
             if (tags.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
 
@@ -930,7 +930,7 @@ public class FeedStorage {
 
             return topics.size();
         } catch (Exception e) {
-            AppUtils.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + e.getMessage());
+            AppUtils.logError("FeedStorage", "ERROR PARSING NEW EXPLORE FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -944,7 +944,7 @@ public class FeedStorage {
         // Returns true only when rows were deleted.
         List<TopicFeed> allDispatchedFeed = QuestionTopicDbHelper.loadTopicFeeds(context, "new_questions");
         if (allDispatchedFeed != null && allDispatchedFeed.size() > 0) {
-            AppUtils.logDebug("lx2", "DISPATCH NEW QUESTIONS: DELETED TOPIC FEED: " + allDispatchedFeed);
+            AppUtils.logDebug("FeedStorage", "DISPATCH NEW QUESTIONS: DELETED TOPIC FEED: " + allDispatchedFeed);
             QuestionTopicDbHelper.deleteTopicFeeds(context, allDispatchedFeed);
             return true;
         }
@@ -996,7 +996,7 @@ public class FeedStorage {
                 // The tab list is rewritten under "dispatch_tabs" only when at least one tab was
                 // removed.
                 if (shouldUpdate) {
-                    AppUtils.logDebug("lx2", "DISPATCH TABS UPDATED ON EMPTY DISPATCH SECTION, UPDATING KEYVALUE");
+                    AppUtils.logDebug("FeedStorage", "DISPATCH TABS UPDATED ON EMPTY DISPATCH SECTION, UPDATING KEYVALUE");
                     RoomKeyValue keyValue = new RoomKeyValue();
                     keyValue.setKey("dispatch_tabs");
                     keyValue.setValue(new Gson().toJson(tabsList));
@@ -1004,7 +1004,7 @@ public class FeedStorage {
                 }
             }
         } catch (Throwable throwable) {
-            AppUtils.logError("lx2", "Error clearing dispatch tab, " + throwable.getLocalizedMessage());
+            AppUtils.logError("FeedStorage", "Error clearing dispatch tab, " + throwable.getLocalizedMessage());
             throwable.printStackTrace();
         }
     }
@@ -1017,11 +1017,11 @@ public class FeedStorage {
         List<FollowingFeedEntity> mFeedEntities = new ArrayList<>();
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
-            AppUtils.logDebug("lx2", "PARSE EXPLORE FEED: " + (pOffSet == 0));
+            AppUtils.logDebug("FeedStorage", "PARSE EXPLORE FEED: " + (pOffSet == 0));
             if (pOffSet == 0) {
                 List<FollowingFeedEntity> followingFeedEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(feedType);
                 if (followingFeedEntities != null && followingFeedEntities.size() > 0) {
-                    AppUtils.logError("lx2", "DELETING EXPLORE FEED: " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
+                    AppUtils.logError("FeedStorage", "DELETING EXPLORE FEED: " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(followingFeedEntities);
                 }
             }
@@ -1038,7 +1038,7 @@ public class FeedStorage {
 
             Set<String> dispatchSectionTypes = new HashSet<>();
 
-            AppUtils.logDebug("lx2", "Response Sections size: " + feedResponse.getFeedItems().size());
+            AppUtils.logDebug("FeedStorage", "Response Sections size: " + feedResponse.getFeedItems().size());
 
             for (int i = 0; i < feedResponse.getFeedItems().size(); i++) {
                 SimpleFeedItem topicFeedItem = feedResponse.getFeedItems().get(i);
@@ -1052,7 +1052,7 @@ public class FeedStorage {
                 followingFeedEntity.setFeedIndex(i + pOffSet);
                 boolean shouldAdd = false;
                 feedTypes.add(topicFeedItem.getSectionType());
-                AppUtils.logDebug("lx2", "Feed Section: " + followingFeedEntity.toString());
+                AppUtils.logDebug("FeedStorage", "Feed Section: " + followingFeedEntity.toString());
                 String topicVersion = topicFeedItem.getUIType();
                 switch (topicVersion) {
                     case "mul_qtn_vert":
@@ -1095,7 +1095,7 @@ public class FeedStorage {
                                 topicFeeds.add(topicFeed);
                             }
 
-                            AppUtils.logDebug("lx2", "FEED TOPIC INDEX: " + (pOffSet + j + 100) + " " + topicFeedItem.getSectionType() + " " + topic.getTopicTitle() + " ");
+                            AppUtils.logDebug("FeedStorage", "FEED TOPIC INDEX: " + (pOffSet + j + 100) + " " + topicFeedItem.getSectionType() + " " + topic.getTopicTitle() + " ");
 
                             tagTypes.add(topic.getTopicId());
 
@@ -1124,7 +1124,7 @@ public class FeedStorage {
                             if (tagResponseList.isEmpty()) {
                                 continue;
                             }
-                            AppUtils.logError("lx2", "Tag Mapping Type: " + feedType + 1);
+                            AppUtils.logError("FeedStorage", "Tag Mapping Type: " + feedType + 1);
                             TagFormatter.addResponseTags(tagResponseList, (LinkedHashSet) tags, 1);
                             // `addTagMappings` receives every tag collected so far in this
                             // response, not only this section's tags. Earlier sections' tags get
@@ -1156,32 +1156,32 @@ public class FeedStorage {
                 // Stored topic feeds for every section type in this response are deleted before
                 // the new topic feeds are saved. Each section is replaced, not appended to.
                 QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
-                AppUtils.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
+                AppUtils.logDebug("FeedStorage", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
             }
             if (channels.size() > 0) {
                 AppUtils.saveChannels(mContext, new ArrayList<>(channels));
-                AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + feedType + " " + channels);
+                AppUtils.logDebug("FeedStorage", "SAVE QNA CHANNELS: " + feedType + " " + channels);
             }
             if (topics.size() > 0) {
                 QuestionTopicDbHelper.saveTopics(mContext, topics);
-                AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + feedType + " " + topics.size());
+                AppUtils.logDebug("FeedStorage", "SAVE QNA TOPICS: " + feedType + " " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 QuestionTopicDbHelper.saveTopicFeeds(mContext, topicFeeds);
-                AppUtils.logDebug("lx2", "SAVE TOPICS FEED: " + feedType + " " + topicFeeds);
+                AppUtils.logDebug("FeedStorage", "SAVE TOPICS FEED: " + feedType + " " + topicFeeds);
             }
             if (tagTypes.size() > 0) {
-                AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
+                AppUtils.logDebug("FeedStorage", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
                 // Old mappings for these types are deleted before the new ones are inserted.
                 // Question tags are keyed by topic id, and tag sections by feedType plus "1".
-                AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
+                AppUtils.logDebug("FeedStorage", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
             }
             if (tags.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
             }
             if (tagMappings.size() > 0) {
-                AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
             }
             if (feedBannerDataList.size() > 0) {
@@ -1189,13 +1189,13 @@ public class FeedStorage {
             }
 
             if (mFeedEntities.size() > 0) {
-                AppUtils.logDebug("lx2", "STORING NEW EXPLORE FEED ENTITIES: " + feedType + " " + mFeedEntities.size());
+                AppUtils.logDebug("FeedStorage", "STORING NEW EXPLORE FEED ENTITIES: " + feedType + " " + mFeedEntities.size());
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFeedEntities);
             }
 
             RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
-            AppUtils.logError("lx2", "ERROR PARSING NEW EXPLORE FEED: " + feedType + " " + e.getMessage());
+            AppUtils.logError("FeedStorage", "ERROR PARSING NEW EXPLORE FEED: " + feedType + " " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1209,12 +1209,12 @@ public class FeedStorage {
         try {
             RoomDatabaseCreator.getInstance(mContext).getDatabase().beginTransaction();
 
-            AppUtils.logError("lx2", " Parse Feed Response:  Offset: " + pOffSet);
+            AppUtils.logError("FeedStorage", " Parse Feed Response:  Offset: " + pOffSet);
 
             if (pOffSet == 0) {
                 List<FollowingFeedEntity> followingFeedEntities = RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().getFeedSync(feedType);
                 if (followingFeedEntities != null && followingFeedEntities.size() > 0) {
-                    AppUtils.logError("lx2", "DELETING FEED " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
+                    AppUtils.logError("FeedStorage", "DELETING FEED " + feedType + " " + (pOffSet == 0) + " " + followingFeedEntities.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().deleteFeed(followingFeedEntities);
                 }
             }
@@ -1255,7 +1255,7 @@ public class FeedStorage {
                     // The feed index follows the response position, so sections dropped by
                     // `continue` leave gaps. For example, pOffSet 15 and i = 3 give 18.
                     followingFeedEntity.setFeedIndex(i + pOffSet);
-                    AppUtils.log("lx2", "Feed Entity: " + followingFeedEntity.toString() + " INDEX: " + followingFeedEntity.getFeedIndex());
+                    AppUtils.log("FeedStorage", "Feed Entity: " + followingFeedEntity.toString() + " INDEX: " + followingFeedEntity.getFeedIndex());
 
                     boolean shouldAdd = true;
 
@@ -1367,68 +1367,68 @@ public class FeedStorage {
                 // Stale content rows are deleted before the new QnA feed rows are inserted, inside
                 // the same transaction.
                 if (contentFeedToDelete.size() > 0) {
-                    AppUtils.logError("lx2", "DELETE CONTENT FEED ITEMS: " + contentFeedToDelete.size());
+                    AppUtils.logError("FeedStorage", "DELETE CONTENT FEED ITEMS: " + contentFeedToDelete.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().contentFeedDao().deleteFeed(contentFeedToDelete);
                 }
                 if (feedTypes.size() > 0) {
                     QuestionTopicDbHelper.deleteFeedTypes(mContext, feedTypes);
-                    AppUtils.logDebug("lx2", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
+                    AppUtils.logDebug("FeedStorage", "DELETE TOPIC FEED TYPES: " + feedType + " " + feedTypes);
                 }
                 if (qnaContentFeeds.size() > 0) {
                     insertFeeds(mContext, qnaContentFeeds);
-                    AppUtils.logDebug("lx2", "SAVE QNA CONTENT FEED: " + qnaContentFeeds.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE QNA CONTENT FEED: " + qnaContentFeeds.size());
                 }
                 if (leaderboardFeeds.size() > 0) {
                     saveLeaderboardWidgets(mContext, leaderboardFeeds);
-                    AppUtils.logDebug("lx2", "SAVE TOP LEADERBOARD FEED: " + leaderboardFeeds.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE TOP LEADERBOARD FEED: " + leaderboardFeeds.size());
                 }
                 if (newVokers.size() > 0) {
-                    AppUtils.logDebug("lx2", "SAVE NEW VOKERS: " + newVokers.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE NEW VOKERS: " + newVokers.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().channelsDao().insertNewVokers(newVokers);
                 }
                 if (referrals.size() > 0) {
-                    AppUtils.logDebug("lx2", "SAVE REFERRALS: " + referrals.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE REFERRALS: " + referrals.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().referralDao().insertReferrals(referrals);
                 }
                 if (channelsForQna.size() > 0) {
                     AppUtils.saveChannels(mContext, channelsForQna);
-                    AppUtils.logDebug("lx2", "SAVE QNA CHANNELS: " + channelsForQna.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE QNA CHANNELS: " + channelsForQna.size());
                 }
                 if (qnaContents.size() > 0) {
                     AppUtils.saveContents(mContext, qnaContents);
-                    AppUtils.logDebug("lx2", "SAVE QNA CONTENTS: " + qnaContents.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE QNA CONTENTS: " + qnaContents.size());
                 }
                 if (qnaTopics.size() > 0) {
                     QuestionTopicDbHelper.saveTopics(mContext, qnaTopics);
-                    AppUtils.logDebug("lx2", "SAVE QNA TOPICS: " + qnaTopics.size());
+                    AppUtils.logDebug("FeedStorage", "SAVE QNA TOPICS: " + qnaTopics.size());
                 }
 
                 if (similarTopicFeeds.size() > 0) {
                     QuestionTopicDbHelper.saveTopicFeeds(mContext, similarTopicFeeds);
-                    AppUtils.logDebug("lx2", "SAVE SIMILAR TOPICS FEED: " + similarTopicFeeds);
+                    AppUtils.logDebug("FeedStorage", "SAVE SIMILAR TOPICS FEED: " + similarTopicFeeds);
                 }
 
                 if (mFeedEntities.size() > 0) {
-                    AppUtils.logDebug("lx2", "STORING FOLLOWING FEED ENTITIES : " + feedType + " " + mFeedEntities.size());
+                    AppUtils.logDebug("FeedStorage", "STORING FOLLOWING FEED ENTITIES : " + feedType + " " + mFeedEntities.size());
                     for (int k = 0; k < mFeedEntities.size(); k++) {
-                        AppUtils.logDebug("lx2", " Feed Entity: " + mFeedEntities.get(k).toString());
+                        AppUtils.logDebug("FeedStorage", " Feed Entity: " + mFeedEntities.get(k).toString());
                     }
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().followingFeedDao().insert(mFeedEntities);
                 }
 
                 // Tags
                 if (tagTypes.size() > 0) {
-                    AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
+                    AppUtils.logDebug("FeedStorage", "Removing Tag Mapping ENTITIES : " + tagTypes.size());
                     // Existing mappings for the collected types are removed first so that the
                     // inserts below replace them.
-                    AppUtils.logDebug("lx2", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
+                    AppUtils.logDebug("FeedStorage", "Removing Tag Mapping ENTITIES : " + RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().deleteTagMappingForType(tagTypes));
                 }
                 if (tags.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting Tags ENTITIES : " + tags.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting Tags ENTITIES : " + tags.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagDao().insertTagList(new ArrayList(tags));
                 }
                 if (tagMappings.size() > 0) {
-                    AppUtils.logDebug("lx2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("FeedStorage", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(mContext).getDatabase().tagMappingDao().insertTagMappingList(tagMappings);
                 }
                 // Polls
@@ -1450,13 +1450,13 @@ public class FeedStorage {
 
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
             } else {
-                AppUtils.logDebug("lx2", "FEED RESPONSE ARRAY NULL!!");
+                AppUtils.logDebug("FeedStorage", "FEED RESPONSE ARRAY NULL!!");
                 // An empty response commits too, so the offset-0 deletion of the feed is kept.
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().setTransactionSuccessful();
                 return 0;
             }
         } catch (Exception e) {
-            AppUtils.logError("lx2", "ERROR PARSING FEED: " + e.getMessage());
+            AppUtils.logError("FeedStorage", "ERROR PARSING FEED: " + e.getMessage());
             e.printStackTrace();
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1492,7 +1492,7 @@ public class FeedStorage {
                 for (int j = 0; j < people.size(); j++) {
                     ChannelResponse channelResponse = people.get(j);
                     Channel mChannel = ChannelResponse.buildChannelObjFromChannelResponse(channelResponse);
-                    AppUtils.logDebug("lx2", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
+                    AppUtils.logDebug("FeedStorage", topicFeedItem.getId() + "channel mappings userId " + mChannel.getOkId());
                     ChannelMapping mChannelMapping = new ChannelMapping();
                     mChannelMapping.setUserId(mChannel.getOkId());
                     mChannelMapping.setSectionType(topicFeedItem.getSectionType());
@@ -1507,7 +1507,7 @@ public class FeedStorage {
                 // The existing mappings are appended to the new ones so that the whole set is
                 // written back together.
                 List<ChannelMapping> existingChannelMapping = RoomDatabaseCreator.getInstance(mContext).getDatabase().channelMappingDao().getChannelMappingsSync();
-                AppUtils.logDebug("lx2", existingChannelMapping.size() + "existing channel mapping ");
+                AppUtils.logDebug("FeedStorage", existingChannelMapping.size() + "existing channel mapping ");
                 channelMappings.addAll(existingChannelMapping);
                 RoomDatabaseCreator.getInstance(mContext).getDatabase().channelMappingDao().insertChannelMapping(channelMappings);
                 // The section row's "has more" flag is saved only when this page produced
@@ -1517,7 +1517,7 @@ public class FeedStorage {
 
 
             if (channels.size() > 0) {
-                AppUtils.logDebug("lx2", channels.size() + "channels list size to be added");
+                AppUtils.logDebug("FeedStorage", channels.size() + "channels list size to be added");
                 AppUtils.saveChannels(mContext, new ArrayList<>(channels));
             }
 
@@ -1526,7 +1526,7 @@ public class FeedStorage {
             return people.size();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.logError("lx2", e.getLocalizedMessage());
+            AppUtils.logError("FeedStorage", e.getLocalizedMessage());
             return 0;
         } finally {
             LogMessageBuilder.endTransaction(mContext);
@@ -1575,7 +1575,7 @@ public class FeedStorage {
                         bannerData.setBannerId(bannerWidgetFeedItem.getId());
                         break;
                 }
-                AppUtils.logDebug("lx2", "Feed Type parsing: " + feedType + "_" + bannerWidgetFeedItem.getId());
+                AppUtils.logDebug("FeedStorage", "Feed Type parsing: " + feedType + "_" + bannerWidgetFeedItem.getId());
                 // The banner feed type is the feed type, "_" and the item id. For example,
                 // "explore" and item id "b1" give "explore_b1".
                 bannerData.setFeedType(feedType + "_" + bannerWidgetFeedItem.getId());
@@ -1611,7 +1611,7 @@ public class FeedStorage {
                 type1 = FeedUsersWidget.WidgetType.TOP_VOKERS;
         }
 
-        AppUtils.logDebug("lx2", " response List size " + summaryResponseList.size());
+        AppUtils.logDebug("FeedStorage", " response List size " + summaryResponseList.size());
 
         // DELETE EXISTING
         if (shouldDeleteExisting) {
@@ -1653,13 +1653,13 @@ public class FeedStorage {
         }
         List<FeedUsersWidget> entries = RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().getAllLeaderboardEntriesSyncForType(feedType, type);
         if (entries != null && entries.size() > 0) {
-            AppUtils.logError("lx2", MessageFormat.format("Deleting Leaderboard entries type: {0}List: {1}", feedType, entries.size()));
+            AppUtils.logError("FeedStorage", MessageFormat.format("Deleting Leaderboard entries type: {0}List: {1}", feedType, entries.size()));
             RoomDatabaseCreator.getInstance(mContext).getDatabase().leaderboardsDao().deleteLeaderboardEntries(entries);
         }
     }
 
     public static void saveOldWidgetUsers(Context mContext, List<WidgetUserBaseOld> summaryResponseList, boolean shouldDeleteExisting, String category, FeedUsersWidget.WidgetType type1, List<Channel> channels1, List<FeedUsersWidget> leaderboardFeeds) {
-        AppUtils.logDebug("lx2", " response List size " + summaryResponseList.size());
+        AppUtils.logDebug("FeedStorage", " response List size " + summaryResponseList.size());
 
         // DELETE EXISTING
         if (shouldDeleteExisting) {

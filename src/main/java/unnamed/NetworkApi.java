@@ -93,7 +93,7 @@ public class NetworkApi {
     // *** COMMON UTILITY METHODS *** //
 
     public static String getTag() {
-        return "oy2";
+        return "NetworkApi";
     }
 
     /**
@@ -107,7 +107,7 @@ public class NetworkApi {
             obj.put("response_message", response.message());
             obj.put("is_successful", response.isSuccessful());
         } catch (JSONException e) {
-            AppUtils.logError("oy2", String.format("Error adding response params to json obj: %s", e.getMessage()));
+            AppUtils.logError("NetworkApi", String.format("Error adding response params to json obj: %s", e.getMessage()));
             e.printStackTrace();
         }
     }
@@ -273,7 +273,7 @@ public class NetworkApi {
                 httpMetric.setRequestPayloadSize(requestSize);
             }
         } catch (IOException e) {
-            AppUtils.logError("oy2", String.format("Error setting metric request payload size: %s", e.getMessage()));
+            AppUtils.logError("NetworkApi", String.format("Error setting metric request payload size: %s", e.getMessage()));
             e.printStackTrace();
         }
     }
@@ -326,7 +326,7 @@ public class NetworkApi {
                 Crashlytics.log(4, "response", response.toString());
             }
         } catch (Exception advanceLoggingError) {
-            AppUtils.logError("oy2", "Error logging API Exception");
+            AppUtils.logError("NetworkApi", "Error logging API Exception");
             advanceLoggingError.printStackTrace();
         } finally {
             Crashlytics.logException(error);
@@ -444,7 +444,7 @@ public class NetworkApi {
                     }
                     addResponseParams(jsonObject, response);
                 } catch (Exception e) {
-                    AppUtils.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
+                    AppUtils.logError("NetworkApi", "EXCEPTION in processRequestSync: " + e.getMessage());
                     e.printStackTrace();
 
                     // 600 is the code used for logging and 601 the code given to dispatch, so the
@@ -456,7 +456,7 @@ public class NetworkApi {
                 }
             }
         } catch (Exception e) {
-            AppUtils.logError("oy2", "EXCEPTION in processRequestSync: " + e.getMessage());
+            AppUtils.logError("NetworkApi", "EXCEPTION in processRequestSync: " + e.getMessage());
             e.printStackTrace();
 
             reportError(this, 600, request, response, e, logRequest);
@@ -533,7 +533,7 @@ public class NetworkApi {
             try {
                 response.body().close();
             } catch (Exception e) {
-                AppUtils.logError("oy2", LogMessageBuilder.start("Error closing response body: ").append(response.toString()).append(" ").append(e.getMessage()).toString());
+                AppUtils.logError("NetworkApi", LogMessageBuilder.start("Error closing response body: ").append(response.toString()).append(" ").append(e.getMessage()).toString());
                 e.printStackTrace();
             }
         }

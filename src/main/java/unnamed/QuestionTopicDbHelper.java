@@ -63,7 +63,7 @@ public class QuestionTopicDbHelper {
             List<TopicFeed> topicFeedsToDelete = RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().getTopicFeed("DIRECT_QUESTIONS_" + type);
             if (topicFeedsToDelete != null && topicFeedsToDelete.size() > 0) {
-                AppUtils.logWarn("px2", "Adding Qna Feed For Deletion: DIRECT_QUESTIONS_" + type);
+                AppUtils.logWarn("QuestionTopicDbHelper", "Adding Qna Feed For Deletion: DIRECT_QUESTIONS_" + type);
                 feedsToDelete.addAll(topicFeedsToDelete);
                 deleteTopicFeeds(context, feedsToDelete);
             }
@@ -120,19 +120,19 @@ public class QuestionTopicDbHelper {
 
             //Remove old tag mappings before inserting the new ones
             if (types.size() > 0) {
-                AppUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + types.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "Removing Tag Mapping ENTITIES : " + types.size());
                 LogMessageBuilder.logCount("Removing Tag Mapping ENTITIES : ", RoomDatabaseCreator.getInstance(context).getDatabase()
-                        .tagMappingDao().deleteTagMappingForType(types), "px2");
+                        .tagMappingDao().deleteTagMappingForType(types), "QuestionTopicDbHelper");
             }
 
             if (tags.size() > 0) {
-                AppUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tags.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "Inserting Tags ENTITIES : " + tags.size());
                 RoomDatabaseCreator.getInstance(context).getDatabase()
                         .tagDao().insertTagList(tags);
             }
 
             if (tagMappings.size() > 0) {
-                AppUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                 RoomDatabaseCreator.getInstance(context).getDatabase()
                         .tagMappingDao().insertTagMappingList(tagMappings);
             }
@@ -141,19 +141,19 @@ public class QuestionTopicDbHelper {
             // points to an answer finds that answer already stored.
             if (channels.size() > 0) {
                 AppUtils.saveChannels(context, channels);
-                AppUtils.logDebug("px2", "SAVE QNA CHANNELS: " + channels.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "SAVE QNA CHANNELS: " + channels.size());
             }
             if (contents.size() > 0) {
                 AppUtils.saveContents(context, contents);
-                AppUtils.logDebug("px2", "SAVE QNA CONTENTS: " + contents.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "SAVE QNA CONTENTS: " + contents.size());
             }
             if (topics.size() > 0) {
                 saveTopics(context, topics);
-                AppUtils.logDebug("px2", "SAVE QNA TOPICS: " + topics.size());
+                AppUtils.logDebug("QuestionTopicDbHelper", "SAVE QNA TOPICS: " + topics.size());
             }
             if (topicFeeds.size() > 0) {
                 saveTopicFeeds(context, topicFeeds);
-                AppUtils.logDebug("px2", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
+                AppUtils.logDebug("QuestionTopicDbHelper", "SAVE SIMILAR TOPICS FEED: " + topicFeeds);
             }
         }
     }
@@ -238,7 +238,7 @@ public class QuestionTopicDbHelper {
                         .topicsListDao().insertTopics(topics);
             }
         } catch (Exception e) {
-            LogMessageBuilder.logError(e, new StringBuilder("Error in saveTopics: "), "px2");
+            LogMessageBuilder.logError(e, new StringBuilder("Error in saveTopics: "), "QuestionTopicDbHelper");
         }
     }
 
@@ -272,7 +272,7 @@ public class QuestionTopicDbHelper {
             count = answerContents.size();
         }
         if (context == null || !AppUtils.isValidString(topicId)) {
-            AppUtils.logWarn("px2", "updateAnswerCount: Context null or topicId not supplied: "
+            AppUtils.logWarn("QuestionTopicDbHelper", "updateAnswerCount: Context null or topicId not supplied: "
                     + context + " " + topicId);
             return;
         }
@@ -280,7 +280,7 @@ public class QuestionTopicDbHelper {
                 .topicsListDao().getTopic(topicId);
         if (topic != null) {
             topic.setTopicVokeCount(count);
-            AppUtils.logDebug("px2", "UPDATE TOPIC ANSWERS COUNT: " + count);
+            AppUtils.logDebug("QuestionTopicDbHelper", "UPDATE TOPIC ANSWERS COUNT: " + count);
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().updateTopic(topic);
         }
@@ -361,7 +361,7 @@ public class QuestionTopicDbHelper {
                 || !AppUtils.isValidString(type)) {
             return null;
         }
-        AppUtils.logDebug("px2", "Feed Type");
+        AppUtils.logDebug("QuestionTopicDbHelper", "Feed Type");
         return RoomDatabaseCreator.getInstance(context).getDatabase()
                 .topicsListDao().getTopicFeed(contentId, type);
     }
@@ -373,7 +373,7 @@ public class QuestionTopicDbHelper {
         if (context != null && topic != null) {
             RoomDatabaseCreator.getInstance(context).getDatabase()
                     .topicsListDao().updateTopic(topic);
-            AppUtils.logDebug("px2", "updated topic");
+            AppUtils.logDebug("QuestionTopicDbHelper", "updated topic");
         }
     }
 
@@ -405,7 +405,7 @@ public class QuestionTopicDbHelper {
                 || !AppUtils.isValidString(type)) {
             return null;
         }
-        AppUtils.logDebug("px2", "Feed Type");
+        AppUtils.logDebug("QuestionTopicDbHelper", "Feed Type");
         return RoomDatabaseCreator.getInstance(context).getDatabase()
                 .topicsListDao().getTopicFeedWhereFeedTypeLike(contentId, type);
     }
@@ -525,19 +525,19 @@ public class QuestionTopicDbHelper {
 
                 //Remove old tag mappings before inserting the new ones
                 if (type2.size() > 0) {
-                    AppUtils.logDebug("px2", "Removing Tag Mapping ENTITIES : " + type2.size());
+                    AppUtils.logDebug("QuestionTopicDbHelper", "Removing Tag Mapping ENTITIES : " + type2.size());
                     LogMessageBuilder.logCount("Removing Tag Mapping ENTITIES : ", RoomDatabaseCreator.getInstance(context).getDatabase()
-                            .tagMappingDao().deleteTagMappingForType(type2), "px2");
+                            .tagMappingDao().deleteTagMappingForType(type2), "QuestionTopicDbHelper");
                 }
 
                 if (tagList.size() > 0) {
-                    AppUtils.logDebug("px2", "Inserting Tags ENTITIES : " + tagList.size());
+                    AppUtils.logDebug("QuestionTopicDbHelper", "Inserting Tags ENTITIES : " + tagList.size());
                     RoomDatabaseCreator.getInstance(context).getDatabase()
                             .tagDao().insertTagList(tagList);
                 }
 
                 if (tagMappings.size() > 0) {
-                    AppUtils.logDebug("px2", "Inserting TagMappings ENTITIES : " + tagMappings.size());
+                    AppUtils.logDebug("QuestionTopicDbHelper", "Inserting TagMappings ENTITIES : " + tagMappings.size());
                     RoomDatabaseCreator.getInstance(context).getDatabase()
                             .tagMappingDao().insertTagMappingList(tagMappings);
                 }
@@ -637,13 +637,13 @@ public class QuestionTopicDbHelper {
         if (topicFeed != null) {
             topicFeed.setFeedType("DIRECT_QUESTIONS_" + status);
             topicFeed.setContentId(answrPgId);
-            AppUtils.logDebug("px2", "UPDATING DIRECT QUESTIONS FEED: " + topicFeed);
+            AppUtils.logDebug("QuestionTopicDbHelper", "UPDATING DIRECT QUESTIONS FEED: " + topicFeed);
             if (updateIndex) {
                 // The feed type was just set, so the minimum is taken over the new status's feed.
                 String feedType = topicFeed.getFeedType();
                 int minIndex = RoomDatabaseCreator.getInstance(context).getDatabase()
                         .topicsListDao().getMinFeedIndex(feedType);
-                AppUtils.logDebug("px2", "FEED MIN INDEX: " + feedType + " " + minIndex);
+                AppUtils.logDebug("QuestionTopicDbHelper", "FEED MIN INDEX: " + feedType + " " + minIndex);
                 // The entry is given one less than the current lowest index, so it sorts ahead of
                 // the rest; for example a minimum of 100 gives 99.
                 --minIndex;
@@ -664,7 +664,7 @@ public class QuestionTopicDbHelper {
         if (topicDetails == null) {
             return;
         }
-        AppUtils.logDebug("px2", "TOPIC DETAILS/PROFILE RESPONSE: " + topicDetails);
+        AppUtils.logDebug("QuestionTopicDbHelper", "TOPIC DETAILS/PROFILE RESPONSE: " + topicDetails);
         Topic topic = TopicDetails.buildTopic(topicDetails);
         if (topic == null) {
             return;
