@@ -1013,24 +1013,23 @@ public class AudioAnswerFragment extends BaseAnswerFragment implements View.OnCl
     }
 
     /**
-     * Dispatches on the ordinal, not the constant, so reordering or inserting AudioAnswerState
-     * constants silently changes which screen each state shows. Ordinal 2 is paused, 3 is stopped,
-     * 4 is the default without coachmark, and every other ordinal is the default with the
+     * PAUSE_ANSWER shows the paused state, STOP_ANSWER the stopped state, POST_ANSWER the default
+     * without coachmark, and every other state the default with the
      * coachmark.
      */
     public final void handleState(AudioAnswerState state, String source) {
         AppUtils.logDebug(TAG, "HANDLE_STATE: " + source);
-        // dispatch on the state's position in AudioAnswerState
-        switch (state.ordinal()) {
-            case 2:
+        // dispatch on the AudioAnswerState constant
+        switch (state) {
+            case PAUSE_ANSWER:
                 showPausedState(false);
                 break;
 
-            case 3:
+            case STOP_ANSWER:
                 showStoppedState();
                 break;
 
-            case 4:
+            case POST_ANSWER:
                 showDefaultState(false);
                 break;
 
