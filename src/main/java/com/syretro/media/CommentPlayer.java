@@ -236,13 +236,16 @@ public class CommentPlayer implements AudioPlayer.Listener {
             case 4: // ended
                 AppUtils.logDebug(TAG, LogMessageBuilder.start("PLAY END: ").append(skipType).toString());
                 // prepareAndPlay always sets CURRENT; this reads the field, which is null if this
-                // object never prepared, and ordinal would then throw.
+                // object never prepared, and the switch would then throw.
                 PlayerStateData.PLAY_SKIP_TYPE type = skipType;
-                int ordinal = type.ordinal();
-                // the first two skip types keep the player
-                if (ordinal != 0 && ordinal != 1) {
-                    AppUtils.logDebug(TAG, LogMessageBuilder.start("SKIP NEXTPREV:stopPlaying ").append(type).append(" RELEASE PLAYER ").toString());
-                    releaseFocus();
+                // NEXT and PREV keep the player
+                switch (type) {
+                    case NEXT:
+                    case PREV:
+                        break;
+                    default:
+                        AppUtils.logDebug(TAG, LogMessageBuilder.start("SKIP NEXTPREV:stopPlaying ").append(type).append(" RELEASE PLAYER ").toString());
+                        releaseFocus();
                 }
                 if (listener != null) {
                     listener.setPlayState(PlayerStateData.PLAY_STATE.STOPPED);

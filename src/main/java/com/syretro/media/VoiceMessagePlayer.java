@@ -297,15 +297,18 @@ public class VoiceMessagePlayer implements AudioPlayer.Listener {
     }
 
     /**
-     * A null skip type throws on ordinal(). STOPPED is sent before skip(), which lets the
+     * A null skip type throws in the switch. STOPPED is sent before skip(), which lets the
      * manager's skip() then publish CANCELLED and clear state.
      */
     public void stopForSkip(PlayerStateData.PLAY_SKIP_TYPE skipType) {
-        // The first two skip types keep the player; any other one releases it
-        int ordinal = skipType.ordinal();
-        if (ordinal != 0 && ordinal != 1) {
-            AppUtils.logDebug("VoiceMessagePlayer", "SKIP NEXTPREV:" + "stopPlaying " + skipType + " RELEASE PLAYER ");
-            releaseExoPlayer();
+        // NEXT and PREV keep the player; any other skip type releases it
+        switch (skipType) {
+            case NEXT:
+            case PREV:
+                break;
+            default:
+                AppUtils.logDebug("VoiceMessagePlayer", "SKIP NEXTPREV:" + "stopPlaying " + skipType + " RELEASE PLAYER ");
+                releaseExoPlayer();
         }
 
         if (listener != null) {
