@@ -51,14 +51,14 @@ public class MediaService extends BaseMediaService {
             if (connectionState != null) {
                 try {
                     playerState = connectionState;
-                    // dispatch on the ordinal of the player state
-                    switch (connectionState.playState.ordinal()) {
-                        case 2:
+                    // dispatch on the player state
+                    switch (connectionState.playState) {
+                        case PLAY_STARTED:
                             buildNotification(MediaService.this, true);
                             break;
-                        case 1:
-                        case 4:
-                        case 5:
+                        case STOPPED:
+                        case PAUSED:
+                        case CANCELLED:
                             buildNotification(MediaService.this, false);
                             break;
                     }
