@@ -186,22 +186,22 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
 
                 viewModel.getQuestionDetailsState().observe(this, questionDetailsStateState -> {
                     if (questionDetailsStateState != null) {
-                        // These cases depend on the enum's declaration order, so reordering the
-                        // enum's constants changes which states show the progress bar or the empty
+                        // The first fetch shows the progress bar, the other fetch states hide
+                        // it, and an empty answer list shows the empty
                         // view.
-                        switch (questionDetailsStateState.ordinal()) {
-                            case 0:
+                        switch (questionDetailsStateState) {
+                            case ANSWER_FETCH_FIRST:
                                 progressBar.setVisibility(View.VISIBLE);
                                 break;
 
-                            case 1:
-                            case 2:
-                            case 3:
-                            case 4:
+                            case ANSWER_FETCH_NEXT:
+                            case ANSWER_FETCH_SUCCESS:
+                            case ANSWER_FETCH_FIRST_FAILED:
+                            case ANSWER_FETCH_NEXT_FAILED:
                                 progressBar.setVisibility(View.GONE);
                                 break;
 
-                            case 5:
+                            case ANSWER_EMPTY:
                                 setNoAnswersVisible(true);
                                 break;
 
@@ -461,10 +461,10 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
         // below to decide when to exit.
         currentPosition = playback.owner.feedInfo.countdownIndex;
         playState = playback.playState;
-        // Branching is by ordinal, so the enum's declaration order decides which state exits, ends
-        // content, toggles play or moves the bars.
-        switch (playState.ordinal()) {
-            case 1:
+        // STOPPED exits at the last item, PAUSED tracks playback, PLAY_STARTED keeps the screen on
+        // and INIT moves the bars.
+        switch (playState) {
+            case STOPPED:
                 if (currentPosition == lastPosition) {
                     exitPlayer();
                 }
@@ -473,17 +473,17 @@ public class FullScreenPlayerActivity extends PlayerReactiveActivity implements
                 }
                 break;
 
-            case 4:
+            case PAUSED:
                 AppUtils.trackPlayback(this, playback.owner.feedInfo.contentData, "Full_View");
                 break;
 
-            case 2:
+            case PLAY_STARTED:
                 if (FeedAudioPlayerManager.isFeedVoicePlaying()) {
                     AppUtils.keepScreenOn(this, true);
                 }
                 break;
 
-            case 0:
+            case INIT:
                 storyStatusView.updateProgressBarsForCurrentPosition(currentPosition);
                 break;
         }
