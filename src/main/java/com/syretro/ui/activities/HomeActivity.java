@@ -462,15 +462,13 @@ public class HomeActivity extends PlayerReactiveActivity
                     if (o == null) {
                         return;
                     }
-                    // Branches on the ordinal of the home state, so these case numbers depend on
-                    // the order of constants in HomeStates.States. Any ordinal above 4 falls
-                    // through with no action.
-                    switch (o.getHomeState().ordinal()) {
-                        case 0:
+                    // Branches on the home state; every constant of HomeStates.States has a case.
+                    switch (o.getHomeState()) {
+                        case PROFILE_FIRST_FETCH:
                             AppUtils.logDebug(TAG, "profile first fetch was successful");
                             break;
 
-                        case 1:
+                        case PROFILE_LEADERBOARD_DEEPLINK_FETCH:
                             AppUtils.logDebug(TAG, "profile fetch was successful form leaderboard deeplink");
                             if (!AppUtils.isActivityValid(HomeActivity.this)) {
                                 break;
@@ -478,7 +476,7 @@ public class HomeActivity extends PlayerReactiveActivity
                             openLeaderboard();
                             break;
 
-                        case 2:
+                        case PROFILE_DIRECT_ASK_DEEPLINK_FETCH:
                             AppUtils.logDebug(TAG, "profile fetch was successful from direct ask deeplink");
                             if (!AppUtils.isActivityValid(HomeActivity.this)) {
                                 break;
@@ -489,11 +487,11 @@ public class HomeActivity extends PlayerReactiveActivity
                             AppUtils.openAskQuestion(HomeActivity.this, (Channel) o.getObject());
                             break;
 
-                        case 3:
+                        case PROFILE_FETCH_FAILED:
                             AppUtils.logError(TAG, "profile fetch failed");
                             break;
 
-                        case 4:
+                        case TOPIC_ID_FETCH_FROM_SLUG:
                             Object object = o.getObject();
                             if (!(object instanceof HomeDeeplinkModel)) {
                                 break;
