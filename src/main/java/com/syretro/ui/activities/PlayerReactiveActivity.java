@@ -402,18 +402,18 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Player-type ordinals 0 and 3 are answer players: the primer is hidden and the FAB follows
-     * the play state. Ordinal 1 only hides the FAB. Reordering the enum changes this mapping.
+     * ANSWER and NEWS are answer players: the primer is hidden and the FAB follows
+     * the play state. AD only hides the FAB.
      */
     public void onNewPlayerState(AnswerRepository answerState) {
-        // switch on the player type's ordinal
-        switch (answerState.contentType.ordinal()) {
-            case 0:
-            case 3:
+        // switch on the player type
+        switch (answerState.contentType) {
+            case ANSWER:
+            case NEWS:
                 showPrimer(false);
                 handlePlayStatesForAnswer(answerState.playState);
                 break;
-            case 1:
+            case AD:
                 showFab(false);
                 break;
             default:
@@ -460,11 +460,11 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
         if (progressDuration < 0) {
             progressDuration = 0;
         }
-        switch (progress.owner.answerRepository.contentType.ordinal()) {
-            case 0:
-            case 3: {
+        switch (progress.owner.answerRepository.contentType) {
+            case ANSWER:
+            case NEWS: {
                 // The text is only updated while the FAB is visible, for answer-type players
-                // (ordinals 0 and 3).
+                // (ANSWER and NEWS).
                 if (mFabLayout != null && mFabLayout.getVisibility() == View.VISIBLE) {
                     mContentProgressFABText.setText(TimeFormatter.formatDuration(progressDuration));
                 }
@@ -517,24 +517,24 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Any primer state with a session hides the answer FAB first. Play-state ordinals 0 and 2 show
-     * the tutorial with mute cleared. Ordinals 1, 5 and 6 hide it.
+     * Any primer state with a session hides the answer FAB first. INIT and PLAY_STARTED show
+     * the tutorial with mute cleared. STOPPED, CANCELLED and ENDED hide it.
      */
     public void onNewPrimerPlayerState(PrimerPlayStateData primerPlayerState) {
         if (primerPlayerState != null && primerPlayerState.store != null) {
             showFab(false);
-            // switch on the play state's ordinal
-            switch (primerPlayerState.playState.ordinal()) {
-                case 1:
+            // switch on the play state
+            switch (primerPlayerState.playState) {
+                case STOPPED:
                     showPrimer(false);
                     break;
-                case 0:
-                case 2:
+                case INIT:
+                case PLAY_STARTED:
                     showPrimer(true);
                     showMutePrimer(false);
                     break;
-                case 5:
-                case 6:
+                case CANCELLED:
+                case ENDED:
                     showPrimer(false);
                     break;
                 default:
@@ -544,34 +544,35 @@ public class PlayerReactiveActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * The play-state ordinal drives the FAB: 0 shows loading, 2 shows the pause icon, 4 shows the
-     * play icon, 1 resets the toggle, and 5 or 6 hide the FAB and reset it. The show* helpers
-     * dereference the FAB views directly, so initMiniPlayerFAB must have run first.
+     * The play state drives the FAB: INIT shows loading, PLAY_STARTED shows the pause icon, PAUSED
+     * shows the play icon, STOPPED resets the toggle, and CANCELLED or ENDED hide the FAB and
+     * reset it. The show* helpers dereference the FAB views directly, so initMiniPlayerFAB must
+     * have run first.
      */
     public void handlePlayStatesForAnswer(
             PlayerStateData.PLAY_STATE playerState) {
 
         Log.w(TAG, LogMessageBuilder.start("handlePlayStatesForAnswer:").append(playerState.toString()).toString());
-        // switch on the play state's ordinal
-        switch (playerState.ordinal()) {
-            case 0:
+        // switch on the play state
+        switch (playerState) {
+            case INIT:
                 showFab(true);
                 showLoadingState();
                 break;
-            case 4: {
+            case PAUSED: {
                 showFab(true);
                 showPlayState(false);
                 break;
             }
-            case 2:
+            case PLAY_STARTED:
                 showFab(true);
                 showPlayState(true);
                 break;
-            case 1:
+            case STOPPED:
                 showDefaultState();
                 break;
-            case 5:
-            case 6:
+            case CANCELLED:
+            case ENDED:
                 showFab(false);
                 showDefaultState();
                 break;
