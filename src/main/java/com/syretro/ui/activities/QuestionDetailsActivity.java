@@ -624,12 +624,12 @@ public class QuestionDetailsActivity
       feedAdapter.notifyItemChanged(feedAdapter.lastChangedPosition);
     }
     mCurrentContentData = state.owner.feedInfo.contentData;
-    // Player states are matched by their ordinal
-    switch (state.playState.ordinal()) {
-      case 1:
+    // Player states are matched by name
+    switch (state.playState) {
+      case STOPPED:
         trackConsumption(state);
         break;
-      case 4:
+      case PAUSED:
         AppUtils.trackPlayback(this, state.owner.feedInfo.contentData, "Hashtags");
         break;
     }
@@ -1185,14 +1185,14 @@ public class QuestionDetailsActivity
             });
             viewModel.getQuestionState().observe(QuestionDetailsActivity.this, it -> {
               if (it != null) {
-                // Question states are matched by ordinal: 0 shows the refresh spinner, 1 means no
-                // answers (with a loader or a more-answers flag when the topic has answers), and 2
-                // to 4 hide the loaders.
-                switch (it.ordinal()) {
-                  case 0:
+                // ANSWER_FETCH_FIRST shows the refresh spinner, ANSWER_FETCH_NEXT means no
+                // answers (with a loader or a more-answers flag when the topic has answers), and
+                // the success and failed states hide the loaders.
+                switch (it) {
+                  case ANSWER_FETCH_FIRST:
                     swipeContainer.setRefreshing(true);
                     break;
-                  case 1:
+                  case ANSWER_FETCH_NEXT:
                     if (viewModel.getTopic().getTopicVokeCount() > 0) {
                       if (!viewModel.fetchFromStart) {
                         QuestionAnswersAdapter adapter = feedAdapter;
@@ -1204,9 +1204,9 @@ public class QuestionDetailsActivity
                     }
                     viewModel.noAnswers = true;
                     break;
-                  case 2:
-                  case 3:
-                  case 4:
+                  case ANSWER_FETCH_SUCCESS:
+                  case ANSWER_FETCH_FIRST_FAILED:
+                  case ANSWER_FETCH_NEXT_FAILED:
                     if (!viewModel.fetchFromStart) {
                       QuestionAnswersAdapter adapter = feedAdapter;
                       adapter.showLoader = false;
