@@ -250,13 +250,13 @@ public class SimilarQuestionsActivity extends PlayerReactiveActivity implements 
             if (resourceState == null) {
                 return;
             }
-            // the first state shows the progress bar, the next two show the list
-            switch (resourceState.ordinal()) {
-                case 0:
+            // LOADING shows the progress bar, SUCCESS and ERROR show the list
+            switch (resourceState) {
+                case LOADING:
                     setContentVisible(SimilarQuestionsActivity.this, false);
                     break;
-                case 1:
-                case 2:
+                case SUCCESS:
+                case ERROR:
                     setContentVisible(SimilarQuestionsActivity.this, true);
                     break;
             }
