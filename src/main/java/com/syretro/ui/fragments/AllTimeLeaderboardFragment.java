@@ -67,20 +67,20 @@ public class AllTimeLeaderboardFragment extends BaseFragment implements View.OnC
             if (listResource == null) {
                 return;
             }
-            // Status ordinals: 1 starts loading, 2 stops it, 3 delivers data, 6 and 7 are failures
-            switch (listResource.status.ordinal()) {
-                case 1:
+            // LOADING starts loading, HIDE_LOADING stops it, SUCCESS delivers data, ERROR and NO_INTERNET are failures
+            switch (listResource.status) {
+                case LOADING:
                     setLoading(true);
                     break;
-                case 2:
+                case HIDE_LOADING:
                     setLoading(false);
                     break;
-                case 6:
-                case 7:
+                case ERROR:
+                case NO_INTERNET:
                     setLoading(false);
                     showEmptyState(true);
                     break;
-                case 3:
+                case SUCCESS:
                     setLoading(false);
                     if (listResource.data == null || listResource.data.isEmpty()) {
                         showEmptyState(true);
