@@ -94,20 +94,20 @@ public class AnswerLeaderboardFragment extends BaseFragment implements AnswerLea
             if (listResource == null) {
                 return;
             }
-            // Status ordinals: 1 starts loading, 2 stops it, 3 delivers data, 6 and 7 are failures
-            switch (listResource.status.ordinal()) {
-                case 1:
+            // LOADING starts loading, HIDE_LOADING stops it, SUCCESS delivers data, ERROR and NO_INTERNET are failures
+            switch (listResource.status) {
+                case LOADING:
                     setLoading(true);
                     break;
-                case 2:
+                case HIDE_LOADING:
                     setLoading(false);
                     break;
-                case 6:
-                case 7:
+                case ERROR:
+                case NO_INTERNET:
                     setLoading(false);
                     showEmptyState(true);
                     break;
-                case 3:
+                case SUCCESS:
                     setLoading(false);
                     // A success with null or empty data is treated the same as a failure and shows
                     // the empty message.
