@@ -69,17 +69,17 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
             if (listResource == null) {
                 return;
             }
-            // Status ordinals: 1 starts loading, 3 delivers data, 6 and 7 are failures
-            switch (listResource.status.ordinal()) {
-                case 1:
+            // LOADING starts loading, SUCCESS delivers data, ERROR and NO_INTERNET are failures
+            switch (listResource.status) {
+                case LOADING:
                     progressBar.setVisibility(View.VISIBLE);
                     toolbarParent.setVisibility(View.GONE);
                     tabLayout.setVisibility(View.GONE);
                     networkIssuesLayout.setVisibility(View.GONE);
                     noExpertsLayout.setVisibility(View.GONE);
                     break;
-                case 6:
-                case 7:
+                case ERROR:
+                case NO_INTERNET:
                     progressBar.setVisibility(View.GONE);
                     networkIssuesLayout.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class AnswererTypeLeaderboardFragment extends BaseFragment implements Vie
                         viewModel.loadLeaderboardTypes(answererType);
                     });
                     break;
-                case 3:
+                case SUCCESS:
                     progressBar.setVisibility(View.GONE);
                     List<LeaderboardTab> data = listResource.data;
                     if (data == null || data.isEmpty()) {
