@@ -152,12 +152,12 @@ public class LeaderBoardDetailsFragment extends BaseFragment
           new LeaderboardViewModel.Factory(((Activity) getContext()).getApplication(), repository,
               widgetType);
     }
-    // Category depends on the position of the widget type
-    switch (widgetType.ordinal()) {
-      case 0:
+    // Category depends on the widget type
+    switch (widgetType) {
+      case TOP_VOKERS:
         category = "TopExperts";
         break;
-      case 1:
+      case LATEST_EXPERTS:
         category = "NewExperts";
         break;
     }
