@@ -7,7 +7,7 @@ import unnamed.PreviewPlayerState;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for preview player state changes; other ordinals than 1, 2 and 4 are ignored.
+ * Observer for preview player state changes; states other than STOPPED, PLAY_STARTED and PAUSED are ignored.
  */
 public class PreviewStateObserver implements Observer {
     public final RecordAudioBottomSheetFragment fragment;
@@ -22,26 +22,26 @@ public class PreviewStateObserver implements Observer {
     public void onNext(Object previewPlayerState) {
         PreviewPlayerState state = (PreviewPlayerState) previewPlayerState;
         try {
-            // cases are the ordinals of the player state
-            switch (state.playState.ordinal()) {
-                case 1:
+            // cases are the player states
+            switch (state.playState) {
+                case STOPPED:
                     if (AppUtils.isActivityValid(this.fragment.getActivity())) {
-                        // Ordinal 1 passes false to the shared handler and clears the paused media
+                        // STOPPED passes false to the shared handler and clears the paused media
                         // flag, but only while the activity is alive.
                         RecordAudioBottomSheetFragment.onPreviewPlayStateChanged(this.fragment, state, false);
                         AppUtils.keepScreenOn(this.fragment.getActivity(), false);
                     }
                     break;
-                case 2:
-                    // Ordinal 2 flips the play/pause button only when visible, yet always marks
+                case PLAY_STARTED:
+                    // PLAY_STARTED flips the play/pause button only when visible, yet always marks
                     // media as paused on the activity.
                     if (this.fragment.isFragmentVisible) {
                         this.fragment.updatePlayPauseUi(true);
                     }
                     AppUtils.keepScreenOn(this.fragment.getActivity(), true);
                     break;
-                case 4:
-                    // Ordinal 4 needs both a live activity and an attached fragment before passing
+                case PAUSED:
+                    // PAUSED needs both a live activity and an attached fragment before passing
                     // true to the shared handler.
                     if (AppUtils.isActivityValid(this.fragment.getActivity()) && this.fragment.isAdded()) {
                         RecordAudioBottomSheetFragment.onPreviewPlayStateChanged(this.fragment, state, true);
