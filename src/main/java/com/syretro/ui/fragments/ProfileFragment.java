@@ -213,12 +213,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             return;
         }
 
-        // The cases match on the enum's ordinal, not its name, so reordering or inserting
-        // ResourceState constants silently changes which states reach this branch. Both matched
-        // states refresh the UI, but only SUCCESS goes on to tab redirection below.
-        switch(resource.status.ordinal()) {
-            case 1:
-            case 4:
+        // Both SUCCESS and LOADED_FROM_DB refresh the UI, but only SUCCESS goes on to tab
+        // redirection below.
+        switch(resource.status) {
+            case SUCCESS:
+            case LOADED_FROM_DB:
                 if (resource.data == null) {
                     return;
                 }
