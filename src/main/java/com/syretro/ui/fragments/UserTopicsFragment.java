@@ -185,18 +185,18 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
             if (state == null) {
                 return;
             }
-            // cases are LoadState ordinals
-            switch (state.ordinal()) {
-                case 0: {
+            // cases are LoadState constants
+            switch (state) {
+                case REFRESH: {
                     swipeRefreshLayout.setRefreshing(true);
                     break;
                 }
-                case 1: {
+                case LOADING: {
                     adapter.setLoaderVisible(true);
                     break;
                 }
-                case 3:
-                case 8: {
+                case SUCCESS:
+                case FAILURE: {
                     adapter.setLoaderVisible(false);
                     swipeRefreshLayout.setRefreshing(false);
                     break;
@@ -639,9 +639,9 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
         }
-        // cases are playback state ordinals
-        switch (playback.playState.ordinal()) {
-            case 1:
+        // cases are playback states
+        switch (playback.playState) {
+            case STOPPED:
                 // Whole seconds: position 30500 ms of 61000 ms gives 30 * 100 / 61, about 49. A
                 // duration under 1000 ms makes the divisor zero.
                 int percentage = (int) (playback.owner.playbackPosition.currentMediaTime / 1000L * 100.0F / (playback.duration / 1000L));
@@ -653,7 +653,7 @@ public class UserTopicsFragment extends PlayerReactiveFragment implements Profil
                 }
                 break;
 
-            case 4:
+            case PAUSED:
                 AppUtils.trackPlayback(getActivity(),
                         playback.owner.feedInfo.contentData, "My_Vokes");
                 break;
