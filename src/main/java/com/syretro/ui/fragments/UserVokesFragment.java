@@ -603,9 +603,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
             adapter.changedPosition);
       }
     }
-    // Cases are ordinals of the playback state
-    switch (activePlayback.playState.ordinal()) {
-      case 1:
+    // Cases are playback states
+    switch (activePlayback.playState) {
+      case STOPPED:
         // Both values are truncated to whole seconds before dividing. Example: 45500 and 90000 ms
         // give 45*100/90 = 50. A duration under 1000 ms divides by zero.
         int percentage =
@@ -617,7 +617,7 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
           AppUtils.trackPlayback(getActivity(), activePlayback.owner.feedInfo.contentData, "Auto");
         }
         break;
-      case 4:
+      case PAUSED:
         AppUtils.trackPlayback(getActivity(), activePlayback.owner.feedInfo.contentData, "My_Vokes");
         break;
     }
