@@ -75,14 +75,14 @@ public class LeaderboardViewModel extends BaseViewModel {
         AsyncTaskCallback<Void> finalCallback = callback;
         callback.onPreExecute();
         Single<? extends List> api;
-        // ordinal 0 loads top vokers, ordinal 1 loads latest experts
-        switch (widgetType.ordinal()) {
-            case 0:
+        // TOP_VOKERS loads top vokers, LATEST_EXPERTS loads latest experts
+        switch (widgetType) {
+            case TOP_VOKERS:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreTopVokers(SharedPrefs.getParam("MY_UID"), SharedPrefs.getParam("CHANNEL_HANDLE"), pageSize, offset))
                         .flatMap((MoreTopVokers vokers) -> Single.just(new ArrayList(vokers.getTopVokerList())));
                 break;
 
-            case 1:
+            case LATEST_EXPERTS:
                 api = AppUtils.handleApiResponse(repository.apis.getMoreLatestExperts(SharedPrefs.getParam("MY_UID"), pageSize, offset))
                         .flatMap((MoreLatestExperts experts) -> Single.just(new ArrayList(experts.getLatestExperts())));
                 break;
