@@ -1260,12 +1260,13 @@ public class FeedFragment extends PlayerReactiveFragment implements FeedCardList
                 // list, so the adapter receives notifyItemChanged(-1).
                 adapter.notifyItemChanged(position);
             }
-            // Only play-state ordinals 1 and 4 are acted on here; every other state leaves
-            // consumption tracking untouched. Ordinal 1 reports a percentage with the "Auto"
-            // source, and ordinal 4 records consumption under "New_Vokers".
-            int ordinal = playerData.playState.ordinal();
-            if (ordinal != 1) {
-                if (ordinal == 4) {
+            // Only STOPPED and PAUSED are acted on here; every other state leaves
+            // consumption tracking untouched. STOPPED reports a percentage with the "Auto"
+            // source, and PAUSED records consumption under "New_Vokers". equals rather than !=
+            // keeps the NullPointerException that a null state has always thrown here.
+            PlayerStateData.PLAY_STATE state = playerData.playState;
+            if (!state.equals(PlayerStateData.PLAY_STATE.STOPPED)) {
+                if (state == PlayerStateData.PLAY_STATE.PAUSED) {
                     AppUtils.trackPlayback(getActivity(), playerData.owner.feedInfo.contentData, "New_Vokers");
                 }
             } else {
