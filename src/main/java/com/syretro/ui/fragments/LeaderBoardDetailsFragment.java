@@ -43,7 +43,7 @@ public class LeaderBoardDetailsFragment extends BaseFragment
   public String launchMode;
   public Bundle savedArguments;
   /**
-   * Stays at this default unless the widget type's ordinal is 0 or 1.
+   * Stays at this default unless the widget type is TOP_VOKERS or LATEST_EXPERTS.
    */
   public String category = "_LeaderBoardDetailsFragment";
 
