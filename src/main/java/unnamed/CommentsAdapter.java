@@ -211,29 +211,26 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     currentPlay = true;
                 }
                 if (currentPlay) {
-                    // ordinal of the presenter's playback state
-                    int state = audioholder.parentAdapter.getPresenter().playState.ordinal();
-                    // The cases depend on the order of the presenter's state enum: ordinal 0 shows
-                    // loading, 2 shows pause, 4 shows play; reordering that enum changes which
-                    // branch runs.
-                    switch (state) {
-                        case 0:
+                    // The presenter's playback state: INIT shows loading, PLAY_STARTED shows pause,
+                    // PAUSED shows play.
+                    switch (audioholder.parentAdapter.getPresenter().playState) {
+                        case INIT:
                             audioholder.loadingIndicator.setVisibility(View.VISIBLE);
                             audioholder.playPauseIcon.setVisibility(View.GONE);
                             break;
-                        case 2:
+                        case PLAY_STARTED:
                             audioholder.playPauseIcon.setVisibility(View.VISIBLE);
                             audioholder.playPauseIcon.setImageDrawable(ContextCompat.getDrawable(audioholder.parentAdapter.context, R.drawable.icon_pause));
                             audioholder.setPlaying(true);
                             audioholder.loadingIndicator.setVisibility(View.GONE);
                             break;
-                        case 4:
+                        case PAUSED:
                             audioholder.playPauseIcon.setVisibility(View.VISIBLE);
                             audioholder.playPauseIcon.setImageResource(R.drawable.ic_play_new);
                             audioholder.loadingIndicator.setVisibility(View.GONE);
                             audioholder.setPlaying(false);
                             break;
-                        // Any other state ordinal falls back to the same binding used for rows
+                        // Any other state falls back to the same binding used for rows
                         // that are not playing.
                         default:
                             audioholder.bindPlayback(audioComment);
