@@ -28,6 +28,7 @@ import app.minimize.com.seek_bar_compat.SeekBarCompat;
 import com.gauravk.audiovisualizer.visualizer.CircleLineVisualizer;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
+import com.syretro.beans.media.Content.PlayerStateData;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.Channel;
 import com.syretro.data.entities.QnaFeedEntity;
@@ -396,17 +397,15 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                         // without a player state the rest of the answer is left unbound
                         if (playerState == null) break bindAnswer;
 
-                        // Both player enums are compared by ordinal, so reordering either enum
-                        // changes which branch runs.
-                        if (playerState.contentType.ordinal() == 0) {
+                        if (playerState.contentType == PlayerStateData.PLAY_CONTENT_TYPE.ANSWER) {
                             AppUtils.log("SingleFeed", "Showing States For Answer");
-                            // Ordinals 0 and 3 show loading, 2 shows playing, and 4 shows the
-                            // stopped state. Ordinal 1 and any other value fall to the idle state.
-                            switch (playerState.playState.ordinal()) {
-                                case 0:
+                            // INIT and BUFFERING show loading, PLAY_STARTED shows playing, and PAUSED
+                            // shows the stopped state. STOPPED and any other state fall to the idle state.
+                            switch (playerState.playState) {
+                                case INIT:
                                     showLoadingState(answer.contentType);
                                     break;
-                                case 2: {
+                                case PLAY_STARTED: {
                                     switch (contentType) {
                                         case "VOICE":
                                         case "VOICE_PIC":
@@ -432,11 +431,11 @@ public class DirectQuestionViewHolder extends AutoPlayableViewHolder implements 
                                     }
                                     break;
                                 }
-                                case 3: {
+                                case BUFFERING: {
                                     showLoadingState(answer.contentType);
                                     break;
                                 }
-                                case 4: {
+                                case PAUSED: {
                                     switch (contentType) {
                                         case "VOICE":
                                         case "VOICE_PIC":
