@@ -216,25 +216,24 @@ public class FeedMediaViewHolder extends AutoPlayableViewHolder implements View.
                 } else if (FeedAudioPlayerManager.isSameContent(contentData)) {
                     playerState = FeedAudioPlayerManager.getPlayerState();
                     if (playerState == null) return;
-                    // Content type ordinal 0 is an answer, 1 is an ad
-                    switch (playerState.contentType.ordinal()) {
-                        case 0: {
+                    switch (playerState.contentType) {
+                        case ANSWER: {
                             AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                            switch (playerState.playState.ordinal()) {
-                                case 0: case 3:
+                            switch (playerState.playState) {
+                                case INIT: case BUFFERING:
                                         showLoadingState(mediaType); break;
-                                case 2:
+                                case PLAY_STARTED:
                                         showPausedState(mediaType); break;
-                                case 4:
+                                case PAUSED:
                                         showPlaybackState(mediaType, contentData); break;
                                 default:
                                         showMediaLayout(mediaType, contentData);
                             }
                         } break;
-                        case 1: {
+                        case AD: {
                             AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                            switch (playerState.playState.ordinal()) {
-                                case 0: case 2: case 3: case 4: {
+                            switch (playerState.playState) {
+                                case INIT: case PLAY_STARTED: case BUFFERING: case PAUSED: {
                                     showAdLayout(mediaType);
                                     updateBlipAnimation(true, mediaType);
                                 } break;
