@@ -345,19 +345,16 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                         if (qnaViewHolder.feedListener == null)
                             return;
 
-                        // content type ordinal 0 is an answer, 1 is an ad
-                        switch (qnaViewHolder.feedListener.contentType.ordinal()) {
-                            case 0:
+                        switch (qnaViewHolder.feedListener.contentType) {
+                            case ANSWER:
                                 AppUtils.log("SingleFeed", "Showing States For Answer");
 
-                                // These are ordinal numbers, so reordering the play-state enum
-                                // changes which branch runs here.
-                                switch (qnaViewHolder.feedListener.playState.ordinal()) {
-                                    case 0:
-                                    case 3:
+                                switch (qnaViewHolder.feedListener.playState) {
+                                    case INIT:
+                                    case BUFFERING:
                                         qnaViewHolder.updatePlayingUi(mediaType);
                                         break;
-                                    case 2:
+                                    case PLAY_STARTED:
                                         qnaViewHolder.blackOverlay.setVisibility(View.GONE);
 
                                         switch (mediaType != null ? mediaType : "") {
@@ -385,7 +382,7 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 break;
                                         }
                                         break;
-                                    case 4:
+                                    case PAUSED:
                                         qnaViewHolder.blackOverlay.setVisibility(View.VISIBLE);
                                         switch (mediaType != null ? mediaType : "") {
                                             case "VOICE":
@@ -424,17 +421,17 @@ public class FeedTagsAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                         break;
                                 }
                                 break;
-                            case 1:
+                            case AD:
                                 AppUtils.log("SingleFeed", "Showing States For Ad");
 
                                 // For ads, any of these states shows the ad view with the blip
                                 // animation running; all other states bind normal content with the
                                 // blip stopped.
-                                switch (qnaViewHolder.feedListener.playState.ordinal()) {
-                                    case 0:
-                                    case 2:
-                                    case 3:
-                                    case 4:
+                                switch (qnaViewHolder.feedListener.playState) {
+                                    case INIT:
+                                    case PLAY_STARTED:
+                                    case BUFFERING:
+                                    case PAUSED:
                                         qnaViewHolder.setAdVisible(mediaType);
                                         qnaViewHolder.setBlipAnimation(true, mediaType);
                                         break;
