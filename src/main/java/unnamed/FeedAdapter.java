@@ -763,24 +763,20 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
 
                                                     if (qnaViewHolder.playerState == null) break bindAnswer;
 
-                                                    // The switches read enum ordinals. They depend on
-                                                    // the declared order of the content-type and
-                                                    // play-state enums, and reordering those constants
-                                                    // changes which view is shown.
-                                                    switch (qnaViewHolder.playerState.contentType.ordinal()) {
-                                                        case 0:
+                                                    switch (qnaViewHolder.playerState.contentType) {
+                                                        case ANSWER:
                                                             AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                                                            switch (qnaViewHolder.playerState.playState.ordinal()) {
-                                                                case 0:
-                                                                case 3: {
+                                                            switch (qnaViewHolder.playerState.playState) {
+                                                                case INIT:
+                                                                case BUFFERING: {
                                                                     qnaViewHolder.showLoadingForType(contentType);
                                                                 }
                                                                 break;
-                                                                case 2: {
+                                                                case PLAY_STARTED: {
                                                                     qnaViewHolder.resetViewsForType(contentType);
                                                                 }
                                                                 break;
-                                                                case 4: {
+                                                                case PAUSED: {
                                                                     qnaViewHolder.showAnswerForType(contentType, answer);
                                                                 }
                                                                 break;
@@ -789,13 +785,13 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                                 }
                                                             }
                                                             break;
-                                                        case 1:
+                                                        case AD:
                                                             AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                                                            switch (qnaViewHolder.playerState.playState.ordinal()) {
-                                                                case 0:
-                                                                case 2:
-                                                                case 3:
-                                                                case 4: {
+                                                            switch (qnaViewHolder.playerState.playState) {
+                                                                case INIT:
+                                                                case PLAY_STARTED:
+                                                                case BUFFERING:
+                                                                case PAUSED: {
                                                                     qnaViewHolder.showAdLayout(contentType);
                                                                     qnaViewHolder.setBlipAnimation(true, contentType);
                                                                 }
@@ -961,10 +957,10 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                                                 RelatedQuestionUIEntity.SECTION_STATE state = relatedEntity.getmSectionState();
 
                                                 // A missing section state counts as CLOSED. Only the
-                                                // state with ordinal 0 shows the related questions.
+                                                // OPENED state shows the related questions.
                                                 if(state == null) state = RelatedQuestionUIEntity.SECTION_STATE.CLOSED;
 
-                                                if(state.ordinal() == 0) {
+                                                if(state == RelatedQuestionUIEntity.SECTION_STATE.OPENED) {
                                                     if(topicList != null && topicList.isEmpty() == false) {
                                                         if(qnaViewHolder.relatedQuestionsAdapter != null) {
                                                             qnaViewHolder.relatedQuestionsAdapter.setData(topicList);
