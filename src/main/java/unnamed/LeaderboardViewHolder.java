@@ -40,11 +40,10 @@ public class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         this.leaderboardLayout = itemView.findViewById(R.id.leaderboard_layout);
         this.recyclerView = itemView.findViewById(R.id.recycler_view);
         this.headerView = itemView.findViewById(R.id.appCompatTextView);
-        // Only ordinals 0 and 1 set header text; other widget types keep the layout's text.
-        int ordinal = type.ordinal();
-        if (ordinal == 0) {
+        // Only TOP_VOKERS and LATEST_EXPERTS set header text; other widget types keep the layout's text.
+        if (type == FeedUsersWidget.WidgetType.TOP_VOKERS) {
             headerView.setText(R.string.top_expert_vokers);
-        } else if (ordinal == 1) {
+        } else if (type == FeedUsersWidget.WidgetType.LATEST_EXPERTS) {
             headerView.setText(R.string.new_experts);
         }
         CustomLinearLayoutmanager linearLayoutmanager = new CustomLinearLayoutmanager(context);
