@@ -343,20 +343,19 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // plain play state and has auto-advance stopped.
                     if (audioHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(data)) {
                         AppUtils.logDebug(AudioAnswerViewHolder.TAG, LogMessageBuilder.start("Play State: ").append(audioHolder.adapter.playbackController.playState).toString());
-                        // playback mode ordinal: 0 = answer, 1 = ad
-                        switch (audioHolder.adapter.playbackController.contentType.ordinal()) {
+                        switch (audioHolder.adapter.playbackController.contentType) {
 
-                            case 1:
+                            case AD:
                                 AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Ad");
-                                // During an ad, states 0, 2 and 4 show the ad overlay. Any other
+                                // During an ad, INIT, PLAY_STARTED and PAUSED show the ad overlay. Any other
                                 // state falls back to the holder's normal play state without the
                                 // blip.
-                                switch (audioHolder.adapter.playbackController.playState.ordinal()) {
+                                switch (audioHolder.adapter.playbackController.playState) {
 
 
-                                    case 0:
-                                    case 2:
-                                    case 4:
+                                    case INIT:
+                                    case PLAY_STARTED:
+                                    case PAUSED:
                                         audioHolder.adLayout.setVisibility(View.VISIBLE);
                                         break;
 
@@ -367,14 +366,14 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                                 break;
 
-                            case 0:
+                            case ANSWER:
                                 AppUtils.logDebug(AudioAnswerViewHolder.TAG, "Showing States For Answer");
-                                switch (audioHolder.adapter.playbackController.playState.ordinal()) {
+                                switch (audioHolder.adapter.playbackController.playState) {
 
 
-                                    // State 2 shows pause icons, starts the visualizer and shows
+                                    // PLAY_STARTED shows pause icons, starts the visualizer and shows
                                     // the blip.
-                                    case 2:
+                                    case PLAY_STARTED:
                                         audioHolder.toggleImage.setImageResource(R.drawable.icon_pause_story);
                                         audioHolder.smallPlayToggleImage.setImageResource(R.drawable.icon_pause_grey);
                                         audioHolder.loadingProgressBar.setVisibility(View.GONE);
@@ -382,17 +381,17 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         audioHolder.setBlipVisible(true);
                                         break;
 
-                                    // State 0 cancels any countdown and shows the playback
+                                    // INIT cancels any countdown and shows the playback
                                     // controls with the play image hidden.
-                                    case 0:
+                                    case INIT:
                                         audioHolder.cancelCountDown();
                                         audioHolder.loadingProgressBar.setVisibility(View.VISIBLE);
                                         audioHolder.toggleImage.setVisibility(View.GONE);
                                         break;
 
-                                    // State 4 restores play icons, stops the visualizer and
+                                    // PAUSED restores play icons, stops the visualizer and
                                     // auto-advance, and hides the blip.
-                                    case 4:
+                                    case PAUSED:
                                         audioHolder.toggleImage.setImageResource(R.drawable.icon_play_story);
                                         audioHolder.toggleImage.setVisibility(View.VISIBLE);
                                         audioHolder.smallPlayToggleImage.setImageResource(R.drawable.ic_play_new);
@@ -553,17 +552,16 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // For the current item, the mode-specific switch runs first. The state switch
                     // after it then runs regardless of mode, so its result applies last.
                     if (answerViewHolder.adapter.playbackController != null && FeedAudioPlayerManager.isSameContent(contentData)) {
-                        // playback mode ordinal: 0 = answer, 1 = ad
-                        switch (answerViewHolder.adapter.playbackController.contentType.ordinal()) {
-                            case 1:
+                        switch (answerViewHolder.adapter.playbackController.contentType) {
+                            case AD:
                                 AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Ad");
-                                // During an ad, states 0, 2 and 4 show the ad overlay. Other
+                                // During an ad, INIT, PLAY_STARTED and PAUSED show the ad overlay. Other
                                 // states rebind the normal play state.
-                                switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
+                                switch (answerViewHolder.adapter.playbackController.playState) {
 
-                                    case 4:
-                                    case 2:
-                                    case 0:
+                                    case PAUSED:
+                                    case PLAY_STARTED:
+                                    case INIT:
                                         answerViewHolder.adLayout.setVisibility(View.VISIBLE);
                                         break;
 
@@ -573,28 +571,28 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                                 break;
 
-                            case 0:
+                            case ANSWER:
                                 AppUtils.logDebug(AnswerViewHolder.TAG, "Showing States For Answer");
-                                switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
+                                switch (answerViewHolder.adapter.playbackController.playState) {
 
-                                    // State 4 shows play and stops auto-advance. State 1 stops
-                                    // auto-advance and rebinds. State 2 shows pause. State 0 shows
+                                    // PAUSED shows play and stops auto-advance. STOPPED stops
+                                    // auto-advance and rebinds. PLAY_STARTED shows pause. INIT shows
                                     // loading and then idle.
-                                    case 4:
+                                    case PAUSED:
                                         answerViewHolder.showPlayButton();
                                         answerViewHolder.stopAutoAdvance();
                                         break;
 
-                                    case 1:
+                                    case STOPPED:
                                         answerViewHolder.stopAutoAdvance();
                                         answerViewHolder.bindPlayState(contentData);
                                         break;
 
-                                    case 2:
+                                    case PLAY_STARTED:
                                         answerViewHolder.showPauseButton();
                                         break;
 
-                                    case 0:
+                                    case INIT:
                                         answerViewHolder.showLoadingState();
                                         answerViewHolder.showIdleState();
                                         break;
@@ -606,24 +604,24 @@ public class FullScreenPlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 break;
                         }
 
-                        switch (answerViewHolder.adapter.playbackController.playState.ordinal()) {
+                        switch (answerViewHolder.adapter.playbackController.playState) {
 
 
-                            case 4:
+                            case PAUSED:
                                 answerViewHolder.showPlayButton();
                                 answerViewHolder.stopAutoAdvance();
                                 break;
 
-                            case 1:
+                            case STOPPED:
                                 answerViewHolder.stopAutoAdvance();
                                 answerViewHolder.bindPlayState(contentData);
                                 break;
 
-                            case 2:
+                            case PLAY_STARTED:
                                 answerViewHolder.showPauseButton();
                                 break;
 
-                            case 0:
+                            case INIT:
                                 answerViewHolder.showLoadingState();
                                 answerViewHolder.showIdleState();
                                 break;
