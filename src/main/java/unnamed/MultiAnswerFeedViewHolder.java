@@ -19,6 +19,7 @@ import app.minimize.com.seek_bar_compat.SeekBarCompat;
 import com.gauravk.audiovisualizer.visualizer.CircleLineVisualizer;
 import com.syretro.app.R;
 import com.syretro.beans.ChannelContentData;
+import com.syretro.beans.media.Content.PlayerStateData;
 import com.syretro.data.db.SharedPrefs;
 import com.syretro.data.entities.FollowingFeedEntity;
 import com.syretro.data.entities.QnaFeedEntity;
@@ -642,10 +643,10 @@ public class MultiAnswerFeedViewHolder extends AutoPlayableViewHolder
         } else {
             List<Topic> topics = relatedEntity.getmTopicsList();
             RelatedQuestionUIEntity.SECTION_STATE state = relatedEntity.getmSectionState();
-            // Any section state other than the first enum constant hides the section. A null state
+            // Any section state other than OPENED hides the section. A null state
             // counts as CLOSED. An open section with an empty topic list is hidden through
             // showRelatedQuestions(false).
-            if ((state == null ? RelatedQuestionUIEntity.SECTION_STATE.CLOSED : state).ordinal() != 0) {
+            if ((state == null ? RelatedQuestionUIEntity.SECTION_STATE.CLOSED : state) != RelatedQuestionUIEntity.SECTION_STATE.OPENED) {
                 relatedQuestionsView.setVisibility(View.GONE);
             } else if (topics != null && !topics.isEmpty()) {
                 if (relatedQuestionsAdapter != null) {
@@ -1026,34 +1027,33 @@ public class MultiAnswerFeedViewHolder extends AutoPlayableViewHolder
             // With no player state this returns early. The duration, counts, overlay, follow and
             // mute bindings below are then skipped for this bind.
             if (activePlayback == null) return;
-            // The enum values are compared by ordinal: content type 0 is an answer and 1 is an ad.
-            // For answers, play states 0 and 3 show loading, 2 shows playing and 4 shows paused.
-            // Reordering either enum changes which UI appears.
-            int playbackContentType = activePlayback.contentType.ordinal();
-            if (playbackContentType == 0) {
+            // The content type picks the answer or the ad branch. For answers, INIT and BUFFERING
+            // show loading, PLAY_STARTED shows playing and PAUSED shows paused.
+            PlayerStateData.PLAY_CONTENT_TYPE playbackContentType = activePlayback.contentType;
+            if (playbackContentType == PlayerStateData.PLAY_CONTENT_TYPE.ANSWER) {
                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                switch (activePlayback.playState.ordinal()) {
-                    case 0:
-                    case 3:
+                switch (activePlayback.playState) {
+                    case INIT:
+                    case BUFFERING:
                         holder.showLoadingState(contentType);
                         break;
-                    case 2:
+                    case PLAY_STARTED:
                         holder.showPlayingState(contentType);
                         break;
-                    case 4:
+                    case PAUSED:
                         holder.showPausedState(contentType, answer);
                         break;
                     default:
                         holder.showIdleState(contentType, answer);
                         break;
                 }
-            } else if (playbackContentType == 1) {
+            } else if (playbackContentType == PlayerStateData.PLAY_CONTENT_TYPE.AD) {
                 AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                switch (activePlayback.playState.ordinal()) {
-                    case 0:
-                    case 2:
-                    case 3:
-                    case 4:
+                switch (activePlayback.playState) {
+                    case INIT:
+                    case PLAY_STARTED:
+                    case BUFFERING:
+                    case PAUSED:
                         holder.showAdLayout(contentType);
                         showBroadCastAd(true, contentType);
                         break;
