@@ -536,16 +536,15 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                         // Skips the player, counters and follow binding; the title is still bound below
                         break bindPlayer;
                     }
-                    // Cases are ordinals of the player's state
-                    switch (this.playerState.playState.ordinal()) {
-                        case 0:
-                        case 3:
+                    switch (this.playerState.playState) {
+                        case INIT:
+                        case BUFFERING:
                             setPlayingState();
                             break;
 
                         // Paused look with pause icons; unlike setPlayingState, this shows the
                         // skip buttons.
-                        case 2:
+                        case PLAY_STARTED:
                             this.playImageView.setVisibility(View.VISIBLE);
                             this.playImageView.setImageResource(R.drawable.icon_pause_story);
                             this.audioPlayingImageView.setVisibility(View.VISIBLE);
@@ -561,7 +560,7 @@ public class PodcastViewHolder extends AutoPlayableViewHolder implements View.On
                             break;
 
 
-                        case 4:
+                        case PAUSED:
                             this.playImageView.setVisibility(View.VISIBLE);
                             this.playImageView.setImageResource(R.drawable.icon_play_feed);
                             this.audioPlayingImageView.setVisibility(View.VISIBLE);
