@@ -365,21 +365,20 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                             feedItemBind.stop();
                             return;
                         }
-                        // Branches follow the ordinals of the player's source and state enums
-                        switch (answerHolder.viewHolderCallback.contentType.ordinal()) {
-                            case 0:
+                        switch (answerHolder.viewHolderCallback.contentType) {
+                            case ANSWER:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                                switch (answerHolder.viewHolderCallback.playState.ordinal()) {
-                                    case 0:
+                                switch (answerHolder.viewHolderCallback.playState) {
+                                    case INIT:
                                         answerHolder.setAnswerTypeVisibility(contentType);
                                         break;
-                                    case 3:
+                                    case BUFFERING:
                                         answerHolder.setAnswerTypeVisibility(contentType);
                                         break;
-                                    case 2:
+                                    case PLAY_STARTED:
                                         answerHolder.updatePlayIconForType(contentType);
                                         break;
-                                    case 4:
+                                    case PAUSED:
                                         answerHolder.updateUiForType(contentType, answerData);
                                         break;
                                     default:
@@ -387,16 +386,16 @@ public class ProfileTopicsAdapter extends BaseListAdapter<TopicFeedJoinEntity> {
                                         break;
                                 }
                                 break;
-                            // Ordinal 1 is reported as an ad source; states 0, 2, 3 and 4 all show
+                            // During an ad, INIT, PLAY_STARTED, BUFFERING and PAUSED all show
                             // the ad-playing view, and anything else resets to idle with ad mode
                             // off.
-                            case 1:
+                            case AD:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                                switch (answerHolder.viewHolderCallback.playState.ordinal()) {
-                                    case 0:
-                                    case 2:
-                                    case 3:
-                                    case 4:
+                                switch (answerHolder.viewHolderCallback.playState) {
+                                    case INIT:
+                                    case PLAY_STARTED:
+                                    case BUFFERING:
+                                    case PAUSED:
                                         answerHolder.showAnswerOverlay(contentType);
                                         answerHolder.setBlipAnimation(true, contentType);
                                         break;
