@@ -626,7 +626,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
     }
 
     /**
-     * This is called for the playing state (ordinal 2 in bind). The play icons are hidden and
+     * This is called for the playing state (PLAY_STARTED in bind). The play icons are hidden and
      * preset to the pause drawable.
      */
     public void applyPausedState(String type) {
@@ -656,7 +656,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
     }
 
     /**
-     * Resets a card whose playback ended (ordinal 4 in bind) to the idle-with-controls look.
+     * Resets a card whose playback ended (PAUSED in bind) to the idle-with-controls look.
      * Pending control-hide ticks are cancelled first, then the controls are hidden.
      */
     public void bindContentType(String type, ChannelContentData content) {
@@ -1007,23 +1007,22 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                 // mute and follow state are set. A card can show a recycled holder's values for
                 // those.
                 if (playerState == null) return;
-                // player type 0 is the answer player, 1 the ad player
-                switch (playerState.contentType.ordinal()) {
-                    case 0:
+                switch (playerState.contentType) {
+                    case ANSWER:
                         AppUtils.logDebug( "SingleFeed", "Showing States For Answer" );
-                        // Ordinals: 0 and 3 show loading, 2 shows playing, 4 shows ended. Any
+                        // INIT and BUFFERING show loading, PLAY_STARTED shows playing, PAUSED shows ended. Any
                         // other value falls back to idle.
-                        switch (playerState.playState.ordinal()) {
-                            case 0:
+                        switch (playerState.playState) {
+                            case INIT:
                                 showLoadingState( answerType );
                                 break;
-                            case 2:
+                            case PLAY_STARTED:
                                 applyPausedState( answerType );
                                 break;
-                            case 3:
+                            case BUFFERING:
                                 showLoadingState( answerType );
                                 break;
-                            case 4:
+                            case PAUSED:
                                 bindContentType( answerType, content );
                                 break;
                             default:
@@ -1031,15 +1030,15 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
                                 break;
                         }
                         break;
-                    case 1:
+                    case AD:
                         AppUtils.logDebug( "SingleFeed", "Showing States For Ad" );
                         // While an ad plays in any active state, the ad overlay and blip show over
                         // the answer.
-                        switch (playerState.playState.ordinal()) {
-                            case 0:
-                            case 2:
-                            case 3:
-                            case 4:
+                        switch (playerState.playState) {
+                            case INIT:
+                            case PLAY_STARTED:
+                            case BUFFERING:
+                            case PAUSED:
                                 showAdLayout( answerType );
                                 setAdBlipState( true, answerType );
                                 break;
