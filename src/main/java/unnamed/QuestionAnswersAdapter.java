@@ -478,24 +478,23 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                             break mediaBinding;
                         }
 
-                        // content type ordinal 0 is an answer, 1 is an ad
-                        switch (holder.audioCallback.contentType.ordinal()) {
-                            // For answers, play-state ordinals 0 and 3 show playback, 2 shows
-                            // paused, 4 shows the ad layout, and any other value falls back to the
+                        switch (holder.audioCallback.contentType) {
+                            // For answers, INIT and BUFFERING show playback, PLAY_STARTED shows
+                            // paused, PAUSED shows the ad layout, and any other value falls back to the
                             // plain media view.
-                            case 0:
+                            case ANSWER:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Answer");
-                                switch (holder.audioCallback.playState.ordinal()) {
-                                    case 0:
-                                    case 3:
+                                switch (holder.audioCallback.playState) {
+                                    case INIT:
+                                    case BUFFERING:
                                         holder.updatePlaybackView(contentType);
                                         break;
 
-                                    case 2:
+                                    case PLAY_STARTED:
                                         holder.setPausedState(contentType);
                                         break;
 
-                                    case 4:
+                                    case PAUSED:
                                         holder.showAdLayout(contentType);
                                         break;
 
@@ -505,14 +504,14 @@ public class QuestionAnswersAdapter extends BaseListAdapter<Feed> {
                                 }
                                 break;
 
-                            case 1:
+                            case AD:
                                 AppUtils.logDebug("SingleFeed", "Showing States For Ad");
-                                // For ads, ordinals 0, 2, 3 and 4 all show the ad layout.
-                                switch (holder.audioCallback.playState.ordinal()) {
-                                    case 0:
-                                    case 2:
-                                    case 3:
-                                    case 4:
+                                // For ads, INIT, PLAY_STARTED, BUFFERING and PAUSED all show the ad layout.
+                                switch (holder.audioCallback.playState) {
+                                    case INIT:
+                                    case PLAY_STARTED:
+                                    case BUFFERING:
+                                    case PAUSED:
                                         holder.showAdLayout(contentType);
                                         break;
 
