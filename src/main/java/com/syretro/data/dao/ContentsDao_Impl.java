@@ -6374,7 +6374,7 @@ public final class ContentsDao_Impl implements ContentsDao {
               invalidate();
             }
           };
-          // The tracker is handed this observer here, and nothing in this class removes it.
+          // The tracker holds this observer weakly, and nothing in this class removes it.
           __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The same acquired statement is reused on every compute. It has no bind arguments, so

@@ -21,7 +21,7 @@ import unnamed.FeedStorage;
 import unnamed.UrlResolver;
 
 /**
- * Builds a topic's answer feed from the database on a private background thread and publishes it
+ * Builds a topic's answer feed from the database on a shared background thread and publishes it
  * through PositiveUpdatesLiveData.
  */
 public class AnswerFeedLiveData extends PositiveUpdatesLiveData<List<Feed>> {

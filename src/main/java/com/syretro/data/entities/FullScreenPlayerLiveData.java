@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import unnamed.UrlResolver;
 
 /**
- * Lists the contents of one topic's feed on a private background thread. Nothing is published
+ * Lists the contents of one topic's feed on a shared background thread. Nothing is published
  * until setDataFetchFromAPI is called.
  */
 public class FullScreenPlayerLiveData extends PositiveUpdatesLiveData<List<ChannelContentData>> {

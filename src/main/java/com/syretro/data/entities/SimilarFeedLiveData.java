@@ -29,7 +29,7 @@ import unnamed.TagFormatter;
 import unnamed.TagsHelper;
 
 /**
- * Builds feed rows from the local database on a private background thread, attaching to each row
+ * Builds feed rows from the local database on a shared background thread, attaching to each row
  * the extra data its section type needs before posting the list.
  */
 public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFeedEntity>> {

@@ -17,7 +17,7 @@ import androidx.lifecycle.MediatorLiveData;
 import unnamed.LogMessageBuilder;
 
 /**
- * LiveData of a story's contents, loaded from the local database on a private background thread
+ * LiveData of a story's contents, loaded from the local database on a shared background thread
  * and published with postValue.
  */
 public class StoryPlayerLiveData extends MediatorLiveData<List<StoryContents>> {

@@ -18,7 +18,7 @@ import unnamed.AppUtils;
 import unnamed.TagUtils;
 
 /**
- * LiveData of feed entries that are rebuilt on a private background thread and published with
+ * LiveData of feed entries that are rebuilt on a shared background thread and published with
  * postValue.
  */
 public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {

@@ -18,7 +18,7 @@ import unnamed.LogMessageBuilder;
 import unnamed.TagFormatter;
 
 /**
- * LiveData of one feed type's joined rows, rebuilt from the database on a private background
+ * LiveData of one feed type's joined rows, rebuilt from the database on a shared background
  * thread.
  */
 public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity>> {
