@@ -41,8 +41,8 @@ public class FetchTranscribedTextTask extends BaseAsyncTask<Void,Void,Boolean> {
                     if (transcribedTextObject != null) {
                         String transcribedText = transcribedTextObject.optString("transcribed_text");
 
-                        // When the content is not cached locally a blank ChannelContent is used;
-                        // the key always comes from contentId.
+                        // The key comes from contentId, whether or not the content is cached
+                        // locally.
                         ChannelContent channelContent = AppUtils.getChannelContent(contextRef.get(), contentId);
                         if (channelContent == null) {
                             channelContent = new ChannelContent();

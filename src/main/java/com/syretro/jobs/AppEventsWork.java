@@ -104,7 +104,7 @@ public class AppEventsWork extends BaseWorker {
         AppUtils.logInfo("AppEventsWork","handleActionPostImpressionEvents");
         List<ImpressionEvent> events = RoomDatabaseCreator.getInstance(appContext).getDatabase().impressionEventsDao().getEventsSync();
         // Unlike the session part, a JSON error here still posts the partly built payload and then
-        // deletes all impressions.
+        // deletes the impressions read.
         if(events != null && events.size() > 0) {
             JSONObject impressionsPayload = new JSONObject();
             JSONArray eventsArray = new JSONArray();

@@ -145,7 +145,7 @@ public class LeaderboardViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns true when no load is in progress, whether or not another page was requested.
+     * Returns true when no load is in progress, so false once this call has requested a page.
      */
     public boolean loadMore(AsyncTaskCallback<Void> callback) {
         if (!loading) {
