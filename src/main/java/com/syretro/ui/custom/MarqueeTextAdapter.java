@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An adapter that reports an endless count and repeats its items, so the marquee can scroll onward
- * without end.
+ * An adapter that, once it has items, reports an endless count and repeats them, so the marquee
+ * can scroll onward without end.
  */
 public class MarqueeTextAdapter extends RecyclerView.Adapter<MarqueeTextAdapter.ViewHolder> {
     public List<MarqueeTextAdapter.MarqueeTextItem> dataset = new ArrayList<>();
@@ -64,8 +64,7 @@ public class MarqueeTextAdapter extends RecyclerView.Adapter<MarqueeTextAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The position wraps over the real items. With 3 items, position 7 shows item 1. This
-        // throws while the dataset is empty.
+        // The position wraps over the real items. With 3 items, position 7 shows item 1.
         final MarqueeTextItem item = dataset.get(position % dataset.size());
         AppCompatTextView textView = holder.mTextView;
         textView.setText(item.getText());

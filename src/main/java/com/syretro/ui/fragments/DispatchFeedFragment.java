@@ -276,8 +276,9 @@ public class DispatchFeedFragment extends PlayerReactiveFragment {
                     // Check to prevent a loop (i.e. tab-scroll)
                     if (TextUtils.equals(dispatchTab.getSectionType(), followingFeedEntity.getSectionType()) && !TextUtils.equals(viewModel.getCurrentTab(), followingFeedEntity.getSectionType())) {
                         AppUtils.logDebug(TAG, LogMessageBuilder.start("AFTER SCROLL: SELECTING TAB AT: ", i, " ").append(dispatchTab.getSectionType()).toString());
-                        // The flag is set before select() so that onTabSelected knows this
-                        // selection came from the scroll and skips its own scroll-to-section.
+                        // The flag is set before select(), unless the tab is already selected, so
+                        // that onTabSelected knows this selection came from the scroll and skips
+                        // its own scroll-to-section.
                         skipTabSelect = !tabLayout.getTabAt(i).isSelected();
 
                         // Select corresponding tab

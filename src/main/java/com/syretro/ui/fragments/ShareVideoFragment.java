@@ -61,8 +61,8 @@ public class ShareVideoFragment extends Fragment implements View.OnClickListener
         } else {
             arguments = getArguments();
         }
-        // shareMode is replaced by the bundle value; if that key is missing it becomes null and
-        // the switch in onCreateView throws.
+        // shareMode is replaced by the bundle value, which onSaveInstanceState keeps; if the
+        // arguments lack the key it becomes null and the switch in onCreateView throws.
         shareMode = arguments.getString("BUNDLE_SHARE_MODE");
     }
 

@@ -538,8 +538,9 @@ public class UserVokesFragment extends PlayerReactiveFragment implements Profile
     if (!(viewHolder instanceof FeedAnswerViewHolder)) return;
     FeedAnswerViewHolder holder = (FeedAnswerViewHolder) viewHolder;
     if (holder == null) return;
-    // Played time is measured from startMs and clamped at 0. Example: position 8000 with start
-    // 3000 gives 5000 played and 3000 remaining.
+    // Despite the names, playedMs is the duration minus the position, clamped at 0, and
+    // remainingMs the position played. Example: duration 8000 at position 3000 gives playedMs 5000
+    // and remainingMs 3000.
     double playedMs = posn.getDuration() - posn.currentMediaTime;
     if (playedMs < 0) {
       playedMs = 0;
