@@ -32,7 +32,7 @@ public class VokalCameraRecordGLSurfaceView extends SurfaceView implements Surfa
     }
 
     /**
-     * Told once the capture stopped and its file is complete.
+     * Told once the capture stopped and its file is complete, or removed when it is not.
      */
     public interface CaptureStopListener {
         void onCaptureStopped();
