@@ -389,8 +389,8 @@ public class AskQuestionFragment extends PlayerReactiveFragment implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = getActivity();
-        // On recreation the saved state takes the place of the arguments. Only the ask mode is
-        // saved, so the channel can only come from the original arguments.
+        // On recreation the saved state takes the place of the arguments; it holds the ask mode
+        // and, copied by PlayerReactiveFragment, the original arguments with the channel.
         Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
         channel = null;
         if (bundle != null) {
