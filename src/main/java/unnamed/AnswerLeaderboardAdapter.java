@@ -20,7 +20,6 @@ import com.syretro.data.db.SharedPrefs;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -37,7 +36,6 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
     public final Handler mainHandler;
     public HandlerThread workerThread;
-    private static HandlerThread sharedWorkerThread;
 
 
     public boolean showFooter;
@@ -76,19 +74,12 @@ public class AnswerLeaderboardAdapter extends BaseListAdapter {
 
         mainHandler = new Handler(Looper.getMainLooper());
         // All adapters share one background-priority looper thread, started once for the process.
-        workerThread = getSharedWorkerThread();
+        workerThread = AppUtils.sharedHandlerThread(AnswerLeaderboardAdapter.class, Process.THREAD_PRIORITY_BACKGROUND);
         Handler diffHandler = new Handler(workerThread.getLooper());
         Log.d("d63","AnswerLeaderboardRecyclerviewAdapter: mFeedType"+feedType);
 
     }
 
-    private static synchronized HandlerThread getSharedWorkerThread() {
-        if (sharedWorkerThread == null) {
-            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sharedWorkerThread.start();
-        }
-        return sharedWorkerThread;
-    }
 
 
     /**

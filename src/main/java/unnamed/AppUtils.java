@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -170,6 +171,22 @@ public class AppUtils {
 
     public static boolean isNotEmpty(CharSequence value) {
         return !TextUtils.isEmpty(value);
+    }
+
+    private static final Map<Class<?>, HandlerThread> SHARED_HANDLER_THREADS = new HashMap<>();
+
+    /**
+     * The started background thread that all instances of the owner class share, created on first
+     * use (or again if it has died) and kept for the life of the process.
+     */
+    public static synchronized HandlerThread sharedHandlerThread(Class<?> owner, int priority) {
+        HandlerThread thread = SHARED_HANDLER_THREADS.get(owner);
+        if (thread == null || !thread.isAlive()) {
+            thread = new HandlerThread(owner.getSimpleName(), priority);
+            thread.start();
+            SHARED_HANDLER_THREADS.put(owner, thread);
+        }
+        return thread;
     }
 
     /**

@@ -18,7 +18,6 @@ import com.syretro.data.entities.QnaFeedEntity;
 import com.syretro.data.entities.Topic;
 
 import java.util.List;
-import java.util.UUID;
 
 import static android.os.Process.THREAD_PRIORITY_BACKGROUND;
 import androidx.recyclerview.widget.ListUpdateCallback;
@@ -33,7 +32,6 @@ public class DirectQuestionAdapter extends BaseListAdapter {
     public final Handler mainHandler;
     public boolean loaderVisible;
     public HandlerThread workerThread;
-    private static HandlerThread sharedWorkerThread;
     public int selectedIndex = -1;
     public List<QnaFeedEntity> items;
     public AnswerRepository playerState;
@@ -42,17 +40,10 @@ public class DirectQuestionAdapter extends BaseListAdapter {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // All adapters share one worker thread at background priority, started once so its
         // looper exists for the handler below.
-        this.workerThread = getSharedWorkerThread();
+        this.workerThread = AppUtils.sharedHandlerThread(DirectQuestionAdapter.class, THREAD_PRIORITY_BACKGROUND);
         Handler workerHandler = new Handler(workerThread.getLooper());
     }
 
-    private static synchronized HandlerThread getSharedWorkerThread() {
-        if (sharedWorkerThread == null) {
-            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(), THREAD_PRIORITY_BACKGROUND);
-            sharedWorkerThread.start();
-        }
-        return sharedWorkerThread;
-    }
 
     @Override
     public boolean areItemIdsSame(Object oldObject, Object newObject) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Process;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,20 +33,12 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
     public Deque<List<ChannelContentData>> pendingUpdates = new ArrayDeque<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler workerHandler;
-    private static HandlerThread sharedWorkerThread;
 
     public DraftsAdapter(Context context, ContentClickListener listener) {
         this.listener = listener;
-        workerHandler = new Handler(workerLooper());
+        workerHandler = new Handler(AppUtils.sharedHandlerThread(DraftsAdapter.class, Process.THREAD_PRIORITY_DEFAULT).getLooper());
     }
 
-    private static synchronized Looper workerLooper() {
-        if (sharedWorkerThread == null) {
-            sharedWorkerThread = new HandlerThread("DraftsAdapter");
-            sharedWorkerThread.start();
-        }
-        return sharedWorkerThread.getLooper();
-    }
 
     public void updateItemsInternal(final List<ChannelContentData> newItems) {
         final List<ChannelContentData> oldList = new ArrayList<>(items);

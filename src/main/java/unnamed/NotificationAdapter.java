@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -86,7 +87,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Handler mWorkerHandler;
     public final Handler mainHandler;
     public HandlerThread workerThread;
-    private static HandlerThread sharedWorkerThread;
 
     /**
      * This is a FIFO of lists waiting to be shown. The head is the list being diffed or next to be
@@ -103,18 +103,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mainHandler = new Handler();
         // This thread, shared by all adapters, gives the worker Handler a looper, so diffs run one
         // after another off the main thread.
-        workerThread = getSharedWorkerThread();
+        workerThread = AppUtils.sharedHandlerThread(NotificationAdapter.class, Process.THREAD_PRIORITY_DEFAULT);
         mWorkerHandler = new Handler(workerThread.getLooper());
 
     }
 
-    private static synchronized HandlerThread getSharedWorkerThread() {
-        if (sharedWorkerThread == null) {
-            sharedWorkerThread = new HandlerThread("s73");
-            sharedWorkerThread.start();
-        }
-        return sharedWorkerThread;
-    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

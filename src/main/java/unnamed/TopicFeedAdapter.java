@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Shows topic cards whose list updates are diffed on a worker thread and applied on the main
@@ -42,7 +42,6 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
     public Context context;
     public Handler workerHandler;
     public HandlerThread workerThread;
-    private static HandlerThread sharedWorkerThread;
     /**
      * Diff results are posted here so list changes and notifications happen on the UI thread.
      */
@@ -53,20 +52,11 @@ public class TopicFeedAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.presenter = presenter;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.workerThread = getSharedWorkerThread();
+        this.workerThread = AppUtils.sharedHandlerThread(TopicFeedAdapter.class, Process.THREAD_PRIORITY_BACKGROUND);
         Looper workerLooper = this.workerThread.getLooper();
         this.workerHandler = new Handler(workerLooper);
     }
 
-    private static synchronized HandlerThread getSharedWorkerThread() {
-        if (sharedWorkerThread == null) {
-            // Background thread priority for diff computation
-            sharedWorkerThread = new HandlerThread(UUID.randomUUID().toString(),
-                    10);
-            sharedWorkerThread.start();
-        }
-        return sharedWorkerThread;
-    }
 
     public int getItemCount() {
         return this.topics != null ? this.topics.size() : 0;

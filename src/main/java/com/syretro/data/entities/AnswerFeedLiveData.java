@@ -14,7 +14,6 @@ import com.qualafen.core.pojo.responses.EmojisResponse;
 
 import java.util.List;
 import java.util.ListIterator;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
@@ -33,22 +32,14 @@ public class AnswerFeedLiveData extends PositiveUpdatesLiveData<List<Feed>> {
     public Context mContext;
     public Topic mTopicObj;
 
-    private static HandlerThread sSharedDiffProcessHandlerThread;
 
-    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-        if (sSharedDiffProcessHandlerThread == null) {
-            sSharedDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sSharedDiffProcessHandlerThread.start();
-        }
-        return sSharedDiffProcessHandlerThread;
-    }
 
     public AnswerFeedLiveData(Context context, Topic topic) {
         mContext = context;
         mTopicObj = topic;
-        // All instances share one background thread with a random name, so database reads stay
+        // All instances share one background thread, so database reads stay
         // off the main thread.
-        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+        mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(AnswerFeedLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
     }

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
@@ -53,16 +52,15 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 	//selected tag, highlighted in tag lists
 	public Tag mCreationSelectedTag;
 
-	private static HandlerThread sDiffWorkthread;
 
 	/**
-	 * All instances share one background HandlerThread under a random name, started once and
+	 * All instances share one background HandlerThread, started once and
 	 * kept for the process.
 	 */
 	public FollowFeedLiveData(Context context, String feedType) {
 		mContext = context;
 		//running update process in separate thread
-		HandlerThread mDiffWorkthread = getSharedDiffWorkthread();
+		HandlerThread mDiffWorkthread = AppUtils.sharedHandlerThread(FollowFeedLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
 		Looper workLooper = mDiffWorkthread.getLooper();
 		mDiffProcessHandler = new Handler(workLooper);
 		mFeedType = feedType;
@@ -71,13 +69,6 @@ public class FollowFeedLiveData extends PositiveUpdatesLiveData<List<FollowingFe
 		mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
 	}
 
-	private static synchronized HandlerThread getSharedDiffWorkthread() {
-		if (sDiffWorkthread == null) {
-			sDiffWorkthread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-			sDiffWorkthread.start();
-		}
-		return sDiffWorkthread;
-	}
 
 	@Override
 	public void onActive() {

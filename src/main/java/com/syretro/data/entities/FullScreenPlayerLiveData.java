@@ -12,7 +12,6 @@ import com.syretro.viewmodels.PositiveUpdatesLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.UrlResolver;
@@ -33,21 +32,13 @@ public class FullScreenPlayerLiveData extends PositiveUpdatesLiveData<List<Chann
     public boolean mDataFetchedFromAPI = false;
     public String mTopicId;
 
-    private static HandlerThread sDiffProcessHandlerThread;
 
-    private static synchronized HandlerThread getSharedHandlerThread() {
-        if (sDiffProcessHandlerThread == null || !sDiffProcessHandlerThread.isAlive()) {
-            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sDiffProcessHandlerThread.start();
-        }
-        return sDiffProcessHandlerThread;
-    }
 
     public FullScreenPlayerLiveData(Context context, String topic) {
         this.mContext = context;
-        // All instances share one background thread, named with a random UUID. The thread is
+        // All instances share one background thread. The thread is
         // started once and never quit in this class.
-        mDiffProcessHandlerThread = getSharedHandlerThread();
+        mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(FullScreenPlayerLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
         mTopicId = topic;

@@ -3,6 +3,9 @@ package com.syretro.data.entities;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
+
+import unnamed.AppUtils;
 import android.os.Looper;
 
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -19,25 +22,17 @@ public class NotificationsLiveData extends MediatorLiveData<List<NotificationHis
   public static final String TAG = "NotificationsLiveData";
   public Handler mDiffProcessHandler;
   public HandlerThread mDiffProcessHandlerThread;
-  private static HandlerThread sDiffProcessHandlerThread;
   public Context context;
 
   public NotificationsLiveData(Context context) {
     this.context = context;
     // All instances share one thread, started by the first and kept for as long as the process
     // lives.
-    mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+    mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(NotificationsLiveData.class, Process.THREAD_PRIORITY_DEFAULT);
     Looper looper = mDiffProcessHandlerThread.getLooper();
     mDiffProcessHandler = new Handler(looper);
   }
 
-  private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-    if (sDiffProcessHandlerThread == null) {
-      sDiffProcessHandlerThread = new HandlerThread(TAG);
-      sDiffProcessHandlerThread.start();
-    }
-    return sDiffProcessHandlerThread;
-  }
 
   @Override
   public void onActive() {

@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import unnamed.FeedStorage;
@@ -41,15 +40,14 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
   public Handler mDiffProcessHandler;
   public HandlerThread mDiffProcessHandlerThread;
   public Map<String, RelatedQuestionUIEntity> mRelatedQuestionsLRU = new HashMap<>(100);
-  private static HandlerThread sDiffProcessHandlerThread;
 
   /**
-   * All instances share one background HandlerThread, named by a random UUID and started once,
+   * All instances share one background HandlerThread, started once,
    * and all list rebuilding runs on its looper.
    */
   public SimilarFeedLiveData(Context context, String feedType) {
     mContext = context;
-    mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+    mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(SimilarFeedLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
     Looper looper = mDiffProcessHandlerThread.getLooper();
     mDiffProcessHandler = new Handler(looper);
     mFeedType = feedType;
@@ -57,13 +55,6 @@ public class SimilarFeedLiveData extends PositiveUpdatesLiveData<List<FollowingF
     mFeedAutoPlay = FirebaseRemoteConfig.getInstance().getLong("auto_play_item_count") <= 0;
   }
 
-  private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-    if (sDiffProcessHandlerThread == null) {
-      sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-      sDiffProcessHandlerThread.start();
-    }
-    return sDiffProcessHandlerThread;
-  }
 
   /**
    * Loads the topic rows for a feed type and fills in the answerer bubbles, the first tag and the

@@ -10,7 +10,6 @@ import com.syretro.data.db.RoomDatabaseCreator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import androidx.lifecycle.MediatorLiveData;
@@ -28,27 +27,19 @@ public class StoryPlayerLiveData extends MediatorLiveData<List<StoryContents>> {
     public Context mContext;
     public boolean mDataFetchedFromAPI = false;
     public String mParentStoryId;
-    private static HandlerThread sDiffProcessHandlerThread;
 
     /**
-     * All instances share one background HandlerThread with a random name, so database reads
+     * All instances share one background HandlerThread, so database reads
      * never run on the caller's thread.
      */
     public StoryPlayerLiveData(Context context, String parentStoryId){
         mContext = context;
-        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+        mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(StoryPlayerLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
         Looper looper = mDiffProcessHandlerThread.getLooper();
         mDiffProcessHandler = new Handler(looper);
         mParentStoryId = parentStoryId;
     }
 
-    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-        if (sDiffProcessHandlerThread == null) {
-            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sDiffProcessHandlerThread.start();
-        }
-        return sDiffProcessHandlerThread;
-    }
 
     @Override
     public void onActive() {

@@ -11,7 +11,6 @@ import com.syretro.data.db.RoomDatabaseCreator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import androidx.lifecycle.MediatorLiveData;
 import unnamed.AppUtils;
@@ -27,7 +26,6 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
 
     public HandlerThread mDiffProcessHandlerThread;
     public Handler mDiffProcessHandler;
-    private static HandlerThread sDiffProcessHandlerThread;
     public String tagFeedType;
     public Handler mHandler;
     public Context mContext;
@@ -35,9 +33,9 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
     public TagFeedLiveData(Context context,
                            String tagFeedType) {
         this.mContext = context;
-        // All instances share one background-priority thread with a random name, started once
+        // All instances share one background-priority thread, started once
         // and kept for the process.
-        mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+        mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(TagFeedLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
 
         // getLooper blocks until the started thread has prepared its looper, so the handler is
         // bound to that thread.
@@ -47,13 +45,6 @@ public class TagFeedLiveData extends MediatorLiveData<List<TagFeedEntity>> {
         this.tagFeedType = tagFeedType;
     }
 
-    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-        if (sDiffProcessHandlerThread == null) {
-            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sDiffProcessHandlerThread.start();
-        }
-        return sDiffProcessHandlerThread;
-    }
 
     @Override
     public void onActive() {

@@ -10,7 +10,6 @@ import com.syretro.data.db.RoomDatabaseCreator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import unnamed.AppUtils;
 import androidx.lifecycle.MediatorLiveData;
@@ -27,24 +26,16 @@ public class TopicFeedLiveData extends MediatorLiveData<List<TopicFeedJoinEntity
     public Context mContext;
     public Handler mDiffProcessHandler;
     public HandlerThread mDiffProcessHandlerThread;
-    private static HandlerThread sSharedDiffThread;
 
     public TopicFeedLiveData(Context context, String feedType) {
         mContext = context;
         mFeedType = feedType;
         // All instances share one background thread, started once and kept alive for the
-        // process. The random name only keeps thread names distinct.
-        mDiffProcessHandlerThread = getSharedDiffThread();
+        // process.
+        mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(TopicFeedLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
         mDiffProcessHandler = new Handler(mDiffProcessHandlerThread.getLooper());
     }
 
-    private static synchronized HandlerThread getSharedDiffThread() {
-        if (sSharedDiffThread == null) {
-            sSharedDiffThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sSharedDiffThread.start();
-        }
-        return sSharedDiffThread;
-    }
 
     /**
      * Runs synchronous DAO queries, so it must stay off the main thread. Rows with an invalid

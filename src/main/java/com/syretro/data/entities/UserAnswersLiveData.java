@@ -5,22 +5,22 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 
+import unnamed.AppUtils;
+
 import com.syretro.beans.ChannelContentData;
 import com.syretro.viewmodels.PositiveUpdatesLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class UserAnswersLiveData extends PositiveUpdatesLiveData<List<AnswerFeedItem>> {
     public boolean showDirectQuestionNav;
     public int totalDirectQuestionCount = 0;
     public int unansweredDirectQuestionCount = 0;
-    private static HandlerThread sDiffProcessHandlerThread;
     /**
      * All instances share one background looper thread, started once and kept for the process.
      */
-    public HandlerThread mDiffProcessHandlerThread = getSharedDiffProcessHandlerThread();
+    public HandlerThread mDiffProcessHandlerThread = AppUtils.sharedHandlerThread(UserAnswersLiveData.class, Process.THREAD_PRIORITY_BACKGROUND);
     public Handler mDiffProcessHandler ;
 
     {
@@ -28,13 +28,6 @@ public class UserAnswersLiveData extends PositiveUpdatesLiveData<List<AnswerFeed
         mDiffProcessHandler = new Handler(looper);
     }
 
-    private static synchronized HandlerThread getSharedDiffProcessHandlerThread() {
-        if (sDiffProcessHandlerThread == null) {
-            sDiffProcessHandlerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-            sDiffProcessHandlerThread.start();
-        }
-        return sDiffProcessHandlerThread;
-    }
 
     /**
      * Wraps each content row as a type-1 feed item keyed by its content id; a null input list
