@@ -27,9 +27,8 @@ public class RecordingBlipView extends View {
     public final int DEFAULT_BLIP_COLOR = Color.rgb(66, 145, 241);
 
     /**
-     * Instance fields built from resources: constructors copy them into the m-fields, so
-     * setBlipMinMaxRadii changes only views whose constructors run later, and only by way of these
-     * fields.
+     * Instance fields built from resources: constructors copy them into the m-fields, and
+     * setBlipMinMaxRadii sets both.
      */
     public int DEFAULT_MAX_RADIUS = getResources()
             .getDimensionPixelSize(R.dimen.ripple_max_radius);
@@ -262,13 +261,17 @@ public class RecordingBlipView extends View {
     }
 
     /**
-     * Changes only the default fields; views built before this call keep their current radii.
+     * Sets this view's blip and hover radii, and its defaults, from the given ones.
      */
     public void setBlipMinMaxRadii(int initRadius, int finalRadius, int difference) {
         DEFAULT_MAX_RADIUS = finalRadius;
         DEFAULT_MIN_RADIUS = initRadius;
         DEFAULT_HOVER_MIN_RADIUS = DEFAULT_MIN_RADIUS + difference;
         DEFAULT_HOVER_MAX_RADIUS = AppUtils.scaleWithOffset(difference, 4, 3, DEFAULT_MIN_RADIUS);
+        mMaxRadius = DEFAULT_MAX_RADIUS;
+        mMinRadius = DEFAULT_MIN_RADIUS;
+        mMinRadiusHover = DEFAULT_HOVER_MIN_RADIUS;
+        mMaxRadiusHover = DEFAULT_HOVER_MAX_RADIUS;
     }
 
     /**
