@@ -58,6 +58,13 @@ public class TagFeedEntity implements Parcelable {
         titleMl = in.readString();
         titleTe = in.readString();
         titleOr = in.readString();
+        titleMr = in.readString();
+        titlePa = in.readString();
+        icon = in.readString();
+        isFollowing = in.readByte() != 0;
+        questionsCount = in.readInt();
+        answersCount = in.readInt();
+        tagList = in.createTypedArrayList(Tag.CREATOR);
     }
 
     /**
@@ -279,8 +286,8 @@ public class TagFeedEntity implements Parcelable {
 
     // for parcelable
     public void writeToParcel(Parcel out, int flags) {
-        // Write order is type, tag, then the titles in the order below. The Parcel constructor
-        // reads them back in the same order.
+        // Write order is type, tag, then the titles and the other fields in the order below. The
+        // Parcel constructor reads them back in the same order.
         out.writeString(type);
         out.writeString(tag);
         out.writeString(titleEn);
@@ -293,6 +300,13 @@ public class TagFeedEntity implements Parcelable {
         out.writeString(titleMl);
         out.writeString(titleTe);
         out.writeString(titleOr);
+        out.writeString(titleMr);
+        out.writeString(titlePa);
+        out.writeString(icon);
+        out.writeByte((byte) (isFollowing ? 1 : 0));
+        out.writeInt(questionsCount);
+        out.writeInt(answersCount);
+        out.writeTypedList(tagList);
     }
 
     // for parcelable
