@@ -110,6 +110,7 @@ public class TagDetailsViewModel extends BaseViewModel {
     public void resetAndReload() {
         pageIndex = 0;
         itemCount = 0;
+        emptyState.setValue(false);
         loadFeed();
     }
 
@@ -120,7 +121,7 @@ public class TagDetailsViewModel extends BaseViewModel {
     public void loadFeed() {
         AppUtils.log("TagDetailsViewModel", isLoading() + " " + isEmpty());
         // Won't load while a load is running or once the feed is known empty; resetAndReload
-        // resets the counters, not these flags.
+        // resets the counters and the empty flag.
         if (!isLoading() && !isEmpty()) {
             SharedPrefs.getParam("MY_UID");
             disposable.add(AppUtils.handleApiResponse(repository.newFeedAPIs.getFeed(tagId, pageIndex, true, false, true))
@@ -129,10 +130,9 @@ public class TagDetailsViewModel extends BaseViewModel {
                     // now save to the database the result
                     .doOnSuccess(userFeed -> itemCount += FeedStorage.parseFeedResponse(getApplication(), userFeed, feedType, itemCount))
                     .doOnSubscribe(disposable -> {
-                        // Set when the parsed page arrives: loading stays true only while items
-                        // exist, and empty is set when the total is still zero.
-                        setLoading(itemCount > 0);
-                        setEmpty(itemCount == 0);
+                        // Loading until the page arrives or fails; empty is decided by the page.
+                        setLoading(true);
+                        setEmpty(false);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onFeedLoaded, this::onFeedError)
@@ -146,9 +146,9 @@ public class TagDetailsViewModel extends BaseViewModel {
         if (userFeed.getFeedItems().size() > 0)
             pageIndex++;
 
-        // Clears both flags on success, even when the page was empty.
+        // Empty once nothing has been loaded since the first page.
         setLoading(false);
-        setEmpty(false);
+        setEmpty(itemCount == 0);
         for (SimpleFeedItem item : userFeed.getFeedItems()) {
             if (item instanceof QuestionAndAnswersFeedItem) {
                 for (Tag tag : TagsHelper.createTagList(((QuestionAndAnswersFeedItem) item).getTopic().getTags())) {
@@ -161,7 +161,7 @@ public class TagDetailsViewModel extends BaseViewModel {
     }
 
     public void onFeedError(Throwable error) {
-        // On error the loading flag is not cleared, so it may stay true and block loadFeed.
+        setLoading(false);
         error.printStackTrace();
         AppUtils.logError("TagDetailsViewModel", "error parsing Tag feed response " + error.getLocalizedMessage());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.syretro.AppTestSupport;
 import com.syretro.app.R;
@@ -105,6 +106,72 @@ public class TagDetailsActivityTest {
         AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
         AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
         AppTestSupport.until("no card twice", () -> activity.adapter.getItemCount() == 11);
+    }
+
+    /** Whether the stub has refused a request of the tag's feed for a page other than the first, or for any page. */
+    private static boolean feedRefused(boolean laterPage) {
+        for (String request : AppTestSupport.requests()) {
+            if (request.startsWith("GET /feed?categories=music&") && request.endsWith("-> 403")
+                    && (!laterPage || !request.contains("page=0&"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A page of the tag that fails, the first or a later one, doesn't stop the next pull to
+     * refresh from loading the tag's questions.
+     */
+    @Test
+    public void aFailedPageOfATagLoadsOnTheNextRefresh() throws Exception {
+        Store.User asker = store.newUser("9000000406");
+        Store.User answerer = store.newUser("9000000407");
+        List<Store.Question> asked = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Store.Question question = store.ask(asker, "Which chord comes next, part " + i + "?", "music");
+            store.voiceAnswer(question, answerer, 20);
+            asked.add(question);
+        }
+        String token = SharedPrefs.getParam("token");
+
+        // the first page is refused
+        SharedPrefs.setParamSync("token", "no-such-token");
+        TagDetailsActivity activity = openTag("music");
+        AppTestSupport.until("the first page refused", () -> feedRefused(false) && !activity.viewModel.isLoading());
+        SharedPrefs.setParamSync("token", token);
+        activity.loadFeed(true);
+        AppTestSupport.awaitRow(activity.recyclerView, 0, asked.get(10).title);
+
+        // a later page is refused
+        SharedPrefs.setParamSync("token", "no-such-token");
+        AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
+        AppTestSupport.until("a later page refused", () -> feedRefused(true) && !activity.viewModel.isLoading());
+        SharedPrefs.setParamSync("token", token);
+        activity.loadFeed(true);
+        AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
+        AppTestSupport.until("no card twice", () -> activity.adapter.getItemCount() == 11);
+    }
+
+    /**
+     * A tag without answered questions says so once its empty page has come, and not before; a
+     * pull to refresh after one is answered shows it.
+     */
+    @Test
+    public void aTagWithoutAnsweredQuestionsSaysSo() throws Exception {
+        TagDetailsActivity activity;
+        synchronized (store) {
+            activity = openTag("travel");
+            AppTestSupport.until("the page asked for", () -> activity.viewModel.isLoading());
+            assertEquals(View.GONE, activity.emptyTextView.getVisibility());
+        }
+        AppTestSupport.until("the note of an empty tag", () -> activity.emptyTextView.getVisibility() == View.VISIBLE);
+
+        Store.Question trek = store.ask(store.newUser("9000000408"), "Is a solo trek safe?", "travel");
+        store.voiceAnswer(trek, store.newUser("9000000409"), 20);
+        activity.loadFeed(true);
+        AppTestSupport.awaitRow(activity.recyclerView, 0, trek.title);
+        assertEquals(View.GONE, activity.emptyTextView.getVisibility());
     }
 
     /**
