@@ -205,9 +205,7 @@ disposable.add(
     public final void registerUserError(Throwable throwable) {
         ActionHelper.logOtpVerificationError(getApplication(), throwable.getMessage(), "OTP_Verify_Failed");
         VokalyticsHelper.sendLoginErrorEvent(throwable.getMessage());
-        // The error path posts the same VERIFICATION_SUCCESS state as success, so the observer
-        // cannot tell them apart by state.
-        mPhoneNumberValidLiveData.setValue(PhoneResourceState.VERIFICATION_SUCCESS);
+        mPhoneNumberValidLiveData.setValue(PhoneResourceState.VERIFICATION_FAILED);
         throwable.printStackTrace();
     }
 

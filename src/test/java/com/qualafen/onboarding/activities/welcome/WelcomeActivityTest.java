@@ -1,6 +1,8 @@
 package com.qualafen.onboarding.activities.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -69,5 +72,20 @@ public class WelcomeActivityTest {
         assertTrue(SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aHintRegistrationThatFailsIsReportedAndTheScreenStays() throws Exception {
+        StubServer.stop();
+        Intent picked = new Intent().putExtra("com.google.android.gms.credentials.Credential",
+                new Credential.Builder("+919876500002").build());
+        activity.onActivityResult(1, Activity.RESULT_OK, picked);
+
+        PhoneResourceState state = DbTestSupport.await(activity.welcomeActivityViewModel.getmPhoneNumberValidLiveData(),
+                s -> s == PhoneResourceState.VERIFICATION_FAILED || s == PhoneResourceState.VERIFICATION_SUCCESS);
+        assertEquals(PhoneResourceState.VERIFICATION_FAILED, state);
+        assertFalse(SharedPrefs.getBooleanParam("LOGIN_COMPLETE", false));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
