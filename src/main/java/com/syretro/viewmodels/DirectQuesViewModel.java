@@ -3,6 +3,7 @@ package com.syretro.viewmodels;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.syretro.data.db.RoomDatabaseCreator;
 import com.syretro.data.db.SharedPrefs;
@@ -53,7 +54,7 @@ public class DirectQuesViewModel extends BaseViewModel {
     public LiveData<List<Tag>> tagsLiveData;
 
     /**
-     * This factory does not override create, so it only holds its arguments.
+     * Builds the view model for the feedType set on it.
      */
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
         public Application application;
@@ -63,6 +64,11 @@ public class DirectQuesViewModel extends BaseViewModel {
         public Factory(Application application, VokalRepository repository) {
             this.application = application;
             this.repository = repository;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new DirectQuesViewModel(application, repository, feedType);
         }
     }
 
