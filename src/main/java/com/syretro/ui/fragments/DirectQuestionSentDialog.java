@@ -38,7 +38,7 @@ public class DirectQuestionSentDialog extends AppCompatDialog implements View.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The views can only be looked up after super.onCreate, which sets the content view.
+        // The caller sets the content view (bottom_sheet_direct_question_sent) before show().
         super.onCreate(savedInstanceState);
 
         informUserText = findViewById(R.id.inform_user);
