@@ -139,15 +139,15 @@ public class FollowStatusWork extends BaseWorker {
         String okId = inputData.getString("OK_ID");
         final boolean currentFollowStatus = inputData.getBoolean("BUNDLE_FOLLOW_STATUS", false);
         FollowUnfollowResponse response = null;
-        if (!currentFollowStatus) {
-            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.followUser(okId)).blockingGet();
-        } else {
-            response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.unfollowUser(okId)).blockingGet();
-        }
-
-        // Only the logging sits inside the try. An API failure therefore still returns success,
-        // unless logging throws.
+        // An unsuccessful answer or a network error throws from blockingGet, so the work is
+        // retried under its backoff.
         try {
+            if (!currentFollowStatus) {
+                response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.followUser(okId)).blockingGet();
+            } else {
+                response = (FollowUnfollowResponse) AppUtils.handleApiResponse(repository.newFeedAPIs.unfollowUser(okId)).blockingGet();
+            }
+
             AppUtils.logDebug(getClass().getSimpleName(), "performSendFollowStatus: RESPONSE: " + response);
             return ListenableWorker.Result.success();
         } catch (Exception e) {
