@@ -589,8 +589,8 @@ public class FollowFeedViewModel extends BaseViewModel {
                         break;
                 }
                 ActionHelper.logContentImpression(getApplication(), type, feedType, id, url, lastScrollPosition);
-                lastScrollPosition = firstVisibleItemPosition;
             }
+            lastScrollPosition = firstVisibleItemPosition;
         }
     }
 
