@@ -508,9 +508,9 @@ public class QuestionTopicDbHelper {
                         }
 
                         if (topicFeed != null) {
-                            // The index is 400 plus the position plus the type value; for example,
-                            // type 2 and position 3 give 405.
-                            topicFeed.setIndex(400 + i + type);
+                            // The index is 400 plus the page offset plus the position; for
+                            // example, offset 10 and position 3 give 413.
+                            topicFeed.setIndex(400 + i + index);
                             topicFeeds.add(topicFeed);
                         }
                     }

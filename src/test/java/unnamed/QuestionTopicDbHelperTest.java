@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.syretro.AppTestSupport;
 import com.syretro.data.db.AppDatabase;
 import com.syretro.data.db.DbTestSupport;
 import com.syretro.data.db.RoomDatabaseCreator;
@@ -17,11 +18,17 @@ import com.syretro.data.entities.Topic;
 import com.syretro.data.entities.TopicFeed;
 import com.syretro.jobs.WorkTestSupport;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTopicDbHelperTest {
@@ -108,5 +115,41 @@ public class QuestionTopicDbHelperTest {
         assertTrue(onDisk(() -> db().followingFeedDao().getQnAEntriesForTopic("q1")).isEmpty());
         assertEquals(1, onDisk(() -> db().channelsDao().getChannelForOkId("me")).getQuestionCount());
         assertNotNull(onDisk(() -> QuestionTopicDbHelper.loadTopicFeedByType(context, "q2", "me")));
+    }
+
+    /**
+     * ProfileFragment's bookmarks list: a later page (LoadTopicsAsyncTask with refresh false) is
+     * stored after the first, so the stored list keeps the server's order.
+     */
+    @Test
+    public void aLaterBookmarksPageIsStoredAfterTheFirst() throws Exception {
+        Store store = AppTestSupport.startApp();
+        try {
+            Store.User me = AppTestSupport.signIn(store, "9000002611", "Ravi", "ravi");
+            Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+            for (String title : new String[]{"Tea or coffee?", "Hills or beaches?", "Books or films?", "Cats or dogs?"}) {
+                store.ask(asha, title).bookmarkedBy.add(me.id);
+            }
+
+            List<String> served = new ArrayList<>();
+            for (int offset = 0; offset < 4; offset += 2) {
+                final int page = offset;
+                JSONArray topics = onDisk(() -> QuestionTopicDbHelper.fetchAndSaveTopics(context, me.id, "ravi", page == 0, page, 2))
+                        .getJSONArray("topics");
+                for (int i = 0; i < topics.length(); i++) {
+                    served.add(topics.getJSONObject(i).getString("topic_id"));
+                }
+            }
+
+            List<String> stored = new ArrayList<>();
+            // the order the bookmarks list (TopicFeedLiveData) shows them in
+            for (TopicFeed feed : onDisk(() -> db().topicsListDao().getTopicFeed("bookmarks"))) {
+                stored.add(feed.getTopicId());
+            }
+            assertEquals(4, served.size());
+            assertEquals(served, stored);
+        } finally {
+            AppTestSupport.stopApp();
+        }
     }
 }
