@@ -92,20 +92,26 @@ public class TagDetailsActivityTest {
     /** The tag page numbers its pages from 0: the second page brings the rest, none twice. */
     @Test
     public void theSecondPageOfATagBringsTheRest() throws Exception {
-        Store.User asker = store.newUser("9000000404");
-        Store.User answerer = store.newUser("9000000405");
-        List<Store.Question> asked = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
-            Store.Question question = store.ask(asker, "Which song should I learn next, part " + i + "?", "music");
-            store.voiceAnswer(question, answerer, 20);
-            asked.add(question);
-        }
+        List<Store.Question> asked = elevenAnsweredMusicQuestions("Which song should I learn next");
         TagDetailsActivity activity = openTag("music");
 
         // scrolling to the last card of the first page asks for the next
         AppTestSupport.awaitRow(activity.recyclerView, 9, asked.get(1).title);
         AppTestSupport.awaitRow(activity.recyclerView, 10, asked.get(0).title);
         AppTestSupport.until("no card twice", () -> activity.adapter.getItemCount() == 11);
+    }
+
+    /** Eleven answered questions of the tag music, one more than a page, oldest first. */
+    private List<Store.Question> elevenAnsweredMusicQuestions(String text) {
+        Store.User asker = store.newUser("9000000404");
+        Store.User answerer = store.newUser("9000000405");
+        List<Store.Question> asked = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Store.Question question = store.ask(asker, text + ", part " + i + "?", "music");
+            store.voiceAnswer(question, answerer, 20);
+            asked.add(question);
+        }
+        return asked;
     }
 
     /** Whether the stub has refused a request of the tag's feed for a page other than the first, or for any page. */
@@ -125,14 +131,7 @@ public class TagDetailsActivityTest {
      */
     @Test
     public void aFailedPageOfATagLoadsOnTheNextRefresh() throws Exception {
-        Store.User asker = store.newUser("9000000406");
-        Store.User answerer = store.newUser("9000000407");
-        List<Store.Question> asked = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
-            Store.Question question = store.ask(asker, "Which chord comes next, part " + i + "?", "music");
-            store.voiceAnswer(question, answerer, 20);
-            asked.add(question);
-        }
+        List<Store.Question> asked = elevenAnsweredMusicQuestions("Which chord comes next");
         String token = SharedPrefs.getParam("token");
 
         // the first page is refused
