@@ -27,7 +27,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.UUID;
 import androidx.core.content.ContextCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -48,8 +47,7 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String feedId;
 
     /**
-     * Background thread that runs the diff calculations. It is started in the constructor and is
-     * not stopped anywhere in this class.
+     * Background thread that runs the diff calculations, shared by all instances of this class.
      */
     public HandlerThread workerThread;
     public Handler workerHandler;
@@ -72,10 +70,8 @@ public class FollowingFeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        // The thread gets a random name so that each adapter instance has its own worker.
         // Background priority keeps diffing away from UI work.
-        workerThread = new HandlerThread(UUID.randomUUID().toString(), Process.THREAD_PRIORITY_BACKGROUND);
-        workerThread.start();
+        workerThread = AppUtils.sharedHandlerThread(FollowingFeedAdapter.class, Process.THREAD_PRIORITY_BACKGROUND);
         workerHandler = new Handler(workerThread.getLooper());
         myUid = SharedPrefs.getParam("MY_UID");
         // The returned value is discarded; this call has no effect on the adapter's state.
