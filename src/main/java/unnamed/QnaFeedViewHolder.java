@@ -934,7 +934,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
             boolean isUpvoted = content.isLiked;
             boolean isDownvoted = content.isDisliked;
             boolean isAnonymous = content.isAnonymous;
-            String answerType = content.contentType;
+            String answerType = content.contentType == null ? "" : content.contentType;
             String upvoteIcon;
             String downVoteIcon;
             // For own answers, the vote icons use the *_INACTIVE keys, which draw the plain icons.
@@ -1179,7 +1179,7 @@ public class QnaFeedViewHolder extends AutoPlayableViewHolder implements View.On
      * visible either way. Video controls are left untouched while the autoplay ring is loading.
      */
     public final void applyPlaybackControls(ChannelContentData content, boolean isCheck) {
-        switch (content.contentType) {
+        switch (content.contentType == null ? "" : content.contentType) {
             case "VOICE":
             case "VOICE_PIC":
                 durationText.setVisibility( View.VISIBLE );
