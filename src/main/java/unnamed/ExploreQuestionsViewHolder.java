@@ -43,6 +43,8 @@ public class ExploreQuestionsViewHolder extends RecyclerView.ViewHolder {
         public FeedAdapter feedAdapter;
         public List<TopicFeedJoinEntity> topics = new ArrayList<>();
         public String sectionType;
+        /** The feed entry whose questions these are; every card in the row belongs to it. */
+        public FollowingFeedEntity section;
 
         public QuestionsAdapter(FeedAdapter feedAdapter) {
             this.feedAdapter = feedAdapter;
@@ -79,7 +81,7 @@ public class ExploreQuestionsViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public FollowingFeedEntity getFeedEntity(int position) {
-            return feedAdapter.getItem(position);
+            return section;
         }
 
         @Override

@@ -535,6 +535,7 @@ public class FeedAdapter extends BaseListAdapter<FollowingFeedEntity> {
                 ExploreQuestionsViewHolder exploreQuestionsViewHolder = (ExploreQuestionsViewHolder) holder;
                 FollowingFeedEntity item = getItem(position);
                 List<TopicFeedJoinEntity> data = item.getTopicsList();
+                exploreQuestionsViewHolder.questionsAdapter.section = item;
                 exploreQuestionsViewHolder.questionsAdapter.setData(data);
                 exploreQuestionsViewHolder.titleText.setText(item.getSectionTitle());
 

@@ -43,6 +43,7 @@ public class QuestionsListParentViewHolder extends RecyclerView.ViewHolder {
     public void bind(FollowingFeedEntity item) {
         List<TopicFeedJoinEntity> topics = item.getTopicsList();
         questionsAdapter.sectionType = item.getSectionType();
+        questionsAdapter.section = item;
         questionsAdapter.setData(topics);
         titleText.setText(item.getSectionTitle());
         viewMoreView.setVisibility(item.getHasMoreItems() ? View.VISIBLE : View.GONE);
