@@ -105,4 +105,23 @@ public class SearchActivityTest {
         assertEquals(asha.id, channel.getOkId());
         assertEquals("asha", channel.getHandle());
     }
+
+    /** A query the server refuses leaves the search working for the next one. */
+    @Test
+    public void aQueryThatFailsLeavesSearchWorkingForTheNext() throws Exception {
+        Store.User asha = AppTestSupport.otherUser(store, "Asha", "asha");
+        SearchActivity activity = AppTestSupport.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.recycler_view);
+        EditText search = activity.findViewById(R.id.action_bar_et_search);
+
+        // not signed in yet, so the server refuses the query
+        search.setText("as");
+        AppTestSupport.until("the refused query", () -> AppTestSupport.requests().contains("GET /suggestions/search?query=as -> 403"));
+        AppTestSupport.signIn(store, "9000000203", "Ravi", "ravi");
+        search.setText("ash");
+
+        AppTestSupport.until("one result", () -> results.getAdapter() == activity.searchResultsAdapter
+                && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
+        assertEquals(asha.name, text(results, 0, R.id.name_textview));
+    }
 }
